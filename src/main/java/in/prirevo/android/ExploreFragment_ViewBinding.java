@@ -1,0 +1,63 @@
+package in.prirevo.android;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import i2.b_2;
+import i2.c_2;
+
+import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
+
+public class ExploreFragment_ViewBinding implements Unbinder {
+  private ExploreFragment target;
+
+  private View view7f0a029e;
+
+  private View view7f0a0290;
+
+  public ExploreFragment_ViewBinding(final ExploreFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.progressBar = c_2.c(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerTags = c_2.c(source, R.id.recycler_tags, "field 'recyclerTags'", RecyclerView.class);
+    target.viewpagerWhatsAppGroup = c_2.c(source, R.id.viewpager_whatsapp_group,
+        "field 'viewpagerWhatsAppGroup'", AutoScrollViewPager.class);
+    view = c_2.b(source, R.id.image_search, "method 'searchTapped'");
+    view7f0a029e = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View p0) {
+        target.searchTapped();
+      }
+    });
+    view = c_2.b(source, R.id.image_mic, "method 'micIconTapped'");
+    view7f0a0290 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View p0) {
+        target.micIconTapped();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ExploreFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressBar = null;
+    target.recyclerTags = null;
+    target.viewpagerWhatsAppGroup = null;
+
+    view7f0a029e.setOnClickListener(null);
+    view7f0a029e = null;
+    view7f0a0290.setOnClickListener(null);
+    view7f0a0290 = null;
+  }
+}

@@ -1,0 +1,19 @@
+package in.prirevo.android;
+
+import android.widget.HorizontalScrollView;
+
+/**
+ * Scrolls the selected-tag strip to its end so the chip just added is visible.
+ */
+public class ScrollRightRunnable implements Runnable {
+    public final TagToggleListener toggle;
+
+    public ScrollRightRunnable(TagToggleListener tagToggleListener) {
+        toggle = tagToggleListener;
+    }
+
+    @Override
+    public void run() {
+        this.toggle.recipe.horizontalScrollView.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
+    }
+}

@@ -1,0 +1,38 @@
+package in.prirevo.android;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Window;
+
+import in.prirevo.android.adapters.GridAdapterVideoFeed;
+import in.prirevo.android.utilities.ExpandableGridView;
+
+/**
+ * Dialog showing a grid through the adapter the caller passes in.
+ */
+public class VideoListTagDialog extends Dialog {
+
+    public Activity c;
+    public ExpandableGridView expandableGridView;
+    public GridAdapterVideoFeed gridAdapterVideoFeed;
+
+    public VideoListTagDialog(Activity a, GridAdapterVideoFeed gridAdapterVideoFeed) {
+        super(a);
+        this.c = a;
+        this.gridAdapterVideoFeed = gridAdapterVideoFeed;
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        c.setTheme(R.style.DialogSlideAnim);
+        // Must come before setContentView, since Android rejects window features requested after
+        // content is added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.video_feed_list_tags_item);
+        expandableGridView = (ExpandableGridView) findViewById(R.ViewIds.gridView);
+        expandableGridView.setAdapter(gridAdapterVideoFeed);
+    }
+}

@@ -1,0 +1,40 @@
+package in.prirevo.android.activity.chefprofile;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import in.prirevo.android.R;
+
+/**
+ * Binds the three required views of ChefVideosFragment. A layout without any of these ids fails
+ * when binding.
+ */
+public class ChefVideosFragment_ViewBinding implements Unbinder {
+  private ChefVideosFragment target;
+
+  public ChefVideosFragment_ViewBinding(ChefVideosFragment target, View source) {
+    this.target = target;
+
+    target.recyclerAllRecipes = Utils.findRequiredViewAsType(source, R.id.recycler_all_recipes, "field 'recyclerAllRecipes'", RecyclerView.class);
+    target.textMessage = Utils.findRequiredViewAsType(source, R.id.text_message, "field 'textMessage'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChefVideosFragment target = this.target;
+    // A second unbind() throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerAllRecipes = null;
+    target.textMessage = null;
+    target.progressBar = null;
+  }
+}

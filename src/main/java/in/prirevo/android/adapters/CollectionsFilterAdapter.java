@@ -1,0 +1,125 @@
+package in.prirevo.android.adapters;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import in.prirevo.android.R;
+import in.prirevo.android.models.CollectionsStandardModel;
+
+import java.util.ArrayList;
+
+import s2.j_2;
+
+/**
+ * Lists CollectionsStandardModel entries with an image and a name. Clicks report type 1 for the
+ * tag text and type 2 for the image.
+ */
+public class CollectionsFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
+
+    public ArrayList<CollectionsStandardModel> filterList;
+    public Context context;
+    /**
+     * This field is static, so every instance shares one listener. Constructing another adapter
+     * replaces the listener used by the holders of earlier ones.
+     */
+    private static ItemClickListener mOnItemClickListener;
+
+
+    public CollectionsFilterAdapter(ArrayList<CollectionsStandardModel> filterList, Context context, ItemClickListener mOnItemClickListener) {
+        this.filterList = filterList;
+        this.context = context;
+        this.mOnItemClickListener = mOnItemClickListener;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return filterList.size();
+    }
+
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolderItem, final int position)
+    {
+        // The model comes from the holder's adapter position, not from the position parameter.
+        final CollectionsStandardModel tag = filterList.get(viewHolderItem.getAdapterPosition());
+
+        final FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolderItem;
+
+        try {
+            // Priority.IMMEDIATE asks Glide to serve these images ahead of normal-priority
+            // requests.
+            Glide.with(context).h().load(tag.getImage_url()).e().e0(R.drawable.video_default).j(j_2.c)
+                    .priority(Priority.IMMEDIATE).G0(new j3.b_2(filterViewHolder.collectionImage) {
+                @Override
+                public void q(Bitmap resource) {
+                    i0.c_2 circularBitmapDrawable =
+                            i0.d_2.a(context.getResources(), resource);
+                    circularBitmapDrawable.f(10f);
+                    filterViewHolder.collectionImage.setImageDrawable(circularBitmapDrawable);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        filterViewHolder.groupText.setText(tag.getName());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        final View view;
+        view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.collections_item, parent, false);
+        final FilterViewHolder holder = new FilterViewHolder(view);
+
+        // Click listeners are set once per holder, not on every bind. Each click reads
+        // getAdapterPosition() at that moment, so a recycled holder reports its current row.
+        holder.tagCollectionView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mOnItemClickListener.onItemClick(v, holder .getAdapterPosition(),1);
+            }
+        });
+
+        holder.collectionImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(),2);
+            }
+        });
+
+        return holder;
+    }
+
+    public class FilterViewHolder extends RecyclerView.ViewHolder{
+        public ImageView collectionImage;
+        public TextView groupText, tagCollectionView;
+
+        public FilterViewHolder(View itemView) {
+            super(itemView);
+            collectionImage = (ImageView) itemView.findViewById(R.id.collectionImage);
+            groupText = (TextView) itemView.findViewById(R.id.group_text);
+            tagCollectionView = (TextView)itemView.findViewById(R.id.tagCollection);
+        }
+    }
+
+
+
+
+    public interface ItemClickListener {
+        void onItemClick(View itemView, int position, int type);
+    }
+
+
+}

@@ -1,0 +1,61 @@
+package in.prirevo.android.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import compat.ContextColorResolver;
+
+import in.prirevo.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * ArrayAdapter showing filter headings with the first letter upper-cased.
+ */
+public class FilterHeadingsAdapter extends ArrayAdapter<String> {
+
+    public Context context;
+
+    public FilterHeadingsAdapter(Context context, ArrayList<String> filterHeadingsArrayList) {
+        super(context, 0, filterHeadingsArrayList);
+
+        this.context = context;
+
+    }
+
+    @NonNull
+    @Override
+    public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+
+        String filterHeading = getItem(position);
+        String verticalHeading;
+
+        // Headings must be non-null and non-empty, or substring throws. For example, "cuisine"
+        // becomes "Cuisine".
+        verticalHeading = filterHeading.substring(0, 1).toUpperCase() + filterHeading.substring(1);
+
+        // Check if an existing view is being reused, otherwise inflate the view
+        if (convertView == null) {
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.filter_part1_list_item, parent, false);
+        }
+
+        TextView tvFilterHeading = convertView.findViewById(R.id.filter_heading);
+        tvFilterHeading.setText(verticalHeading);
+
+        // Only position 0 sets colours here. Other rows keep whatever colours their reused view
+        // already has.
+        if (position == 0) {
+            tvFilterHeading.setTextColor(ContextColorResolver.d(context, R.color.filter));
+            tvFilterHeading.setBackgroundColor(ContextColorResolver.d(context, R.color.white));
+        }
+
+        return convertView;
+    }
+}

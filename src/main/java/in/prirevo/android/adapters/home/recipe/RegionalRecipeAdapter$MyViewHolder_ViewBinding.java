@@ -1,0 +1,54 @@
+package in.prirevo.android.adapters.home.recipe;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import i2.b_2;
+import i2.c_2;
+
+import in.prirevo.android.R;
+
+/**
+ * Connects the views of item_collection_regional to the holder fields and routes taps on
+ * linear_root to collectionTapped.
+ */
+public class RegionalRecipeAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    private RegionalRecipeAdapter.MyViewHolder target;
+
+    private View linearRootView;
+
+    public RegionalRecipeAdapter$MyViewHolder_ViewBinding(final RegionalRecipeAdapter.MyViewHolder target, View source) {
+        this.target = target;
+
+        View view;
+        target.imageCollection = c_2.c(source, R.id.image_collection, "field 'imageCollection'", ImageView.class);
+        target.textTitle = c_2.c(source, R.id.text_collection_name, "field 'textTitle'", TextView.class);
+        // linear_root is only a click target with no holder field, so it is kept here for unbind
+        // to clear.
+        view = c_2.b(source, R.id.linear_root, "method 'collectionTapped'");
+        linearRootView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.collectionTapped();
+            }
+        });
+    }
+
+    public void unbind() {
+        RegionalRecipeAdapter.MyViewHolder target = this.target;
+        // unbind may run only once. A second call throws because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imageCollection = null;
+        target.textTitle = null;
+
+        // Removing the listener drops the anonymous class that refers to the holder.
+        linearRootView.setOnClickListener(null);
+        linearRootView = null;
+    }
+}

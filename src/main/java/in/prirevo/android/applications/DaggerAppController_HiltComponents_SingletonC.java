@@ -1,0 +1,498 @@
+package in.prirevo.android.applications;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.y_2;
+
+import bc.e_2;
+
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.mvvm.data.ApiService;
+import in.prirevo.android.mvvm.di.AppModule;
+import in.prirevo.android.mvvm.di.AppModule_ProvideApiServiceFactory;
+import in.prirevo.android.mvvm.di.AppModule_ProvideSharedPreferencesFactory;
+import in.prirevo.android.mvvm.repositories.AddVideoRecipeRepository;
+import in.prirevo.android.mvvm.repositories.ContestRepository;
+import in.prirevo.android.mvvm.repositories.VerifyOtpRepository;
+import in.prirevo.android.mvvm.ui.add_recipe.ChooseTagsFragment;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeActivity;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeActivity_MembersInjector;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeDetailsFragment;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeDetailsFragment_MembersInjector;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeViewModel_AssistedFactory;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeViewModel_AssistedFactory_Factory;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.MusicFragment;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.SubmitFragment;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.SubmitFragment_MembersInjector;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.VideoStepsFragment;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.VideoStepsFragment_MembersInjector;
+import in.prirevo.android.mvvm.ui.contest.ContestDetailActivity;
+import in.prirevo.android.mvvm.ui.contest.ContestDetailActivity_MembersInjector;
+import in.prirevo.android.mvvm.ui.contest.ContestDetailViewModel_AssistedFactory;
+import in.prirevo.android.mvvm.ui.contest.ContestDetailViewModel_AssistedFactory_Factory;
+import in.prirevo.android.mvvm.ui.contest.ContestFragment;
+import in.prirevo.android.mvvm.ui.contest.ContestListViewModel_AssistedFactory;
+import in.prirevo.android.mvvm.ui.contest.ContestListViewModel_AssistedFactory_Factory;
+import in.prirevo.android.mvvm.ui.login.VerifyOtpActivity;
+import in.prirevo.android.mvvm.ui.login.VerifyOtpViewModel_AssistedFactory;
+import in.prirevo.android.mvvm.ui.login.VerifyOtpViewModel_AssistedFactory_Factory;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import x0.f_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerAppController_HiltComponents_SingletonC extends AppController_HiltComponents.SingletonC {
+  // The module is fixed at construction. The lazily created values below are built from it on
+  // first use, not here.
+  private final zb.a_2 applicationContextModule;
+
+  private final AppModule appModule;
+
+  // Starts as a bc.d_2 instance, which getApiService treats as "not yet created". The field is
+  // volatile so that a thread reading the replaced value also sees a fully built ApiService.
+  private volatile Object apiService = new bc.d_2();
+
+  private volatile Object sharedPreferences = new bc.d_2();
+
+  // Only Builder.build() calls this. By then appModule is never null and applicationContextModule
+  // has been passed to e_2.a.
+  private DaggerAppController_HiltComponents_SingletonC(AppModule appModuleParam,
+      zb.a_2 applicationContextModuleParam) {
+    this.applicationContextModule = applicationContextModuleParam;
+    this.appModule = appModuleParam;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private ApiService getApiService() {
+    // Double-checked creation. The common path after the first call reads the volatile field once
+    // and takes no lock.
+    Object local = apiService;
+    if (local instanceof bc.d_2) {
+      // Locks on the initial bc.d_2 object itself, so each lazily created field has its own lock.
+      synchronized (local) {
+        // Re-read under the lock: another thread may have stored the ApiService while this one
+        // waited. Without it, provideApiService could run twice.
+        local = apiService;
+        if (local instanceof bc.d_2) {
+          local = AppModule_ProvideApiServiceFactory.provideApiService(appModule);
+          // Whatever bc.b_2.a returns becomes the stored value, and every later call returns that
+          // same object.
+          apiService = bc.b_2.a(apiService, local);
+        }
+      }
+    }
+    return (ApiService) local;
+  }
+
+  @SuppressWarnings("unchecked")
+  private SharedPreferences getSharedPreferences() {
+    // Same double-checked scheme as getApiService, with the initial bc.d_2 in sharedPreferences as
+    // the lock.
+    Object local = sharedPreferences;
+    if (local instanceof bc.d_2) {
+      synchronized (local) {
+        local = sharedPreferences;
+        if (local instanceof bc.d_2) {
+          local = AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(appModule, zb.c_2.a(applicationContextModule));
+          sharedPreferences = bc.b_2.a(sharedPreferences, local);
+        }
+      }
+    }
+    return (SharedPreferences) local;
+  }
+
+  // AppController gets no members from this component. The body is empty but is still called from
+  // Hilt_AppController.onCreate.
+  @Override
+  public void injectAppController(AppController appController) {
+  }
+
+  @Override
+  public wb.b_2 retainedComponentBuilder() {
+    return new RetainedComponentBuilderImpl();
+  }
+
+  @Override
+  public wb.d_2 serviceComponentBuilder() {
+    return new ServiceComponentBuilderImpl();
+  }
+
+  public static final class Builder {
+    private AppModule appModule;
+
+    private zb.a_2 applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = e_2.b(appModule);
+      return this;
+    }
+
+    public Builder applicationContextModule(zb.a_2 applicationContextModule) {
+      this.applicationContextModule = e_2.b(applicationContextModule);
+      return this;
+    }
+
+    /**
+     * appModule is optional and defaults to a fresh AppModule. applicationContextModule has no
+     * default, so it has to be set before build().
+     */
+    public AppController_HiltComponents.SingletonC build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      e_2.a(applicationContextModule, zb.a_2.class);
+      return new DaggerAppController_HiltComponents_SingletonC(appModule, applicationContextModule);
+    }
+  }
+
+  public final class RetainedComponentBuilderImpl implements wb.b_2 {
+    @Override
+    public AppController_HiltComponents.ActivityRetainedC build() {
+      return new ActivityRetainedCImpl();
+    }
+  }
+
+  public final class ServiceComponentBuilderImpl implements wb.d_2 {
+  }
+
+  // Each build() of RetainedComponentBuilderImpl gives a new instance, with no state of its own.
+  public final class ActivityRetainedCImpl extends AppController_HiltComponents.ActivityRetainedC {
+    @Override
+    public wb.a_2 activityComponentBuilder() {
+      return new ActivityComponentBuilder();
+    }
+
+    public final class ActivityComponentBuilder implements wb.a_2 {
+      public Activity activity;
+
+      @Override
+      public ActivityComponentBuilder a(Activity activity) {
+        this.activity = e_2.b(activity);
+        return this;
+      }
+
+      @Override
+      public AppController_HiltComponents.ActivityC build() {
+        e_2.a(activity, Activity.class);
+        return new ActivityCImpl(activity);
+      }
+    }
+
+    /**
+     * Providers cached here live as long as this activity component. ApiService and
+     * SharedPreferences come from the outer singleton and are shared by every activity.
+     */
+    public final class ActivityCImpl extends AppController_HiltComponents.ActivityC {
+      public volatile xc.a_2<AddVideoRecipeRepository> addVideoRecipeRepositoryProvider;
+
+      public volatile xc.a_2<AddVideoRecipeViewModel_AssistedFactory> addVideoRecipeViewModelAssistedFactoryProvider;
+
+      public volatile xc.a_2<ContestRepository> contestRepositoryProvider;
+
+      public volatile xc.a_2<ContestDetailViewModel_AssistedFactory> contestDetailViewModelAssistedFactoryProvider;
+
+      public volatile xc.a_2<ContestListViewModel_AssistedFactory> contestListViewModelAssistedFactoryProvider;
+
+      public volatile xc.a_2<VerifyOtpRepository> verifyOtpRepositoryProvider;
+
+      public volatile xc.a_2<VerifyOtpViewModel_AssistedFactory> verifyOtpViewModelAssistedFactoryProvider;
+
+      public final Activity activity;
+
+      public ActivityCImpl(Activity activityParam) {
+        this.activity = activityParam;
+      }
+
+      @Override
+      public wb.c_2 fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl();
+      }
+
+      @Override
+      public Set<b0_2.b_2> getActivityViewModelFactory() {
+        // Each call builds a new factory and a new view model map. Only the providers inside are
+        // reused.
+        return Collections.<b0_2.b_2>singleton(createActivityViewModelFactory());
+      }
+
+      /**
+       * HomeActivity and VerifyOtpActivity get nothing injected from this component.
+       */
+      @Override
+      public void injectHomeActivity(HomeActivity homeActivity) {
+      }
+
+      @Override
+      public void injectAddVideoRecipeActivity(AddVideoRecipeActivity addVideoRecipeActivity) {
+        injectAddVideoRecipeActivity2(addVideoRecipeActivity);
+      }
+
+      @Override
+      public void injectContestDetailActivity(ContestDetailActivity contestDetailActivity) {
+        injectContestDetailActivity2(contestDetailActivity);
+      }
+
+      @Override
+      public void injectVerifyOtpActivity(VerifyOtpActivity verifyOtpActivity) {
+      }
+
+      @Override
+      public wb.e_2 viewComponentBuilder() {
+        return new ViewComponentBuilderImpl();
+      }
+
+      // Each provider getter creates its provider once and caches it.
+      public final xc.a_2<AddVideoRecipeRepository> getAddVideoRecipeRepositoryProvider() {
+        xc.a_2<AddVideoRecipeRepository> local = addVideoRecipeRepositoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<AddVideoRecipeRepository>(1);
+          addVideoRecipeRepositoryProvider = local;
+        }
+        return local;
+      }
+
+      public final xc.a_2<AddVideoRecipeViewModel_AssistedFactory> getAddVideoRecipeViewModelAssistedFactoryProvider(
+          ) {
+        xc.a_2<AddVideoRecipeViewModel_AssistedFactory> local = addVideoRecipeViewModelAssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<AddVideoRecipeViewModel_AssistedFactory>(0);
+          addVideoRecipeViewModelAssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      public final xc.a_2<ContestDetailViewModel_AssistedFactory> getContestDetailViewModelAssistedFactoryProvider(
+          ) {
+        xc.a_2<ContestDetailViewModel_AssistedFactory> local = contestDetailViewModelAssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<ContestDetailViewModel_AssistedFactory>(2);
+          contestDetailViewModelAssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      public final xc.a_2<ContestRepository> getContestRepositoryProvider() {
+        xc.a_2<ContestRepository> local = contestRepositoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<ContestRepository>(3);
+          contestRepositoryProvider = local;
+        }
+        return local;
+      }
+
+      public final xc.a_2<ContestListViewModel_AssistedFactory> getContestListViewModelAssistedFactoryProvider(
+          ) {
+        xc.a_2<ContestListViewModel_AssistedFactory> local = contestListViewModelAssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<ContestListViewModel_AssistedFactory>(4);
+          contestListViewModelAssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      public final xc.a_2<VerifyOtpViewModel_AssistedFactory> getVerifyOtpViewModelAssistedFactoryProvider(
+          ) {
+        xc.a_2<VerifyOtpViewModel_AssistedFactory> local = verifyOtpViewModelAssistedFactoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<VerifyOtpViewModel_AssistedFactory>(5);
+          verifyOtpViewModelAssistedFactoryProvider = local;
+        }
+        return local;
+      }
+
+      public final xc.a_2<VerifyOtpRepository> getVerifyOtpRepositoryProvider() {
+        xc.a_2<VerifyOtpRepository> local = verifyOtpRepositoryProvider;
+        if (local == null) {
+          local = new SwitchingProvider<VerifyOtpRepository>(6);
+          verifyOtpRepositoryProvider = local;
+        }
+        return local;
+      }
+
+      /**
+       * Keys are the view models' fully qualified class names as plain strings. Renaming or moving
+       * one of these classes does not change its key here.
+       */
+      public final Map<String, xc.a_2<x0.b_2<? extends y_2>>> getMapOfStringAndProviderOfViewModelAssistedFactoryOf(
+          ) {
+        return bc.c_2.<String, xc.a_2<x0.b_2<? extends y_2>>>b(4).c("in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeViewModel", (xc.a_2) getAddVideoRecipeViewModelAssistedFactoryProvider()).c("in.prirevo.android.mvvm.ui.contest.ContestDetailViewModel", (xc.a_2) getContestDetailViewModelAssistedFactoryProvider()).c("in.prirevo.android.mvvm.ui.contest.ContestListViewModel", (xc.a_2) getContestListViewModelAssistedFactoryProvider()).c("in.prirevo.android.mvvm.ui.login.VerifyOtpViewModel", (xc.a_2) getVerifyOtpViewModelAssistedFactoryProvider()).a();
+      }
+
+      public final AddVideoRecipeActivity injectAddVideoRecipeActivity2(
+          AddVideoRecipeActivity instance) {
+        // The same SharedPreferences instance goes to every activity and fragment injected here.
+        AddVideoRecipeActivity_MembersInjector.injectSharedPrefs(instance, getSharedPreferences());
+        return instance;
+      }
+
+      public final ContestDetailActivity injectContestDetailActivity2(ContestDetailActivity instance) {
+        ContestDetailActivity_MembersInjector.injectSharedPrefs(instance, getSharedPreferences());
+        return instance;
+      }
+
+      public final b0_2.b_2 createActivityViewModelFactory() {
+        return x0.e_2.a(activity, zb.b_2.a(applicationContextModule), getMapOfStringAndProviderOfViewModelAssistedFactoryOf());
+      }
+
+      public final class FragmentComponentBuilderImpl implements wb.c_2 {
+        public Fragment fragment;
+
+        @Override
+        public FragmentComponentBuilderImpl a(Fragment fragment) {
+          this.fragment = e_2.b(fragment);
+          return this;
+        }
+
+        @Override
+        public AppController_HiltComponents.FragmentC build() {
+          e_2.a(fragment, Fragment.class);
+          return new FragmentCImpl(fragment);
+        }
+      }
+
+      public final class ViewComponentBuilderImpl implements wb.e_2 {
+      }
+
+      /**
+       * The id chooses what get() builds. Ids 0 to 6 match the numbers passed by the provider
+       * getters above. A new binding needs both a getter with a new id and a matching case, or
+       * get() throws AssertionError.
+       */
+      public final class SwitchingProvider<T> implements xc.a_2<T> {
+        public final int id;
+
+        public SwitchingProvider(int id) {
+          this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+          switch (id) {
+            case 0: // in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeViewModel_AssistedFactory 
+            // The factory receives the repository provider, not a repository. A repository is only
+            // built when the factory calls get() on it.
+            return (T) AddVideoRecipeViewModel_AssistedFactory_Factory.newInstance(getAddVideoRecipeRepositoryProvider());
+
+            case 1: // in.prirevo.android.mvvm.repositories.AddVideoRecipeRepository 
+            // Cases 1, 3 and 6 build a new repository on every get(), each holding the one shared
+            // ApiService.
+            return (T) new AddVideoRecipeRepository(DaggerAppController_HiltComponents_SingletonC.this.getApiService());
+
+            case 2: // in.prirevo.android.mvvm.ui.contest.ContestDetailViewModel_AssistedFactory 
+            // Cases 2 and 4 share the cached ContestRepository provider, but each get() on it
+            // still yields a new ContestRepository.
+            return (T) ContestDetailViewModel_AssistedFactory_Factory.newInstance(getContestRepositoryProvider());
+
+            case 3: // in.prirevo.android.mvvm.repositories.ContestRepository 
+            return (T) new ContestRepository(DaggerAppController_HiltComponents_SingletonC.this.getApiService());
+
+            case 4: // in.prirevo.android.mvvm.ui.contest.ContestListViewModel_AssistedFactory 
+            return (T) ContestListViewModel_AssistedFactory_Factory.newInstance(getContestRepositoryProvider());
+
+            case 5: // in.prirevo.android.mvvm.ui.login.VerifyOtpViewModel_AssistedFactory 
+            return (T) VerifyOtpViewModel_AssistedFactory_Factory.newInstance(getVerifyOtpRepositoryProvider());
+
+            case 6: // in.prirevo.android.mvvm.repositories.VerifyOtpRepository 
+            return (T) new VerifyOtpRepository(DaggerAppController_HiltComponents_SingletonC.this.getApiService());
+
+            default: throw new AssertionError(id);
+          }
+        }
+      }
+
+      /**
+       * Holds the fragment that createFragmentViewModelFactory passes to f_2.a. It uses the same
+       * view model map as the enclosing activity component.
+       */
+      public final class FragmentCImpl extends AppController_HiltComponents.FragmentC {
+        public final Fragment fragment;
+
+        public FragmentCImpl(Fragment fragmentParam) {
+          this.fragment = fragmentParam;
+        }
+
+        @Override
+        public void injectAddVideoRecipeDetailsFragment(
+            AddVideoRecipeDetailsFragment addVideoRecipeDetailsFragment) {
+          injectAddVideoRecipeDetailsFragment2(addVideoRecipeDetailsFragment);
+        }
+
+        @Override
+        public void injectVideoStepsFragment(VideoStepsFragment videoStepsFragment) {
+          injectVideoStepsFragment2(videoStepsFragment);
+        }
+
+        @Override
+        public void injectSubmitFragment(SubmitFragment submitFragment) {
+          injectSubmitFragment2(submitFragment);
+        }
+
+        /**
+         * ChooseTagsFragment, MusicFragment and ContestFragment get nothing injected here.
+         */
+        @Override
+        public void injectChooseTagsFragment(ChooseTagsFragment chooseTagsFragment) {
+        }
+
+        @Override
+        public void injectMusicFragment(MusicFragment musicFragment) {
+        }
+
+        @Override
+        public void injectContestFragment(ContestFragment contestFragment) {
+        }
+
+        @Override
+        public wb.f_2 viewWithFragmentComponentBuilder() {
+          return new ViewWithFragmentComponentBuilderImpl();
+        }
+
+        @Override
+        public Set<b0_2.b_2> getFragmentViewModelFactory() {
+          // As with the activity factory, a new factory and map are built on each call.
+          return Collections.<b0_2.b_2>singleton(createFragmentViewModelFactory());
+        }
+
+        public final AddVideoRecipeDetailsFragment injectAddVideoRecipeDetailsFragment2(
+            AddVideoRecipeDetailsFragment instance) {
+          AddVideoRecipeDetailsFragment_MembersInjector.injectSharedPreferences(instance, getSharedPreferences());
+          return instance;
+        }
+
+        public final VideoStepsFragment injectVideoStepsFragment2(VideoStepsFragment instance) {
+          VideoStepsFragment_MembersInjector.injectSharedPreferences(instance, getSharedPreferences());
+          return instance;
+        }
+
+        public final SubmitFragment injectSubmitFragment2(SubmitFragment instance) {
+          SubmitFragment_MembersInjector.injectSharedPreferences(instance, getSharedPreferences());
+          return instance;
+        }
+
+        public final b0_2.b_2 createFragmentViewModelFactory() {
+          return f_2.a(fragment, zb.b_2.a(applicationContextModule), getMapOfStringAndProviderOfViewModelAssistedFactoryOf());
+        }
+
+        public final class ViewWithFragmentComponentBuilderImpl implements wb.f_2 {
+        }
+      }
+    }
+  }
+}

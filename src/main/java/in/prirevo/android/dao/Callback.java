@@ -1,0 +1,14 @@
+package in.prirevo.android.dao;
+
+import l2.u_2;
+
+import org.json.JSONObject;
+
+/**
+ * Receives one request's outcome, as a parsed object, a raw string or an error.
+ */
+public interface Callback {
+    void response(JSONObject response);
+    void stringResponse(String response);
+    void errorResponse(u_2 error);
+}

@@ -1,0 +1,61 @@
+package in.prirevo.android.dao;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import in.prirevo.android.R;
+import in.prirevo.android.models.home.common.recipe.User;
+import in.prirevo.android.volley.Request1;
+import in.prirevo.android.volley.RequestCallback;
+
+import l2.l_2;
+import l2.u_2;
+
+import org.json.JSONObject;
+
+public class SearchFollowlDao extends Request1 {
+    public RequestCallback requestCallback;
+
+    public SearchFollowlDao(Context context, RequestCallback requestCallback) {
+        super(context);
+        this.requestCallback = requestCallback;
+
+    }
+
+    public interface OnItemClickListener {
+        void res(JSONObject jsonObject);
+    }
+
+    /**
+     * Posts to the follow endpoint for the user's username with no body and no loader. Success
+     * reports the User under code 14, but failure reports the position instead, so the code-14
+     * handler must accept both types.
+     */
+    public void followUnfollowUser(final User user, final int position) {
+        String url = "https://api.recipes.example/api/users/follow/" + user.getUsername() + "/";
+        setShowLoader(false);
+        callApiPost_Patch(url, null, 1, new Callback() {
+            @Override
+            public void response(JSONObject object) {
+                requestCallback.onObjectRequestSuccessful(user, 14, true);
+
+            }
+
+            @Override
+            public void stringResponse(String response) {
+
+            }
+
+            @Override
+            public void errorResponse(u_2 error) {
+                requestCallback.onObjectRequestSuccessful(position, 14, false);
+
+                // Only an l_2 error shows a toast. Any other failure is signalled only through the
+                // callback.
+                if (error instanceof l_2) {
+                    Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+}

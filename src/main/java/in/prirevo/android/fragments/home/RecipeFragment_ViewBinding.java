@@ -1,0 +1,46 @@
+package in.prirevo.android.fragments.home;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import viewbinding.ViewFinder;
+
+import in.prirevo.android.R;
+import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
+
+/**
+ * Populates RecipeFragment's view fields from the inflated layout.
+ */
+public class RecipeFragment_ViewBinding implements Unbinder {
+  private RecipeFragment target;
+
+  public RecipeFragment_ViewBinding(RecipeFragment target, View source) {
+    this.target = target;
+
+    target.recyclerRecent = ViewFinder.findViewAsType(source, R.id.recycler_recent, "field 'recyclerRecent'", RecyclerView.class);
+    target.relativeRoot = ViewFinder.findViewAsType(source, R.id.parentPanel, "field 'relativeRoot'", RelativeLayout.class);
+    target.progressBar = ViewFinder.findViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.viewpagerWhatsAppGroup = ViewFinder.findViewAsType(source, R.id.viewpager_whatsapp_group, "field 'viewpagerWhatsAppGroup'", AutoScrollViewPager.class);
+  }
+
+  /**
+   * Nulls the view fields so the fragment does not hold the views. A second call throws because
+   * target is already cleared.
+   */
+  @Override
+  public void unbind() {
+    RecipeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerRecent = null;
+    target.relativeRoot = null;
+    target.progressBar = null;
+    target.viewpagerWhatsAppGroup = null;
+  }
+}

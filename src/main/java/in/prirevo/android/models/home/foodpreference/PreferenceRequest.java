@@ -1,0 +1,31 @@
+package in.prirevo.android.models.home.foodpreference;
+
+import o9.c_2;
+
+/**
+ * Holds a language and a preference as plain strings; there is no constructor that sets them, so
+ * both stay null until their setters run.
+ */
+public class PreferenceRequest {
+
+    @c_2("language")
+    private String language;
+    @c_2("preference")
+    private String preference;
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getPreference() {
+        return preference;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public void setPreference(String preference) {
+        this.preference = preference;
+    }
+}

@@ -1,0 +1,46 @@
+package in.prirevo.android.models.home.imageremove;
+
+import java.util.List;
+
+import o9.a_2;
+import o9.c_2;
+
+/**
+ * Both lists start as null, not empty, and stay null unless set, so check them before iterating.
+ */
+public class ImageRemoveResponse {
+
+    @a_2
+    @c_2("info_del_data")
+    private List<InfoDelData> infoDelData = null;
+    @a_2
+    @c_2("list_of_path_not_present")
+    private List<String> listOfPathNotPresent = null;
+    @a_2
+    @c_2("message")
+    private String message;
+
+    public List<InfoDelData> getInfoDelData() {
+        return infoDelData;
+    }
+
+    public List<String> getListOfPathNotPresent() {
+        return listOfPathNotPresent;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setInfoDelData(List<InfoDelData> infoDelData) {
+        this.infoDelData = infoDelData;
+    }
+
+    public void setListOfPathNotPresent(List<String> listOfPathNotPresent) {
+        this.listOfPathNotPresent = listOfPathNotPresent;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

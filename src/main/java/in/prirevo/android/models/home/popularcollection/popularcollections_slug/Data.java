@@ -1,0 +1,157 @@
+package in.prirevo.android.models.home.popularcollection.popularcollections_slug;
+
+import java.util.List;
+
+import o9.JsonExposed;
+import o9.JsonKey;
+
+/**
+ * Fields start null and stay null until set. Each annotation carries its key name, so renaming a
+ * Java field leaves that key unchanged.
+ */
+public class Data {
+
+	@JsonExposed
+	@JsonKey("android_image_url")
+	private String androidImageUrl;
+	@JsonExposed
+	@JsonKey("collection_url")
+	private String collectionUrl;
+	@JsonExposed
+	@JsonKey("icon_image_url")
+	private String iconImageUrl;
+	@JsonExposed
+	@JsonKey("id")
+	private Integer id;
+	@JsonExposed
+	@JsonKey("image_url")
+	private String imageUrl;
+	@JsonExposed
+	@JsonKey("name")
+	private String name;
+	@JsonExposed
+	@JsonKey("name_en")
+	private String nameEn;
+	@JsonExposed
+	@JsonKey("priority")
+	private Integer priority;
+	@JsonExposed
+	@JsonKey("slug")
+	private String slug;
+	@JsonExposed
+	@JsonKey("text")
+	private String text;
+	@JsonExposed
+	@JsonKey("type")
+	private String type;
+	/**
+	 * Elements are typed Object, so readers must check each element's runtime type before casting.
+	 */
+	@JsonExposed
+	@JsonKey("data")
+	private List<Object> data = null;
+
+	public String getAndroidImageUrl() {
+		return androidImageUrl;
+	}
+
+	public String getCollectionUrl() {
+		return collectionUrl;
+	}
+
+	/**
+	 * Returns the stored list itself, not a copy, so changes made through it are seen by this
+	 * object.
+	 */
+	public List<Object> getData() {
+		return data;
+	}
+
+	public String getIconImageUrl() {
+		return iconImageUrl;
+	}
+
+	public Integer getId() {
+		return id;
+	}
+
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getNameEn() {
+		return nameEn;
+	}
+
+	public Integer getPriority() {
+		return priority;
+	}
+
+	public String getSlug() {
+		return slug;
+	}
+
+	public String getText() {
+		return text;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setAndroidImageUrl(String androidImageUrl) {
+		this.androidImageUrl = androidImageUrl;
+	}
+
+	public void setCollectionUrl(String collectionUrl) {
+		this.collectionUrl = collectionUrl;
+	}
+
+	/**
+	 * Keeps the caller's list by reference. A null argument clears the data.
+	 */
+	public void setData(List<Object> data) {
+		this.data = data;
+	}
+
+	public void setIconImageUrl(String iconImageUrl) {
+		this.iconImageUrl = iconImageUrl;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public void setNameEn(String nameEn) {
+		this.nameEn = nameEn;
+	}
+
+	public void setPriority(Integer priority) {
+		this.priority = priority;
+	}
+
+	public void setSlug(String slug) {
+		this.slug = slug;
+	}
+
+	public void setText(String text) {
+		this.text = text;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+}

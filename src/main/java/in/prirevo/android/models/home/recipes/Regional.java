@@ -1,0 +1,67 @@
+package in.prirevo.android.models.home.recipes;
+
+import java.util.ArrayList;
+
+import o9.c_2;
+
+/**
+ * Has the same fields and types as WorldCuisine, but the two are separate classes. One cannot be
+ * passed where the other is expected.
+ */
+public class Regional {
+
+    @c_2("active")
+    private Boolean mActive;
+    @c_2("collections")
+    private ArrayList<Collection> mCollections;
+    @c_2("created")
+    private String mCreated;
+    @c_2("modified")
+    private String mModified;
+    @c_2("title")
+    private String mTitle;
+
+    /**
+     * This is a Boolean and may be null. Unboxing an unset value throws NullPointerException.
+     */
+    public Boolean getActive() {
+        return mActive;
+    }
+
+    public void setActive(Boolean active) {
+        mActive = active;
+    }
+
+    public ArrayList<Collection> getCollections() {
+        return mCollections;
+    }
+
+    public void setCollections(ArrayList<Collection> collections) {
+        mCollections = collections;
+    }
+
+    public String getCreated() {
+        return mCreated;
+    }
+
+    public void setCreated(String created) {
+        mCreated = created;
+    }
+
+    public String getModified() {
+        return mModified;
+    }
+
+    public void setModified(String modified) {
+        mModified = modified;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(String title) {
+        mTitle = title;
+    }
+
+}

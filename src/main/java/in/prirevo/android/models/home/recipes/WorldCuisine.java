@@ -1,0 +1,66 @@
+package in.prirevo.android.models.home.recipes;
+
+import java.util.ArrayList;
+
+import o9.c_2;
+
+/**
+ * Mirrors Regional field for field, but a change to one class is not reflected in the other.
+ */
+public class WorldCuisine {
+
+    @c_2("active")
+    private Boolean mActive;
+    @c_2("collections")
+    private ArrayList<Collection> mCollections;
+    @c_2("created")
+    private String mCreated;
+    @c_2("modified")
+    private String mModified;
+    @c_2("title")
+    private String mTitle;
+
+    public Boolean getActive() {
+        return mActive;
+    }
+
+    public void setActive(Boolean active) {
+        mActive = active;
+    }
+
+    /**
+     * Returns the stored list itself, so edits by the caller change this object.
+     */
+    public ArrayList<Collection> getCollections() {
+        return mCollections;
+    }
+
+    public void setCollections(ArrayList<Collection> collections) {
+        mCollections = collections;
+    }
+
+    public String getCreated() {
+        return mCreated;
+    }
+
+    public void setCreated(String created) {
+        mCreated = created;
+    }
+
+    public String getModified() {
+        return mModified;
+    }
+
+    public void setModified(String modified) {
+        mModified = modified;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(String title) {
+        mTitle = title;
+    }
+
+}

@@ -1,0 +1,241 @@
+package in.prirevo.android.models.home.whatscooking;
+
+import java.util.ArrayList;
+
+import o9.a_2;
+import o9.c_2;
+
+/**
+ * Holds the same fields as Result, but mentions and taggedUsers are lists of plain Object here.
+ * Their elements need a type check before being treated as Integer or TaggedUser.
+ */
+public class PostCommentResponse {
+    /**
+     * The explicit null on each list field matches Java's default. Any list getter can return
+     * null, so check before iterating.
+     */
+    @a_2
+    @c_2("answer_collections")
+    private ArrayList<Object> answerCollections = null;
+    @a_2
+    @c_2("answer_recipes")
+    private ArrayList<Object> answerRecipes = null;
+    @a_2
+    @c_2("answer_videos")
+    private ArrayList<Object> answerVideos = null;
+    @a_2
+    @c_2("collections")
+    private ArrayList<Object> collections = null;
+    /**
+     * Every Boolean field can be null. Using one directly in an if statement unboxes it and throws
+     * NullPointerException when null.
+     */
+    @a_2
+    @c_2("correct_answer")
+    private Boolean correctAnswer;
+    @a_2
+    @c_2("created")
+    private String created;
+    @a_2
+    @c_2("id")
+    private Integer id;
+    @a_2
+    @c_2("is_hidden")
+    private Boolean isHidden;
+    @a_2
+    @c_2("is_spam")
+    private Boolean isSpam;
+    @a_2
+    @c_2("is_upvote")
+    private Boolean isUpvote;
+    @a_2
+    @c_2("mentions")
+    private ArrayList<Object> mentions = null;
+    @a_2
+    @c_2("modified")
+    private String modified;
+    @a_2
+    @c_2("question")
+    private Integer question;
+    @a_2
+    @c_2("recipes")
+    private ArrayList<Object> recipes = null;
+    @a_2
+    @c_2("tagged_users")
+    private ArrayList<Object> taggedUsers = null;
+    @a_2
+    @c_2("text")
+    private String text;
+    /**
+     * upvoteCount is an Integer, so incrementing it in place unboxes it and fails when null.
+     */
+    @a_2
+    @c_2("upvote_count")
+    private Integer upvoteCount;
+    @a_2
+    @c_2("user")
+    private User user;
+    @a_2
+    @c_2("videos")
+    private ArrayList<Object> videos = null;
+
+    /**
+     * List getters return the stored list itself, not a copy, so changes the caller makes are seen
+     * by this object.
+     */
+    public ArrayList<Object> getAnswerCollections() {
+        return answerCollections;
+    }
+
+    public ArrayList<Object> getAnswerRecipes() {
+        return answerRecipes;
+    }
+
+    public ArrayList<Object> getAnswerVideos() {
+        return answerVideos;
+    }
+
+    public ArrayList<Object> getCollections() {
+        return collections;
+    }
+
+    public Boolean getCorrectAnswer() {
+        return correctAnswer;
+    }
+
+    public String getCreated() {
+        return created;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Boolean getIsHidden() {
+        return isHidden;
+    }
+
+    public Boolean getIsSpam() {
+        return isSpam;
+    }
+
+    public Boolean getIsUpvote() {
+        return isUpvote;
+    }
+
+    public ArrayList<Object> getMentions() {
+        return mentions;
+    }
+
+    public String getModified() {
+        return modified;
+    }
+
+    public Integer getQuestion() {
+        return question;
+    }
+
+    public ArrayList<Object> getRecipes() {
+        return recipes;
+    }
+
+    public ArrayList<Object> getTaggedUsers() {
+        return taggedUsers;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public Integer getUpvoteCount() {
+        return upvoteCount;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public ArrayList<Object> getVideos() {
+        return videos;
+    }
+
+    /**
+     * List setters keep the passed reference without copying it, so later changes to that list
+     * show up here.
+     */
+    public void setAnswerCollections(ArrayList<Object> answerCollections) {
+        this.answerCollections = answerCollections;
+    }
+
+    public void setAnswerRecipes(ArrayList<Object> answerRecipes) {
+        this.answerRecipes = answerRecipes;
+    }
+
+    public void setAnswerVideos(ArrayList<Object> answerVideos) {
+        this.answerVideos = answerVideos;
+    }
+
+    public void setCollections(ArrayList<Object> collections) {
+        this.collections = collections;
+    }
+
+    public void setCorrectAnswer(Boolean correctAnswer) {
+        this.correctAnswer = correctAnswer;
+    }
+
+    public void setCreated(String created) {
+        this.created = created;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setIsHidden(Boolean isHidden) {
+        this.isHidden = isHidden;
+    }
+
+    public void setIsSpam(Boolean isSpam) {
+        this.isSpam = isSpam;
+    }
+
+    public void setIsUpvote(Boolean isUpvote) {
+        this.isUpvote = isUpvote;
+    }
+
+    public void setMentions(ArrayList<Object> mentions) {
+        this.mentions = mentions;
+    }
+
+    public void setModified(String modified) {
+        this.modified = modified;
+    }
+
+    public void setQuestion(Integer question) {
+        this.question = question;
+    }
+
+    public void setRecipes(ArrayList<Object> recipes) {
+        this.recipes = recipes;
+    }
+
+    public void setTaggedUsers(ArrayList<Object> taggedUsers) {
+        this.taggedUsers = taggedUsers;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setUpvoteCount(Integer upvoteCount) {
+        this.upvoteCount = upvoteCount;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public void setVideos(ArrayList<Object> videos) {
+        this.videos = videos;
+    }
+}

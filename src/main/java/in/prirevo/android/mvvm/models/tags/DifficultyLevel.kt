@@ -1,0 +1,32 @@
+package `in`.prirevo.android.mvvm.models.tags
+
+/**
+ * Properties typed Any (color, name_kn, some tag_type_*) declare no concrete type, so check the
+ * runtime type before using them.
+ */
+data class DifficultyLevel(
+    val color: Any,
+    val created: String,
+    val for_video: Boolean,
+    val id: Int,
+    val is_private: Boolean,
+    val modified: String,
+    val name: String,
+    val name_bn: String,
+    val name_en: String,
+    val name_gu: String,
+    val name_hi: String,
+    val name_kn: Any,
+    val name_mr: String,
+    val name_ta: String,
+    val name_te: String,
+    val tag_type: String,
+    val tag_type_bn: String,
+    val tag_type_en: String,
+    val tag_type_gu: String,
+    val tag_type_hi: Any,
+    val tag_type_kn: Any,
+    val tag_type_mr: Any,
+    val tag_type_ta: String,
+    val tag_type_te: String
+)

@@ -1,0 +1,31 @@
+package in.prirevo.android.mvvm.ui.add_recipe.video_recipe;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so this fragment gets the same view model instance as
+ * the activity and its other fragments.
+ */
+public final class AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$1 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   public final Fragment $this_activityViewModels;
+
+   public AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$1(Fragment $receiver) {
+      super(0);
+      this.$this_activityViewModels = $receiver;
+   }
+
+   @Override
+   public final ViewModelStore invoke() {
+      // Throws IllegalStateException if the fragment is detached when the view model is first
+      // read.
+      ComponentActivity activity = this.$this_activityViewModels.requireActivity();
+      ViewModelStore viewModelStore = activity.getViewModelStore();
+      return viewModelStore;
+   }
+}

@@ -1,0 +1,31 @@
+package in.prirevo.android.mvvm.ui.add_recipe.video_recipe;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Takes the factory from the activity, so the shared view model is built the same way whichever
+ * side asks first.
+ */
+public final class AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   public final Fragment $this_activityViewModels;
+
+   public AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$2(Fragment $receiver) {
+      super(0);
+      this.$this_activityViewModels = $receiver;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory invoke() {
+      // Has the same attachment rule as the store supplier: it throws when the fragment is
+      // detached.
+      ComponentActivity activity = this.$this_activityViewModels.requireActivity();
+      ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+      return defaultViewModelProviderFactory;
+   }
+}

@@ -1,0 +1,32 @@
+package in.prirevo.android.mvvm.ui.add_recipe.video_recipe;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import id.Function0;
+
+import jd.Intrinsics;
+import jd.Lambda;
+
+/**
+ * Supplies the host activity's ViewModelStore, so the view model outlives this fragment's view.
+ * requireActivity throws if the fragment is not attached.
+ */
+public final class MusicFragment$special$$inlined$activityViewModels$default$1 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+  public final Fragment $this_activityViewModels;
+
+  public MusicFragment$special$$inlined$activityViewModels$default$1(Fragment $receiver) {
+    super(0);
+    this.$this_activityViewModels=$receiver;
+  }
+
+  @Override
+  public final ViewModelStore invoke() {
+    ComponentActivity requireActivity = this.$this_activityViewModels.requireActivity();
+    Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+    ViewModelStore viewModelStore = requireActivity.getViewModelStore();
+    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
+    return viewModelStore;
+  }
+}

@@ -1,0 +1,30 @@
+package in.prirevo.android.mvvm.ui.add_recipe.video_recipe;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import id.Function0;
+
+import jd.Intrinsics;
+import jd.Lambda;
+
+public final class MusicFragment$special$$inlined$activityViewModels$default$2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+  public final Fragment $this_activityViewModels;
+
+  public MusicFragment$special$$inlined$activityViewModels$default$2(Fragment $receiver) {
+    super(0);
+    this.$this_activityViewModels=$receiver;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory invoke() {
+    // Uses the activity's default factory, not the fragment's, so the view model is built the same
+    // way whichever fragment asks for it first.
+    ComponentActivity requireActivity = this.$this_activityViewModels.requireActivity();
+    Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+    ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
+    Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+    return defaultViewModelProviderFactory;
+  }
+}

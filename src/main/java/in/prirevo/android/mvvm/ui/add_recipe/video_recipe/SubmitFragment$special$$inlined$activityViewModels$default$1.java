@@ -1,0 +1,33 @@
+package in.prirevo.android.mvvm.ui.add_recipe.video_recipe;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import id.Function0;
+
+import jd.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model outlives this fragment and is shared
+ * across the activity.
+ */
+public final class SubmitFragment$special$$inlined$activityViewModels$default$1
+        extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public final ViewModelStore invoke() {
+        // requireActivity throws if the fragment is not attached when the view model is first
+        // read.
+        ComponentActivity activity = this.$this_activityViewModels.requireActivity();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        return viewModelStore;
+    }
+
+    public SubmitFragment$special$$inlined$activityViewModels$default$1(Fragment fragment) {
+        super(0);
+        $this_activityViewModels = fragment;
+    }
+}

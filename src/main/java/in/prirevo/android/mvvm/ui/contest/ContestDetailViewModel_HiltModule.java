@@ -1,0 +1,19 @@
+package in.prirevo.android.mvvm.ui.contest;
+
+import androidx.lifecycle.ViewModel;
+
+import x0.b_2;
+
+/**
+ * Binds the {@link ContestDetailViewModel_AssistedFactory} as the assisted factory
+ * for {@link ContestDetailViewModel}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public interface ContestDetailViewModel_HiltModule {
+  // The parameter type decides which assisted factory is bound; the return type widens it to the
+  // wildcard view-model form.
+  b_2<? extends ViewModel> bind(ContestDetailViewModel_AssistedFactory factory);
+}

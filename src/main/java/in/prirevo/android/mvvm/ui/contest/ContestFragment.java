@@ -1,0 +1,165 @@
+package in.prirevo.android.mvvm.ui.contest;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.prirevo.android.R;
+import in.prirevo.android.databinding.FragmentContestBinding;
+import in.prirevo.android.mvvm.adapters.ContestAdapter;
+import in.prirevo.android.mvvm.data.Resource;
+import in.prirevo.android.mvvm.models.contest.Result;
+
+import java.util.ArrayList;
+
+import jd.g_2;
+import jd.i_2;
+import jd.q_2;
+
+import yc.h_2;
+
+public final class ContestFragment extends Hilt_ContestFragment {
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * Non-null only between onCreateView and onDestroyView.
+   */
+  private FragmentContestBinding _binding;
+
+  /**
+   * Created lazily on first getValue. The store comes from this fragment, so the view model lives
+   * as long as the fragment, not its activity.
+   */
+  private final h_2 contestListViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, q_2.a(ContestListViewModel.class), new ContestFragment$special$$inlined$viewModels$default$2(new ContestFragment$special$$inlined$viewModels$default$1(this)), null);
+
+  private ContestAdapter contestAdapter;
+
+  /**
+   * Only valid while the view exists. _binding is null before onCreateView and after
+   * onDestroyView.
+   */
+  private final FragmentContestBinding getBinding() {
+    FragmentContestBinding fragmentContestBinding = _binding;
+    i_2.c(fragmentContestBinding);
+    return fragmentContestBinding;
+  }
+
+  private final ContestListViewModel getContestListViewModel() {
+    return (ContestListViewModel) contestListViewModel$delegate.getValue();
+  }
+
+  private final void setObservers() {
+    // Observing with the view lifecycle owner stops delivery once the view is destroyed, so
+    // getBinding is not reached with a null binding. Each new view adds a fresh observer.
+    getContestListViewModel().getAllContests().observe(getViewLifecycleOwner(), new Observer() {
+      @Override
+      public final void onChanged(Object value) {
+        Resource resource = (Resource) value;
+        ArrayList<Result> arrayList;
+        boolean isListEmpty;
+        // A null list counts as empty: the progress bar hides and the no-result message shows
+        // instead of the list.
+        if (resource instanceof Resource.Success) {
+          arrayList = (ArrayList<Result>) resource.getData();
+          if (arrayList == null) {
+            isListEmpty = true;
+          } else {
+            isListEmpty = arrayList.isEmpty();
+          }
+          ContestFragment.this.showHideProgress(false, isListEmpty);
+          if (isListEmpty) {
+            ContestFragment.this.getBinding().textMessage.setText(ContestFragment.this.getString(R.string.no_result_found));
+          } else {
+            // Non-empty data rebuilds the adapter and layout manager on every success emission.
+            ArrayList<Result> arrayList2 = (ArrayList<Result>) resource.getData();
+            if (arrayList2 != null) {
+              ContestFragment.this.setRecycler(arrayList2);
+            }
+          }
+        } else if (resource instanceof Resource.Error) {
+          // Errors hide the progress bar and show the resource's own message text.
+          ContestFragment.this.showHideProgress(false, true);
+          ContestFragment.this.getBinding().textMessage.setText(resource.getMessage());
+        } else if (resource instanceof Resource.Loading) {
+          // Loading hides the message, but any adapter set earlier stays on the recycler.
+          ContestFragment.this.showHideProgress(true, false);
+        }
+      }
+    });
+  }
+
+  private final void setRecycler(ArrayList<Result> contests) {
+    Context context = requireContext();
+    i_2.e(context, "requireContext()");
+    this.contestAdapter = new ContestAdapter(context, contests);
+    RecyclerView recyclerView = getBinding().recyclerContests;
+    ContestAdapter contestAdapter = this.contestAdapter;
+    if (contestAdapter == null) {
+      i_2.s("contestAdapter");
+      contestAdapter = null;
+    }
+    recyclerView.setAdapter(contestAdapter);
+    context = requireContext();
+    recyclerView.setLayoutManager(new LinearLayoutManager(context));
+  }
+
+  private final void showHideProgress(boolean showProgress, boolean showMessage) {
+    // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the view's layout space, so the
+    // layout does not shift.
+    getBinding().progressBar.setVisibility(showProgress ? 0 : 4);
+    getBinding().textMessage.setVisibility(showMessage ? 0 : 4);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    i_2.f(inflater, "inflater");
+    this._binding = FragmentContestBinding.inflate(inflater, container, false);
+    RelativeLayout r = getBinding().getRoot();
+    i_2.e(r, "binding.root");
+    return (View)r;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Drops the binding so the destroyed view hierarchy is not held while the fragment itself
+    // lives on.
+    this._binding = null;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    i_2.f(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    setObservers();
+  }
+
+  public static final ContestFragment newInstance() {
+    return Companion.newInstance();
+  }
+
+  public static final class Companion {
+    private Companion() {}
+
+    /**
+     * Takes no arguments; no bundle is set on the fragment.
+     */
+    public final ContestFragment newInstance() { return new ContestFragment(); }
+
+    /**
+     * The parameter is unused and only gives the static Companion field a distinct constructor to
+     * call.
+     */
+    public Companion(g_2 marker) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package in.prirevo.android.mvvm.ui.contest;
+
+import androidx.lifecycle.ViewModel;
+
+import x0.b_2;
+
+/**
+ * Binds the {@link ContestListViewModel_AssistedFactory} as the assisted factory
+ * for {@link ContestListViewModel}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public interface ContestListViewModel_HiltModule {
+  // The parameter type selects the assisted factory bound for ContestListViewModel.
+  b_2<? extends ViewModel> bind(ContestListViewModel_AssistedFactory factory);
+}

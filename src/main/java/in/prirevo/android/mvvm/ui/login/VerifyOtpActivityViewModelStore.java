@@ -1,0 +1,26 @@
+package in.prirevo.android.mvvm.ui.login;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** Supplies the activity's view model store to the view model lazy. */
+public final class VerifyOtpActivityViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final ComponentActivity $this_viewModels;
+
+    @Override
+    public final ViewModelStore invoke() {
+        // Fetched when invoked rather than in the constructor, because the store is only available
+        // once the activity is attached.
+        ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+        return viewModelStore;
+    }
+
+    public VerifyOtpActivityViewModelStore(ComponentActivity componentActivity) {
+        // Arity 0 matches Function0.
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+}

@@ -1,0 +1,4 @@
+package in.prirevo.android.mvvm.ui.signup;
+
+public final class SignupViewModel {
+}

@@ -1,0 +1,13 @@
+package in.prirevo.android.volley;
+
+import java.util.ArrayList;
+
+/**
+ * Delivers results either as one object or as a list, each tagged with the caller's requestType.
+ */
+public interface RequestCallback  {
+
+    void onObjectRequestSuccessful(Object response, int requestType, boolean firstRequest);
+
+    void onListRequestSuccessful(ArrayList items, int requestType, boolean firstRequest);
+}
