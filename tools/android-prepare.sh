@@ -63,6 +63,7 @@ rm -rf "$GEN"; mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK" \
+  -A "$BASE/src/main/assets" \
   "${RES_ARGS[@]}" \
   --custom-package "$PKG" \
   ${EXTRA:+--extra-packages "$EXTRA"} \

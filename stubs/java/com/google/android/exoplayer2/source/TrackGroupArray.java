@@ -1,0 +1,10 @@
+/*
+ * Stand-in for com.google.android.exoplayer2.source.TrackGroupArray (ExoPlayer r2.4 API; the versions served, 2.14+, lack it).
+ * Own code, not the library's.
+ */
+package com.google.android.exoplayer2.source;
+
+public final class TrackGroupArray {
+    private TrackGroupArray() {
+    }
+}
