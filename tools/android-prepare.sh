@@ -14,7 +14,7 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt andr
 # --- sources ---
 rm -rf "$T/app-src"; mkdir -p "$T"
 cp -r "$BASE/src/main/java" "$T/app-src"
-grep -v '^\s*\(#\|$\)' "$BASE/tools/left-out.txt" | while read -r f; do rm -f "$T/app-src/$f"; done
+{ grep -v '^\s*\(#\|$\)' "$BASE/tools/left-out.txt" || true; } | while read -r f; do rm -f "$T/app-src/$f"; done
 
 extract() {   # $1 = dir with *.aar, $2 = classes output dir
   local aar d

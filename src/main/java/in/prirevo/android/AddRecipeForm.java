@@ -77,13 +77,13 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
     };
-    @BindView(R.ViewIds.add_form_wrapping_linear_layout)
+    @BindView(R.id.add_form_wrapping_linear_layout)
     public LinearLayout linearUploadImages;
-    @BindView(R.ViewIds.add_form_coverimages_recycler)
+    @BindView(R.id.add_form_coverimages_recycler)
     public RecyclerView recyclerRecipe;
-    @BindView(R.ViewIds.add_form_image_title_textview)
+    @BindView(R.id.add_form_image_title_textview)
     public TextView textTitle;
-    @BindView(R.ViewIds.add_form_image_textview)
+    @BindView(R.id.add_form_image_textview)
     public TextView textAdd;
     /**
      * These request codes share one switch in onActivityResult with the literal camera (10) and
@@ -275,7 +275,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
         // The tapped icon picks the request code, which decides whether the text goes to the name
         // or the description.
         int id = view.getId();
-        if (id == R.ViewIds.describe_recipe_mic) {
+        if (id == R.id.describe_recipe_mic) {
             try {
                 startActivityForResult(voiceIntent, DESCRIPTION_MIC);
             } catch (ActivityNotFoundException a) {
@@ -283,7 +283,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
                         "Speech not supported",
                         Toast.LENGTH_SHORT).show();
             }
-        } else if (id == R.ViewIds.recipe_name_mic) {
+        } else if (id == R.id.recipe_name_mic) {
             try {
                 startActivityForResult(voiceIntent, RECIPE_MIC);
             } catch (ActivityNotFoundException a) {
@@ -353,8 +353,8 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
     private void showDialog() {
 
         Dialog dialog = Dialogs.getView(getActivity(), 37, null);
-        LinearLayout cameraButton = dialog.findViewById(R.ViewIds.cameraButton);
-        LinearLayout galleryButton = dialog.findViewById(R.ViewIds.galleryButton);
+        LinearLayout cameraButton = dialog.findViewById(R.id.cameraButton);
+        LinearLayout galleryButton = dialog.findViewById(R.id.galleryButton);
 
         // Each choice dismisses the dialog after launching or asking for permission.
         cameraButton.setOnClickListener((view) -> {
@@ -373,17 +373,17 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
 
     private void showDiscardDialog() {
         new AlertDialog.Builder(mContext)
-                .o(getString(R.string.discard_changes))
-                .h(getString(R.string.discard_message))
-                .l(getString(R.string.discard), (dialogInterface, i) -> {
+                .setTitle(getString(R.string.discard_changes))
+                .setMessage(getString(R.string.discard_message))
+                .setPositiveButton(getString(R.string.discard), (dialogInterface, i) -> {
                     // Every uploaded image is sent for removal, and the exit does not wait for the
                     // server's reply.
                     if (!mRecipeImages.isEmpty()) removeImage(true, 0);
                     ((AddRecipes) mContext).discardChangesAndExit();
                 })
-                .i(getString(R.string.cancel), (dialogInterface, i) -> {
+                .setNegativeButton(getString(R.string.cancel), (dialogInterface, i) -> {
                 })
-                .p();
+                .show();
     }
 
     private void showImageUploadUi() {
@@ -426,22 +426,22 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
     public void Initialise(View view) {
         pref = new SharedPreference(getActivity());
 
-        dishName = view.findViewById(R.ViewIds.dish_name);
-        mIvRecipeMic = view.findViewById(R.ViewIds.recipe_name_mic);
-        mIvDescriptionMic = view.findViewById(R.ViewIds.describe_recipe_mic);
+        dishName = view.findViewById(R.id.dish_name);
+        mIvRecipeMic = view.findViewById(R.id.recipe_name_mic);
+        mIvDescriptionMic = view.findViewById(R.id.describe_recipe_mic);
         // Emoji filtering applies only when the app language is English. setFilters replaces any
         // filters the field already had.
         if (pref.getAppLanguage().equalsIgnoreCase(getString(R.string.language_english)))
             dishName.setFilters(new InputFilter[]{new EmojiFilter()});
 
-        dishDescription = view.findViewById(R.ViewIds.dish_description);
-        cookingTimeValue = view.findViewById(R.ViewIds.cooking_time_value);
-        servesValue = view.findViewById(R.ViewIds.serves_value);
-        prepTimeValue = view.findViewById(R.ViewIds.prep_time_value);
+        dishDescription = view.findViewById(R.id.dish_description);
+        cookingTimeValue = view.findViewById(R.id.cooking_time_value);
+        servesValue = view.findViewById(R.id.serves_value);
+        prepTimeValue = view.findViewById(R.id.prep_time_value);
 
-        noInternet = view.findViewById(R.ViewIds.noInternetLayout);
-        retryNoInternet = view.findViewById(R.ViewIds.retryNoInternet);
-        progressBarNoInternet = view.findViewById(R.ViewIds.noInternetProgBar);
+        noInternet = view.findViewById(R.id.noInternetLayout);
+        retryNoInternet = view.findViewById(R.id.retryNoInternet);
+        progressBarNoInternet = view.findViewById(R.id.noInternetProgBar);
         llm = new LinearLayoutManager(mContext);
 
         setImageRecycler();
@@ -538,7 +538,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
 
     }
 
-    @OnClick(R.ViewIds.add_form_back_imageview)
+    @OnClick(R.id.add_form_back_imageview)
     public void backTapped() {
         // A non-blank name goes to the activity's own back handling. With a blank name, other
         // entered details trigger the discard prompt, and with nothing entered the screen exits at
@@ -569,28 +569,28 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
         startActivityForResult(intent, CROP_IMAGE_REQUEST);
     }
 
-    @OnClick(R.ViewIds.add_form_enter_ingredients_textview)
+    @OnClick(R.id.add_form_enter_ingredients_textview)
     public void enterIngredientsClicked() {
         // Uses isEmpty without trim, so a name of only spaces gets past this check but not
         // checkDataIfEmpty.
         if (TextUtils.isEmpty(dishName.getText().toString()))
-            Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.enter_recipe_name), Snackbar.LENGTH_LONG).N();
+            Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.enter_recipe_name), Snackbar.LENGTH_LONG).show();
         else ((AddRecipes) getActivity()).ingredientsClicked();
 
     }
 
-    @OnClick(R.ViewIds.add_form_add_steps_textview)
+    @OnClick(R.id.add_form_add_steps_textview)
     public void enterStepsClicked() {
         if (TextUtils.isEmpty(dishName.getText().toString()))
-            Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.enter_recipe_name), Snackbar.LENGTH_LONG).N();
+            Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.enter_recipe_name), Snackbar.LENGTH_LONG).show();
         else ((AddRecipes) getActivity()).stepsClicked();
 
     }
 
-    @OnClick(R.ViewIds.add_form_tip_textview)
+    @OnClick(R.id.add_form_tip_textview)
     public void enterTipClicked() {
         if (TextUtils.isEmpty(dishName.getText().toString()))
-            Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.enter_recipe_name), Snackbar.LENGTH_LONG).N();
+            Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.enter_recipe_name), Snackbar.LENGTH_LONG).show();
         else ((AddRecipes) getActivity()).enterTip();
     }
 
@@ -722,7 +722,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
                     // missing Uri into the text "null".
                     Uri uri = data.getParcelableExtra("path");
                     if (!Utils.isNetworkAvailable(getActivity())) {
-                        Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.no_internet), Snackbar.LENGTH_LONG).N();
+                        Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
                     } else {
                         final String path = String.valueOf(uri);
                         uploadImage(path);
@@ -735,7 +735,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
                     Uri uri = data.getParcelableExtra("path");
                     Log.d("hello....", "" + uri.toString());
                     if (!Utils.isNetworkAvailable(getActivity())) {
-                        Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.no_internet), Snackbar.LENGTH_LONG).N();
+                        Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
                     } else {
                         final String path = String.valueOf(uri);
                         uploadImage(path);
@@ -882,11 +882,11 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
             // Request codes 10, 20 and REQUEST_MIC each map to the message shown in the settings
             // prompt; other codes show nothing.
             if (requestCode == 10) {
-                new AppSettingsDialog.Builder(this).b(getString(R.string.msg_body_permissions_pictures_storage)).a().d();
+                new AppSettingsDialog.Builder(this).setRationale(getString(R.string.msg_body_permissions_pictures_storage)).build().show();
             } else if (requestCode == 20) {
-                new AppSettingsDialog.Builder(this).b(getString(R.string.msg_body_permissions_gallery)).a().d();
+                new AppSettingsDialog.Builder(this).setRationale(getString(R.string.msg_body_permissions_gallery)).build().show();
             } else if (requestCode == Constants.REQUEST_MIC) {
-                new AppSettingsDialog.Builder(this).b(getString(R.string.msg_body_permissions_mic)).a().d();
+                new AppSettingsDialog.Builder(this).setRationale(getString(R.string.msg_body_permissions_mic)).build().show();
             }
         }
     }
@@ -922,10 +922,10 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
         if (addRecipePicsAdapter != null) addRecipePicsAdapter.notifyDataSetChanged();
     }
 
-    @OnClick(R.ViewIds.add_form_tag_recipe_textview)
+    @OnClick(R.id.add_form_tag_recipe_textview)
     public void selectTagClicked() {
         if (TextUtils.isEmpty(dishName.getText().toString()))
-            Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.enter_recipe_name), Snackbar.LENGTH_LONG).N();
+            Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.enter_recipe_name), Snackbar.LENGTH_LONG).show();
         else ((AddRecipes) getActivity()).tagRecipeClick();
 
     }
@@ -964,7 +964,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
         }
     }
 
-    @OnClick(R.ViewIds.add_form_image_linearlayout)
+    @OnClick(R.id.add_form_image_linearlayout)
     public void uploadImagesTapped() {
         showDialog();
     }

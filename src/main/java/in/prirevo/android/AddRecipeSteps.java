@@ -618,15 +618,15 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             if (requestCode == 10) {
                 new AppSettingsDialog.Builder(this)
-                        .b("We need camera and storage access to take and save pictures for your recipe.")
-                        .a()
-                        .d();
+                        .setRationale("We need camera and storage access to take and save pictures for your recipe.")
+                        .build()
+                        .show();
             }
             else if (requestCode == 20) {
                 new AppSettingsDialog.Builder(this)
-                        .b("We need access to your storage to select pictures for your recipe.")
-                        .a()
-                        .d();
+                        .setRationale("We need access to your storage to select pictures for your recipe.")
+                        .build()
+                        .show();
 
             }
         }

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import i2.b_2;
-import i2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's toolbar views and routes clicks on the back view to backTapped.
@@ -23,14 +23,14 @@ public class AddRecipeSteps_ViewBinding implements Unbinder {
   public AddRecipeSteps_ViewBinding(AddRecipeSteps target, View source) {
     this.target = target;
 
-    target.textTitle = c_2.c(source, R.id.text_toolbar_title, "field 'textTitle'", TextView.class);
-    target.stepsDone = c_2.c(source, R.id.text_done, "field 'stepsDone'", TextView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_toolbar_title, "field 'textTitle'", TextView.class);
+    target.stepsDone = Utils.findRequiredViewAsType(source, R.id.text_done, "field 'stepsDone'", TextView.class);
     View view;
-    view = c_2.b(source, R.id.image_back, "method 'backTapped'");
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'backTapped'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.backTapped();
       }
     });

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import i2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds relativeRoot on AddRecipes.
@@ -27,7 +27,7 @@ public class AddRecipes_ViewBinding implements Unbinder {
   public AddRecipes_ViewBinding(AddRecipes target, View source) {
     this.target = target;
 
-    target.relativeRoot = c_2.c(source, R.id.relative_root, "field 'relativeRoot'", RelativeLayout.class);
+    target.relativeRoot = Utils.findRequiredViewAsType(source, R.id.relative_root, "field 'relativeRoot'", RelativeLayout.class);
   }
 
   @Override

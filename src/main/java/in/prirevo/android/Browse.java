@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import keys.KeyNormalizer;
+import in.prirevo.android.utilities.TextCase;
 
 import org.json.JSONObject;
 
@@ -185,7 +185,7 @@ public class Browse extends AppCompatActivity implements RequestCallback {
             if (selectedTagsMap != null && selectedTagsMap.size() > 0) {
                 int headerIndex = -1;
                 for (String key : selectedTagsMap.keySet()) {
-                    if (filterHeaders.contains(KeyNormalizer.normalizeKey(key)))
+                    if (filterHeaders.contains(TextCase.capitalizeFully(key)))
                         headerIndex = filterHeaders.indexOf(key);
                     ArrayList<String> data = new ArrayList<>();
                     // Each selected tag is looked up by id in its header's tag list. Only tags

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.view.flowlayout.FlowLayout;
 
-import compat.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.adapters.RecipeAdapterWithHeader;
 import in.prirevo.android.adapters.RecipeSearchAdapter;
@@ -869,16 +869,16 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
             // The offsets assume the exact layout count, space, keyword, space, word. For example,
             // 12 and "Paneer" give "12 Paneer recipes": the first span covers 0 to 2, and the
             // second runs from 2 + 1 + 6 + 1 = 10 to the end.
-            spannableString.setSpan(new ForegroundColorSpan(ContextColorResolver.getColor(context,R.color.viewRecipeUnLike)), 0, String.valueOf(recipesCount).length(), 0);
-            spannableString.setSpan(new ForegroundColorSpan(ContextColorResolver.getColor(context,R.color.viewRecipeUnLike)),
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.viewRecipeUnLike)), 0, String.valueOf(recipesCount).length(), 0);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.viewRecipeUnLike)),
                     String.valueOf(recipesCount).length() + 1 + keyword.length() + 1, spannableString.length(), 0);
             title.setText(spannableString);
         } else {
             s = recipesCount + " " + keyword + " " + context.getString(R.string.recipes_small);
             SpannableString spannableString = new SpannableString(s);
 
-            spannableString.setSpan(new ForegroundColorSpan(ContextColorResolver.getColor(context,R.color.viewRecipeUnLike)), 0, String.valueOf(recipesCount).length(), 0);
-            spannableString.setSpan(new ForegroundColorSpan(ContextColorResolver.getColor(context,R.color.viewRecipeUnLike)),
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.viewRecipeUnLike)), 0, String.valueOf(recipesCount).length(), 0);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.viewRecipeUnLike)),
                     String.valueOf(recipesCount).length() + 1 + keyword.length() + 1, spannableString.length(), 0);
             title.setText(spannableString);
         }

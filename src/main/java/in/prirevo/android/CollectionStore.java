@@ -28,7 +28,7 @@ import in.prirevo.android.volley.RequestCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Two-column grid of collections for one store id. The list arrives through the RequestCallback
@@ -74,7 +74,7 @@ public class CollectionStore extends AppCompatActivity implements RequestCallbac
                 name.setText(collectionName);
 
             if (url != null)
-                Glide.with(this).load(url).e().j(CacheStrategy.STANDARD).into(imageHeader);
+                Glide.with(this).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into(imageHeader);
 
 
             // The span count of 2 must match the count given to GridSpacingItemDecoration.

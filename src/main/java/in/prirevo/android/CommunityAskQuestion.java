@@ -57,7 +57,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Composes a new question, or edits one when a "questionObject" extra is passed. Either way
@@ -131,7 +131,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
             cameraGalleryLayout.setVisibility(View.GONE);
             url = communityQuestion.getQuestionImage();
             try {
-                Glide.with(context).load(communityQuestion.getQuestionImage()).e0(R.drawable.video_default).j(j_2.b).into(picQA);
+                Glide.with(context).load(communityQuestion.getQuestionImage()).placeholder(R.drawable.video_default).diskCacheStrategy(DiskCacheStrategy.NONE).into(picQA);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -172,7 +172,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
         // what a later post sends.
         url = "https://s3-ap-south-1.amazonaws.com/sample-images/" + imageUploadResponse.getResizedImage();
         constraintSelectedImage.setVisibility(View.VISIBLE);
-        Glide.with(context).load(url).m(R.drawable.profile_pic_default).e0(R.drawable.profile_pic_default).into(picQA);
+        Glide.with(context).load(url).error(R.drawable.profile_pic_default).placeholder(R.drawable.profile_pic_default).into(picQA);
     }
 
     private void showCameraOrGallerySheet() {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 public class CommunityAskQuestion_ViewBinding implements Unbinder {
     private CommunityAskQuestion target;

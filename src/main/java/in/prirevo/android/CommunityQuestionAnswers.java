@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.prirevo.android.activity.chefprofile.ChefProfile;
 import in.prirevo.android.adapters.CommunityAnswerAdapter;
@@ -80,15 +80,15 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
         recyclerView.setHasFixedSize(true);
         userImage = findViewById(R.id.userPic);
         try {
-            Glide.v(context).h()
-                    .R0(pref.getProfileImage())
-                    .e().j(j_2.c)
-                    .e0(R.drawable.profile_pic_default)
-                    .G0(new BitmapImageViewTarget(userImage) {
+            Glide.with(context).asBitmap()
+                    .load(pref.getProfileImage())
+                    .centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.profile_pic_default)
+                    .into(new BitmapImageViewTarget(userImage) {
                         @Override
                         public void setResource(Bitmap resource) {
                             RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                            circularBitmapDrawable.e(true);
+                            circularBitmapDrawable.setCircular(true);
                             userImage.setImageDrawable(circularBitmapDrawable);
                         }
                     });

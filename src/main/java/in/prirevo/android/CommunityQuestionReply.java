@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import drawable.RoundedDrawable;
-import drawable.RoundedDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.prirevo.android.adapters.UserTagAdapter;
 import in.prirevo.android.dao.CommunityDao;
@@ -50,9 +50,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import target.BitmapViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Screen for writing a new reply to a community question or editing an existing one. It offers
@@ -112,18 +112,18 @@ public class CommunityQuestionReply extends AppCompatActivity implements Request
 
         try {
             Glide.with(context)
-                    .h()
+                    .asBitmap()
                     .load(pref.getProfileImage())
-                    .e()
-                    .j(CacheStrategy.DATA)
-                    .e0(R.drawable.profile_pic_default)
-                    .G0(new BitmapViewTarget(userPic) {
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.profile_pic_default)
+                    .into(new BitmapImageViewTarget(userPic) {
                         // Draws the loaded profile image as a circle. If the load setup throws,
                         // the error is only logged.
                         @Override
                         public void setResource(Bitmap resource) {
-                            RoundedDrawable circularBitmapDrawable =
-                                    RoundedDrawableFactory.create(context.getResources(), resource);
+                            RoundedBitmapDrawable circularBitmapDrawable =
+                                    RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                             circularBitmapDrawable.setCircular(true);
                             userPic.setImageDrawable(circularBitmapDrawable);
                         }
@@ -495,11 +495,11 @@ public class CommunityQuestionReply extends AppCompatActivity implements Request
             // list, is only logged and leaves the image unset.
             try {
                 Glide.with(context)
-                        .h()
+                        .asBitmap()
                         .load(recipeObject.getImageUrl().get(0))
-                        .e()
-                        .j(CacheStrategy.NONE)
-                        .e0(R.drawable.recipe_default)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.drawable.recipe_default)
                         .into(tagRecipeImage);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -521,11 +521,11 @@ public class CommunityQuestionReply extends AppCompatActivity implements Request
             taggedType.setText("Video");
             try {
                 Glide.with(context)
-                        .h()
+                        .asBitmap()
                         .load(videoObject.getBanner_image())
-                        .e()
-                        .j(CacheStrategy.DATA)
-                        .e0(R.drawable.recipe_default)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.recipe_default)
                         .into(taggedVideoImage);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -547,11 +547,11 @@ public class CommunityQuestionReply extends AppCompatActivity implements Request
             taggedType.setText("Collection");
             try {
                 Glide.with(context)
-                        .h()
+                        .asBitmap()
                         .load(collectionObject.getImage_url())
-                        .e()
-                        .j(CacheStrategy.DATA)
-                        .e0(R.drawable.recipe_default)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.recipe_default)
                         .into(taggedVideoImage);
             } catch (Exception e) {
                 e.printStackTrace();

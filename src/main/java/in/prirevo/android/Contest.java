@@ -209,7 +209,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
                     args.putString("deepLinkSlug", deepLinkSlug);
                 }
                 fragment.setArguments(args);
-                getSupportFragmentManager().i().b(R.id.contest_container, fragment).j();
+                getSupportFragmentManager().beginTransaction().add(R.id.contest_container, fragment).commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -233,7 +233,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
                 }
                 args.putParcelableArrayList("current_contest", contestModelArrayList);
                 fragment.setArguments(args);
-                getSupportFragmentManager().i().b(R.id.contest_container, fragment).j();
+                getSupportFragmentManager().beginTransaction().add(R.id.contest_container, fragment).commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -246,9 +246,9 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
         // Tags are "33" for the list request and "32" + slug for the detail request. For slug
         // "diwali-special" that is "32diwali-special". The detail tag is known only once
         // contestModel has been set by a response.
-        AppController.getInstance().getRequestQueue().b(String.valueOf(33));
+        AppController.getInstance().getRequestQueue().cancelAll(String.valueOf(33));
         if (contestModel != null)
-            AppController.getInstance().getRequestQueue().b(String.valueOf(32) + contestModel.getSlug());
+            AppController.getInstance().getRequestQueue().cancelAll(String.valueOf(32) + contestModel.getSlug());
     }
 
 
@@ -408,32 +408,32 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
      * If no, call finish.
      */
     public void backButtonClick(View v) {
-        if (getSupportFragmentManager().c0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();
             // Reverse of the right_in/left_out transition used when opening AddRecipes.
             overridePendingTransition(R.anim.left_in, R.anim.right_out);
         } else {
             // Tap_Back is sent only when a fragment tagged "contesPastEntries" is found. The tag
             // must match exactly as spelled here.
-            Fragment f = getSupportFragmentManager().Y("contesPastEntries");
+            Fragment f = getSupportFragmentManager().findFragmentByTag("contesPastEntries");
             if(f != null) {
                 HashMap<String, String> eventMap = new HashMap<>();
                 eventMap.put("device_id", pref.getDeviceId());
                 eventMap.put("user_id", pref.getUserId());
                 Tracking.sendAwsEvent(getApplicationContext(), "Tap_Back", "Past_Contest", eventMap);
             }
-            getSupportFragmentManager().G0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
     @Override
     public void onBackPressed() {
         // Same as backButtonClick, but without the Tap_Back event.
-        if (getSupportFragmentManager().c0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();
             overridePendingTransition(R.anim.left_in, R.anim.right_out);
         } else {
-            getSupportFragmentManager().G0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

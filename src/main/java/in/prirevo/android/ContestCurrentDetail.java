@@ -22,7 +22,7 @@ import in.prirevo.android.utilities.Tracking;
 
 import java.util.HashMap;
 
-import s2.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one contest taken from the "contest_detail" argument. With no contest, it hides the
@@ -102,7 +102,7 @@ public class ContestCurrentDetail extends Fragment {
                 fragment.setArguments(args);
                 // The entries fragment goes into the activity's contest_container under the tag
                 // "contestEntries", not into this fragment's own view.
-                this.getActivity().getSupportFragmentManager().i().t(R.id.contest_container, fragment, "contestEntries").h(null).j();
+                this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contest_container, fragment, "contestEntries").addToBackStack(null).commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -117,7 +117,7 @@ public class ContestCurrentDetail extends Fragment {
             Bundle args = new Bundle();
             args.putParcelable("contest", contestModel);
             fragment.setArguments(args);
-            this.getActivity().getSupportFragmentManager().i().s(R.id.contest_container, fragment).h(null).j();
+            this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contest_container, fragment).addToBackStack(null).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -157,7 +157,7 @@ public class ContestCurrentDetail extends Fragment {
                     args.putString("heading", contestModel.getName());
                     args.putParcelable("contest", contestModel);
                     fragment.setArguments(args);
-                    getActivity().getSupportFragmentManager().i().t(R.id.contest_container, fragment, "contestEntries").h(null).j();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contest_container, fragment, "contestEntries").addToBackStack(null).commit();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -191,9 +191,9 @@ public class ContestCurrentDetail extends Fragment {
     // To set data in views
     private void setData() {
         // Both banners show image_backgorund until their image loads.
-        Glide.v(context).w(contestModel.getBanner_image()).e0(R.drawable.image_backgorund).e().f0(Priority.IMMEDIATE).j(CacheStrategy.b).J0(currentContestBanner);
+        Glide.with(context).load(contestModel.getBanner_image()).placeholder(R.drawable.image_backgorund).centerCrop().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.NONE).into(currentContestBanner);
             /*load ing the prize banner of the contest*/
-        Glide.v(context).w(contestModel.getPrizeBannerUrl()).e0(R.drawable.image_backgorund).p().f0(Priority.IMMEDIATE).j(CacheStrategy.b).J0(prizeBanner);
+        Glide.with(context).load(contestModel.getPrizeBannerUrl()).placeholder(R.drawable.image_backgorund).fitCenter().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.NONE).into(prizeBanner);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -69,8 +69,8 @@ public class ContestEntries extends Fragment implements RequestCallback {
 
     public void Initialise(View view) {
         context = getActivity();
-        // The hosting activity must be of type c_2; the cast throws otherwise.
-        c_2 activity = (c_2) context;
+        // The hosting activity must be of type DialogFragment; the cast throws otherwise.
+        DialogFragment activity = (DialogFragment) context;
         pref = new SharedPreference(activity);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
@@ -134,8 +134,8 @@ public class ContestEntries extends Fragment implements RequestCallback {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                totalItemCount = llm_recipes.i0();
-                lastVisibleItem = llm_recipes.l2();
+                totalItemCount = llm_recipes.getItemCount();
+                lastVisibleItem = llm_recipes.findLastVisibleItemPosition();
 
                 // Paging starts when the last visible item is within visibleThreshold (5) of the
                 // end. For example, 20 items with last visible index 15 gives 20 <= 20, so the
@@ -225,7 +225,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                 // On a refresh, both lists are cleared before refilling. For a past contest the
                 // entries are kept and winners are fetched again. The break leaves the rest of the
                 // handling to the winners response.
-                if (status && swipeRefreshLayout.h()) {
+                if (status && swipeRefreshLayout.isRefreshing()) {
                     allEntries.clear();
                     winnerEntries.clear();
                     recipeAdapter.notifyDataSetChanged();
@@ -257,7 +257,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                         setAdapter();
                     } else {
                         loading = false;
-                        if (!swipeRefreshLayout.h()) {
+                        if (!swipeRefreshLayout.isRefreshing()) {
                             // Removes the null loading row added by loadMoreData. It must run
                             // before addAll, or the placeholder would end up in the middle of the
                             // list.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import f0.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.adapters.ContestPagerAdapter;
 import in.prirevo.android.models.ContestModel;
@@ -63,12 +63,12 @@ public class ContestPager extends Fragment {
             @Override
             public int getIndicatorColor(int position) {
                 // Every tab uses the same colour for both indicator and divider.
-                return ContextColorResolver.d(getActivity(), R.color.ColorPrimaryRed);
+                return ContextCompat.getColor(getActivity(), R.color.ColorPrimaryRed);
             }
 
             @Override
             public int getDividerColor(int position) {
-                return ContextColorResolver.d(getActivity(), R.color.ColorPrimaryRed);
+                return ContextCompat.getColor(getActivity(), R.color.ColorPrimaryRed);
             }
         });
         tabStrip.setViewPager(viewPager);
@@ -95,7 +95,7 @@ public class ContestPager extends Fragment {
                         args.putString("deepLinkSlug", deepLinkSlug);
                         args.putBoolean("currentContest", currentId);
                         fragment.setArguments(args);
-                        this.getActivity().getSupportFragmentManager().i().s(R.id.contest_container, fragment).h(null).j();
+                        this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contest_container, fragment).addToBackStack(null).commit();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.applications.AmazonS3;
 import in.prirevo.android.emoji.EmojiFilter;
@@ -41,9 +41,9 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
 
-import signature.ImageSignature;
+import com.bumptech.glide.signature.ObjectKey;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Form for a cookbook's title, author details, address and author image. The host activity must
@@ -354,7 +354,7 @@ public class CookbookInfoEdit extends Fragment
         {
             for (String permission : permissions)
             {
-                if (PermissionCompat.checkPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                 {
                     return false;
                 }
@@ -408,11 +408,11 @@ public class CookbookInfoEdit extends Fragment
             {
                 remove.setVisibility(View.VISIBLE);
                 authorsImage.setVisibility(View.VISIBLE);
-                Glide.x(getActivity()).w(usersCookBook.getPersonImage()).e0(
-                        R.drawable.profile_pic_default).e().l0(
-                        new ImageSignature(String.valueOf(System.currentTimeMillis()))).o0(
-                        true).j(
-                        CacheStrategy.PRIMARY).J0
+                Glide.with(getActivity()).load(usersCookBook.getPersonImage()).placeholder(
+                        R.drawable.profile_pic_default).centerCrop().signature(
+                        new ObjectKey(String.valueOf(System.currentTimeMillis()))).skipMemoryCache(
+                        true).diskCacheStrategy(
+                        DiskCacheStrategy.DATA).into
                         (authorsImage);
                 uploadImage.setText(getString(R.string.edit_image));
             }
@@ -515,7 +515,7 @@ public class CookbookInfoEdit extends Fragment
                         @Override
                         public void run()
                         {
-                            Glide.d(getActivity()).b();
+                            Glide.get(getActivity()).clearMemory();
                         }
                     }).start();
                     authorsImage.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one cookbook's recipes as cards. The cookbook comes from a parcel extra, from an int
@@ -123,9 +123,9 @@ public class DashBoardViewCookbook extends AppCompatActivity implements RequestC
             // Each recipe needs at least one image URL.
             Glide.with(context)
                     .load(cookRecipe.getImageUrl().get(0))
-                    .e0(R.drawable.recipe_default)
-                    .j(CacheStrategy.STANDARD)
-                    .p()
+                    .placeholder(R.drawable.recipe_default)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .fitCenter()
                     .into(thumbnail);
             thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override

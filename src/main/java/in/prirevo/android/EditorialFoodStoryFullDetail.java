@@ -26,14 +26,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
-import f0.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
-import i0.RoundedBitmapDrawable;
-import i0.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import j3.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import le.NumericStrings;
+import in.prirevo.android.utilities.TextCase;
 
 import in.prirevo.android.activity.chefprofile.ChefProfile;
 import in.prirevo.android.dao.EditorialDao;
@@ -55,7 +55,7 @@ import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import s2.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Screen for one food story: cover image, title, author, an HTML body in a WebView, a like button,
@@ -192,7 +192,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                     foodStory.setHasLiked(true);
                     foodStory.setLikeCount(foodStory.getLikeCount() + 1);
                     likeButton.setText(foodStory.getLikeCount() + "");
-                    likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.f(context, R.drawable.ic_like_editorial), null, null, null);
+                    likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
                 }
                 break;
             case 85:
@@ -201,7 +201,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                     foodStory.setHasLiked(false);
                     foodStory.setLikeCount(foodStory.getLikeCount() - 1);
                     likeButton.setText(foodStory.getLikeCount() + "");
-                    likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.f(context, R.drawable.ic_unlike_editorial), null, null, null);
+                    likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_unlike_editorial), null, null, null);
 
                 }
                 break;
@@ -221,7 +221,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                     foodStory.setHasLiked(false);
                     foodStory.setLikeCount(foodStory.getLikeCount() - 1);
                     likeButton.setText(foodStory.getLikeCount() + "");
-                    likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.f(context, R.drawable.ic_unlike_editorial), null, null, null);
+                    likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_unlike_editorial), null, null, null);
                 }
             } else {
                 if (CheckUserLoggedIn.check(context, pref, "editorial", "post like")) {
@@ -230,7 +230,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                     foodStory.setHasLiked(true);
                     foodStory.setLikeCount(foodStory.getLikeCount() + 1);
                     likeButton.setText(foodStory.getLikeCount() + "");
-                    likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.f(context, R.drawable.ic_like_editorial), null, null, null);
+                    likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
                 }
             }
         }
@@ -239,7 +239,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
     public void setData() {
 
         try {
-            Glide.with(context).load(foodStory.getCoverImage()).m(R.drawable.recipe_default).n(R.drawable.recipe_default).e0(R.drawable.video_default).j(CacheStrategy.c).into(coverImage);
+            Glide.with(context).load(foodStory.getCoverImage()).error(R.drawable.recipe_default).fallback(R.drawable.recipe_default).placeholder(R.drawable.video_default).diskCacheStrategy(DiskCacheStrategy.DATA).into(coverImage);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -258,20 +258,20 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
 
         likeButton.setText(foodStory.getLikeCount() + "");
         if (foodStory.isHasLiked()) {
-            likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.f(context, R.drawable.ic_like_editorial), null, null, null);
+            likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
         } else
-            likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.f(context, R.drawable.ic_unlike_editorial), null, null, null);
+            likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_unlike_editorial), null, null, null);
 
         // The reply area is built only when the story has a community question. Otherwise the
         // whole questionLayout is hidden.
         if (foodStory.getCommunityQuestion() != null) {
 
             try {
-                Glide.with(context).h().load(pref.getProfileImage()).e().j(CacheStrategy.c).e0(R.drawable.profile_pic_default).into(new BitmapImageViewTarget(selfUserImage) {
+                Glide.with(context).asBitmap().load(pref.getProfileImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.profile_pic_default).into(new BitmapImageViewTarget(selfUserImage) {
                     @Override
-                    public void q(Bitmap resource) {
-                        RoundedBitmapDrawable circleDrawable = RoundedBitmapDrawableFactory.a(context.getResources(), resource);
-                        circleDrawable.e(true);
+                    public void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable circleDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circleDrawable.setCircular(true);
                         selfUserImage.setImageDrawable(circleDrawable);
                     }
                 });
@@ -307,20 +307,20 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
             // The text is name, one space, then the relative time. Example: "Cook 2h" gets bold
             // header colour over 0 to 4 and small badgeStroke text over 5 to 7.
             SpannableString spannableString1 = new SpannableString(communityAnswer.getUser().getName() + " " + TimeDisplay.getTime(communityAnswer.getTime(), context));
-            spannableString1.setSpan(new ForegroundColorSpan(ContextColorResolver.d(context, R.color.headers)), 0, communityAnswer.getUser().getName().length(), 0);
+            spannableString1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.headers)), 0, communityAnswer.getUser().getName().length(), 0);
             spannableString1.setSpan(new StyleSpan(Typeface.BOLD), 0, communityAnswer.getUser().getName().length(), 0);
-            spannableString1.setSpan(new ForegroundColorSpan(ContextColorResolver.d(context, R.color.badgeStroke)), communityAnswer.getUser().getName().length() + 1, spannableString1.length(), 0);
+            spannableString1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.badgeStroke)), communityAnswer.getUser().getName().length() + 1, spannableString1.length(), 0);
             // The time is drawn at 0.7 times the normal text size.
             spannableString1.setSpan(new RelativeSizeSpan((float) 0.7), communityAnswer.getUser().getName().length() + 1, spannableString1.length(), 0);
             QA_userName.setText(spannableString1);
             SpannableString spannableString = TaggedUserStyle.getSpannableString(StringFormat.formatWhileDisplay(communityQuestion.getCommunityAnswerArrayList().get(0).getText()), communityAnswer.getTaggedUserArrayList(), context);
             QAuserReply.setText(spannableString);
             try {
-                Glide.with(context).h().load(communityQuestion.getCommunityAnswerArrayList().get(0).getUser().getImageUrl()).e().j(CacheStrategy.c).e0(R.drawable.profile_pic_default).into(new BitmapImageViewTarget(userImageQA) {
+                Glide.with(context).asBitmap().load(communityQuestion.getCommunityAnswerArrayList().get(0).getUser().getImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.profile_pic_default).into(new BitmapImageViewTarget(userImageQA) {
                     @Override
-                    public void q(Bitmap resource) {
-                        RoundedBitmapDrawable circleDrawable = RoundedBitmapDrawableFactory.a(context.getResources(), resource);
-                        circleDrawable.e(true);
+                    public void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable circleDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circleDrawable.setCircular(true);
                         userImageQA.setImageDrawable(circleDrawable);
                     }
                 });
@@ -339,7 +339,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                     // The play icon is shown only for a video attachment.
                     taggedPlayIcon.setVisibility(View.GONE);
                     try {
-                        Glide.with(context).h().load(communityAnswer.getCommunityTaggedRecipe().getRecipeImage()).e().m(R.drawable.recipe_default).j(CacheStrategy.b).e0(R.drawable.recipe_default).into(taggedRecipeImage);
+                        Glide.with(context).asBitmap().load(communityAnswer.getCommunityTaggedRecipe().getRecipeImage()).centerCrop().error(R.drawable.recipe_default).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.recipe_default).into(taggedRecipeImage);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -350,7 +350,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                     taggedRecipeuserName.setText("Collection");
 
                     try {
-                        Glide.with(context).h().load(communityTaggedCollection.getCollectionImage()).e().m(R.drawable.recipe_default).j(CacheStrategy.b).e0(R.drawable.recipe_default).into(taggedRecipeImage);
+                        Glide.with(context).asBitmap().load(communityTaggedCollection.getCollectionImage()).centerCrop().error(R.drawable.recipe_default).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.recipe_default).into(taggedRecipeImage);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -361,7 +361,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                     taggedRecipeuserName.setText("Video");
 
                     try {
-                        Glide.with(context).h().load(videos.getBanner_image()).e().m(R.drawable.recipe_default).j(CacheStrategy.b).e0(R.drawable.recipe_default).into(taggedRecipeImage);
+                        Glide.with(context).asBitmap().load(videos.getBanner_image()).centerCrop().error(R.drawable.recipe_default).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.recipe_default).into(taggedRecipeImage);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -493,7 +493,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                 String x = url.substring(url.indexOf("/recipes/") + 9);
                 Intent i = new Intent(context, Browse.class);
                 Bundle bundle = new Bundle();
-                if (NumericStrings.a(x.substring(0, 1))) {
+                if (TextCase.isNumeric(x.substring(0, 1))) {
                     // The id is the path segment right after "/recipes/", and it must end with a
                     // '/'. Example: "123/" gives id 123.
                     int startIndex = url.indexOf("/", url.indexOf("/recipes") + 1) + 1;

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import i2.b_2;
-import i2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
 
@@ -23,23 +23,23 @@ public class ExploreFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progressBar = c_2.c(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.recyclerTags = c_2.c(source, R.id.recycler_tags, "field 'recyclerTags'", RecyclerView.class);
-    target.viewpagerWhatsAppGroup = c_2.c(source, R.id.viewpager_whatsapp_group,
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerTags = Utils.findRequiredViewAsType(source, R.id.recycler_tags, "field 'recyclerTags'", RecyclerView.class);
+    target.viewpagerWhatsAppGroup = Utils.findRequiredViewAsType(source, R.id.viewpager_whatsapp_group,
         "field 'viewpagerWhatsAppGroup'", AutoScrollViewPager.class);
-    view = c_2.b(source, R.id.image_search, "method 'searchTapped'");
+    view = Utils.findRequiredView(source, R.id.image_search, "method 'searchTapped'");
     view7f0a029e = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.searchTapped();
       }
     });
-    view = c_2.b(source, R.id.image_mic, "method 'micIconTapped'");
+    view = Utils.findRequiredView(source, R.id.image_mic, "method 'micIconTapped'");
     view7f0a0290 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.micIconTapped();
       }
     });

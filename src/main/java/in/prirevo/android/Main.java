@@ -110,9 +110,9 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         utilitiesDao = new UtilitiesDao(context, this);
         constraintRoot = (ConstraintLayout) findViewById(R.id.constraint_root);
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.A)
-                .b()
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
         mGoogleApiClient = GoogleSignIn.getClient(this, gso);
 
     }
@@ -361,10 +361,10 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
                         TrackerDataCleverTap.Type type = null;
                         if (signinResponse.getStatusCode() == 201) {
                             type = TrackerDataCleverTap.Type.SignUp;
-                            mixpanelAPI.j(pref.getUserId(), null);
+                            mixpanelAPI.alias(pref.getUserId(), null);
                         } else {
                             type = TrackerDataCleverTap.Type.Login;
-                            mixpanelAPI.y(pref.getUserId());
+                            mixpanelAPI.identify(pref.getUserId());
                         }
                     }
                 } catch (Exception e) {
@@ -425,19 +425,19 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
                 JSONObject googleData = new JSONObject();
                 SigninRequest signinRequest = new SigninRequest();
                 try {
-                    signinRequest.setGoogleId(acct.k1());
+                    signinRequest.setGoogleId(acct.getId());
                     signinRequest.setDeviceId(pref.getDeviceId());
                     // The value is split on single spaces into first and last name. "Ada Lovelace"
                     // gives "Ada" and "Lovelace"; "Ada" alone gives an empty last name; from "Ada
                     // King Lovelace" only "Ada" and "King" are used.
-                    String[] nameParts = acct.g1().split(" ");
+                    String[] nameParts = acct.getDisplayName().split(" ");
                     signinRequest.setFirstName(nameParts[0].trim());
                     signinRequest.setLastName(nameParts.length > 1 ? nameParts[1].trim() : "");
-                    signinRequest.setEmail(acct.h1());
-                    signinRequest.setProfileImage(String.valueOf(acct.m1()));
+                    signinRequest.setEmail(acct.getEmail());
+                    signinRequest.setProfileImage(String.valueOf(acct.getPhotoUrl()));
                     // The Google id is stored before the server call; googleLoginToServer clears
                     // it again on error.
-                    pref.setGoogleUserId(acct.k1());
+                    pref.setGoogleUserId(acct.getId());
                     googleLoginToServer(signinRequest);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1263,11 +1263,11 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
                     if (userData.has("statusCode")) {
                         if (userData.getInt("statusCode") != 201) {
                             type = TrackerDataCleverTap.Type.Login;
-                            mixpanelAPI.y(pref.getUserId());
+                            mixpanelAPI.identify(pref.getUserId());
 
                         } else {
                             type = TrackerDataCleverTap.Type.SignUp;
-                            mixpanelAPI.j(pref.getUserId(), null);
+                            mixpanelAPI.alias(pref.getUserId(), null);
 
                         }
                     }
@@ -1352,7 +1352,7 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
             mForgotPasswordDialog.dismiss();
             // The snackbar is anchored to the activity root because the sheet was dismissed on the
             // line above.
-            Snackbar.make(constraintRoot, getString(R.string.password_reset_link_sent), Snackbar.LENGTH_LONG).N();
+            Snackbar.make(constraintRoot, getString(R.string.password_reset_link_sent), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -1377,12 +1377,12 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
      * once sending is attempted, even if building the JSON failed.
      */
     public void registerGCM() {
-        String token = String.valueOf(FirebaseMessaging.getInstance().q());
+        String token = String.valueOf(FirebaseMessaging.getInstance().getToken());
         pref.setGCMRegistrationToken(token);
 
         sendRegistrationToServer(token);
         pref.setTokenSentToServer(true);
-        FirebaseMessaging.getInstance().H(Constants.BULK_NOTIFICATION);
+        FirebaseMessaging.getInstance().subscribeToTopic(Constants.BULK_NOTIFICATION);
     }
 
 }

@@ -28,7 +28,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zhy.view.flowlayout.FlowLayout;
 
-import compat.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.adapters.VideoSearchFilterAdapter;
 import in.prirevo.android.dao.RecipeModelDao;
@@ -236,7 +236,7 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
             bundle1.putInt("recipesCount",resultCount);
             bundle1.putBoolean("is_video",isVideo);
             resultFragment.setArguments(bundle1);
-            getSupportFragmentManager().i().s(R.id.fragment_container,resultFragment).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,resultFragment).commit();
 
             mFilter.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -252,7 +252,7 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                             if (filterFragment.getArguments()!=null)
                             {
                                 filterFragment.setArguments(bundleForFilter);
-                                getSupportFragmentManager().i().s(R.id.fragment_container,filterFragment).h(null).j();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,filterFragment).addToBackStack(null).commit();
                             }
                         }
                     }
@@ -412,7 +412,7 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                 wlp.y=dpAsPixels;
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                ColorDrawable colorDrawable = new ColorDrawable(ContextColorResolver.resolveColor(NewSearchByIngredient.this,R.color.grey_font));
+                ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(NewSearchByIngredient.this,R.color.grey_font));
                 // Alpha 0 makes the window background fully transparent, and a dim amount of 0
                 // keeps the screen behind from darkening.
                 int opacity = 0;
@@ -547,7 +547,7 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                         bundle.putInt("recipesCount",resultCount);
                         bundle.putBoolean("is_video",isVideo);
                         resultFragment.setArguments(bundle);
-                        getSupportFragmentManager().i().s(R.id.fragment_container,resultFragment).j();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,resultFragment).commit();
                     }
                     else
                         Toast.makeText(context,context.getString(R.string.some_error_occurred),Toast.LENGTH_LONG).show();
@@ -927,7 +927,7 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                     wlp.y = dpAsPixels;
                     wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                    ColorDrawable colorDrawable = new ColorDrawable(ContextColorResolver.resolveColor(this, R.color.grey_font));
+                    ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this, R.color.grey_font));
                     int opacity = 0;
                     colorDrawable.setAlpha(opacity);
                     window.setBackgroundDrawable(colorDrawable);

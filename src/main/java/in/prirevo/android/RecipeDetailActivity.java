@@ -73,21 +73,21 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d0.p_2;
+import androidx.core.app.TaskStackBuilder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e5.c_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import f4.e_2;
-import f4.f_2;
-import f4.g_2;
-import f4.n_2;
-import f4.s_2;
-import f4.t_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 
-import g5.j_2;
-import g5.l_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import in.prirevo.android.Ads.GoogleNativeAd;
 import in.prirevo.android.Ads.NetworkNativeAd;
@@ -154,9 +154,9 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w4.i_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-public class RecipeDetailActivity extends AppCompatActivity implements RequestCallback, AppBarLayout.d_2, VideoRecipeShareDialogFragment.OnOptionSelected {
+public class RecipeDetailActivity extends AppCompatActivity implements RequestCallback, AppBarLayout.OnOffsetChangedListener, VideoRecipeShareDialogFragment.OnOptionSelected {
 
     public static final String analyticsPageName = "Recipe View";
     private static final String MIME_VIDEO = "video/mp4";
@@ -349,7 +349,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
 
     private RecyclerView recyclerReviews;
 
-    public s_2 player;
+    public SimpleExoPlayer player;
 
     public SimpleExoPlayerView simpleExoPlayerView;
 
@@ -432,7 +432,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         @Override
         public void onReceive(final Context context, final Intent intent) {
             try {
-                c1.a_2.b(context).e(this);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
                 String fileName = intent.getStringExtra("fileName");
                 if (intent.getParcelableExtra("video") != null) {
                     Videos videos = (Videos) intent.getParcelableExtra("video");
@@ -440,7 +440,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 // The tag is the same class-name string used by every show() of this dialog here.
                 // Dismissing a found instance keeps two share dialogs from stacking.
                 Fragment fr =
-                        getSupportFragmentManager().Y(VideoRecipeShareDialogFragment.class.getName());
+                        getSupportFragmentManager().findFragmentByTag(VideoRecipeShareDialogFragment.class.getName());
                 if (fr != null && fr instanceof VideoRecipeShareDialogFragment) {
                     ((VideoRecipeShareDialogFragment) fr).dismiss();
                 }
@@ -527,7 +527,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
             if (appBarLayout != null) {
                 // Passes this activity, which implements the app bar callback, so onOffsetChanged
                 // receives collapse offsets.
-                appBarLayout.b(this);
+                appBarLayout.addOnOffsetChangedListener(this);
             }
             myTipLayout = (LinearLayout) findViewById(R.id.myTipLayout);
             myTip = (TextView) findViewById(R.id.my_tip);
@@ -561,11 +561,11 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 ViewGroup.LayoutParams layoutParamsForGrid = simpleExoPlayerView.getLayoutParams();
                 layoutParamsForGrid.height = windowManager.widthPixels;
                 // 1. Create a default TrackSelector
-                j_2 bandwidthMeter = new j_2();
-                e5.a_2.a_3 trackSelectionFactory = new e5.a_2.a_3(bandwidthMeter);
-                c_2 trackSelector = new c_2(trackSelectionFactory);
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
                 // 2. Create the player
-                player = g_2.a(this, trackSelector);
+                player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
 
                 simpleExoPlayerView.setPlayer(player);
             }
@@ -602,26 +602,26 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         });
         profilePic.setOnClickListener(view -> openProfile());
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
-                public void a(int i, float v, int i1) {
+                public void onPageScrolled(int i, float v, int i1) {
 
                 }
 
                 @Override
-                public void d(int i) {
+                public void onPageSelected(int i) {
                     // Every dot is reset before the selected one is lit. The page index received
                     // here must stay below dotsCount, so setScrollingDots must size dots to the
                     // same image list the pager adapter uses.
                     for (int j = 0; j < dotsCount; j++) {
-                        dots[j].setImageDrawable(f0.a_2.f(getApplicationContext(), R.drawable.dot_in_active_white));
+                        dots[j].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.dot_in_active_white));
                     }
-                    dots[i].setImageDrawable(f0.a_2.f(getApplicationContext(), R.drawable.dot_active_white));
+                    dots[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.dot_active_white));
                 }
 
                 @Override
-                public void c(int i) {
+                public void onPageScrollStateChanged(int i) {
 
                 }
             });
@@ -696,12 +696,12 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 public void onClick(View view) {
                     // Each tap flips the icon between play and pause, based on the player's
                     // current state check.
-                    if (player.b()) {
-                        player.h(false);
-                        playBtn.setImageDrawable(f0.a_2.f(context, R.drawable.ic_video_play));
+                    if (player.getPlayWhenReady()) {
+                        player.setPlayWhenReady(false);
+                        playBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_video_play));
                     } else {
-                        player.h(true);
-                        playBtn.setImageDrawable(f0.a_2.f(context, R.drawable.ic_video_pause));
+                        player.setPlayWhenReady(true);
+                        playBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_video_pause));
                     }
                 }
             });
@@ -880,9 +880,9 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
      * getAction may return null if building the action failed.
      */
     private void setAppIndex() {
-        mClient.d();
+        mClient.connect();
         try {
-            AppIndex.b.b(mClient, getAction());
+            AppIndex.AppIndexApi.start(mClient, getAction());
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -949,15 +949,15 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
             textModifiedDate.setText(Utils.getFormattedDate(recipe.getCreatedDate()));
 
             if (!TextUtils.isEmpty(recipe.getUser().getImageUrl())) {
-                Glide.x(this).w(recipe.getUser().getImageUrl()).J0(profilePic);
+                Glide.with(this).load(recipe.getUser().getImageUrl()).into(profilePic);
             }
 
             if (recipe.is_saved()) {
-                saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, f0.a_2
+                saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, androidx.core.content.ContextCompat
                         .f(context, R.mipmap.ic_save_recipe_red_24dp), null, null);
                 saveRecipe.setText(getString(R.string.saved_view_recipe));
             } else {
-                saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, f0.a_2
+                saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, androidx.core.content.ContextCompat
                         .f(context, R.mipmap.ic_save_recipe_plus_black_24dp), null, null);
                 saveRecipe.setText(getString(R.string.save_view_recipe));
             }
@@ -1133,12 +1133,12 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         dots = new ImageView[dotsCount];
         for (int i = 0; i < dotsCount; i++) {
             dots[i] = new ImageView(context);
-            dots[i].setImageDrawable(f0.a_2.f(getApplicationContext(), R.drawable.dot_in_active_white));
+            dots[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.dot_in_active_white));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(8, 0, 8, 0);
             linearSliderDots.addView(dots[i], params);
         }
-        dots[0].setImageDrawable(f0.a_2.f(getApplicationContext(), R.drawable.dot_active_white));
+        dots[0].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.dot_active_white));
         if (viewPager != null && dotsCount > 1) {
             viewPager.startAutoScroll();
             viewPager.setInterval(3000);
@@ -1149,8 +1149,8 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
     private void setTagsRecycler(ArrayList<Tags> tagsArrayList) {
         RecipeTagsAdapter tagsAdapter = new RecipeTagsAdapter(this, tagsArrayList);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.N2(0);
-        layoutManager.P2(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
         recyclerTags.setLayoutManager(layoutManager);
         recyclerTags.setHasFixedSize(true);
         recyclerTags.setAdapter(tagsAdapter);
@@ -1164,20 +1164,20 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         if (recipe.getVideoUrl() != null) {
             Uri uri = Uri.parse(recipe.getVideoUrl());
             Handler mainHandler = null;
-            j_2 bandwidthMeter = new j_2();
-            l_2 dataSourceFactory = new l_2(this, h5.s_2.q(this, getString(R.string.app_name)),
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, com.google.android.exoplayer2.util.Util.getUserAgent(this, getString(R.string.app_name)),
                     bandwidthMeter);
-            j4.c_2 extractorsFactory = new j4.c_2();
-            w4.b_2 videoSource = new w4.b_2(uri, dataSourceFactory, extractorsFactory, mainHandler, null);
-            player.c(videoSource);
-            player.d(new f_2.a_2() {
+            com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+            com.google.android.exoplayer2.source.ExtractorMediaSource videoSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, mainHandler, null);
+            player.prepare(videoSource);
+            player.addListener(new ExoPlayer.EventListener() {
                 @Override
                 public void onLoadingChanged(boolean isLoading) {
                     Log.v(TAG, "Listener-onLoadingChanged...");
                 }
 
                 @Override
-                public void onPlayerError(e_2 error) {
+                public void onPlayerError(ExoPlaybackException error) {
                     Log.e(TAG, "Listener-onPlayerError...");
                 }
 
@@ -1186,15 +1186,15 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     Log.v(TAG, "Listener-onPlayerStateChanged...");
                     // playback ended: rewind and show the play button again
                     if (playbackState == 4) {
-                        player.f(0);
-                        player.h(false);
+                        player.seekTo(0);
+                        player.setPlayWhenReady(false);
                         playBtn.setVisibility(View.VISIBLE);
-                        playBtn.setImageDrawable(f0.a_2.f(context, R.drawable.ic_video_play));
+                        playBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_video_play));
                     }
                 }
 
                 @Override
-                public void onTimelineChanged(t_2 timeline, Object manifest) {
+                public void onTimelineChanged(Timeline timeline, Object manifest) {
                     Log.v(TAG, "Listener-onTimelineChanged...");
                 }
 
@@ -1204,12 +1204,12 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 }
 
                 @Override
-                public void onPlaybackParametersChanged(n_2 playbackParameters) {
+                public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
 
                 @Override
-                public void onTracksChanged(i_2 trackGroups, e5.g_2 trackSelections) {
+                public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
                 }
             });
@@ -1462,15 +1462,15 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
 
             WEB_URL = Uri.parse(web_url + recipe.getSlug() + "-list-" + recipe.getId());
 
-            Thing object = new Thing.Builder().e(title)
-                    .d(description)
-                    .f(APP_URI)
-                    .a();
+            Thing object = new Thing.Builder().setName(title)
+                    .setDescription(description)
+                    .setUrl(APP_URI)
+                    .build();
 
             return new Action.Builder("http://schema.org/ViewAction")
-                    .k(object)
-                    .i("http://schema.org/CompletedActionStatus")
-                    .a();
+                    .setObject(object)
+                    .setActionStatus("http://schema.org/CompletedActionStatus")
+                    .build();
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -1483,7 +1483,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
     public boolean hasPermissions(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (f0.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -1676,7 +1676,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
 
             setContentView(R.layout.activity_recipe_detail);
             // Binding must precede InitialiseListener, which uses bound views such as readMore.
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             Tracking.inItTracking(this);
             Tracking.setScreenName("Recipe View");
             recipeModelDao = new RecipeModelDao(context, this);
@@ -1803,7 +1803,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     map.put("gender", pref.getGender());
                     map.put("dob", pref.getDob());
                     Tracking.sendAwsEvent(getApplicationContext(), "App_Launch", "App_Landing", map);
-                    p_2 stackBuilder = p_2.f(this);
+                    TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                     Intent intent = new Intent(this, RecipeDetailActivity.class);
                     recipe = new Recipe(this);
                     String path = data.getPath();
@@ -1834,8 +1834,8 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     // instance finishes right away.
                     intent.putExtra("Recipe", recipe);
                     intent.putExtra("CheckUpdate", true);
-                    stackBuilder.b(intent);
-                    stackBuilder.i();
+                    stackBuilder.addNextIntentWithParentStack(intent);
+                    stackBuilder.startActivities();
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1849,8 +1849,8 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
             }
             // mClient serves setAppIndex and client serves onStop. Each is used only by its own
             // step.
-            mClient = new GoogleApiClient.Builder(this).a(AppIndex.a).d();
-            client = new GoogleApiClient.Builder(this).a(AppIndex.a).d();
+            mClient = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
+            client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
             getViewCount();
             new WorkshopManager(this, viewpagerWhatsAppGroup).showWorkshopBanner();
             setAds();
@@ -1948,13 +1948,13 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     if (recipe.is_saved()) {
                         recipe.setIs_saved(false);
                         recipe.setSaveCount(recipe.getSaveCount() - 1);
-                        saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, f0.a_2
+                        saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, androidx.core.content.ContextCompat
                                 .f(context, R.mipmap.ic_save_recipe_plus_black_24dp), null, null);
                         saveRecipe.setText("Save");
                     } else {
                         recipe.setIs_saved(true);
                         recipe.setSaveCount(recipe.getSaveCount() + 1);
-                        saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, f0.a_2
+                        saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, androidx.core.content.ContextCompat
                                 .f(context, R.mipmap.ic_save_recipe_red_24dp), null, null);
                         saveRecipe.setText("Saved");
                     }
@@ -2281,8 +2281,8 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         if (pref != null)
             setLocale(pref.getAppLanguage());
         if (playBtn != null) {
-            player.h(false);
-            playBtn.setImageDrawable(f0.a_2.f(context, R.drawable.ic_video_play));
+            player.setPlayWhenReady(false);
+            playBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_video_play));
             playBtn.setVisibility(View.VISIBLE);
         }
     }
@@ -2325,8 +2325,8 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
     public void onStop() {
         super.onStop();
         try {
-            AppIndex.b.a(client, getAction());
-            client.e();
+            AppIndex.AppIndexApi.end(client, getAction());
+            client.disconnect();
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -2340,7 +2340,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
     public void optionSelected(int id, Recipe recipe) {
         if (id == 0) {
             if (!hasPermissions(this, PERMISSIONS)) {
-                d0.b_2.w(this, PERMISSIONS, REQUEST_WRITE_STORAGE);
+                androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_WRITE_STORAGE);
             } else {
                 startDownloadVideo(recipe);
             }
@@ -2541,27 +2541,27 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         IntentFilter downloadIntentFilter =
                 new IntentFilter("video_download_receiver");
         try {
-            c1.a_2.b(context).e(downloadBroadcastReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(downloadBroadcastReceiver);
         } catch (Exception e) {
             // receiver was not registered yet
         }
-        c1.a_2.b(context).c(downloadBroadcastReceiver, downloadIntentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).registerReceiver(downloadBroadcastReceiver, downloadIntentFilter);
 
         // Progress notification shown while the video downloads
-        d0.i_2.e_2 builder =
-                new d0.i_2.e_2(context).v(
+        androidx.core.app.NotificationCompat.Builder builder =
+                new androidx.core.app.NotificationCompat.Builder(context).setSmallIcon(
                         R.mipmap.app_icon_notification)
-                        .h(f0.a_2.d(context, R.color.ColorPrimaryRed))
-                        .f(true)
-                        .k("Downloading video");
+                        .setColor(androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimaryRed))
+                        .setAutoCancel(true)
+                        .setContentTitle("Downloading video");
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
-            builder.s(1);
+            builder.setPriority(1);
         }
-        builder.l(2)
-        .t(100, 10, true);
+        builder.setDefaults(2)
+        .setProgress(100, 10, true);
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(201,
                     builder
-                .b());
+                .build());
         Intent intentServiceVideo = new Intent(this, VideoDownload.class);
         Bundle bundleVideo = new Bundle();
         bundleVideo.putParcelable("object",

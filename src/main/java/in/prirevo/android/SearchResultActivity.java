@@ -364,7 +364,7 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
 
             resultFragment.setArguments(bundle_search);
 
-            getSupportFragmentManager().i().s(R.id.fragment_container, resultFragment).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, resultFragment).commit();
             // A sort request fires only when the filter fragment exists and is not visible.
             // recipeSort is stored either way, so later filter reruns keep the chosen order. The
             // default case clears the sort.
@@ -585,7 +585,7 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
                 bundle_search.putBoolean("is_video", isVideo);
 
                 resultFragment.setArguments(bundle_search);
-                getSupportFragmentManager().i().s(R.id.fragment_container, resultFragment).j();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, resultFragment).commit();
 
             } else {
                 Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_LONG).show();

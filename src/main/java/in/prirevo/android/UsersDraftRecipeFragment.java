@@ -25,7 +25,7 @@ import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import textutils.NumericStrings;
+import in.prirevo.android.utilities.TextCase;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -331,7 +331,7 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
                     }
                     String temp = obj.getString("for_people_count");
                     // A non-numeric value becomes 0 instead of failing the whole parse.
-                    if (NumericStrings.isNumeric(temp)) {
+                    if (TextCase.isNumeric(temp)) {
                         recipe.setServes(Integer.parseInt(temp));
                     } else {
                         recipe.setServes(0);
@@ -343,14 +343,14 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
 
                     recipe.setDescription(obj.getString("description"));
                     temp = obj.getString("prep_time");
-                    if (NumericStrings.isNumeric(temp)) {
+                    if (TextCase.isNumeric(temp)) {
                         recipe.setPrepTime(Integer.parseInt(temp));
                     } else {
                         recipe.setPrepTime(0);
                     }
 
                     temp = obj.getString("cooking_time");
-                    if (NumericStrings.isNumeric(temp)) {
+                    if (TextCase.isNumeric(temp)) {
                         recipe.setCookTime(Integer.parseInt(temp));
                     } else {
                         recipe.setCookTime(0);

@@ -134,9 +134,9 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                totalItemCount = llm.i0();
-                lastVisibleItem = llm.l2();
-                firstVisible = llm.i2();
+                totalItemCount = llm.getItemCount();
+                lastVisibleItem = llm.findLastVisibleItemPosition();
+                firstVisible = llm.findFirstVisibleItemPosition();
                 // With visibleThreshold 4 and 20 items, this fires once lastVisibleItem reaches
                 // 16. The loading flag blocks repeat requests until a category 49 response sets it
                 // back to false.

@@ -38,7 +38,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import compat.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.dao.UsersModelDao;
 import in.prirevo.android.http.DataManager;
@@ -165,8 +165,8 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
 
 
         Glide.with(context)
-                .load(url).m(R.drawable.profile_pic_default)
-                .e0(R.drawable.profile_pic_default)
+                .load(url).error(R.drawable.profile_pic_default)
+                .placeholder(R.drawable.profile_pic_default)
                 .into(profilePic);
     }
 
@@ -415,7 +415,7 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
     public boolean hasPermissions(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (ContextColorResolver.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                     return false;
 
             }
@@ -635,12 +635,12 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
 
             if (requestCode == 10) {
                 new pub.devrel.easypermissions.AppSettingsDialog.Builder(this)
-                        .b(getString(R.string.msg_body_permissions_pictures_storage))
+                        .setRationale(getString(R.string.msg_body_permissions_pictures_storage))
                         .build().show();
 
             } else if (requestCode == 20) {
                 new pub.devrel.easypermissions.AppSettingsDialog.Builder(this)
-                        .b(getString(R.string.msg_body_permissions_gallery))
+                        .setRationale(getString(R.string.msg_body_permissions_gallery))
                         .build().show();
             }
 
@@ -725,9 +725,9 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
 
         Glide.with(context).
 
-                h().load(mProfileResponse.getProfileImg())
+                asBitmap().load(mProfileResponse.getProfileImg())
 
-                .e().e0(R.drawable.profile_pic_default).
+                .centerCrop().placeholder(R.drawable.profile_pic_default).
 
                 into(profilePic);
     }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three fields and three click handlers of UsersEdit. unbind clears them again.
@@ -53,13 +53,13 @@ public class UsersEdit_ViewBinding implements Unbinder {
     public UsersEdit_ViewBinding(UsersEdit target, View source) {
         this.target = target;
 
-        target.relativeRoot = ViewUtils.findRequiredViewAsType(source, R.id.relative_root, "field 'relativeRoot'", RelativeLayout.class);
-        target.textTitle = ViewUtils.findRequiredViewAsType(source, R.id.text_toolbar_title, "field 'textTitle'", TextView.class);
-        target.profilePic = ViewUtils.findRequiredViewAsType(source, R.id.profile_pic_edit, "field 'profilePic'", CircleImageView.class);
+        target.relativeRoot = Utils.findRequiredViewAsType(source, R.id.relative_root, "field 'relativeRoot'", RelativeLayout.class);
+        target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_toolbar_title, "field 'textTitle'", TextView.class);
+        target.profilePic = Utils.findRequiredViewAsType(source, R.id.profile_pic_edit, "field 'profilePic'", CircleImageView.class);
 
         // Required views throw when missing, and the error names the method that needs the view.
-        imageBack = ViewUtils.findRequiredView(source, R.id.image_back, "method 'backTapped'");
-        imageBack.setOnClickListener(new ClickListener() {
+        imageBack = Utils.findRequiredView(source, R.id.image_back, "method 'backTapped'");
+        imageBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.backTapped();
@@ -67,8 +67,8 @@ public class UsersEdit_ViewBinding implements Unbinder {
         });
 
 
-        textDone = ViewUtils.findRequiredView(source, R.id.text_done, "method 'doneTapped'");
-        textDone.setOnClickListener(new ClickListener() {
+        textDone = Utils.findRequiredView(source, R.id.text_done, "method 'doneTapped'");
+        textDone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.doneTapped();
@@ -76,8 +76,8 @@ public class UsersEdit_ViewBinding implements Unbinder {
         });
 
 
-        imageTickRed = ViewUtils.findRequiredView(source, R.id.image_tick_red, "method 'imageEditProfilePictureTapped'");
-        imageTickRed.setOnClickListener(new ClickListener() {
+        imageTickRed = Utils.findRequiredView(source, R.id.image_tick_red, "method 'imageEditProfilePictureTapped'");
+        imageTickRed.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.imageEditProfilePictureTapped();

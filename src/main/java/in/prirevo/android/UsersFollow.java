@@ -201,7 +201,7 @@ public class UsersFollow extends Fragment implements RequestCallback, UsersFollo
                 }
 
                 if (status) {
-                    if (swipeRefreshLayout.h()) {
+                    if (swipeRefreshLayout.isRefreshing()) {
                         int size = userList.size();
                         userList.clear();
                         usersFollowAdapter.notifyItemRangeRemoved(0, size);
@@ -279,7 +279,7 @@ public class UsersFollow extends Fragment implements RequestCallback, UsersFollo
     }
 
     public void refreshList(){
-        if (!swipeRefreshLayout.h()) {
+        if (!swipeRefreshLayout.isRefreshing()) {
             // Posted to the view's queue so the indicator is set from the UI thread after pending
             // layout.
             swipeRefreshLayout.post(new Runnable() {
@@ -304,8 +304,8 @@ public class UsersFollow extends Fragment implements RequestCallback, UsersFollo
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                totalItemCount = llm.i0();
-                lastVisibleItem = llm.l2();
+                totalItemCount = llm.getItemCount();
+                lastVisibleItem = llm.findLastVisibleItemPosition();
                 if (!loading && (totalItemCount <= (lastVisibleItem + visibleThreshold))) {
                     // loading is set before the request so further scroll events cannot start a
                     // second page. The list callback clears it.

@@ -72,10 +72,10 @@ public class UsersVideo extends Fragment implements RequestCallback {
     public void Initialise(View view) {
         context = getActivity();
         pref = new SharedPreference((FragmentActivity) context);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.ViewIds.swipeRefreshLayout);
-        rv = (RecyclerView) view.findViewById(R.ViewIds.rv_users_foodbook);
+        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        rv = (RecyclerView) view.findViewById(R.id.rv_users_foodbook);
         llm = new LinearLayoutManager(context);
-        userFoodbookEmpty = (TextView) view.findViewById(R.ViewIds.users_foodbooks_empty);
+        userFoodbookEmpty = (TextView) view.findViewById(R.id.users_foodbooks_empty);
     }
 
     @Override
@@ -164,8 +164,8 @@ public class UsersVideo extends Fragment implements RequestCallback {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                totalItemCount = llm.i0();
-                lastVisibleItem = llm.l2();
+                totalItemCount = llm.getItemCount();
+                lastVisibleItem = llm.findLastVisibleItemPosition();
                 // Pages when totalItemCount is within visibleThreshold of lastVisibleItem: 20
                 // items with lastVisibleItem 15 triggers, as 20 <= 15 + 5. A null nextPage means
                 // no more pages, so loading is reset.
@@ -226,7 +226,7 @@ public class UsersVideo extends Fragment implements RequestCallback {
                     e.printStackTrace();
                 }
 
-                if (swipeRefreshLayout.h()) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     int lastIndex = videosArrayList.size();
                     videosArrayList.clear();
                     usersVideosAdapter.notifyItemRangeRemoved(0, lastIndex);

@@ -32,7 +32,7 @@ public class VideoListTagDialog extends Dialog {
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.video_feed_list_tags_item);
-        expandableGridView = (ExpandableGridView) findViewById(R.ViewIds.gridView);
+        expandableGridView = (ExpandableGridView) findViewById(R.id.gridView);
         expandableGridView.setAdapter(gridAdapterVideoFeed);
     }
 }

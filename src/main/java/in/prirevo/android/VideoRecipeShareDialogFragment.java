@@ -126,8 +126,8 @@ public class VideoRecipeShareDialogFragment extends DialogFragment {
             }
             // Each layout has only some of these buttons, so each is looked up and wired only if
             // present.
-            if (view.findViewById(R.ViewIds.download_video) != null) {
-                view.findViewById(R.ViewIds.download_video).setOnClickListener(new View.OnClickListener() {
+            if (view.findViewById(R.id.download_video) != null) {
+                view.findViewById(R.id.download_video).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dismiss();
@@ -136,8 +136,8 @@ public class VideoRecipeShareDialogFragment extends DialogFragment {
                     }
                 });
             }
-            if (view.findViewById(R.ViewIds.share_video) != null) {
-                view.findViewById(R.ViewIds.share_video).setOnClickListener(new View.OnClickListener() {
+            if (view.findViewById(R.id.share_video) != null) {
+                view.findViewById(R.id.share_video).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onOptionSelected.showShareDialog(fileName, recipe);
@@ -145,8 +145,8 @@ public class VideoRecipeShareDialogFragment extends DialogFragment {
                     }
                 });
             }
-            if (view.findViewById(R.ViewIds.dismiss) != null) {
-                view.findViewById(R.ViewIds.dismiss).setOnClickListener(new View.OnClickListener() {
+            if (view.findViewById(R.id.dismiss) != null) {
+                view.findViewById(R.id.dismiss).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dismiss();

@@ -45,8 +45,8 @@ public class VideosPage extends AppCompatActivity implements RequestCallback {
 
 
     private void Initialize() {
-        progressBar = (ProgressBar) findViewById(R.ViewIds.progBar);
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerView);
+        progressBar = (ProgressBar) findViewById(R.id.progBar);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -115,9 +115,9 @@ public class VideosPage extends AppCompatActivity implements RequestCallback {
                 super.onScrolled(recyclerView, dx, dy);
                 try {
 
-                    totalItemCount = gridLayoutManager.i0();
-                    lastVisibleItem = gridLayoutManager.l2();
-                    firstVisibleItem = gridLayoutManager.i2();
+                    totalItemCount = gridLayoutManager.getItemCount();
+                    lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                    firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
 
                     // Requests more once totalItemCount is within visibleThreshold of
                     // lastVisibleItem, e.g. 30 items with lastVisibleItem 25 triggers. A null or

@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import i0.c_2;
-import i0.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.prirevo.android.adapters.home.RecipeDetailCommentsAdapter;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 
-import j3.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists the comments of the recipe passed as the "recipe" argument. It also shows the user's own
@@ -71,13 +71,13 @@ public class ViewRecipeComments extends Fragment {
         // image.
         try {
             // load the user's profile picture as a circular bitmap
-            Glide.with(context).asBitmap().load(pref.getProfileImage()).override(100, 100).e().j(j_2.c).e0(R.drawable.profile_pic_default).into(new b_2(profilePic) {
+            Glide.with(context).asBitmap().load(pref.getProfileImage()).override(100, 100).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.profile_pic_default).into(new BitmapImageViewTarget(profilePic) {
                 @Override
-                public void q(Bitmap bitmap) {
-                    c_2 circularBitmapDrawable =
-                            d_2.a(ViewRecipeComments.this.context.getResources(),
+                public void setResource(Bitmap bitmap) {
+                    RoundedBitmapDrawable circularBitmapDrawable =
+                            RoundedBitmapDrawableFactory.create(ViewRecipeComments.this.context.getResources(),
                                     bitmap);
-                    circularBitmapDrawable.e(true);
+                    circularBitmapDrawable.setCircular(true);
                     profilePic.setImageDrawable(circularBitmapDrawable);
 
                 }

@@ -13,17 +13,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 
-import i0.c_2;
-import i0.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.prirevo.android.adapters.ViewRecipeCommentsPagerAdapter;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 
-import j3.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Hosts the comment pages of one recipe in a ViewPager and shows the user's profile picture.
@@ -57,13 +57,13 @@ public class ViewRecipeCommentsMainPager extends Fragment {
         // image.
         try {
             // load the user's profile picture as a circular bitmap
-            Glide.with(context).asBitmap().load(pref.getProfileImage()).override(100, 100).e().j(j_2.c).e0(R.drawable.profile_pic_default).into(new b_2(userPic) {
+            Glide.with(context).asBitmap().load(pref.getProfileImage()).override(100, 100).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.profile_pic_default).into(new BitmapImageViewTarget(userPic) {
                 @Override
-                public void q(Bitmap bitmap) {
-                    c_2 circularBitmapDrawable =
-                            d_2.a(ViewRecipeCommentsMainPager.this.context.getResources(),
+                public void setResource(Bitmap bitmap) {
+                    RoundedBitmapDrawable circularBitmapDrawable =
+                            RoundedBitmapDrawableFactory.create(ViewRecipeCommentsMainPager.this.context.getResources(),
                                     bitmap);
-                    circularBitmapDrawable.e(true);
+                    circularBitmapDrawable.setCircular(true);
                     userPic.setImageDrawable(circularBitmapDrawable);
 
                 }

@@ -125,7 +125,7 @@ public class ViewRecipeFragmentsMain extends AppCompatActivity {
                 commentFragment.setArguments(b);
                 // A failed commit is logged, and the container stays empty.
                 try {
-                    getSupportFragmentManager().beginTransaction().add(R.ViewIds.fragment_container, commentFragment, "CommentsFragment")
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, commentFragment, "CommentsFragment")
                             .commit();
 
                 } catch (Exception e) {
@@ -136,18 +136,18 @@ public class ViewRecipeFragmentsMain extends AppCompatActivity {
             case 3:
                 Fragment appreciationFragmentNew = new ViewRecipeAppreciationDetail();
                 appreciationFragmentNew.setArguments(getIntent().getExtras());
-                getSupportFragmentManager().beginTransaction().add(R.ViewIds.fragment_container, appreciationFragmentNew).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, appreciationFragmentNew).commit();
                 break;
             case 4:
                 Fragment postCommentFragment = new ViewRecipePostComment();
                 postCommentFragment.setArguments(getIntent().getExtras());
-                getSupportFragmentManager().beginTransaction().add(R.ViewIds.fragment_container, postCommentFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, postCommentFragment).commit();
                 break;
 
             case 5:
                 Fragment appreciationFragment = new ViewRecipeAllAppreciations();
                 appreciationFragment.setArguments(getIntent().getExtras());
-                getSupportFragmentManager().beginTransaction().add(R.ViewIds.fragment_container, appreciationFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, appreciationFragment).commit();
                 break;
 
         }

@@ -34,7 +34,7 @@ public class ViewRecipeImages extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_recipe_images, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.ViewIds.recipeImage);
+        ImageView imageView = (ImageView) view.findViewById(R.id.recipeImage);
         // A null or empty URL shows the default drawable directly, because Picasso rejects an
         // empty path. The same drawable is the placeholder while a URL loads.
         if (TextUtils.isEmpty(imageUrl)) {

@@ -31,10 +31,10 @@ import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
 
-import i0.RoundedBitmapDrawable;
-import i0.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import j3.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s2.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Form for posting either a plain comment (fromComments true) or a rating with an optional
@@ -73,11 +73,11 @@ public class ViewRecipePostComment extends Fragment implements RequestCallback {
     private void Initialize(View v) {
         context = getActivity();
         pref = new SharedPreference((FragmentActivity) context);
-        ratingView = (RatingView) v.findViewById(R.ViewIds.ratingView);
-        comment = (EditText) v.findViewById(R.ViewIds.comment_edit_text);
-        userPic = (ImageView) v.findViewById(R.ViewIds.user_pic);
-        post = (TextView) v.findViewById(R.ViewIds.postButton);
-        ratingLayout = (LinearLayout) v.findViewById(R.ViewIds.ratingLayout);
+        ratingView = (RatingView) v.findViewById(R.id.ratingView);
+        comment = (EditText) v.findViewById(R.id.comment_edit_text);
+        userPic = (ImageView) v.findViewById(R.id.user_pic);
+        post = (TextView) v.findViewById(R.id.postButton);
+        ratingLayout = (LinearLayout) v.findViewById(R.id.ratingLayout);
         // The DAO reports its responses back to this fragment through RequestCallback.
         recipeModelDao = new RecipeModelDao(context, this);
     }
@@ -110,7 +110,7 @@ public class ViewRecipePostComment extends Fragment implements RequestCallback {
             Glide.with(context).asBitmap()
                     .load(pref.getProfileImage())
                     .dontAnimate()
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.profile_pic_default)
                     .into(new BitmapImageViewTarget(userPic) {
                         @Override

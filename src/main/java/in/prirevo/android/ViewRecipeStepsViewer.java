@@ -40,7 +40,7 @@ public class ViewRecipeStepsViewer extends AppCompatActivity {
     public TextView textServeCount;
     @BindView
     public RecyclerView recyclerIngredients;
-    @BindView(R.ViewIds.drawer_layout)
+    @BindView(R.id.drawer_layout)
     public DrawerLayout mDrawerLayout;
     private ArrayList<String> mIngredients;
     private ArrayList<Glossary> mIngredientsGlosary;
@@ -105,9 +105,9 @@ public class ViewRecipeStepsViewer extends AppCompatActivity {
         textServeCount.setText(String.valueOf(serveCount));
 
 
-        viewPager = (ViewPager) findViewById(R.ViewIds.viewPager);
-        stepNumber = (TextView) findViewById(R.ViewIds.step_number);
-        progressRecipe = (ProgressBar) findViewById(R.ViewIds.progress_recipe);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        stepNumber = (TextView) findViewById(R.id.step_number);
+        progressRecipe = (ProgressBar) findViewById(R.id.progress_recipe);
 
         // The progress bar counts the recipe steps and starts on the first one.
         int totalSteps = recipeStepArrayList.size();

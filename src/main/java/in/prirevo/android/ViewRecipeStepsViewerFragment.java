@@ -26,7 +26,7 @@ public class ViewRecipeStepsViewerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_recipe_steps_viewer_text, container, false);
-        TextView stepText = (TextView) view.findViewById(R.ViewIds.step_text);
+        TextView stepText = (TextView) view.findViewById(R.id.step_text);
         // The text is set only when the step has neither a video URL nor an image URL. Otherwise
         // the text view stays empty.
         if (recipeStep.getVideoUrl() == null && recipeStep.getImageUrl() == null) {

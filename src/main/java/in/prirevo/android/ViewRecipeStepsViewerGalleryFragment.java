@@ -32,8 +32,8 @@ public class ViewRecipeStepsViewerGalleryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_recipe_steps_viewer_gallery, container, false);
-        final TextView stepText = (TextView) view.findViewById(R.ViewIds.step_text);
-        final ImageView stepImage = (ImageView) view.findViewById(R.ViewIds.step_image);
+        final TextView stepText = (TextView) view.findViewById(R.id.step_text);
+        final ImageView stepImage = (ImageView) view.findViewById(R.id.step_image);
 
         try {
             // Shows a placeholder while loading and recipe_default on failure. An exception thrown

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 
-import f0.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.models.RecipeStep;
 
@@ -157,7 +157,7 @@ public class ViewRecipeStepsViewerVideoFragment extends Fragment implements Text
                     progressBar.setVisibility(View.GONE);
                     play.setVisibility(View.VISIBLE);
                     mediaPlayer.pause();
-                    play.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_play_wrapper));
+                    play.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_play_wrapper));
                     if (mHandler != null) {
                         mHandler.removeCallbacks(seekBarRunnable);
                     }
@@ -168,7 +168,7 @@ public class ViewRecipeStepsViewerVideoFragment extends Fragment implements Text
                         play.setVisibility(View.GONE);
                         setHandler();
                         seekBar.setEnabled(true);
-                        play.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_pause_wrapper));
+                        play.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pause_wrapper));
                     } else {
                         progressBar.setVisibility(View.VISIBLE);
                         play.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class ViewRecipeStepsViewerVideoFragment extends Fragment implements Text
     public void onCompletion(MediaPlayer mp) {
 
         seekBar.setProgress(seekBar.getMax());
-        play.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_play_wrapper));
+        play.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_play_wrapper));
         play.setVisibility(View.VISIBLE);
         removeHandler();
     }
@@ -307,7 +307,7 @@ public class ViewRecipeStepsViewerVideoFragment extends Fragment implements Text
             mp.start();
             setHandler();
             seekBar.setEnabled(true);
-            play.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_pause_wrapper));
+            play.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pause_wrapper));
         }
     }
 
@@ -333,7 +333,7 @@ public class ViewRecipeStepsViewerVideoFragment extends Fragment implements Text
         super.onPause();
         if (mediaPlayer != null && mediaPlayer.isPlaying())
             mediaPlayer.pause();
-        play.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_play_wrapper));
+        play.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_play_wrapper));
         removeHandler();
     }
 
@@ -361,7 +361,7 @@ public class ViewRecipeStepsViewerVideoFragment extends Fragment implements Text
                 fragmentVisibleToUser = false;
 
                 removeHandler();
-                play.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_play_wrapper));
+                play.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_play_wrapper));
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import i2.ClickListener;
-import i2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ViewRecipeStepsViewer_ViewBinding implements Unbinder {
   private ViewRecipeStepsViewer target;
@@ -29,7 +29,7 @@ public class ViewRecipeStepsViewer_ViewBinding implements Unbinder {
     target.textServeCount = Utils.findRequiredViewAsType(source, R.id.text_serves_count, "field 'textServeCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.text_ingredients, "method 'ingredientTapped'");
     textIngredientsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ingredientTapped();

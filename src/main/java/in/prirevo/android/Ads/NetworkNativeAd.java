@@ -23,7 +23,7 @@ import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Builds a clickable banner card for a NetworkAd. It implements RequestCallback only so AdsDao can
@@ -75,8 +75,8 @@ public class NetworkNativeAd implements RequestCallback {
         if( networkAd.getNetworkAdBannersArrayList().size()> 0){
             NetworkAdBanners networkAdBanner = (NetworkAdBanners) networkAd.getNetworkAdBannersArrayList().get(0);
             try {
-                Glide.with(context).load(networkAdBanner.getImageUrl()).priority(Priority.IMMEDIATE).p().j(j_2.c).e0(R.drawable.image_backgorund).
-                        p().into(imageBanner);
+                Glide.with(context).load(networkAdBanner.getImageUrl()).priority(Priority.IMMEDIATE).fitCenter().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund).
+                        fitCenter().into(imageBanner);
             }catch(Exception e){
                 // A failed load is logged and keeps the height already set.
                 e.printStackTrace();

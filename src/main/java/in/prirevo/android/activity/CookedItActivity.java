@@ -34,8 +34,8 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.bumptech.glide.Glide;
 
-import i0.c_2;
-import i0.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.prirevo.android.CropImage;
 import in.prirevo.android.R;
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lets the user capture or pick a photo, crop it, upload it to S3, and post a comment with the
@@ -446,14 +446,14 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
         InitialiseListener();
         recipeName.setText(StringFormat.formatWhileDisplayWithoutUnicode( mRecipeName));
         // The recipe must have at least one image URL, or get(0) throws.
-        Glide.with(this).load((String) mRecipe.getImageUrl().get(0)).e0(R.drawable.recipe_default).p().j(j_2.c).into(recipeImage);
+        Glide.with(this).load((String) mRecipe.getImageUrl().get(0)).placeholder(R.drawable.recipe_default).fitCenter().diskCacheStrategy(DiskCacheStrategy.DATA).into(recipeImage);
 
         // Uses context, so it must run after Initialise.
-        Glide.with(context).h().load(pref.getProfileImage()).e().j(j_2.c).e0(R.drawable.profile_pic_default).into(new j3.b_2(profilePic) {
-            @Override public void q(Bitmap bitmap) {
-                c_2 circularBitmapDrawable =
-                        d_2.a(context.getResources(), bitmap);
-                circularBitmapDrawable.e(true);
+        Glide.with(context).asBitmap().load(pref.getProfileImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.profile_pic_default).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(profilePic) {
+            @Override public void setResource(Bitmap bitmap) {
+                RoundedBitmapDrawable circularBitmapDrawable =
+                        RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+                circularBitmapDrawable.setCircular(true);
                 profilePic.setImageDrawable(circularBitmapDrawable);
             }
         });
@@ -471,7 +471,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
         // Below M, or with null arguments, this reports everything as granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (f0.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 

@@ -3,7 +3,7 @@ package in.prirevo.android.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 

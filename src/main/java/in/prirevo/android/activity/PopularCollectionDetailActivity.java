@@ -412,7 +412,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                 boolean popularRecipe = popularArrayList != null && !popularArrayList.isEmpty();
                 relativePopularRecipes.setVisibility(popularRecipe ? View.VISIBLE : View.GONE);
 
-                ((RequestBuilder) Glide.v(context).load(data.getImageUrl()).m(R.drawable.collection_temp_image)).into(imageFeatured);
+                ((RequestBuilder) Glide.with(context).load(data.getImageUrl()).error(R.drawable.collection_temp_image)).into(imageFeatured);
                 imagepath = data.getImageUrl();
                 if (popularRecipe) {
                     shareingUrl = data.getPopular().get(0).getShareUrl();

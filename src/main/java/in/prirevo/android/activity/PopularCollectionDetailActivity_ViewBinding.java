@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 

@@ -143,11 +143,11 @@ public class SplashActivity extends AppCompatActivity {
 
     private void showUpdateDialog(boolean isForce) {
         if (isForce) {
-            Dialog alertDialog = new AlertDialog.Builder(SplashActivity.this).o(getString(R.string.title_update)).
-                    h(getString(R.string.update_body)).d(false).l(getString(R.string.update), (dialog, which) -> {
+            Dialog alertDialog = new AlertDialog.Builder(SplashActivity.this).setTitle(getString(R.string.title_update)).
+                    setMessage(getString(R.string.update_body)).setCancelable(false).setPositiveButton(getString(R.string.update), (dialog, which) -> {
                 redirectStore();
                 finish();
-            }).a();
+            }).create();
             // Skips showing the dialog if the activity is already finishing when the response
             // arrives.
             if (!isFinishing())

@@ -32,7 +32,7 @@ import in.prirevo.android.utilities.SharedPreference;
 import java.io.File;
 import java.io.IOException;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Plays a step's video muted on a TextureView while recording a voice-over of the same length,
@@ -113,10 +113,10 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
             try {
                 Glide.with(getActivity())
                         .load(new File(FilePath))
-                        .j(j_2.a)
-                        .e0(R.drawable.image_placeholder)
-                        .k()
-                        .e()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.image_placeholder)
+                        .dontAnimate()
+                        .centerCrop()
                         .into(mIvBackground);
             } catch (Exception e) {
                 e.printStackTrace();

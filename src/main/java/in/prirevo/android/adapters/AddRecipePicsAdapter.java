@@ -111,9 +111,9 @@ public class AddRecipePicsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             Glide.with(mContext)
                     .load(url)
-                    .n(R.drawable.recipe_default)
-                    .C0(Glide.with(mContext).load(url))
-                    .e()
+                    .fallback(R.drawable.recipe_default)
+                    .thumbnail(Glide.with(mContext).load(url))
+                    .centerCrop()
                     .into(imageRecipe);
         }
         /**

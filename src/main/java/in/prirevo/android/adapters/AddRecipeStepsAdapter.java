@@ -30,7 +30,7 @@ import in.prirevo.android.utilities.StringFormat;
 import java.io.File;
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds the caller's list of RecipeStep to editable rows. Edits, removals and additions change
@@ -339,7 +339,7 @@ public class AddRecipeStepsAdapter extends RecyclerView.Adapter<AddRecipeStepsAd
 
             holder.stepImage.setVisibility(View.VISIBLE);
             try {
-                Glide.v(context).load(new File(recipeSteps.get(holder.getAdapterPosition()).getFilePath())).m(R.drawable.recipe_default).n(R.drawable.recipe_default).j(j_2.c).p().into(holder.stepImage);
+                Glide.with(context).load(new File(recipeSteps.get(holder.getAdapterPosition()).getFilePath())).error(R.drawable.recipe_default).fallback(R.drawable.recipe_default).diskCacheStrategy(DiskCacheStrategy.DATA).fitCenter().into(holder.stepImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -347,7 +347,7 @@ public class AddRecipeStepsAdapter extends RecyclerView.Adapter<AddRecipeStepsAd
             holder.videoButton.setVisibility(View.GONE);
             holder.removeImageIcon.setVisibility(View.VISIBLE);
             holder.imageType.setVisibility(View.VISIBLE);
-            holder.imageType.setImageDrawable(f0.a_2.f(context, R.drawable.ic_insert_photo_white_24dp));
+            holder.imageType.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_insert_photo_white_24dp));
         } else if (recipeSteps.get(holder.getAdapterPosition()).getImageUrl() != null) {
             holder.stepImage.setVisibility(View.VISIBLE);
             holder.removeImageIcon.setVisibility(View.VISIBLE);
@@ -355,13 +355,13 @@ public class AddRecipeStepsAdapter extends RecyclerView.Adapter<AddRecipeStepsAd
             holder.videoButton.setVisibility(View.GONE);
             holder.retryFile.setVisibility(View.GONE);
             try {
-                Glide.v(context).load(recipeSteps.get(holder.getAdapterPosition()).getImageUrl()).e0(R.drawable.image_placeholder).j(j_2.c).f0(Priority.IMMEDIATE).m(R.drawable.recipe_default).into(holder.stepImage);
+                Glide.with(context).load(recipeSteps.get(holder.getAdapterPosition()).getImageUrl()).placeholder(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.DATA).priority(Priority.IMMEDIATE).error(R.drawable.recipe_default).into(holder.stepImage);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
             holder.imageType.setVisibility(View.VISIBLE);
-            holder.imageType.setImageDrawable(f0.a_2.f(context, R.drawable.ic_insert_photo_white_24dp));
+            holder.imageType.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_insert_photo_white_24dp));
         } else if (recipeSteps.get(holder.getAdapterPosition()).getVideoPath() != null) {
             if (step.getAmazonId() == -2) {
                 holder.retryFile.setVisibility(View.VISIBLE);
@@ -373,10 +373,10 @@ public class AddRecipeStepsAdapter extends RecyclerView.Adapter<AddRecipeStepsAd
             holder.removeImageIcon.setVisibility(View.VISIBLE);
             holder.cameraButton.setVisibility(View.GONE);
             holder.videoButton.setVisibility(View.GONE);
-            Glide.v(context).load(Uri.fromFile(new File(recipeSteps.get(holder.getAdapterPosition()).getVideoPath()))).k().into(holder.stepImage);
+            Glide.with(context).load(Uri.fromFile(new File(recipeSteps.get(holder.getAdapterPosition()).getVideoPath()))).dontAnimate().into(holder.stepImage);
 
             holder.imageType.setVisibility(View.VISIBLE);
-            holder.imageType.setImageDrawable(f0.a_2.f(context, R.drawable.ic_videocam_red_24dp));
+            holder.imageType.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_videocam_red_24dp));
         } else if (recipeSteps.get(holder.getAdapterPosition()).getVideoThumbnail() != null || recipeSteps.get(holder.getAdapterPosition()).getVideoUrl() != null) {
             holder.stepImage.setVisibility(View.VISIBLE);
             holder.removeImageIcon.setVisibility(View.VISIBLE);
@@ -384,12 +384,12 @@ public class AddRecipeStepsAdapter extends RecyclerView.Adapter<AddRecipeStepsAd
             holder.videoButton.setVisibility(View.GONE);
             holder.retryFile.setVisibility(View.GONE);
             try {
-                Glide.v(context).load(recipeSteps.get(holder.getAdapterPosition()).getVideoThumbnail()).e0(R.drawable.image_placeholder).j(j_2.c).f0(Priority.IMMEDIATE).into(holder.stepImage);
+                Glide.with(context).load(recipeSteps.get(holder.getAdapterPosition()).getVideoThumbnail()).placeholder(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.DATA).priority(Priority.IMMEDIATE).into(holder.stepImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             holder.imageType.setVisibility(View.VISIBLE);
-            holder.imageType.setImageDrawable(f0.a_2.f(context, R.drawable.ic_videocam_red_24dp));
+            holder.imageType.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_videocam_red_24dp));
         } else {
             // With no media the preview views are hidden, and the media buttons follow the field's
             // current focus, as the focus listener does.

@@ -145,7 +145,7 @@ public class AddRecipeStepsVideosGalleryAdapter extends RecyclerView.Adapter<Add
                 holder.mainLayout.setBackgroundResource(0);
             }
             try {
-                Glide.v(context).load(Uri.fromFile(new File(filePaths.get(holder.getAdapterPosition())))).e0(R.drawable.image_placeholder).into(holder.image);
+                Glide.with(context).load(Uri.fromFile(new File(filePaths.get(holder.getAdapterPosition())))).placeholder(R.drawable.image_placeholder).into(holder.image);
             } catch (Exception e) {
                 e.printStackTrace();
             }

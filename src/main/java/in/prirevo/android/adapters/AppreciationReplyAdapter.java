@@ -23,7 +23,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for one appreciation and its replies. Row 0 is always the appreciation, and
@@ -91,13 +91,13 @@ public class AppreciationReplyAdapter extends RecyclerView.Adapter<RecyclerView.
                 // image, the name and the text bind.
                 try {
 
-                    Glide.with(context).h().load(appreciation.getUser().getImageUrl()).e()
-                            .j(j_2.c).e0(R.drawable.profile_pic_default).G0(new j3.b_2(appreciationHolder.appreciationUserImage) {
+                    Glide.with(context).asBitmap().load(appreciation.getUser().getImageUrl()).centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.profile_pic_default).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(appreciationHolder.appreciationUserImage) {
                         @Override
-                        public void q(Bitmap resource) {
-                            i0.c_2 circularBitmapDrawable =
-                                    i0.d_2.a(context.getResources(), resource);
-                            circularBitmapDrawable.e(true);
+                        public void setResource(Bitmap resource) {
+                            androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
+                                    androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                            circularBitmapDrawable.setCircular(true);
                             appreciationHolder.appreciationUserImage.setImageDrawable(circularBitmapDrawable);
                         }
                     });
@@ -108,7 +108,7 @@ public class AppreciationReplyAdapter extends RecyclerView.Adapter<RecyclerView.
                 try {
 
                     Glide.with(context).load(appreciation.getImage_url())
-                            .e().j(j_2.c).e0(R.drawable.recipe_default).into(appreciationHolder.appreciationImage);
+                            .centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.recipe_default).into(appreciationHolder.appreciationImage);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -140,12 +140,12 @@ public class AppreciationReplyAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 try {
 
-                    Glide.with(context).h().load(comment.getUserImageUrl()).e().j(j_2.c).e0(R.drawable.profile_pic_default).G0(new j3.b_2(commentHolder.profilePic) {
+                    Glide.with(context).asBitmap().load(comment.getUserImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.profile_pic_default).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(commentHolder.profilePic) {
                         @Override
-                        public void q(Bitmap resource) {
-                            i0.c_2 circularBitmapDrawable =
-                                    i0.d_2.a(context.getResources(), resource);
-                            circularBitmapDrawable.e(true);
+                        public void setResource(Bitmap resource) {
+                            androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
+                                    androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                            circularBitmapDrawable.setCircular(true);
                             commentHolder.profilePic.setImageDrawable(circularBitmapDrawable);
                         }
                     });

@@ -69,8 +69,8 @@ public class CollectionForCollectionStoreAdapter  extends RecyclerView.Adapter<R
             }
             try {
                 Glide.with(context).load(feedTags.getFeedTagsCollection().getFeedTagsCollectionStandard()
-                        .getResizedImage()).e0(R.drawable.image_placeholder)
-                        .e().into(viewHolderItem.thumbnail);
+                        .getResizedImage()).placeholder(R.drawable.image_placeholder)
+                        .centerCrop().into(viewHolderItem.thumbnail);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -18,7 +18,7 @@ import in.prirevo.android.models.CollectionsStandardModel;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists CollectionsStandardModel entries with an image and a name. Clicks report type 1 for the
@@ -60,13 +60,13 @@ public class CollectionsFilterAdapter extends RecyclerView.Adapter<RecyclerView.
         try {
             // Priority.IMMEDIATE asks Glide to serve these images ahead of normal-priority
             // requests.
-            Glide.with(context).h().load(tag.getImage_url()).e().e0(R.drawable.video_default).j(j_2.c)
-                    .priority(Priority.IMMEDIATE).G0(new j3.b_2(filterViewHolder.collectionImage) {
+            Glide.with(context).asBitmap().load(tag.getImage_url()).centerCrop().placeholder(R.drawable.video_default).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .priority(Priority.IMMEDIATE).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(filterViewHolder.collectionImage) {
                 @Override
-                public void q(Bitmap resource) {
-                    i0.c_2 circularBitmapDrawable =
-                            i0.d_2.a(context.getResources(), resource);
-                    circularBitmapDrawable.f(10f);
+                public void setResource(Bitmap resource) {
+                    androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
+                            androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                    circularBitmapDrawable.setCornerRadius(10f);
                     filterViewHolder.collectionImage.setImageDrawable(circularBitmapDrawable);
                 }
             });

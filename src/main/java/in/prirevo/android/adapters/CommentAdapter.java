@@ -26,7 +26,7 @@ import in.prirevo.android.utilities.TimeDisplay;
 import java.net.URLDecoder;
 import java.util.List;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * ListView adapter for comments. Each row shows an avatar, a styled name and time line, and the
@@ -72,12 +72,12 @@ public class CommentAdapter extends ArrayAdapter<Comment>
 
         try {
 
-            Glide.with(context).h().load(item.getUserImageUrl()).e().j(j_2.c).e0(R.drawable.profile_pic_default).G0(new j3.b_2(profilePic) {
+            Glide.with(context).asBitmap().load(item.getUserImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.profile_pic_default).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(profilePic) {
                 @Override
-                public void q(Bitmap resource) {
-                    i0.c_2 circularBitmapDrawable =
-                            i0.d_2.a(context.getResources(), resource);
-                    circularBitmapDrawable.e(true);
+                public void setResource(Bitmap resource) {
+                    androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
+                            androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                    circularBitmapDrawable.setCircular(true);
                     profilePic.setImageDrawable(circularBitmapDrawable);
                 }
             });
@@ -98,9 +98,9 @@ public class CommentAdapter extends ArrayAdapter<Comment>
             // gives "Ab 5m", with spans over 0–2 and 3–5.
             SpannableString spannableString = new SpannableString(item.getFullName()+" "+TimeDisplay.getTime(item.getCreated(),context));
 
-            spannableString.setSpan(new ForegroundColorSpan(f0.a_2.d(context, R.color.black)), 0, item.getFullName().length(), 0);
+            spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.black)), 0, item.getFullName().length(), 0);
             spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, item.getFullName().length(), 0);
-            spannableString.setSpan(new ForegroundColorSpan(f0.a_2.d(context, R.color.light_grey)), item.getFullName().length()+1, spannableString.length(), 0);
+            spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey)), item.getFullName().length()+1, spannableString.length(), 0);
             spannableString.setSpan(new RelativeSizeSpan(0.7f), item.getFullName().length()+1, spannableString.length(), 0);
 
             name.setText(spannableString);

@@ -189,11 +189,11 @@ public class CommunityAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // row still binds.
                 try {
                     Glide.with(context)
-                            .h()
+                            .asBitmap()
                             .load(communityQuestion.getUser().getImageUrl())
-                            .e()
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .e0(R.drawable.profile_pic_default)
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.profile_pic_default)
                             .into(new BitmapImageViewTarget(questionHolder.userQuestionImage) {
                                 @Override
                                 public void setResource(Bitmap resource) {
@@ -201,7 +201,7 @@ public class CommunityAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     // instead of being set directly.
                                     RoundedBitmapDrawable roundedDrawable =
                                             RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                                    roundedDrawable.e(true);
+                                    roundedDrawable.setCircular(true);
                                     questionHolder.userQuestionImage.setImageDrawable(roundedDrawable);
                                 }
                             });
@@ -215,9 +215,9 @@ public class CommunityAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     try {
                         Glide.with(context)
                                 .load(communityQuestion.getQuestionImage())
-                                .m(R.drawable.recipe_default)
-                                .diskCacheStrategy(DiskCacheStrategy.b)
-                                .e0(R.drawable.video_default)
+                                .error(R.drawable.recipe_default)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .placeholder(R.drawable.video_default)
                                 .into(new DrawableImageViewTarget(questionHolder.questionImage));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -253,17 +253,17 @@ public class CommunityAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 answerHolder.answer.setText(set);
                 try {
                     Glide.with(context)
-                            .h()
+                            .asBitmap()
                             .load(answer.getUser().getImageUrl())
-                            .e()
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .e0(R.drawable.profile_pic_default)
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.profile_pic_default)
                             .into(new BitmapImageViewTarget(answerHolder.userImage) {
                                 @Override
                                 public void setResource(Bitmap resource) {
                                     RoundedBitmapDrawable roundedDrawable =
                                             RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                                    roundedDrawable.e(true);
+                                    roundedDrawable.setCircular(true);
                                     answerHolder.userImage.setImageDrawable(roundedDrawable);
                                 }
                             });
@@ -284,12 +284,12 @@ public class CommunityAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         try {
                             Glide.with(context)
-                                    .h()
+                                    .asBitmap()
                                     .load(answer.getCommunityTaggedRecipe().getRecipeImage())
-                                    .e()
-                                    .m(R.drawable.recipe_default)
-                                    .diskCacheStrategy(DiskCacheStrategy.b)
-                                    .e0(R.drawable.recipe_default)
+                                    .centerCrop()
+                                    .error(R.drawable.recipe_default)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .placeholder(R.drawable.recipe_default)
                                     .into(answerHolder.taggedRecipeimage);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -302,12 +302,12 @@ public class CommunityAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         try {
                             Glide.with(context)
-                                    .h()
+                                    .asBitmap()
                                     .load(collection.getCollectionImage())
-                                    .e()
-                                    .m(R.drawable.recipe_default)
-                                    .diskCacheStrategy(DiskCacheStrategy.b)
-                                    .e0(R.drawable.recipe_default)
+                                    .centerCrop()
+                                    .error(R.drawable.recipe_default)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .placeholder(R.drawable.recipe_default)
                                     .into(answerHolder.taggedRecipeimage);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -320,12 +320,12 @@ public class CommunityAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         try {
                             Glide.with(context)
-                                    .h()
+                                    .asBitmap()
                                     .load(videos.getBanner_image())
-                                    .e()
-                                    .m(R.drawable.recipe_default)
-                                    .diskCacheStrategy(DiskCacheStrategy.b)
-                                    .e0(R.drawable.recipe_default)
+                                    .centerCrop()
+                                    .error(R.drawable.recipe_default)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .placeholder(R.drawable.recipe_default)
                                     .into(answerHolder.taggedRecipeimage);
                         } catch (Exception e) {
                             e.printStackTrace();

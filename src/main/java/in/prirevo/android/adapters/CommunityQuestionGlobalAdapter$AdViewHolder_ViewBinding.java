@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdView;
 
-import i2.c_2;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -18,7 +18,7 @@ public class CommunityQuestionGlobalAdapter$AdViewHolder_ViewBinding implements 
     this.target = target;
 
     // Looks up ad_banner_1 in the inflated item view and assigns it to the holder's field.
-    target.adBanner1 = c_2.c(source, R.id.ad_banner_1, "field 'adBanner1'", AdView.class);
+    target.adBanner1 = Utils.findRequiredViewAsType(source, R.id.ad_banner_1, "field 'adBanner1'", AdView.class);
   }
 
   @Override

@@ -45,12 +45,12 @@ import in.prirevo.android.view_holders.CommunityQuestionAnswerVH;
 import in.prirevo.android.view_holders.LoadMoreVH;
 import in.prirevo.android.view_holders.ProgBarVH;
 
-import j3.b_2;
-import j3.e_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class CommunityQuestionGlobalAdapter extends
         RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -223,13 +223,13 @@ public class CommunityQuestionGlobalAdapter extends
 
             // Image load failures are only printed, so the rest of the row still binds.
             try {
-                Glide.v(context)
-                        .h()
-                        .R0(communityQuestion.getUser().getImageUrl())
-                        .e()
-                        .j(j_2.c)
-                        .e0(R.drawable.profile_pic_default)
-                        .G0(new b_2(viewHolder.userQuestionImage));
+                Glide.with(context)
+                        .asBitmap()
+                        .load(communityQuestion.getUser().getImageUrl())
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.profile_pic_default)
+                        .into(new BitmapImageViewTarget(viewHolder.userQuestionImage));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -240,13 +240,13 @@ public class CommunityQuestionGlobalAdapter extends
             viewHolder.questionImage.setVisibility(TextUtils.isEmpty(communityQuestion.getQuestionImage()) ? View.GONE : View.VISIBLE);
             if (communityQuestion.getQuestionImage() != null) {
                 try {
-                    Glide.v(context)
-                            .w(communityQuestion.getQuestionImage())
-                            .e0(R.drawable.recipe_default)
-                            .j(j_2.b)
-                            .k()
-                            .e0(R.drawable.video_default)
-                            .G0(new e_2(viewHolder.questionImage));
+                    Glide.with(context)
+                            .load(communityQuestion.getQuestionImage())
+                            .placeholder(R.drawable.recipe_default)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .dontAnimate()
+                            .placeholder(R.drawable.video_default)
+                            .into(new DrawableImageViewTarget(viewHolder.questionImage));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -265,13 +265,13 @@ public class CommunityQuestionGlobalAdapter extends
                     ss = TaggedUserStyle.getSpannableString(StringFormat.formatWhileDisplay(communityQuestion.getCommunityAnswerArrayList().get(0).getText()), communityAnswer.getTaggedUserArrayList(), context);
                     viewHolder.replyText.setText(ss);
                     try {
-                        Glide.v(context)
-                                .h()
-                                .R0(communityQuestion.getCommunityAnswerArrayList().get(0).getUser().getImageUrl())
-                                .e()
-                                .j(j_2.c)
-                                .e0(R.drawable.profile_pic_default)
-                                .G0(new b_2(viewHolder.imageUserComment));
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(communityQuestion.getCommunityAnswerArrayList().get(0).getUser().getImageUrl())
+                                .centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(R.drawable.profile_pic_default)
+                                .into(new BitmapImageViewTarget(viewHolder.imageUserComment));
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -583,7 +583,7 @@ public class CommunityQuestionGlobalAdapter extends
 
         public AdViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
 
         public static void loadAd(AdViewHolder holder) {

@@ -276,9 +276,9 @@ public class ContestEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // An exception while starting the load is only logged. The rest of the row is
                 // still bound.
                 try {
-                    Glide.with(context).load(recipe.getResizedImageUrl()).m(R.drawable.recipe_default).n(R.drawable.recipe_default).e0(R.drawable.image_placeholder)
-                            .diskCacheStrategy(DiskCacheStrategy.b).e()
-                            .L0(new RequestListener<Drawable>() {
+                    Glide.with(context).load(recipe.getResizedImageUrl()).error(R.drawable.recipe_default).fallback(R.drawable.recipe_default).placeholder(R.drawable.image_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop()
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                                     vh2.progressBar.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class ContestEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     vh3.like.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_unlike_editorial, 0, 0);
 
                 try {
-                    Glide.with(context).load(video.getBanner_image()).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.c).e0(R.drawable.image_placeholder).e()
+                    Glide.with(context).load(video.getBanner_image()).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_placeholder).centerCrop()
                             .into(vh3.image);
                 } catch (Exception ex) {
                     ex.printStackTrace();

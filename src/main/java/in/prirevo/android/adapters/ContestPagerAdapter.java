@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import in.prirevo.android.ContestCurrentDetail;
 import in.prirevo.android.ContestPast;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Two fixed tabs, current contests then past contests. The titles in tabtitles follow the same
  * order as the positions.
  */
-public class ContestPagerAdapter extends p_2 {
+public class ContestPagerAdapter extends FragmentStatePagerAdapter {
     private String tabtitles[];
     public Context context;
     public final int PAGE_COUNT = 2;

@@ -67,7 +67,7 @@ public class ContestPrizeAdapter extends RecyclerView.Adapter<ContestPrizeAdapte
             Vholder.name.setText(prizes.getName());
             Vholder.url.setText(prizes.getTitle());
             try {
-                Glide.with(context).load(prizes.getImage_url()).e().diskCacheStrategy(DiskCacheStrategy.c).e0(R.drawable.image_placeholder).into(Vholder.image);
+                Glide.with(context).load(prizes.getImage_url()).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_placeholder).into(Vholder.image);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 
-import graphics.RoundedImageDrawable;
-import graphics.RoundedImageFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.CookBook;
@@ -32,8 +32,8 @@ import in.prirevo.android.models.Recipe;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 
-import target.BitmapViewTarget;
-import target.Target;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import engine.CacheStrategy;
-import engine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Adapter that binds the CookBook data to a RecyclerView.
@@ -157,18 +157,18 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
                 showTimeDiffMsg = "Updated " + ((timeDiff / 60) / 60) / 24 + " days ago";
                 holder.timeText.setText(showTimeDiffMsg);
             }
-            Glide.v(context)
-                    .h()
-                    .R0(cookBook.getUser().getImageUrl())
-                    .p()
-                    .e()
-                    .j(CacheStrategy.DATA)
-                    .e0(R.drawable.profile_pic_default)
-                    .G0(new BitmapViewTarget(holder.profilePic) {
+            Glide.with(context)
+                    .asBitmap()
+                    .load(cookBook.getUser().getImageUrl())
+                    .fitCenter()
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.profile_pic_default)
+                    .into(new BitmapImageViewTarget(holder.profilePic) {
                         @Override
                         public void setResource(Bitmap bitmap) {
-                            RoundedImageDrawable drawable =
-                                    RoundedImageFactory.create(context.getResources(), bitmap);
+                            RoundedBitmapDrawable drawable =
+                                    RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                             drawable.setCircular(true);
                             holder.profilePic.setImageDrawable(drawable);
                         }
@@ -198,13 +198,13 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
                 recipeImage.getLayoutParams().width = width2;
                 recipeImage.getLayoutParams().height = width2;
                 progressBar.setVisibility(View.VISIBLE);
-                Glide.v(context)
-                        .w(recipe.getImageUrl().get(0))
-                        .m(R.drawable.recipe_default)
-                        .j(CacheStrategy.NONE)
-                        .n(R.drawable.recipe_default)
-                        .e()
-                        .L0(new RequestListener<Drawable>() {
+                Glide.with(context)
+                        .load(recipe.getImageUrl().get(0))
+                        .error(R.drawable.recipe_default)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .fallback(R.drawable.recipe_default)
+                        .centerCrop()
+                        .listener(new RequestListener<Drawable>() {
                             // Either outcome hides this tile's progress bar. A failure also sets
                             // recipe_default as the image background.
                             @Override
@@ -220,7 +220,7 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
                                 return false;
                             }
                         })
-                        .J0(recipeImage);
+                        .into(recipeImage);
                 View recipeView = cookBookRecipeView.findViewById(R.id.view);
                 recipeView.getLayoutParams().width = width2;
                 recipeImage.setOnClickListener(new View.OnClickListener() {

@@ -27,8 +27,8 @@ import in.prirevo.android.view_holders.VideosVH;
 
 import java.util.ArrayList;
 
-import compat.ContextColorResolver;
-import cache.CacheStrategy;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter over one mixed list. FeedItemType entries mark section headers and "see more" footers,
@@ -362,13 +362,13 @@ public class EditorialAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                 // banner image it stays null and is tried again on the next bind.
                 if (videos.getResizedBannerImage() == null) {
                     if (videos.getBanner_image() != null) {
-                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(videos.getBanner_image(), size1_1.b(), size1_1.a());
+                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(videos.getBanner_image(), size1_1.getWidth(), size1_1.getHeight());
                         videos.setResizedBannerImage(resizedImgUrl);
                     }
                 }
                 // A failed image load is only logged, so the text fields below are still filled.
                 try {
-                    Glide.v(context).w(videos.getResizedBannerImage()).m(R.drawable.recipe_default).n(R.drawable.recipe_default).e0(R.drawable.image_backgorund).e().j(CacheStrategy.DEFAULT).J0(videosVH.imageView);
+                    Glide.with(context).load(videos.getResizedBannerImage()).error(R.drawable.recipe_default).fallback(R.drawable.recipe_default).placeholder(R.drawable.image_backgorund).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into(videosVH.imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -383,9 +383,9 @@ public class EditorialAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Both branches set a drawable so that a recycled row never shows the previous
                 // entry's like state.
                 if (videos.isHasLiked()) {
-                    videosVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
+                    videosVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
                 } else {
-                    videosVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.getDrawable(context, R.drawable.ic_unlike_editorial), null, null, null);
+                    videosVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_unlike_editorial), null, null, null);
                 }
                 // Prefixing "" makes this a string. If the count is an int, passing it bare would
                 // pick the setText overload that takes a string resource id.
@@ -398,13 +398,13 @@ public class EditorialAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                 TrendingFoodStory trendingFoodStory = (TrendingFoodStory) feedList.get(holder.getAdapterPosition());
                 if (trendingFoodStory.getResizedBannerImage() == null) {
                     if (trendingFoodStory.getBanner_image() != null) {
-                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(trendingFoodStory.getBanner_image(), size1_1.b(), size1_1.a());
+                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(trendingFoodStory.getBanner_image(), size1_1.getWidth(), size1_1.getHeight());
                         trendingFoodStory.setResizedBannerImage(resizedImgUrl);
                     }
                 }
 
                 try {
-                    Glide.v(context).w(trendingFoodStory.getResizedBannerImage()).m(R.drawable.recipe_default).n(R.drawable.recipe_default).e0(R.drawable.image_backgorund).e().j(CacheStrategy.DEFAULT).J0(foodStoryVH.imageView);
+                    Glide.with(context).load(trendingFoodStory.getResizedBannerImage()).error(R.drawable.recipe_default).fallback(R.drawable.recipe_default).placeholder(R.drawable.image_backgorund).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into(foodStoryVH.imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -417,9 +417,9 @@ public class EditorialAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 if (trendingFoodStory.isHasLiked()) {
-                    foodStoryVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
+                    foodStoryVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
                 } else {
-                    foodStoryVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.getDrawable(context, R.drawable.ic_unlike_editorial), null, null, null);
+                    foodStoryVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_unlike_editorial), null, null, null);
                 }
                 foodStoryVH.like.setText("" + trendingFoodStory.getLikeCount());
                 break;
@@ -443,12 +443,12 @@ public class EditorialAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (video.getBanner_image() != null) {
                         // Video groups use size4_3, while post groups and single cards use
                         // size1_1.
-                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(video.getBanner_image(), size4_3.b(), size4_3.a());
+                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(video.getBanner_image(), size4_3.getWidth(), size4_3.getHeight());
                         video.setResizedBannerImage(resizedImgUrl);
                     }
                 }
                 try {
-                    Glide.v(context).w(video.getResizedBannerImage()).m(R.drawable.recipe_default).n(R.drawable.recipe_default).e0(R.drawable.image_backgorund).j(CacheStrategy.DEFAULT).e().J0(videosVH.image);
+                    Glide.with(context).load(video.getResizedBannerImage()).error(R.drawable.recipe_default).fallback(R.drawable.recipe_default).placeholder(R.drawable.image_backgorund).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().into(videosVH.image);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -461,12 +461,12 @@ public class EditorialAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                 TrendingFoodStory video = (TrendingFoodStory) feedList.get(videosVH.getAdapterPosition());
                 if (video.getResizedBannerImage() == null) {
                     if (video.getBanner_image() != null) {
-                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(video.getBanner_image(), size1_1.b(), size1_1.a());
+                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(video.getBanner_image(), size1_1.getWidth(), size1_1.getHeight());
                         video.setResizedBannerImage(resizedImgUrl);
                     }
                 }
                 try {
-                    Glide.v(context).w(video.getResizedBannerImage()).m(R.drawable.recipe_default).n(R.drawable.recipe_default).e0(R.drawable.image_backgorund).j(CacheStrategy.DEFAULT).e().J0(videosVH.image);
+                    Glide.with(context).load(video.getResizedBannerImage()).error(R.drawable.recipe_default).fallback(R.drawable.recipe_default).placeholder(R.drawable.image_backgorund).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().into(videosVH.image);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -19,8 +19,8 @@ import in.prirevo.android.view_holders.FoodStoryVH;
 
 import java.util.ArrayList;
 
-import compat.ContextColorResolver;
-import cache.CacheStrategy;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for a list holding one kind of collection. Every row has the same view type, chosen by
@@ -158,13 +158,13 @@ public class EditorialAllCollectionAdapter extends RecyclerView.Adapter<Recycler
                 // exists.
                 if (trendingFoodStory.getResizedBannerImage() == null) {
                     if (trendingFoodStory.getBanner_image() != null) {
-                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(trendingFoodStory.getBanner_image(), size1_1.b(), size1_1.a());
+                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(trendingFoodStory.getBanner_image(), size1_1.getWidth(), size1_1.getHeight());
                         trendingFoodStory.setResizedBannerImage(resizedImgUrl);
                     }
                 }
                 // A failed load is only logged; the title, author and like state are still bound.
                 try {
-                    Glide.v(context).w(trendingFoodStory.getResizedBannerImage()).m(R.drawable.recipe_default).n(R.drawable.recipe_default).e0(R.drawable.image_backgorund).j(CacheStrategy.DEFAULT).J0(foodStoryVH.imageView);
+                    Glide.with(context).load(trendingFoodStory.getResizedBannerImage()).error(R.drawable.recipe_default).fallback(R.drawable.recipe_default).placeholder(R.drawable.image_backgorund).diskCacheStrategy(DiskCacheStrategy.DATA).into(foodStoryVH.imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -178,9 +178,9 @@ public class EditorialAllCollectionAdapter extends RecyclerView.Adapter<Recycler
                 }
 
                 if (trendingFoodStory.isHasLiked()) {
-                    foodStoryVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
+                    foodStoryVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
                 } else {
-                    foodStoryVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.getDrawable(context, R.drawable.ic_unlike_editorial), null, null, null);
+                    foodStoryVH.like.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_unlike_editorial), null, null, null);
                 }
                 // The "" prefix passes a string. If the count is an int, a bare value would be
                 // taken as a string resource id.
@@ -194,12 +194,12 @@ public class EditorialAllCollectionAdapter extends RecyclerView.Adapter<Recycler
                 TrendingFoodStory video = list.get(holder.getAdapterPosition());
                 if (video.getResizedBannerImage() == null) {
                     if (video.getBanner_image() != null) {
-                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(video.getBanner_image(), size4_3.b(), size4_3.a());
+                        String resizedImgUrl = Utilities.getResizedImageUrlinDp(video.getBanner_image(), size4_3.getWidth(), size4_3.getHeight());
                         video.setResizedBannerImage(resizedImgUrl);
                     }
                 }
                 try {
-                    Glide.v(context).w(video.getResizedBannerImage()).m(R.drawable.recipe_default).n(R.drawable.recipe_default).e0(R.drawable.image_backgorund).j(CacheStrategy.DEFAULT).e().J0(videosVH.image);
+                    Glide.with(context).load(video.getResizedBannerImage()).error(R.drawable.recipe_default).fallback(R.drawable.recipe_default).placeholder(R.drawable.image_backgorund).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().into(videosVH.image);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.common.images.Size;
 
-import compat.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.Videos;
@@ -20,7 +20,7 @@ import in.prirevo.android.view_holders.VideosVH;
 
 import java.util.ArrayList;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for an editorial video list. Every row uses one layout and a VideosVH holder, and taps
@@ -72,17 +72,17 @@ public class EditorialAllVideosAdapter extends RecyclerView.Adapter<RecyclerView
         // The resized URL is computed once and stored on the model, so later binds reuse it. A
         // null banner leaves it null, and Glide is handed null.
         if (videos.getResizedBannerImage() == null && videos.getBanner_image() != null) {
-            videos.setResizedBannerImage(Utilities.getResizedImageUrlinDp(videos.getBanner_image(), size1_1.b(), size1_1.a()));
+            videos.setResizedBannerImage(Utilities.getResizedImageUrlinDp(videos.getBanner_image(), size1_1.getWidth(), size1_1.getHeight()));
         }
 
         // A failed image request is caught and printed, so the text fields below are still bound.
         try {
             Glide.with(context).load(videos.getResizedBannerImage())
-                    .m(R.drawable.recipe_default)
-                    .n(R.drawable.recipe_default)
-                    .e0(R.drawable.image_backgorund)
-                    .p()
-                    .j(CacheStrategy.c)
+                    .error(R.drawable.recipe_default)
+                    .fallback(R.drawable.recipe_default)
+                    .placeholder(R.drawable.image_backgorund)
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(vh.imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,9 +96,9 @@ public class EditorialAllVideosAdapter extends RecyclerView.Adapter<RecyclerView
             vh.username.setText(videos.getUser().getName());
         }
         if (videos.isHasLiked())
-            vh.like.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.f(context, R.drawable.ic_like_editorial), null, null, null);
+            vh.like.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
         else
-            vh.like.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.f(context, R.drawable.ic_unlike_editorial), null, null, null);
+            vh.like.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_unlike_editorial), null, null, null);
 
         // Prefixing "" turns the int into text. Passing the bare int to setText would look it up
         // as a string resource id.

@@ -74,8 +74,8 @@ public class FeedCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             try {
 
                 Glide.with(context).load(feedTags.getFeedTagsCollection().getFeedTagsCollectionStandard().getResizedImage())
-                        .e0(R.drawable.image_placeholder)
-                        .e()
+                        .placeholder(R.drawable.image_placeholder)
+                        .centerCrop()
                         .into(vh.thumbnail);
 
             } catch (Exception e) {
@@ -91,8 +91,8 @@ public class FeedCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 Glide.with(context).load(feedTags.getFeedTagsCollection().getAdsModel().getResizedImage())
-                        .e0(R.drawable.image_placeholder)
-                        .e()
+                        .placeholder(R.drawable.image_placeholder)
+                        .centerCrop()
                         .into(vh.thumbnail);
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -24,13 +24,13 @@ import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.Utilities;
 
-import target.DrawableImageTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.util.ArrayList;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for the recipe cards inside one foodbook entry of the home feed. Taps report the
@@ -179,49 +179,49 @@ public class FeedFoodbookRecipeAdapter extends RecyclerView.Adapter<RecyclerView
         try {
 
             Glide.with(context).load(imageUrl)
-                    .m(R.drawable.recipe_default)
-                    .n(R.drawable.recipe_default)
-                    .j(CacheStrategy.b)
-                    .k()
-                    .e0(R.drawable.image_placeholder)
+                    .error(R.drawable.recipe_default)
+                    .fallback(R.drawable.recipe_default)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .dontAnimate()
+                    .placeholder(R.drawable.image_placeholder)
                     .priority(Priority.IMMEDIATE)
-                    .e()
-                    .into(new DrawableImageTarget(backdrop) {
+                    .centerCrop()
+                    .into(new DrawableImageViewTarget(backdrop) {
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onStart() {
+                            super.onStart();
                         }
 
                         @Override
-                        public void f(@Nullable Drawable errorDrawable) {
-                            super.f(errorDrawable);
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void g() {
-                            super.g();
+                        public void onStop() {
+                            super.onStop();
                         }
 
                         @Override
-                        public void i(@Nullable Drawable placeholder) {
-                            super.i(placeholder);
+                        public void onLoadStarted(@Nullable Drawable placeholder) {
+                            super.onLoadStarted(placeholder);
                             progressBar.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void m(@Nullable Drawable placeholder) {
-                            super.m(placeholder);
+                        public void setDrawable(@Nullable Drawable placeholder) {
+                            super.setDrawable(placeholder);
                         }
 
                         @Override
-                        public void p(@Nullable Drawable placeholder) {
-                            super.p(placeholder);
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            super.onLoadCleared(placeholder);
                         }
 
                         @Override
-                        public void a(Drawable drawable, @Nullable ImageTransition<? super Drawable> transition) {
-                            super.a(drawable, transition);
+                        public void a(Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+                            super.onResourceReady(drawable, transition);
                             progressBar.setVisibility(View.GONE);
                         }
                     });

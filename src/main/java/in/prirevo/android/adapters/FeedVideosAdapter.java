@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import drawable.RoundedDrawable;
-import drawable.RoundedDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Utilities;
 
-import target.BitmapImageTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.ArrayList;
 
@@ -90,18 +90,18 @@ public class FeedVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             try {
-                // The image is loaded as a Bitmap, and q wraps it in a RoundedDrawable, calls
+                // The image is loaded as a Bitmap, and q wraps it in a RoundedBitmapDrawable, calls
                 // e(true), and sets that on the thumbnail. Any exception is swallowed with no
                 // output.
-                Glide.with(context).h()
+                Glide.with(context).asBitmap()
                         .load(videos.getResizedBannerImage())
-                        .e()
-                        .into(new BitmapImageTarget(vh.thumbnail) {
+                        .centerCrop()
+                        .into(new BitmapImageViewTarget(vh.thumbnail) {
 
                             @Override
-                            public void q(Bitmap resource) {
-                                RoundedDrawable circularBitmapDrawable = RoundedDrawableFactory.a(context.getResources(), resource);
-                                circularBitmapDrawable.e(true);
+                            public void setResource(Bitmap resource) {
+                                RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                                circularBitmapDrawable.setCircular(true);
                                 vh.thumbnail.setImageDrawable(circularBitmapDrawable);
                             }
                         });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import compat.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.R;
 
@@ -52,8 +52,8 @@ public class FilterHeadingsAdapter extends ArrayAdapter<String> {
         // Only position 0 sets colours here. Other rows keep whatever colours their reused view
         // already has.
         if (position == 0) {
-            tvFilterHeading.setTextColor(ContextColorResolver.d(context, R.color.filter));
-            tvFilterHeading.setBackgroundColor(ContextColorResolver.d(context, R.color.white));
+            tvFilterHeading.setTextColor(ContextCompat.getColor(context, R.color.filter));
+            tvFilterHeading.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         return convertView;

@@ -83,8 +83,8 @@ public class GridAdapterVideos extends BaseAdapter {
             try {
                 // Any exception thrown while starting the request is caught and logged, and the
                 // cell is returned with the placeholder still showing.
-                Glide.with(context).load(data.get(position).getBanner_image()).e()
-                        .diskCacheStrategy(DiskCacheStrategy.c).L0(new RequestListener<Drawable>() {
+                Glide.with(context).load(data.get(position).getBanner_image()).centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false leaves failure handling to Glide. The placeholder stays

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -17,7 +17,7 @@ public class HomeFeedAdapter$AdView300X250Holder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.adView = ViewFinder.findRequiredViewAsType(source, R.id.ad_banner_300_250, "field 'adView'", AdView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.ad_banner_300_250, "field 'adView'", AdView.class);
   }
 
   @Override

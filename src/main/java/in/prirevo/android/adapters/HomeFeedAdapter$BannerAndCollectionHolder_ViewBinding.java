@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
@@ -25,16 +25,16 @@ public class HomeFeedAdapter$BannerAndCollectionHolder_ViewBinding implements Un
 
     // Each id and type here must match the @BindView annotation on that field. The quoted text
     // names the field for the lookup.
-    target.viewPagerBanner = ViewFinder.findRequiredViewAsType(source, R.id.viewpager_banner, "field 'viewPagerBanner'", AutoScrollViewPager.class);
-    target.linearSliderDots = ViewFinder.findRequiredViewAsType(source, R.id.linear_slider_dots, "field 'linearSliderDots'", LinearLayout.class);
-    target.adBannerTop = ViewFinder.findRequiredViewAsType(source, R.id.ad_banner_1, "field 'adBannerTop'", AdView.class);
-    target.relativeBanner = ViewFinder.findRequiredViewAsType(source, R.id.relative_banner, "field 'relativeBanner'", RelativeLayout.class);
-    target.relativePopular = ViewFinder.findRequiredViewAsType(source, R.id.relative_popular, "field 'relativePopular'", RelativeLayout.class);
-    target.progressPopular = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressPopular'", ProgressBar.class);
-    target.recyclerPopular = ViewFinder.findRequiredViewAsType(source, R.id.recycler_popular_collections, "field 'recyclerPopular'", RecyclerView.class);
-    target.relativeAddlayout = ViewFinder.findRequiredViewAsType(source, R.id.relative_add_layout, "field 'relativeAddlayout'", RelativeLayout.class);
-    target.recyclerAdds = ViewFinder.findRequiredViewAsType(source, R.id.recycler_add_home, "field 'recyclerAdds'", RecyclerView.class);
-    target.progressbarAdd = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_add, "field 'progressbarAdd'", ProgressBar.class);
+    target.viewPagerBanner = Utils.findRequiredViewAsType(source, R.id.viewpager_banner, "field 'viewPagerBanner'", AutoScrollViewPager.class);
+    target.linearSliderDots = Utils.findRequiredViewAsType(source, R.id.linear_slider_dots, "field 'linearSliderDots'", LinearLayout.class);
+    target.adBannerTop = Utils.findRequiredViewAsType(source, R.id.ad_banner_1, "field 'adBannerTop'", AdView.class);
+    target.relativeBanner = Utils.findRequiredViewAsType(source, R.id.relative_banner, "field 'relativeBanner'", RelativeLayout.class);
+    target.relativePopular = Utils.findRequiredViewAsType(source, R.id.relative_popular, "field 'relativePopular'", RelativeLayout.class);
+    target.progressPopular = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressPopular'", ProgressBar.class);
+    target.recyclerPopular = Utils.findRequiredViewAsType(source, R.id.recycler_popular_collections, "field 'recyclerPopular'", RecyclerView.class);
+    target.relativeAddlayout = Utils.findRequiredViewAsType(source, R.id.relative_add_layout, "field 'relativeAddlayout'", RelativeLayout.class);
+    target.recyclerAdds = Utils.findRequiredViewAsType(source, R.id.recycler_add_home, "field 'recyclerAdds'", RecyclerView.class);
+    target.progressbarAdd = Utils.findRequiredViewAsType(source, R.id.progress_bar_add, "field 'progressbarAdd'", ProgressBar.class);
   }
 
   @Override

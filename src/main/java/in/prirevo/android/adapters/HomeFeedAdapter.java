@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
-import compat.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.R;
 import in.prirevo.android.adapters.home.BannerImageAdapter;
@@ -35,7 +35,7 @@ import in.prirevo.android.models.Feed;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.home.adds.Product;
 import in.prirevo.android.models.home.banner.BannerData;
-import in.prirevo.android.models.home.common.SimpleStringResponse;
+import in.prirevo.android.mvvm.models.SimpleStringResponse;
 import in.prirevo.android.models.home.popularcollection.popularcollections_slug.Result;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
@@ -145,7 +145,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void loadImage(ImageView imageView, String url) {
         try {
             Picasso.get().load(url)
-                    .c(R.drawable.recipe_default)
+                    .placeholder(R.drawable.recipe_default)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -368,7 +368,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             // Same guard as loadImage, for the avatar.
             try {
-                Picasso.get().load(recipe.getUser().getResizedImageUrl()).c(R.drawable.recipe_default).into(profilePic);
+                Picasso.get().load(recipe.getUser().getResizedImageUrl()).placeholder(R.drawable.recipe_default).into(profilePic);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -580,7 +580,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 for (int i = 0; i < bannerCount; i++) {
                     bannerDots[i] = new ImageView(context);
-                    bannerDots[i].setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.dot_in_active));
+                    bannerDots[i].setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dot_in_active));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -591,7 +591,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 // Only reached when the list is non-empty, so index 0 exists.
-                bannerDots[0].setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.dot_active));
+                bannerDots[0].setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dot_active));
 
                 setupBannerPager(mBannersList);
             }
@@ -608,9 +608,9 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Assumes the pager's page count equals bannerCount, so position stays inside
                     // bannerDots.
                     for (int i = 0; i < bannerCount; i++) {
-                        bannerDots[i].setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.dot_in_active));
+                        bannerDots[i].setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dot_in_active));
                     }
-                    bannerDots[position].setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.dot_active));
+                    bannerDots[position].setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dot_active));
                 }
 
                 @Override

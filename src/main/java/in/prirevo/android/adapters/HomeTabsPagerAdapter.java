@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import in.prirevo.android.R;
 import in.prirevo.android.fragments.home.CollectionListFragment;
@@ -19,7 +19,7 @@ import in.prirevo.android.utilities.SharedPreference;
  * Pager for the six home tabs. The order of tabtitles and the cases in getItem must match position
  * for position.
  */
-public class HomeTabsPagerAdapter extends p_2 {
+public class HomeTabsPagerAdapter extends FragmentStatePagerAdapter {
 
     private HomeFeedFragment homeFeedFragment;
     private RecipeFragment recipeFragment;

@@ -92,7 +92,7 @@ public class NetworkAdsBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Exceptions thrown while starting the load are caught and logged, and the CTA text is
             // still set below.
             Glide.with(context).load(banners.getImageUrl()).priority(Priority.IMMEDIATE)
-                    .diskCacheStrategy(DiskCacheStrategy.c).e0(R.drawable.image_placeholder).e().into(bannerViewHolder.image);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_placeholder).centerCrop().into(bannerViewHolder.image);
         } catch (Exception e) {
             e.printStackTrace();
         }

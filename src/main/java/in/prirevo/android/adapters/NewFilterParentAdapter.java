@@ -126,8 +126,8 @@ public class NewFilterParentAdapter extends RecyclerView.Adapter<NewFilterParent
         // A new layout manager is made per bind because a layout manager can be attached to only
         // one RecyclerView at a time.
         flexboxLayoutManager = new FlexboxLayoutManager(context);
-        flexboxLayoutManager.N2(0);
-        flexboxLayoutManager.P2(0);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(0);
 
         holder.tagRecyclerView.setLayoutManager(flexboxLayoutManager);
         holder.tagRecyclerView.setHasFixedSize(true);

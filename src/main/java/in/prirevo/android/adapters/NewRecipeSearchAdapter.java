@@ -39,13 +39,13 @@ import in.prirevo.android.view_holders.RecipeTagHeaderVH;
 import in.prirevo.android.view_holders.SearchRecipeVH;
 import in.prirevo.android.view_holders.VideoSearchResultVH;
 
-import target.DrawableImageTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import cache.CacheStrategy;
-import content.ContextColorResolver;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
 
 /**
  * Search results list that mixes recipes, videos, heading strings, ads and a trailing null for the
@@ -229,7 +229,7 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 networkAdVH.title.setText(networkAd.getTitle());
                 try {
-                    Glide.with(context).load(networkAd.getIconUrl()).priority(Priority.IMMEDIATE).j(CacheStrategy.BANNER).e0(R.drawable.image_backgorund).p().into(networkAdVH.icon);
+                    Glide.with(context).load(networkAd.getIconUrl()).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund).fitCenter().into(networkAdVH.icon);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -243,7 +243,7 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         case 0:
                             networkAdVH.bannerTitle1.setText(networkAdBanners.getTitle());
                             try {
-                                Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).j(CacheStrategy.BANNER).e0(R.drawable.image_backgorund).e().into(networkAdVH.bannerImage1);
+                                Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund).centerCrop().into(networkAdVH.bannerImage1);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -255,7 +255,7 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             networkAdVH.bannerTitle2.setText(networkAdBanners.getTitle());
 
                             try {
-                                Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).j(CacheStrategy.BANNER).e0(R.drawable.image_backgorund).e().into(networkAdVH.bannerImage2);
+                                Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund).centerCrop().into(networkAdVH.bannerImage2);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -265,7 +265,7 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             networkAdVH.bannerTitle3.setText(networkAdBanners.getTitle());
 
                             try {
-                                Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).j(CacheStrategy.BANNER).e0(R.drawable.image_backgorund).e().into(networkAdVH.bannerImage3);
+                                Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund).centerCrop().into(networkAdVH.bannerImage3);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -276,7 +276,7 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             networkAdVH.bannerTitle4.setText(networkAdBanners.getTitle());
 
                             try {
-                                Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).j(CacheStrategy.BANNER).e0(R.drawable.image_backgorund).e().into(networkAdVH.bannerImage4);
+                                Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund).centerCrop().into(networkAdVH.bannerImage4);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -337,7 +337,7 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // stops binding the rest of the row and is only logged.
                     Recipe recipe = (Recipe) list.get(recipeFeedVH.getAdapterPosition());
 
-                    Glide.with(context).load(recipe.getUser().getImageUrl()).m(R.drawable.profile_pic_default).into(recipeFeedVH.circleImageUser);
+                    Glide.with(context).load(recipe.getUser().getImageUrl()).error(R.drawable.profile_pic_default).into(recipeFeedVH.circleImageUser);
                     recipeFeedVH.userName.setText(recipe.getUser().getName());
 
                     //setting recipe name
@@ -360,10 +360,10 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     try {
                         Glide.with(context)
                                 .load(recipe.getResizedImageUrl())
-                                .m(R.drawable.recipe_default)
-                                .n(R.drawable.recipe_default)
-                                .e0(R.drawable.image_placeholder)
-                                .j(CacheStrategy.RECIPE_IMAGE).e().G0(new DrawableImageTarget(recipeFeedVH.image));
+                                .error(R.drawable.recipe_default)
+                                .fallback(R.drawable.recipe_default)
+                                .placeholder(R.drawable.image_placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(new DrawableImageViewTarget(recipeFeedVH.image));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -422,9 +422,9 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     if (video.isMute()) {
-                        videoSearchResultVH.mMute.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_sound_mute_24dp));
+                        videoSearchResultVH.mMute.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sound_mute_24dp));
                     } else {
-                        videoSearchResultVH.mMute.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_sound_24dp));
+                        videoSearchResultVH.mMute.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sound_24dp));
                     }
 
                     // Only a count of exactly 1 takes the singular string, so 0 uses the plural.
@@ -444,8 +444,8 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     }
                     try {
-                        Glide.with(context).load(video.getBanner_image()).priority(Priority.IMMEDIATE).j(CacheStrategy.BANNER).
-                                e0(R.drawable.image_placeholder).e().into(videoSearchResultVH.mImageView);
+                        Glide.with(context).load(video.getBanner_image()).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).
+                                placeholder(R.drawable.image_placeholder).centerCrop().into(videoSearchResultVH.mImageView);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

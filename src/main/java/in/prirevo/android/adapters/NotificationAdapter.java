@@ -14,19 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import i0.c_2;
-import i0.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.Notification;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.TimeDisplay;
 
-import j3.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationHolder> {
 
@@ -83,15 +83,15 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     Glide.with(context)
                             .asBitmap()
                             .load(notification.getUser().getImageUrl())
-                            .e()
-                            .j(j_2.c)
-                            .e0(R.drawable.profile_pic_default)
-                            .into(new b_2(holder.image) {
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.profile_pic_default)
+                            .into(new BitmapImageViewTarget(holder.image) {
                                 @Override
-                                public void q(final Bitmap bitmap) {
-                                    c_2 roundedDrawable =
-                                            d_2.a(context.getResources(), bitmap);
-                                    roundedDrawable.e(true);
+                                public void setResource(final Bitmap bitmap) {
+                                    RoundedBitmapDrawable roundedDrawable =
+                                            RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+                                    roundedDrawable.setCircular(true);
                                     holder.image.setImageDrawable(roundedDrawable);
                                 }
                             });

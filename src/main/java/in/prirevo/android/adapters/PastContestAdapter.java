@@ -16,7 +16,7 @@ import in.prirevo.android.utilities.StringFormat;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class PastContestAdapter extends ArrayAdapter<ContestModel> {
 
@@ -45,8 +45,8 @@ public class PastContestAdapter extends ArrayAdapter<ContestModel> {
             contest_name.setText(StringFormat.formatHTML(contestModel.getName()));
             Glide.with(context)
                     .load(contestModel.getBanner_image())
-                    .p()
-                    .j(j_2.c)
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(banner_image);
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,14 +25,14 @@ import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.Utilities;
 import in.prirevo.android.view_holders.RecipeViewVH;
 
-import j3.e_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -154,26 +154,26 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             try {
                 Glide.with(context)
                         .load(recipe.getResizedImageUrl())
-                        .m(R.drawable.recipe_default)
-                        .n(R.drawable.recipe_default)
-                        .e0(R.drawable.image_placeholder)
-                        .j(j_2.b)
-                        .e()
-                        .into(new e_2(Vh.image) {
+                        .error(R.drawable.recipe_default)
+                        .fallback(R.drawable.recipe_default)
+                        .placeholder(R.drawable.image_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .centerCrop()
+                        .into(new DrawableImageViewTarget(Vh.image) {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onStart() {
+                                super.onStart();
                             }
 
                             @Override
-                            public void f(Drawable errorDrawable) {
-                                super.f(errorDrawable);
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                                 Vh.progressBar.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void g() {
-                                super.g();
+                            public void onStop() {
+                                super.onStop();
                             }
 
                             // This override shows the progress bar when it receives the
@@ -181,25 +181,25 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // receiving the final drawable with a transition both hide it, so the
                             // bar goes away on success and on failure.
                             @Override
-                            public void i(Drawable placeholder) {
-                                super.i(placeholder);
+                            public void onLoadStarted(Drawable placeholder) {
+                                super.onLoadStarted(placeholder);
                                 Vh.progressBar.setVisibility(View.VISIBLE);
                             }
 
                             @Override
-                            public void m(Drawable drawable) {
-                                super.m(drawable);
+                            public void setDrawable(Drawable drawable) {
+                                super.setDrawable(drawable);
 
                             }
 
                             @Override
-                            public void p(Drawable placeholder) {
-                                super.p(placeholder);
+                            public void onLoadCleared(Drawable placeholder) {
+                                super.onLoadCleared(placeholder);
                             }
 
                             @Override
-                            public void a(Drawable drawable, b_2<? super Drawable> transition) {
-                                super.a(drawable, transition);
+                            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
+                                super.onResourceReady(drawable, transition);
                                 Vh.progressBar.setVisibility(View.GONE);
                             }
                         });

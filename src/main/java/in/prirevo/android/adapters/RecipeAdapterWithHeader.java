@@ -188,45 +188,45 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                 try {
                     Glide.with(context)
                             .load(recipe.getResizedImageUrl())
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .e0(R.drawable.image_placeholder)
-                            .diskCacheStrategy(DiskCacheStrategy.b)
-                            .e()
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .placeholder(R.drawable.image_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .centerCrop()
                             .into(new DrawableImageViewTarget(x.image) {
 
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onStart() {
+                                    super.onStart();
                                 }
 
                                 // This callback and onResourceReady hide the progress bar, and i()
                                 // shows it.
                                 @Override
-                                public void f(Drawable placeholder) {
-                                    super.f(placeholder);
+                                public void onLoadFailed(Drawable placeholder) {
+                                    super.onLoadFailed(placeholder);
                                     x.progressBar.setVisibility(View.GONE);
                                 }
 
                                 @Override
-                                public void g() {
-                                    super.g();
+                                public void onStop() {
+                                    super.onStop();
                                 }
 
                                 @Override
-                                public void i(Drawable placeholder) {
-                                    super.i(placeholder);
+                                public void onLoadStarted(Drawable placeholder) {
+                                    super.onLoadStarted(placeholder);
                                     x.progressBar.setVisibility(View.VISIBLE);
                                 }
 
                                 @Override
-                                public void m(Drawable errorDrawable) {
-                                    super.m(errorDrawable);
+                                public void setDrawable(Drawable errorDrawable) {
+                                    super.setDrawable(errorDrawable);
                                 }
 
                                 @Override
-                                public void p(Drawable placeholder) {
-                                    super.p(placeholder);
+                                public void onLoadCleared(Drawable placeholder) {
+                                    super.onLoadCleared(placeholder);
                                 }
 
                                 @Override
@@ -277,8 +277,8 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                 try {
                     Glide.with(context)
                             .load(imageUrl)
-                            .e()
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(vh.imageHeader);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -340,9 +340,9 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                     Glide.with(context)
                             .load(networkAd.getIconUrl())
                             .priority(Priority.IMMEDIATE)
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .e0(R.drawable.image_backgorund)
-                            .p()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.image_backgorund)
+                            .fitCenter()
                             .into(nativeNetworkAdVH.icon);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -362,9 +362,9 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                                 Glide.with(context)
                                         .load(networkAdBanners.getImageUrl())
                                         .priority(Priority.IMMEDIATE)
-                                        .diskCacheStrategy(DiskCacheStrategy.c)
-                                        .e0(R.drawable.image_backgorund)
-                                        .p()
+                                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                        .placeholder(R.drawable.image_backgorund)
+                                        .fitCenter()
                                         .into(nativeNetworkAdVH.bannerImage1);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -377,9 +377,9 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                                 Glide.with(context)
                                         .load(networkAdBanners.getImageUrl())
                                         .priority(Priority.IMMEDIATE)
-                                        .diskCacheStrategy(DiskCacheStrategy.c)
-                                        .e0(R.drawable.image_backgorund)
-                                        .p()
+                                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                        .placeholder(R.drawable.image_backgorund)
+                                        .fitCenter()
                                         .into(nativeNetworkAdVH.bannerImage2);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -392,9 +392,9 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                                 Glide.with(context)
                                         .load(networkAdBanners.getImageUrl())
                                         .priority(Priority.IMMEDIATE)
-                                        .diskCacheStrategy(DiskCacheStrategy.c)
-                                        .e0(R.drawable.image_backgorund)
-                                        .p()
+                                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                        .placeholder(R.drawable.image_backgorund)
+                                        .fitCenter()
                                         .into(nativeNetworkAdVH.bannerImage3);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -407,9 +407,9 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                                 Glide.with(context)
                                         .load(networkAdBanners.getImageUrl())
                                         .priority(Priority.IMMEDIATE)
-                                        .diskCacheStrategy(DiskCacheStrategy.c)
-                                        .e0(R.drawable.image_backgorund)
-                                        .p()
+                                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                        .placeholder(R.drawable.image_backgorund)
+                                        .fitCenter()
                                         .into(nativeNetworkAdVH.bannerImage4);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_ITEM = 0;
@@ -475,20 +475,20 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     Glide.with(context)
                             .load(recipe.getResizedImageUrl())
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .e0(R.drawable.image_placeholder)
-                            .j(j_2.b)
-                            .e()
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .placeholder(R.drawable.image_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .centerCrop()
                             .into(new DrawableImageViewTarget(vh.image) {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onStart() {
+                                    super.onStart();
                                 }
 
                                 @Override
-                                public void f(Drawable drawable) {
-                                    super.f(drawable);
+                                public void onLoadFailed(Drawable drawable) {
+                                    super.onLoadFailed(drawable);
                                     // The progress bar is hidden by f and shown by i. It is also
                                     // hidden when the resource is ready, so it is gone once the
                                     // image either loads or reaches that callback.
@@ -496,24 +496,24 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 }
 
                                 @Override
-                                public void g() {
-                                    super.g();
+                                public void onStop() {
+                                    super.onStop();
                                 }
 
                                 @Override
-                                public void i(Drawable drawable) {
-                                    super.i(drawable);
+                                public void onLoadStarted(Drawable drawable) {
+                                    super.onLoadStarted(drawable);
                                     vh.progressBar.setVisibility(View.VISIBLE);
                                 }
 
                                 @Override
-                                public void m(Drawable drawable) {
-                                    super.m(drawable);
+                                public void setDrawable(Drawable drawable) {
+                                    super.setDrawable(drawable);
                                 }
 
                                 @Override
-                                public void p(Drawable drawable) {
-                                    super.p(drawable);
+                                public void onLoadCleared(Drawable drawable) {
+                                    super.onLoadCleared(drawable);
                                 }
 
                                 @Override
@@ -641,8 +641,8 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     mOnItemClickListener.onItemClick(vh7.mainLayout, vh7.getAdapterPosition(), 41, -1);
                 vh7.title.setText(networkAd.getTitle());
                 try {
-                    Glide.with(context).load(networkAd.getIconUrl()).priority(Priority.IMMEDIATE).j(j_2.c).e0(R.drawable.image_backgorund)
-                            .p().into(vh7.icon);
+                    Glide.with(context).load(networkAd.getIconUrl()).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund)
+                            .fitCenter().into(vh7.icon);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -658,8 +658,8 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             vh7.bannerTitle1.setText(networkAdBanners.getTitle());
                             try {
                                 Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).
-                                        j(j_2.c).e0(R.drawable.image_backgorund)
-                                        .e().into(vh7.bannerImage1);
+                                        diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund)
+                                        .centerCrop().into(vh7.bannerImage1);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -669,8 +669,8 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             vh7.bannerTitle2.setText(networkAdBanners.getTitle());
                             try {
                                 Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).
-                                        j(j_2.c).e0(R.drawable.image_backgorund)
-                                        .e().into(vh7.bannerImage2);
+                                        diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund)
+                                        .centerCrop().into(vh7.bannerImage2);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -680,8 +680,8 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             vh7.bannerTitle3.setText(networkAdBanners.getTitle());
                             try {
                                 Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).
-                                        j(j_2.c).e0(R.drawable.image_backgorund)
-                                        .e().into(vh7.bannerImage3);
+                                        diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund)
+                                        .centerCrop().into(vh7.bannerImage3);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -691,8 +691,8 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             vh7.bannerTitle4.setText(networkAdBanners.getTitle());
                             try {
                                 Glide.with(context).load(networkAdBanners.getImageUrl()).priority(Priority.IMMEDIATE).
-                                        j(j_2.c).e0(R.drawable.image_backgorund)
-                                        .e().into(vh7.bannerImage4);
+                                        diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund)
+                                        .centerCrop().into(vh7.bannerImage4);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -775,8 +775,8 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     vh11.like.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_unlike_editorial, 0, 0);
                 try {
                     Glide.with(context).load(videos.getBanner_image()).priority(Priority.IMMEDIATE).
-                            j(j_2.c).e0(R.drawable.image_placeholder)
-                            .e().into(vh11.image);
+                            diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_placeholder)
+                            .centerCrop().into(vh11.image);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

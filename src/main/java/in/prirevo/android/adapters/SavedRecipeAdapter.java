@@ -25,14 +25,14 @@ import in.prirevo.android.view_holders.ProgBarVH;
 import in.prirevo.android.view_holders.RecipeViewVH;
 import in.prirevo.android.view_holders.SavedRecipeSearchHeaderVH;
 
-import j3.e_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Row 0 is always the search header. Row n shows recipes.get(n - 1), and a null entry in recipes
@@ -152,51 +152,51 @@ public class SavedRecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             try {
                 // Loading Image using Glide
                 Glide.with(context)
-                        .w(recipe.getResizedImageUrl())
-                        .m(R.drawable.recipe_default)
-                        .n(R.drawable.recipe_default)
-                        .e0(R.drawable.image_placeholder)
-                        .j(j_2.b)
-                        .e()
-                        .G0(new e_2(recipeHolder.image) {
+                        .load(recipe.getResizedImageUrl())
+                        .error(R.drawable.recipe_default)
+                        .fallback(R.drawable.recipe_default)
+                        .placeholder(R.drawable.image_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .centerCrop()
+                        .into(new DrawableImageViewTarget(recipeHolder.image) {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onStart() {
+                                super.onStart();
                             }
 
                             @Override
-                            public void i(Drawable placeholder) {
-                                super.i(placeholder);
+                            public void onLoadStarted(Drawable placeholder) {
+                                super.onLoadStarted(placeholder);
                                 // Shown in the callback that receives the placeholder; hidden
                                 // again in the error and loaded-resource callbacks below.
                                 recipeHolder.progressBar.setVisibility(View.VISIBLE);
                             }
 
                             @Override
-                            public void f(Drawable errorDrawable) {
-                                super.f(errorDrawable);
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                                 recipeHolder.progressBar.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void a(Drawable resource, b_2<? super Drawable> transition) {
-                                super.a(resource, transition);
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                super.onResourceReady(resource, transition);
                                 recipeHolder.progressBar.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void m(Drawable drawable) {
-                                super.m(drawable);
+                            public void setDrawable(Drawable drawable) {
+                                super.setDrawable(drawable);
                             }
 
                             @Override
-                            public void p(Drawable drawable) {
-                                super.p(drawable);
+                            public void onLoadCleared(Drawable drawable) {
+                                super.onLoadCleared(drawable);
                             }
 
                             @Override
-                            public void g() {
-                                super.g();
+                            public void onStop() {
+                                super.onStop();
                             }
                         });
             } catch (Exception ex) {

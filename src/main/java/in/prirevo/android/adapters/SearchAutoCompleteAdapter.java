@@ -54,17 +54,17 @@ public class SearchAutoCompleteAdapter extends RecyclerView.Adapter<RecyclerView
             // shows what it held before.
             switch (autoCompleteKeywordInfo.getType()) {
                 case "user":
-                    searchAutoCompleteVH.title.setText(ke.a_2.a(searchAutoCompleteResults.get(holder.getAdapterPosition()).getKeyword()));
+                    searchAutoCompleteVH.title.setText(in.prirevo.android.utilities.TextCase.capitalize(searchAutoCompleteResults.get(holder.getAdapterPosition()).getKeyword()));
                     searchAutoCompleteVH.count.setText(searchAutoCompleteResults.get(holder.getAdapterPosition()).getCount());
                     searchAutoCompleteVH.type.setText("in users ");
                     break;
                 case "recipe":
-                    searchAutoCompleteVH.title.setText(ke.a_2.a(searchAutoCompleteResults.get(holder.getAdapterPosition()).getKeyword()));
+                    searchAutoCompleteVH.title.setText(in.prirevo.android.utilities.TextCase.capitalize(searchAutoCompleteResults.get(holder.getAdapterPosition()).getKeyword()));
                     searchAutoCompleteVH.count.setText(searchAutoCompleteResults.get(holder.getAdapterPosition()).getCount());
                     searchAutoCompleteVH.type.setText("in " + context.getString(R.string.text_recipe));
                     break;
                 case "video":
-                    searchAutoCompleteVH.title.setText(ke.a_2.a(searchAutoCompleteResults.get(holder.getAdapterPosition()).getKeyword()));
+                    searchAutoCompleteVH.title.setText(in.prirevo.android.utilities.TextCase.capitalize(searchAutoCompleteResults.get(holder.getAdapterPosition()).getKeyword()));
                     searchAutoCompleteVH.count.setText(searchAutoCompleteResults.get(holder.getAdapterPosition()).getCount());
                     searchAutoCompleteVH.type.setText("in " + context.getString(R.string.videos_small));
                     break;

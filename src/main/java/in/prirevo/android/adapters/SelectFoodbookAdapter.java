@@ -63,9 +63,9 @@ public class SelectFoodbookAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.name.setText(StringFormat.formatWhileDisplayWithoutUnicode(cookBook.getTitle()));
             // Both branches set a colour so a recycled row never keeps another row's highlight.
             if (cookBook.getId() == selectedFoodbook)
-                holder.name.setBackgroundColor(f0.a_2.d(context, R.color.background));
+                holder.name.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.background));
             else
-                holder.name.setBackgroundColor(f0.a_2.d(context, R.color.white));
+                holder.name.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
         }
     }
 

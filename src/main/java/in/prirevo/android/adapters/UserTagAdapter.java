@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import i0.c_2;
-import i0.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.User;
 import in.prirevo.android.view_holders.UserTagVH;
 
-import j3.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Every row is a user. This adapter has no progress row, so userArrayList must not contain null;
@@ -68,17 +68,17 @@ public class UserTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Exceptions while starting the image load are only logged, and the rest of the row
             // stays bound.
             try {
-                Glide.with(context).h()
-                        .R0(user.getImageUrl())
-                        .e()
-                        .j(j_2.c)
-                        .e0(R.drawable.profile_pic_default)
-                        .G0(new b_2(userHolder.userImage) {
+                Glide.with(context).asBitmap()
+                        .load(user.getImageUrl())
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.profile_pic_default)
+                        .into(new BitmapImageViewTarget(userHolder.userImage) {
                             @Override
-                            public void q(Bitmap resource) {
-                                c_2 circularBitmapDrawable =
-                                        d_2.a(context.getResources(), resource);
-                                circularBitmapDrawable.e(true);
+                            public void setResource(Bitmap resource) {
+                                RoundedBitmapDrawable circularBitmapDrawable =
+                                        RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                                circularBitmapDrawable.setCircular(true);
                                 userHolder.userImage.setImageDrawable(circularBitmapDrawable);
                             }
                         });

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import i0.c_2;
-import i0.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.Drafts;
@@ -19,11 +19,11 @@ import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.view_holders.DraftsVH;
 import in.prirevo.android.view_holders.ProgBarVH;
 
-import j3.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists a user's drafts. A null entry renders as a loading row (TYPE_LOAD).
@@ -74,17 +74,17 @@ public class UsersDraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Exceptions while starting the image load are only logged, and the title, description
             // and delete icon are still bound.
             try {
-                Glide.with(context).h()
-                        .R0(drafts.getImage())
-                        .e()
-                        .e0(R.drawable.recipe_default)
-                        .j(j_2.c)
-                        .G0(new b_2(draftsHolder.imageDraft) {
+                Glide.with(context).asBitmap()
+                        .load(drafts.getImage())
+                        .centerCrop()
+                        .placeholder(R.drawable.recipe_default)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .into(new BitmapImageViewTarget(draftsHolder.imageDraft) {
                             @Override
-                            public void q(Bitmap resource) {
-                                c_2 circularBitmapDrawable =
-                                        d_2.a(context.getResources(), resource);
-                                circularBitmapDrawable.e(true);
+                            public void setResource(Bitmap resource) {
+                                RoundedBitmapDrawable circularBitmapDrawable =
+                                        RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                                circularBitmapDrawable.setCircular(true);
                                 draftsHolder.imageDraft.setImageDrawable(circularBitmapDrawable);
                             }
                         });

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import in.prirevo.android.R;
 import in.prirevo.android.UsersDraftRecipeFragment;
@@ -13,7 +13,7 @@ import in.prirevo.android.UsersDraftVideoFragment;
 /**
  * Two-tab pager. Position 0 shows draft recipes and every other position shows draft videos.
  */
-public class UsersDraftPagerAdapter extends n_2
+public class UsersDraftPagerAdapter extends FragmentPagerAdapter
 {
     private int PAGE_COUNT = 2;
     public Context context;

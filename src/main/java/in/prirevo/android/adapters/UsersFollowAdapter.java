@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import i0.c_2;
-import i0.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.User;
 import in.prirevo.android.utilities.Utilities;
 
-import j3.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists users. A null entry in userArrayList stands for a progress-bar row, not a user.
@@ -106,17 +106,17 @@ public class UsersFollowAdapter extends RecyclerView.Adapter<UsersFollowAdapter.
                         .with(context)
                         .asBitmap()
                         .load(user.getResizedImageUrl())
-                        .e()
-                        .j(j_2.c)
-                        .e0(R.drawable.profile_pic_default)
-                        .into(new b_2(holder.image)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.profile_pic_default)
+                        .into(new BitmapImageViewTarget(holder.image)
                         {
                             @Override
-                            public void q(Bitmap bitmapRounded)
+                            public void setResource(Bitmap bitmapRounded)
                             {
-                                c_2 circularBitmapDrawable =
-                                        d_2.a(context.getResources(), bitmapRounded);
-                                circularBitmapDrawable.e(true);
+                                RoundedBitmapDrawable circularBitmapDrawable =
+                                        RoundedBitmapDrawableFactory.create(context.getResources(), bitmapRounded);
+                                circularBitmapDrawable.setCircular(true);
                                 holder.image.setImageDrawable(circularBitmapDrawable);
                             }
                         });

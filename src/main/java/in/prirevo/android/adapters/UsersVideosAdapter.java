@@ -18,7 +18,7 @@ import in.prirevo.android.view_holders.VideoCardVH;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists one user's videos. Null entries are shown as progress-bar rows.
@@ -98,9 +98,9 @@ public class UsersVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Glide.with(context)
                         .load(video.getBanner_image())
                         .priority(Priority.IMMEDIATE)
-                        .j(j_2.c)
-                        .e0(R.drawable.image_placeholder)
-                        .e()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.image_placeholder)
+                        .centerCrop()
                         .into(holder.image);
             }
             catch (Exception e)

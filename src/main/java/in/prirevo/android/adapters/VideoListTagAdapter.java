@@ -57,13 +57,13 @@ public class VideoListTagAdapter extends RecyclerView.Adapter<VideoListTagAdapte
         {
             holder.textView.setTextColor(Color.WHITE);
             background.mutate();
-            background.setColor(f0.a_2.d(context,R.color.ColorPrimaryRed));
+            background.setColor(androidx.core.content.ContextCompat.getColor(context,R.color.ColorPrimaryRed));
         }
         else
         {
             background.mutate();
-            background.setStroke(1,f0.a_2.d(context,R.color.ColorPrimary));
-            background.setColor(f0.a_2.d(context,R.color.transparent));
+            background.setStroke(1,androidx.core.content.ContextCompat.getColor(context,R.color.ColorPrimary));
+            background.setColor(androidx.core.content.ContextCompat.getColor(context,R.color.transparent));
         }
 
         holder.textView.setOnClickListener(new View.OnClickListener()
@@ -79,13 +79,13 @@ public class VideoListTagAdapter extends RecyclerView.Adapter<VideoListTagAdapte
                 {
                     holder.textView.setTextColor(Color.WHITE);
                     background .mutate();
-                    background.setColor(f0.a_2.d(context,R.color.ColorPrimaryRed));
+                    background.setColor(androidx.core.content.ContextCompat.getColor(context,R.color.ColorPrimaryRed));
                 }
                 else
                 {
                     background.mutate();
-                    background.setStroke(1,f0.a_2.d(context,R.color.ColorPrimary));
-                    background.setColor(f0.a_2.d(context,R.color.transparent));
+                    background.setStroke(1,androidx.core.content.ContextCompat.getColor(context,R.color.ColorPrimary));
+                    background.setColor(androidx.core.content.ContextCompat.getColor(context,R.color.transparent));
                 }
             }
         });

@@ -19,17 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import i0.c_2;
-import i0.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.Videos;
 
-import j3.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Each row binds one Videos entry. getItemViewType always returns TYPE_ITEM.
@@ -147,15 +147,15 @@ public class VideosPageAdapter extends RecyclerView.Adapter<VideosPageAdapter.Vi
                             .with(context)
                             .asBitmap()
                             .load(video.getBanner_image())
-                            .e()
-                            .j(j_2.c)
-                            .e0(R.drawable.recipe_default)
-                            .into(new b_2(holder.image) {
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.recipe_default)
+                            .into(new BitmapImageViewTarget(holder.image) {
                                 @Override
-                                public void q(Bitmap bitmapRounded) {
-                                    c_2 circularBitmapDrawable =
-                                            d_2.a(context.getResources(), bitmapRounded);
-                                    circularBitmapDrawable.e(true);
+                                public void setResource(Bitmap bitmapRounded) {
+                                    RoundedBitmapDrawable circularBitmapDrawable =
+                                            RoundedBitmapDrawableFactory.create(context.getResources(), bitmapRounded);
+                                    circularBitmapDrawable.setCircular(true);
 
                                     // Same size as the loaded bitmap. The top corners are rounded
                                     // by 4dp and the bottom corners stay square.

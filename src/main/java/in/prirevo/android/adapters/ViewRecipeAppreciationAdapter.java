@@ -24,7 +24,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows appreciation cards. Tapping a card opens ViewRecipeFragmentsMain with the tapped item
@@ -85,7 +85,7 @@ public class ViewRecipeAppreciationAdapter extends RecyclerView.Adapter<Recycler
         try {
             // Exceptions thrown while starting the image load are only logged, so binding of the
             // row still completes.
-            Glide.with(context).load(appreciation.getImage_url()).j(j_2.b).e0(R.drawable.image_backgorund).p().into(appreciationVH.appreciationImage);
+            Glide.with(context).load(appreciation.getImage_url()).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.image_backgorund).fitCenter().into(appreciationVH.appreciationImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

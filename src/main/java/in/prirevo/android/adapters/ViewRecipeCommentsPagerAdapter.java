@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import in.prirevo.android.R;
 import in.prirevo.android.ViewRecipeComments;
@@ -19,7 +19,7 @@ import in.prirevo.android.models.Recipe;
  * Pager for the rating and comment tabs. With one title, getCount is 1, so only position 0
  * (ratings) is ever requested.
  */
-public class ViewRecipeCommentsPagerAdapter extends n_2 {
+public class ViewRecipeCommentsPagerAdapter extends FragmentPagerAdapter {
     public String appLanguage;
 
     public ViewRecipeCommentsPagerAdapter(FragmentManager fm, Context context, Recipe recipe, boolean fromRecipeDetail, String appLanguage) {

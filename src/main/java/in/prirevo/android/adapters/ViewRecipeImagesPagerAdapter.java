@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import in.prirevo.android.ViewRecipeImages;
 import in.prirevo.android.utilities.Utilities;
 
 import java.util.ArrayList;
 
-public class ViewRecipeImagesPagerAdapter extends n_2 {
+public class ViewRecipeImagesPagerAdapter extends FragmentPagerAdapter {
 
     public Context context;
     private ArrayList<String> resizedImageUrl;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.github.ornolfr.ratingview.RatingView;
 
-import i0.c_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.RatingComment;
@@ -31,12 +31,12 @@ import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.TimeDisplay;
 
-import j3.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Rating comments, each with a nested reply list and an inline reply box.
@@ -80,11 +80,11 @@ public class ViewRecipeRatingCommentsAdapter extends RecyclerView.Adapter<Recycl
         try {
             // Loaded as a bitmap at 100 by 100 and set through the target callback rather than
             // into(). Exceptions while starting the load are only logged.
-            Glide.with(context).h().load(ratingComment.getUserImageUrl()).e().override(100, 100).j(j_2.c).e0(R.drawable.profile_pic_default).G0(new b_2(ratingCommentVH.profileImage) {
+            Glide.with(context).asBitmap().load(ratingComment.getUserImageUrl()).centerCrop().override(100, 100).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.profile_pic_default).into(new BitmapImageViewTarget(ratingCommentVH.profileImage) {
                 @Override
-                public void q(Bitmap resource) {
-                    c_2 circularBitmapDrawable = i0.d_2.a(context.getResources(), resource);
-                    circularBitmapDrawable.e(true);
+                public void setResource(Bitmap resource) {
+                    RoundedBitmapDrawable circularBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                    circularBitmapDrawable.setCircular(true);
                     ratingCommentVH.profileImage.setImageDrawable(circularBitmapDrawable);
                 }
             });
@@ -96,9 +96,9 @@ public class ViewRecipeRatingCommentsAdapter extends RecyclerView.Adapter<Recycl
         // a 4-character name, 0–4 is bold black and 5 to the end is grey at 70% size. The +1 skips
         // the space.
         SpannableString ss1 = new SpannableString(ratingComment.getFullName() + " " + TimeDisplay.getTime(ratingComment.getCreated(), context));
-        ss1.setSpan(new ForegroundColorSpan(f0.a_2.d(context, R.color.black)), 0, ratingComment.getFullName().length(), 0);
+        ss1.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.black)), 0, ratingComment.getFullName().length(), 0);
         ss1.setSpan(new StyleSpan(Typeface.BOLD), 0, ratingComment.getFullName().length(), 0);
-        ss1.setSpan(new ForegroundColorSpan(f0.a_2.d(context, R.color.light_grey)), ratingComment.getFullName().length() + 1, ss1.length(), 0);
+        ss1.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey)), ratingComment.getFullName().length() + 1, ss1.length(), 0);
         ss1.setSpan(new RelativeSizeSpan(.7f), ratingComment.getFullName().length() + 1, ss1.length(), 0);
         ratingCommentVH.userNameText.setText(ss1);
 

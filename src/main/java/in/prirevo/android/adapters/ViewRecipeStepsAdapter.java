@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 
-import i3.g_2;
+import com.bumptech.glide.request.RequestListener;
 
 import in.prirevo.android.R;
 import in.prirevo.android.VideosView;
 import in.prirevo.android.models.RecipeStep;
 import in.prirevo.android.utilities.StringFormat;
 
-import j3.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
-import s2.j_2;
-import s2.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Recipe steps. Each shows an image, a video thumbnail with a play icon, or text only. An image
@@ -77,15 +77,15 @@ public class ViewRecipeStepsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The play icon is hidden because this holder may have shown a video row before.
             vh.playIcon.setVisibility(View.GONE);
             try {
-                Glide.with(context).load(recipeStep.getImageUrl()).e0(R.drawable.image_placeholder).j(j_2.c).e().L0(new g_2<Drawable>() {
+                Glide.with(context).load(recipeStep.getImageUrl()).placeholder(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean h(q_2 e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         vh.stepImage.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean k(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 }).into(vh.stepImage);
@@ -98,7 +98,7 @@ public class ViewRecipeStepsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             vh.playIcon.setVisibility(View.VISIBLE);
             vh.stepImage.setVisibility(View.VISIBLE);
             try {
-                Glide.with(context).load(recipeStep.getVideoThumbnail()).e0(R.drawable.image_placeholder).j(j_2.c).e().into(vh.stepImage);
+                Glide.with(context).load(recipeStep.getVideoThumbnail()).placeholder(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().into(vh.stepImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

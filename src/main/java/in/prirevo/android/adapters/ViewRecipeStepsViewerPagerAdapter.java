@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import in.prirevo.android.ViewRecipeStepsViewerFragment;
 import in.prirevo.android.ViewRecipeStepsViewerGalleryFragment;
@@ -20,7 +20,7 @@ import java.util.Iterator;
 /**
  * Pager over recipe steps. Each page is a fragment chosen by which media the step has.
  */
-public class ViewRecipeStepsViewerPagerAdapter extends p_2 {
+public class ViewRecipeStepsViewerPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<RecipeStep> recipeStepArrayList;
     public Context context;

@@ -104,12 +104,12 @@ public class AppController extends Hilt_AppController {
 
     public <T> void addToRequestQueue(Request<T> req, String tag) {
         // TAG is used whenever tag is null or empty.
-        req.N(TextUtils.isEmpty(tag) ? TAG : tag);
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
         getRequestQueue().add(req);
     }
 
     public <T> void addToRequestQueue(Request<T> req) {
-        req.N(TAG);
+        req.setTag(TAG);
         getRequestQueue().add(req);
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
-import bc.e_2;
+import dagger.internal.Preconditions;
 
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.mvvm.data.ApiService;
@@ -44,7 +44,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import x0.f_2;
+import androidx.hilt.lifecycle.ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory;
 
 @SuppressWarnings({
     "unchecked",
@@ -53,20 +53,20 @@ import x0.f_2;
 public final class DaggerAppController_HiltComponents_SingletonC extends AppController_HiltComponents.SingletonC {
   // The module is fixed at construction. The lazily created values below are built from it on
   // first use, not here.
-  private final zb.a_2 applicationContextModule;
+  private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
   private final AppModule appModule;
 
-  // Starts as a bc.d_2 instance, which getApiService treats as "not yet created". The field is
+  // Starts as a dagger.internal.MemoizedSentinel instance, which getApiService treats as "not yet created". The field is
   // volatile so that a thread reading the replaced value also sees a fully built ApiService.
-  private volatile Object apiService = new bc.d_2();
+  private volatile Object apiService = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object sharedPreferences = new bc.d_2();
+  private volatile Object sharedPreferences = new dagger.internal.MemoizedSentinel();
 
   // Only Builder.build() calls this. By then appModule is never null and applicationContextModule
-  // has been passed to e_2.a.
+  // has been passed to Preconditions.a.
   private DaggerAppController_HiltComponents_SingletonC(AppModule appModuleParam,
-      zb.a_2 applicationContextModuleParam) {
+      dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     this.appModule = appModuleParam;
   }
@@ -80,17 +80,17 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     // Double-checked creation. The common path after the first call reads the volatile field once
     // and takes no lock.
     Object local = apiService;
-    if (local instanceof bc.d_2) {
-      // Locks on the initial bc.d_2 object itself, so each lazily created field has its own lock.
+    if (local instanceof dagger.internal.MemoizedSentinel) {
+      // Locks on the initial dagger.internal.MemoizedSentinel object itself, so each lazily created field has its own lock.
       synchronized (local) {
         // Re-read under the lock: another thread may have stored the ApiService while this one
         // waited. Without it, provideApiService could run twice.
         local = apiService;
-        if (local instanceof bc.d_2) {
+        if (local instanceof dagger.internal.MemoizedSentinel) {
           local = AppModule_ProvideApiServiceFactory.provideApiService(appModule);
-          // Whatever bc.b_2.a returns becomes the stored value, and every later call returns that
+          // Whatever dagger.internal.DoubleCheck.a returns becomes the stored value, and every later call returns that
           // same object.
-          apiService = bc.b_2.a(apiService, local);
+          apiService = dagger.internal.DoubleCheck.reentrantCheck(apiService, local);
         }
       }
     }
@@ -99,15 +99,15 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   @SuppressWarnings("unchecked")
   private SharedPreferences getSharedPreferences() {
-    // Same double-checked scheme as getApiService, with the initial bc.d_2 in sharedPreferences as
+    // Same double-checked scheme as getApiService, with the initial dagger.internal.MemoizedSentinel in sharedPreferences as
     // the lock.
     Object local = sharedPreferences;
-    if (local instanceof bc.d_2) {
+    if (local instanceof dagger.internal.MemoizedSentinel) {
       synchronized (local) {
         local = sharedPreferences;
-        if (local instanceof bc.d_2) {
-          local = AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(appModule, zb.c_2.a(applicationContextModule));
-          sharedPreferences = bc.b_2.a(sharedPreferences, local);
+        if (local instanceof dagger.internal.MemoizedSentinel) {
+          local = AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(appModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          sharedPreferences = dagger.internal.DoubleCheck.reentrantCheck(sharedPreferences, local);
         }
       }
     }
@@ -121,30 +121,30 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
   }
 
   @Override
-  public wb.b_2 retainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new RetainedComponentBuilderImpl();
   }
 
   @Override
-  public wb.d_2 serviceComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilderImpl();
   }
 
   public static final class Builder {
     private AppModule appModule;
 
-    private zb.a_2 applicationContextModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
 
     public Builder appModule(AppModule appModule) {
-      this.appModule = e_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder applicationContextModule(zb.a_2 applicationContextModule) {
-      this.applicationContextModule = e_2.b(applicationContextModule);
+    public Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -156,40 +156,40 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       if (appModule == null) {
         this.appModule = new AppModule();
       }
-      e_2.a(applicationContextModule, zb.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       return new DaggerAppController_HiltComponents_SingletonC(appModule, applicationContextModule);
     }
   }
 
-  public final class RetainedComponentBuilderImpl implements wb.b_2 {
+  public final class RetainedComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     @Override
     public AppController_HiltComponents.ActivityRetainedC build() {
       return new ActivityRetainedCImpl();
     }
   }
 
-  public final class ServiceComponentBuilderImpl implements wb.d_2 {
+  public final class ServiceComponentBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
   }
 
   // Each build() of RetainedComponentBuilderImpl gives a new instance, with no state of its own.
   public final class ActivityRetainedCImpl extends AppController_HiltComponents.ActivityRetainedC {
     @Override
-    public wb.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder();
     }
 
-    public final class ActivityComponentBuilder implements wb.a_2 {
+    public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public Activity activity;
 
       @Override
-      public ActivityComponentBuilder a(Activity activity) {
-        this.activity = e_2.b(activity);
+      public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
         return this;
       }
 
       @Override
       public AppController_HiltComponents.ActivityC build() {
-        e_2.a(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityCImpl(activity);
       }
     }
@@ -199,19 +199,19 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
      * SharedPreferences come from the outer singleton and are shared by every activity.
      */
     public final class ActivityCImpl extends AppController_HiltComponents.ActivityC {
-      public volatile xc.a_2<AddVideoRecipeRepository> addVideoRecipeRepositoryProvider;
+      public volatile javax.inject.Provider<AddVideoRecipeRepository> addVideoRecipeRepositoryProvider;
 
-      public volatile xc.a_2<AddVideoRecipeViewModel_AssistedFactory> addVideoRecipeViewModelAssistedFactoryProvider;
+      public volatile javax.inject.Provider<AddVideoRecipeViewModel_AssistedFactory> addVideoRecipeViewModelAssistedFactoryProvider;
 
-      public volatile xc.a_2<ContestRepository> contestRepositoryProvider;
+      public volatile javax.inject.Provider<ContestRepository> contestRepositoryProvider;
 
-      public volatile xc.a_2<ContestDetailViewModel_AssistedFactory> contestDetailViewModelAssistedFactoryProvider;
+      public volatile javax.inject.Provider<ContestDetailViewModel_AssistedFactory> contestDetailViewModelAssistedFactoryProvider;
 
-      public volatile xc.a_2<ContestListViewModel_AssistedFactory> contestListViewModelAssistedFactoryProvider;
+      public volatile javax.inject.Provider<ContestListViewModel_AssistedFactory> contestListViewModelAssistedFactoryProvider;
 
-      public volatile xc.a_2<VerifyOtpRepository> verifyOtpRepositoryProvider;
+      public volatile javax.inject.Provider<VerifyOtpRepository> verifyOtpRepositoryProvider;
 
-      public volatile xc.a_2<VerifyOtpViewModel_AssistedFactory> verifyOtpViewModelAssistedFactoryProvider;
+      public volatile javax.inject.Provider<VerifyOtpViewModel_AssistedFactory> verifyOtpViewModelAssistedFactoryProvider;
 
       public final Activity activity;
 
@@ -220,15 +220,15 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       @Override
-      public wb.c_2 fragmentComponentBuilder() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilderImpl();
       }
 
       @Override
-      public Set<b0_2.b_2> getActivityViewModelFactory() {
+      public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
         // Each call builds a new factory and a new view model map. Only the providers inside are
         // reused.
-        return Collections.<b0_2.b_2>singleton(createActivityViewModelFactory());
+        return Collections.<ViewModelProvider.Factory>singleton(createActivityViewModelFactory());
       }
 
       /**
@@ -253,13 +253,13 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       @Override
-      public wb.e_2 viewComponentBuilder() {
+      public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
         return new ViewComponentBuilderImpl();
       }
 
       // Each provider getter creates its provider once and caches it.
-      public final xc.a_2<AddVideoRecipeRepository> getAddVideoRecipeRepositoryProvider() {
-        xc.a_2<AddVideoRecipeRepository> local = addVideoRecipeRepositoryProvider;
+      public final javax.inject.Provider<AddVideoRecipeRepository> getAddVideoRecipeRepositoryProvider() {
+        javax.inject.Provider<AddVideoRecipeRepository> local = addVideoRecipeRepositoryProvider;
         if (local == null) {
           local = new SwitchingProvider<AddVideoRecipeRepository>(1);
           addVideoRecipeRepositoryProvider = local;
@@ -267,9 +267,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return local;
       }
 
-      public final xc.a_2<AddVideoRecipeViewModel_AssistedFactory> getAddVideoRecipeViewModelAssistedFactoryProvider(
+      public final javax.inject.Provider<AddVideoRecipeViewModel_AssistedFactory> getAddVideoRecipeViewModelAssistedFactoryProvider(
           ) {
-        xc.a_2<AddVideoRecipeViewModel_AssistedFactory> local = addVideoRecipeViewModelAssistedFactoryProvider;
+        javax.inject.Provider<AddVideoRecipeViewModel_AssistedFactory> local = addVideoRecipeViewModelAssistedFactoryProvider;
         if (local == null) {
           local = new SwitchingProvider<AddVideoRecipeViewModel_AssistedFactory>(0);
           addVideoRecipeViewModelAssistedFactoryProvider = local;
@@ -277,9 +277,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return local;
       }
 
-      public final xc.a_2<ContestDetailViewModel_AssistedFactory> getContestDetailViewModelAssistedFactoryProvider(
+      public final javax.inject.Provider<ContestDetailViewModel_AssistedFactory> getContestDetailViewModelAssistedFactoryProvider(
           ) {
-        xc.a_2<ContestDetailViewModel_AssistedFactory> local = contestDetailViewModelAssistedFactoryProvider;
+        javax.inject.Provider<ContestDetailViewModel_AssistedFactory> local = contestDetailViewModelAssistedFactoryProvider;
         if (local == null) {
           local = new SwitchingProvider<ContestDetailViewModel_AssistedFactory>(2);
           contestDetailViewModelAssistedFactoryProvider = local;
@@ -287,8 +287,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return local;
       }
 
-      public final xc.a_2<ContestRepository> getContestRepositoryProvider() {
-        xc.a_2<ContestRepository> local = contestRepositoryProvider;
+      public final javax.inject.Provider<ContestRepository> getContestRepositoryProvider() {
+        javax.inject.Provider<ContestRepository> local = contestRepositoryProvider;
         if (local == null) {
           local = new SwitchingProvider<ContestRepository>(3);
           contestRepositoryProvider = local;
@@ -296,9 +296,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return local;
       }
 
-      public final xc.a_2<ContestListViewModel_AssistedFactory> getContestListViewModelAssistedFactoryProvider(
+      public final javax.inject.Provider<ContestListViewModel_AssistedFactory> getContestListViewModelAssistedFactoryProvider(
           ) {
-        xc.a_2<ContestListViewModel_AssistedFactory> local = contestListViewModelAssistedFactoryProvider;
+        javax.inject.Provider<ContestListViewModel_AssistedFactory> local = contestListViewModelAssistedFactoryProvider;
         if (local == null) {
           local = new SwitchingProvider<ContestListViewModel_AssistedFactory>(4);
           contestListViewModelAssistedFactoryProvider = local;
@@ -306,9 +306,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return local;
       }
 
-      public final xc.a_2<VerifyOtpViewModel_AssistedFactory> getVerifyOtpViewModelAssistedFactoryProvider(
+      public final javax.inject.Provider<VerifyOtpViewModel_AssistedFactory> getVerifyOtpViewModelAssistedFactoryProvider(
           ) {
-        xc.a_2<VerifyOtpViewModel_AssistedFactory> local = verifyOtpViewModelAssistedFactoryProvider;
+        javax.inject.Provider<VerifyOtpViewModel_AssistedFactory> local = verifyOtpViewModelAssistedFactoryProvider;
         if (local == null) {
           local = new SwitchingProvider<VerifyOtpViewModel_AssistedFactory>(5);
           verifyOtpViewModelAssistedFactoryProvider = local;
@@ -316,8 +316,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return local;
       }
 
-      public final xc.a_2<VerifyOtpRepository> getVerifyOtpRepositoryProvider() {
-        xc.a_2<VerifyOtpRepository> local = verifyOtpRepositoryProvider;
+      public final javax.inject.Provider<VerifyOtpRepository> getVerifyOtpRepositoryProvider() {
+        javax.inject.Provider<VerifyOtpRepository> local = verifyOtpRepositoryProvider;
         if (local == null) {
           local = new SwitchingProvider<VerifyOtpRepository>(6);
           verifyOtpRepositoryProvider = local;
@@ -329,9 +329,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * Keys are the view models' fully qualified class names as plain strings. Renaming or moving
        * one of these classes does not change its key here.
        */
-      public final Map<String, xc.a_2<x0.b_2<? extends y_2>>> getMapOfStringAndProviderOfViewModelAssistedFactoryOf(
+      public final Map<String, javax.inject.Provider<androidx.hilt.lifecycle.ViewModelAssistedFactory<? extends ViewModel>>> getMapOfStringAndProviderOfViewModelAssistedFactoryOf(
           ) {
-        return bc.c_2.<String, xc.a_2<x0.b_2<? extends y_2>>>b(4).c("in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeViewModel", (xc.a_2) getAddVideoRecipeViewModelAssistedFactoryProvider()).c("in.prirevo.android.mvvm.ui.contest.ContestDetailViewModel", (xc.a_2) getContestDetailViewModelAssistedFactoryProvider()).c("in.prirevo.android.mvvm.ui.contest.ContestListViewModel", (xc.a_2) getContestListViewModelAssistedFactoryProvider()).c("in.prirevo.android.mvvm.ui.login.VerifyOtpViewModel", (xc.a_2) getVerifyOtpViewModelAssistedFactoryProvider()).a();
+        return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.hilt.lifecycle.ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(4).put("in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeViewModel", (javax.inject.Provider) getAddVideoRecipeViewModelAssistedFactoryProvider()).put("in.prirevo.android.mvvm.ui.contest.ContestDetailViewModel", (javax.inject.Provider) getContestDetailViewModelAssistedFactoryProvider()).put("in.prirevo.android.mvvm.ui.contest.ContestListViewModel", (javax.inject.Provider) getContestListViewModelAssistedFactoryProvider()).put("in.prirevo.android.mvvm.ui.login.VerifyOtpViewModel", (javax.inject.Provider) getVerifyOtpViewModelAssistedFactoryProvider()).build();
       }
 
       public final AddVideoRecipeActivity injectAddVideoRecipeActivity2(
@@ -346,27 +346,27 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return instance;
       }
 
-      public final b0_2.b_2 createActivityViewModelFactory() {
-        return x0.e_2.a(activity, zb.b_2.a(applicationContextModule), getMapOfStringAndProviderOfViewModelAssistedFactoryOf());
+      public final ViewModelProvider.Factory createActivityViewModelFactory() {
+        return androidx.hilt.lifecycle.ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory.provideFactory(activity, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getMapOfStringAndProviderOfViewModelAssistedFactoryOf());
       }
 
-      public final class FragmentComponentBuilderImpl implements wb.c_2 {
+      public final class FragmentComponentBuilderImpl implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
 
         @Override
-        public FragmentComponentBuilderImpl a(Fragment fragment) {
-          this.fragment = e_2.b(fragment);
+        public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+          this.fragment = Preconditions.checkNotNull(fragment);
           return this;
         }
 
         @Override
         public AppController_HiltComponents.FragmentC build() {
-          e_2.a(fragment, Fragment.class);
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentCImpl(fragment);
         }
       }
 
-      public final class ViewComponentBuilderImpl implements wb.e_2 {
+      public final class ViewComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
       }
 
       /**
@@ -374,7 +374,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * getters above. A new binding needs both a getter with a new id and a matching case, or
        * get() throws AssertionError.
        */
-      public final class SwitchingProvider<T> implements xc.a_2<T> {
+      public final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final int id;
 
         public SwitchingProvider(int id) {
@@ -418,7 +418,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       /**
-       * Holds the fragment that createFragmentViewModelFactory passes to f_2.a. It uses the same
+       * Holds the fragment that createFragmentViewModelFactory passes to ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.a. It uses the same
        * view model map as the enclosing activity component.
        */
       public final class FragmentCImpl extends AppController_HiltComponents.FragmentC {
@@ -460,14 +460,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         }
 
         @Override
-        public wb.f_2 viewWithFragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
           return new ViewWithFragmentComponentBuilderImpl();
         }
 
         @Override
-        public Set<b0_2.b_2> getFragmentViewModelFactory() {
+        public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
           // As with the activity factory, a new factory and map are built on each call.
-          return Collections.<b0_2.b_2>singleton(createFragmentViewModelFactory());
+          return Collections.<ViewModelProvider.Factory>singleton(createFragmentViewModelFactory());
         }
 
         public final AddVideoRecipeDetailsFragment injectAddVideoRecipeDetailsFragment2(
@@ -486,11 +486,11 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           return instance;
         }
 
-        public final b0_2.b_2 createFragmentViewModelFactory() {
-          return f_2.a(fragment, zb.b_2.a(applicationContextModule), getMapOfStringAndProviderOfViewModelAssistedFactoryOf());
+        public final ViewModelProvider.Factory createFragmentViewModelFactory() {
+          return ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory(fragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getMapOfStringAndProviderOfViewModelAssistedFactoryOf());
         }
 
-        public final class ViewWithFragmentComponentBuilderImpl implements wb.f_2 {
+        public final class ViewWithFragmentComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         }
       }
     }

@@ -1,20 +1,20 @@
 package in.prirevo.android.applications;
 
-import d1.b_2;
+import androidx.multidex.MultiDexApplication;
 
-import yb.c_2;
-import yb.d_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class Hilt_AppController extends b_2 implements ac.b_2 {
+public abstract class Hilt_AppController extends MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * The component is built from a new application context module that wraps this application
    * instance.
    */
-  private final c_2 componentManager = new c_2(new d_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerAppController_HiltComponents_SingletonC.builder()
-              .applicationContextModule(new zb.a_2(Hilt_AppController.this))
+              .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_AppController.this))
               .build();
         }
       });
@@ -24,13 +24,13 @@ public abstract class Hilt_AppController extends b_2 implements ac.b_2 {
     return componentManager().generatedComponent();
   }
 
-  public final c_2 componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
   @Override
   public void onCreate() {
-    ((AppController_GeneratedInjector) generatedComponent()).injectAppController((AppController) ac.d_2.a(this));
+    ((AppController_GeneratedInjector) generatedComponent()).injectAppController((AppController) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     super.onCreate();
   }
 }

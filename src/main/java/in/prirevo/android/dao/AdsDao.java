@@ -2,10 +2,11 @@ package in.prirevo.android.dao;
 
 import android.content.Context;
 
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
-import l2.u_2;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +31,7 @@ public class AdsDao extends Request1 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        callApiPost_Patch("https://napi.recipes.example/api/ads/clicks/", jsonObject, 1, new Callback() {
+        callApiPost_Patch(Urls.ADS_CLICK, jsonObject, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -42,7 +43,7 @@ public class AdsDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });
@@ -59,7 +60,7 @@ public class AdsDao extends Request1 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        callApiPost_Patch("https://napi.recipes.example/api/ads/impressions/", jsonObject, 1, new Callback() {
+        callApiPost_Patch(Urls.ADS_IMPRESSION, jsonObject, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(position, 90, true);
@@ -71,7 +72,7 @@ public class AdsDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onObjectRequestSuccessful(position, 90, false);
             }
         });

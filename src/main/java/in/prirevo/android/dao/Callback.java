@@ -1,6 +1,6 @@
 package in.prirevo.android.dao;
 
-import l2.u_2;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -10,5 +10,5 @@ import org.json.JSONObject;
 public interface Callback {
     void response(JSONObject response);
     void stringResponse(String response);
-    void errorResponse(u_2 error);
+    void errorResponse(VolleyError error);
 }

@@ -5,12 +5,13 @@ import android.widget.Toast;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.CollectionsStandardModel;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import l2.u_2;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,7 +30,7 @@ public class CollectionModelDao extends Request1 {
      * Loads collections into CollectionsStandardModel items and reports them with code 3.
      */
     public void getCollections() {
-        callApiGet("https://napi.recipes.example/api/collections/answer-tag/", new Callback() {
+        callApiGet(Urls.COLLECTION_FILTER, new Callback() {
             @Override
             public void response(JSONObject response) {
                 // Every entry needs id, name and android_image_url. If any key is missing, the
@@ -62,7 +63,7 @@ public class CollectionModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // The callback hears of the failure, with a null list, before the toast is shown.
                 requestCallback.onListRequestSuccessful(null, 3, false);
                 Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();

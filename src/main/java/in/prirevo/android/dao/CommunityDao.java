@@ -9,13 +9,14 @@ import in.prirevo.android.models.CommunityTaggedRecipe;
 import in.prirevo.android.models.Tags;
 import in.prirevo.android.models.User;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import l2.u_2;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,7 +78,7 @@ public class CommunityDao extends Request1 {
      */
     public void getQuestions(String url) {
         if (url == null) {
-            url = "https://api.recipes.example/api/community/feed/?page=1&limit=10";
+            url = Urls.COMMUNITY_QUESTION_ALL;
         }
         callApiGet(url, new Callback() {
             @Override
@@ -274,7 +275,7 @@ public class CommunityDao extends Request1 {
                 }
 
                 @Override
-                public void errorResponse (u_2 error){
+                public void errorResponse (VolleyError error){
                     // Failure is signalled with a null list and false under the same code 58.
                     requestCallback.onListRequestSuccessful(null, 58, false);
                 }
@@ -288,7 +289,7 @@ public class CommunityDao extends Request1 {
      */
     public void getUserQuestions(String url, int userId){
         if(url==null){
-            url = "https://api.recipes.example/api/users/questions/?page=1&limit=10&user="+userId;
+            url = Urls.COMMUNITY_QUESTION_USER + "&user="+userId;
         }
         callApiGet(url, new Callback() {
             @Override
@@ -431,7 +432,7 @@ public class CommunityDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onListRequestSuccessful(null, 58, false);
             }
         });
@@ -442,7 +443,7 @@ public class CommunityDao extends Request1 {
          * saved is false in the resulting object.
          */
         public void getQuestionDetails ( int questionId){
-            callApiGet("https://api.recipes.example/api/community/questions/" + questionId + "/", new Callback() {
+            callApiGet(Urls.COMMUNITY_QUESTION_NO_LIMIT + questionId + "/", new Callback() {
                 @Override
                 public void response(JSONObject jsonObject) {
                     try {
@@ -514,7 +515,7 @@ public class CommunityDao extends Request1 {
                 }
 
                 @Override
-                public void errorResponse(u_2 error) {
+                public void errorResponse(VolleyError error) {
 
                 }
             });
@@ -527,7 +528,7 @@ public class CommunityDao extends Request1 {
          */
         public void getAnswers (String url,int questionId){
             if (url == null){
-                url = "https://api.recipes.example/api/community/question_answers/?page=1&limit=10&question=" + questionId;
+                url = Urls.COMMUNITY_ANSWER_ALL + "&question=" + questionId;
             }
             callApiGet(url, new Callback() {
                 @Override
@@ -624,7 +625,7 @@ public class CommunityDao extends Request1 {
                 }
 
                 @Override
-                public void errorResponse(u_2 error) {
+                public void errorResponse(VolleyError error) {
                     requestCallback.onListRequestSuccessful(null, 60, false);
                 }
             });
@@ -638,11 +639,11 @@ public class CommunityDao extends Request1 {
             int method;
             String url;
             if(questionId==0){
-                url = "https://api.recipes.example/api/community/questions/";
+                url = Urls.COMMUNITY_QUESTION_NO_LIMIT;
                 method = 1;
             }
             else {
-                url = "https://api.recipes.example/api/community/questions/"+questionId+"/";
+                url = Urls.COMMUNITY_QUESTION_NO_LIMIT+questionId+"/";
                 method = 2;
             }
             // Set before the call so the request runs with the loader shown.
@@ -659,7 +660,7 @@ public class CommunityDao extends Request1 {
                 }
 
                 @Override
-                public void errorResponse(u_2 error) {
+                public void errorResponse(VolleyError error) {
                     requestCallback.onObjectRequestSuccessful(null,57,false);
 
                 }
@@ -674,11 +675,11 @@ public class CommunityDao extends Request1 {
             String url;
             int method;
             if(communityAnswer==null){
-                url = "https://api.recipes.example/api/community/answers/";
+                url = Urls.COMMUNITY_ANSWER;
                 method = 1;
             }
             else {
-                url = "https://api.recipes.example/api/community/answers/" + communityAnswer.getId() + "/";
+                url = Urls.COMMUNITY_ANSWER + communityAnswer.getId() + "/";
                 method = 2;
             }
             setShowLoader(true);
@@ -764,7 +765,7 @@ public class CommunityDao extends Request1 {
                 }
 
                 @Override
-                public void errorResponse(u_2 error) {
+                public void errorResponse(VolleyError error) {
                     requestCallback.onObjectRequestSuccessful(null, 59, false);
 
                 }
@@ -779,7 +780,7 @@ public class CommunityDao extends Request1 {
         public void deleteAnswer ( final CommunityAnswer answer,  int position){
             // Captured by the anonymous callback below.
             final int pos = position;
-            callApiDelete("https://api.recipes.example/api/community/answers/" + answer.getId() + "/", new Callback() {
+            callApiDelete(Urls.COMMUNITY_ANSWER + answer.getId() + "/", new Callback() {
                 @Override
                 public void response(JSONObject jsonObject) {
 
@@ -791,7 +792,7 @@ public class CommunityDao extends Request1 {
                 }
 
                 @Override
-                public void errorResponse(u_2 error) {
+                public void errorResponse(VolleyError error) {
                     ArrayList<Object> arrayList = new ArrayList<>();
                     arrayList.add(answer);
                     arrayList.add(pos);
@@ -807,7 +808,7 @@ public class CommunityDao extends Request1 {
      */
     public void deleteQuestion ( final CommunityQuestion answer,  int position){
         final int pos = position;
-        callApiDelete("https://api.recipes.example/api/community/questions/" + answer.getId() + "/", new Callback() {
+        callApiDelete(Urls.COMMUNITY_QUESTION_NO_LIMIT + answer.getId() + "/", new Callback() {
             @Override
             public void response(JSONObject jsonObject) {
                 requestCallback.onListRequestSuccessful(null, 62, true);
@@ -819,7 +820,7 @@ public class CommunityDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList<Object> arrayList = new ArrayList<>();
                 arrayList.add(answer);
                 arrayList.add(pos);
@@ -834,7 +835,7 @@ public class CommunityDao extends Request1 {
          * because the callback follows the try block.
          */
         public void getBannerImage(){
-            callApiGet("https://api.recipes.example/api/community/get_cover_image/", new Callback() {
+            callApiGet(Urls.COMMUNITY_BANNER_IMAGE, new Callback() {
                 @Override
                 public void response(JSONObject jsonObject) {
                     String image = null;
@@ -858,7 +859,7 @@ public class CommunityDao extends Request1 {
                 }
 
                 @Override
-                public void errorResponse(u_2 error) {
+                public void errorResponse(VolleyError error) {
                     requestCallback.onObjectRequestSuccessful(null, 63, false);
 
                 }
@@ -878,7 +879,7 @@ public class CommunityDao extends Request1 {
             e.printStackTrace();
         }
 
-        callApiPost_Patch("https://api.recipes.example/api/community/question-image-like/", postData, 1, new Callback() {
+        callApiPost_Patch(Urls.COMMUNITY_IMAGE_LIKE, postData, 1, new Callback() {
             @Override
             public void response(JSONObject jsonObject) {
 
@@ -890,7 +891,7 @@ public class CommunityDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onObjectRequestSuccessful(position, 74, false);
 
             }
@@ -902,7 +903,7 @@ public class CommunityDao extends Request1 {
      * position under code 75.
      */
     public void unlikeImage(int questionImageId, int position){
-        callApiStringResponse("https://api.recipes.example/api/community/question-image-unlike/"+questionImageId+"/", 1, new Callback() {
+        callApiStringResponse(Urls.COMMUNITY_IMAGE_UNLIKE+questionImageId+"/", 1, new Callback() {
             @Override
             public void response(JSONObject jsonObject) {
 
@@ -914,7 +915,7 @@ public class CommunityDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onObjectRequestSuccessful(position, 75, false);
 
             }

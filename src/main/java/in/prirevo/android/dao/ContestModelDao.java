@@ -7,14 +7,15 @@ import in.prirevo.android.R;
 import in.prirevo.android.models.ContestExtraDetails;
 import in.prirevo.android.models.ContestModel;
 import in.prirevo.android.models.Prizes;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import l2.k_2;
-import l2.l_2;
-import l2.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,7 +34,7 @@ public class ContestModelDao extends Request1 {
      * Lists contests of every type and reports them with code 31 on both success and failure.
      */
     public void getPastContest() {
-        callApiGet("https://napi.recipes.example/api/contests/?type=All", new Callback() {
+        callApiGet(Urls.CONTEST + "?type=All", new Callback() {
             @Override
             public void response(JSONObject response) {
                 ArrayList<ContestModel> arrayList = new ArrayList<>();
@@ -75,16 +76,16 @@ public class ContestModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // The callback always gets null and false first, then the user sees a toast.
                 requestCallback.onListRequestSuccessful(null, 31, false);
-                // Anything thrown in this block, including reading error.a, falls through to the
+                // Anything thrown in this block, including reading error.networkResponse, falls through to the
                 // generic long toast.
                 try {
-                    k_2 networkResponse = error.a;
-                    // Errors of type l_2 get the no_internet message, and every other error gets
+                    NetworkResponse networkResponse = error.networkResponse;
+                    // Errors of type NoConnectionError get the no_internet message, and every other error gets
                     // the generic message.
-                    if (error instanceof l_2) {
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -102,7 +103,7 @@ public class ContestModelDao extends Request1 {
      * valid there.
      */
     public void getCurrentContest(String type) {
-        callApiGet("https://napi.recipes.example/api/contests/current_new/?type=" + type, new Callback() {
+        callApiGet(Urls.CURRENT_CONTEST + "?type=" + type, new Callback() {
             @Override
             public void response(JSONObject response) {
                 ArrayList<ContestModel> arrayList = new ArrayList<>();
@@ -212,12 +213,12 @@ public class ContestModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // Same failure handling as the past-contest request, with code 33.
                 requestCallback.onListRequestSuccessful(null, 33, false);
                 try {
-                    k_2 networkResponse = error.a;
-                    if (error instanceof l_2) {
+                    NetworkResponse networkResponse = error.networkResponse;
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -235,7 +236,7 @@ public class ContestModelDao extends Request1 {
      * already be set because it forms the URL path.
      */
     public void getContestDetails(final ContestModel contestModel) {
-        callApiGet("https://napi.recipes.example/api/contests/fetch-from-slug/" + contestModel.getSlug() + "/", new Callback() {
+        callApiGet(Urls.CONTEST_ENTRIES + contestModel.getSlug() + "/", new Callback() {
             @Override
             public void response(JSONObject response) {
                 ArrayList<ContestModel> arrayList = new ArrayList<>();
@@ -299,12 +300,12 @@ public class ContestModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // On failure the callback receives null, not the partly filled model.
                 requestCallback.onObjectRequestSuccessful(null, 32, false);
                 try {
-                    k_2 networkResponse = error.a;
-                    if (error instanceof l_2) {
+                    NetworkResponse networkResponse = error.networkResponse;
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();

@@ -3,13 +3,14 @@ package in.prirevo.android.dao;
 import android.content.Context;
 
 import in.prirevo.android.models.UsersCookBook;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import l2.u_2;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,7 +50,7 @@ public class CookbookDao extends Request1 {
                 }
             }
 
-            callApiGet("https://napi.recipes.example/api/cookbooks/user/" + id + "/", new Callback() {
+            callApiGet(Urls.USERS_COOKBOOK + id + "/", new Callback() {
                 @Override
                 public void response(JSONObject response) {
                     ArrayList<UsersCookBook> arrayList = new ArrayList<>();
@@ -99,7 +100,7 @@ public class CookbookDao extends Request1 {
                 }
 
                 @Override
-                public void errorResponse(u_2 error) {
+                public void errorResponse(VolleyError error) {
                     requestCallback.onListRequestSuccessful(null, 53, false);
                 }
             });
@@ -114,10 +115,10 @@ public class CookbookDao extends Request1 {
         int method;
         String url;
         if (cbId != -1) {
-            url = "https://napi.recipes.example/api/cookbooks/" + cbId + "/";
+            url = Urls.COOKBOOK_POST + cbId + "/";
             method = 2;
         } else {
-            url = "https://napi.recipes.example/api/cookbooks/";
+            url = Urls.COOKBOOK_POST;
             method = 1;
         }
         // The loader is enabled before the call starts.
@@ -169,7 +170,7 @@ public class CookbookDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onObjectRequestSuccessful(null, 54, false);
             }
         });

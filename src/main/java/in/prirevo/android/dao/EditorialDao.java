@@ -16,12 +16,13 @@ import in.prirevo.android.models.Tags;
 import in.prirevo.android.models.TrendingFoodStory;
 import in.prirevo.android.models.User;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import l2.u_2;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,7 +73,7 @@ public class EditorialDao extends Request1 {
      */
     public void getAllEditorialPosts(String nextPostsUrl) {
         if (nextPostsUrl == null) {
-            nextPostsUrl = "https://napi.cookbook.example/api/editorial/posts/";
+            nextPostsUrl = Urls.ALL_EDITORIAL_POSTS;
         }
         callApiGet(nextPostsUrl, new Callback() {
             @Override
@@ -121,7 +122,7 @@ public class EditorialDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // Failure passes a null list with false, unlike the success path, which always
                 // sends a list.
                 requestCallback.onListRequestSuccessful(null, 83, false);
@@ -138,7 +139,7 @@ public class EditorialDao extends Request1 {
         // The loader is shown for this fetch. The like and unlike calls turn it off because they
         // run in the background of a visible screen.
         setShowLoader(true);
-        callApiGet("https://napi.cookbook.example/api/editorial/volumes/current/", new Callback() {
+        callApiGet(Urls.EDITORIAL_VOLUME, new Callback() {
             @Override
             public void response(JSONObject response) {
                 EditorialVolume editorialVolume = new EditorialVolume();
@@ -221,7 +222,7 @@ public class EditorialDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onObjectRequestSuccessful(null, 78, false);
             }
 
@@ -338,9 +339,9 @@ public class EditorialDao extends Request1 {
         // A postId of -1 switches to lookup by slug. The slug is placed into the path exactly as
         // given.
         if (postId != -1) {
-            url = "https://napi.cookbook.example/api/editorial/posts/" + postId + "/";
+            url = Urls.ALL_EDITORIAL_POSTS + postId + "/";
         } else {
-            url = "https://napi.cookbook.example/api/editorial/posts/fetch-from-slug/" + slug + "/";
+            url = Urls.EDITORIAL_POSTS_FETCH_FROM_SLUG + slug + "/";
         }
 
         setShowLoader(true);
@@ -455,7 +456,7 @@ public class EditorialDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
             }
 
             @Override
@@ -472,7 +473,7 @@ public class EditorialDao extends Request1 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "https://napi.cookbook.example/api/editorial/post-likes/";
+        String url = Urls.EDITORIAL_POST_LIKE;
 
         // requestId is echoed back unchanged, so the caller can match the result to the item it
         // acted on.
@@ -485,7 +486,7 @@ public class EditorialDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onObjectRequestSuccessful(requestId, 85, false);
             }
 
@@ -496,7 +497,7 @@ public class EditorialDao extends Request1 {
     }
 
     public void unlikePost(final int requestId, int postId) {
-        String url = "https://napi.cookbook.example/api/editorial/post-unlike/" + postId + "/";
+        String url = Urls.EDITORIAL_POST_UNLIKE + postId + "/";
         setShowLoader(false);
         callApiStringResponse(url, 1, new Callback() {
             @Override
@@ -505,7 +506,7 @@ public class EditorialDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onObjectRequestSuccessful(requestId, 86, false);
             }
 

@@ -10,14 +10,15 @@ import in.prirevo.android.models.FeedTagsCollection;
 import in.prirevo.android.models.FeedTagsCollectionStandard;
 import in.prirevo.android.models.Tags;
 import in.prirevo.android.models.User;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import l2.k_2;
-import l2.l_2;
-import l2.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,7 +59,7 @@ public class FeedDao extends Request1 {
             }
             // The food preference is appended as returned, without URL encoding, after a fixed
             // first page of 10 items.
-            url = "https://api.recipes.example/api/recipe-feed/?page=1&limit=10" + "&veg_preference=" + this.pref.getFoodPreference();
+            url = Urls.GET_RECIPE_FEED + "&veg_preference=" + this.pref.getFoodPreference();
         }
         callApiGet(url, new Callback() {
             @Override
@@ -110,14 +111,14 @@ public class FeedDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // Only an HTTP 401 reaches the caller, as the one-element list [401] with success
-                // false. Errors of type l_2, errors with no network response and any other status
+                // false. Errors of type NoConnectionError, errors with no network response and any other status
                 // produce no callback at all.
                 ArrayList<Object> result = new ArrayList<>();
-                k_2 networkResponse = error.a;
-                if (!(error instanceof l_2) && networkResponse != null) {
-                    if (networkResponse.a == 401) {
+                NetworkResponse networkResponse = error.networkResponse;
+                if (!(error instanceof NoConnectionError) && networkResponse != null) {
+                    if (networkResponse.statusCode == 401) {
                         result.add(401);
                         requestCallback.onListRequestSuccessful(result, 1, false);
                     }
@@ -141,7 +142,7 @@ public class FeedDao extends Request1 {
                 HomeFeedFragment.recipeIds.clear();
                 setShowLoader(false);
             }
-            url = "https://api.recipes.example/api/recipe-feed/?page=1&limit=10&has_video=False" + "&veg_preference=" + this.pref.getFoodPreference();
+            url = Urls.GET_RECIPE_FEED + "&has_video=False" + "&veg_preference=" + this.pref.getFoodPreference();
         }
         callApiGet(url, new Callback() {
             @Override
@@ -184,11 +185,11 @@ public class FeedDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList<Object> result = new ArrayList<>();
-                k_2 networkResponse = error.a;
-                if (!(error instanceof l_2) && networkResponse != null) {
-                    if (networkResponse.a == 401) {
+                NetworkResponse networkResponse = error.networkResponse;
+                if (!(error instanceof NoConnectionError) && networkResponse != null) {
+                    if (networkResponse.statusCode == 401) {
                         result.add(401);
                         requestCallback.onListRequestSuccessful(result, 1, false);
                     }
@@ -212,7 +213,7 @@ public class FeedDao extends Request1 {
                 HomeFeedFragment.recipeIds.clear();
                 setShowLoader(false);
             }
-            url = "https://api.recipes.example/api/recipe-feed/?page=1&limit=10&has_video=True" + "&veg_preference=" + this.pref.getFoodPreference();
+            url = Urls.GET_RECIPE_FEED + "&has_video=True" + "&veg_preference=" + this.pref.getFoodPreference();
         }
         callApiGet(url, new Callback() {
             @Override
@@ -255,11 +256,11 @@ public class FeedDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList<Object> result = new ArrayList<>();
-                k_2 networkResponse = error.a;
-                if (!(error instanceof l_2) && networkResponse != null) {
-                    if (networkResponse.a == 401) {
+                NetworkResponse networkResponse = error.networkResponse;
+                if (!(error instanceof NoConnectionError) && networkResponse != null) {
+                    if (networkResponse.statusCode == 401) {
                         result.add(401);
                         requestCallback.onListRequestSuccessful(result, 1, false);
                     }
@@ -270,7 +271,7 @@ public class FeedDao extends Request1 {
     }
 
     public void getFeedTags() {
-        String url = "https://api.recipes.example/api/v2/quick_searches/";
+        String url = Urls.FEED_TAGS_HEADER;
         callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject jsonObject) {
@@ -349,7 +350,7 @@ public class FeedDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // Failure goes through onObjectRequestSuccessful with a null object, while success
                 // uses onListRequestSuccessful.
                 requestCallback.onObjectRequestSuccessful(null, 57, false);
@@ -361,7 +362,7 @@ public class FeedDao extends Request1 {
      * collectionId is concatenated into the path as given, without encoding.
      */
     public void getCollectionsForCollectionStore(String collectionId, boolean showLoader) {
-        String url = "https://api.recipes.example/api/collections/collection-store/" + collectionId + "/";
+        String url = Urls.GET_COLLECTION_FROM_STORE_URL + collectionId + "/";
         setShowLoader(showLoader);
         callApiGet(url, new Callback() {
 
@@ -420,7 +421,7 @@ public class FeedDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // As in getFeedTags, failure is reported as a null object rather than a list.
                 requestCallback.onObjectRequestSuccessful(null, 1010, false);
             }

@@ -7,14 +7,15 @@ import in.prirevo.android.R;
 import in.prirevo.android.models.CookBook;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.User;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import l2.NetworkResponse;
-import l2.NoConnectionError;
-import l2.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,7 +49,7 @@ public class FoodBookModelDao extends Request1 {
         return user;
     }
     public void createFoodBook(String bookName,String bookNameEn){
-        String url = "https://api.cookery.example/api/foodbooks/";
+        String url = Urls.CREATE_OR_GET_FOODBOOK;
         JSONObject params = new JSONObject();
         try {
             params.put("name",bookName);
@@ -86,7 +87,7 @@ public class FoodBookModelDao extends Request1 {
         });
     }
     public void deleteFoodBook(int book_id) {
-        String url = "https://api.cookery.example/api/foodbooks/"+book_id+"/";
+        String url = Urls.EDIT_FOODBOOK+book_id+"/";
         this.callApiDelete(url, new Callback() {
             @Override
             public void errorResponse(VolleyError error) {
@@ -119,7 +120,7 @@ public class FoodBookModelDao extends Request1 {
     }
 
     public void editFoodBook(int book_id, final String title, final int position) {
-        String url = "https://api.cookery.example/api/foodbooks/"+book_id+"/";
+        String url = Urls.EDIT_FOODBOOK+book_id+"/";
         JSONObject params = new JSONObject();
         try {
             params.put("name",title);
@@ -168,7 +169,7 @@ public class FoodBookModelDao extends Request1 {
     }
 
     public void getUsersFoodBook(String next_url) {
-        String url="https://api.cookery.example/api/foodbooks/";
+        String url=Urls.CREATE_OR_GET_FOODBOOK;
         // A non-null next_url replaces the base URL as it stands, so paging follows whatever URL
         // the server handed out.
         if(next_url!=null){
@@ -222,7 +223,7 @@ public class FoodBookModelDao extends Request1 {
      * first page.
      */
     public void getUsersFoodbook(String next_url, int user_id,final String from){
-        String url = "https://api.cookery.example/api/users/foodbooks/?user=" + user_id;
+        String url = Urls.USER_FOODBOOKS + "?user=" + user_id;
         if(next_url!=null){
             url=next_url;
         }
@@ -307,7 +308,7 @@ public class FoodBookModelDao extends Request1 {
      * only a toast is shown.
      */
     public void viewFoodbook(final CookBook cook_book){
-        String url= "https://api.cookery.example/api/foodbooks/"+cook_book.getId();
+        String url= Urls.VIEW_COOKBOOK+cook_book.getId();
         this.callApiGet(url, new Callback() {
             @Override
             public void errorResponse(VolleyError error) {
@@ -381,7 +382,7 @@ public class FoodBookModelDao extends Request1 {
      * object callback. Errors are not reported to the caller.
      */
     public void getUsersFoodBook(int book_id){
-        String url="https://api.cookery.example/api/foodbooks/"+book_id;
+        String url=Urls.CREATE_OR_GET_FOODBOOK+book_id;
         this.callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject object) {

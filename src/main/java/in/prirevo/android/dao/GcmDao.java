@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import in.prirevo.android.applications.AppController;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
@@ -12,13 +13,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import l2.DefaultRetryPolicy;
-import l2.NetworkResponse;
-import l2.Request;
-import l2.Response;
-import l2.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import m2.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +35,7 @@ public class GcmDao extends Request1 {
     }
 
     public void getVegStatus(int collection_id, final RequestCallback cb){
-        String url= "https://api.cookery.example/api/collections/collection_for_veg_status/" + collection_id+"/";
+        String url= Urls.VEG_STATUS + collection_id+"/";
         Request<JSONObject> request = new JsonObjectRequest(0,url,
                 null, new Response.Listener<JSONObject>() {
             @Override
@@ -120,7 +121,7 @@ public class GcmDao extends Request1 {
     public void notifyBulkNotificationDelivered(JSONObject report) {
         // Fire-and-forget: the reply and any error are ignored.
         Request<JSONObject> request = new JsonObjectRequest(1,
-                "https://api.cookery.example/api/notifications/mark-bulk-notification-as-delivered/", report, new Response.Listener<JSONObject>() {
+                Urls.BULK_NOTIFICATION_DELIVERED, report, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -181,7 +182,7 @@ public class GcmDao extends Request1 {
      */
     public void notifyNotificationDelivered(JSONObject Params) {
         Request<JSONObject> request = new JsonObjectRequest(1,
-                "https://api.cookery.example/api/notifications/mark-as-delivered/",
+                Urls.NOTIFICATION_DELIVERED,
                 Params,
                 new Response.Listener<JSONObject>() {
 

@@ -6,13 +6,14 @@ import android.widget.Toast;
 import in.prirevo.android.R;
 import in.prirevo.android.models.Notification;
 import in.prirevo.android.models.User;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import l2.NoConnectionError;
-import l2.VolleyError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,7 +32,7 @@ public class NotificationModelDao extends Request1 {
      * A non-null notification_url, such as a previous page's next URL, replaces the base URL.
      */
     public void getNotificationList(String notification_url) {
-        String URL = "https://api.cookery.example/api/notifications/";
+        String URL = Urls.NOTIFICATION;
 
         if(notification_url != null){
             URL = notification_url;
@@ -99,7 +100,7 @@ public class NotificationModelDao extends Request1 {
     public void markBulkNotificationSeen(int bulk_notification_id){
         // -1 means no id, so no request is sent.
         if (bulk_notification_id == -1) return;
-        String URL = "https://api.cookery.example/api/notifications/mark-bulk-notification-as-seen/";
+        String URL = Urls.BULK_NOTIFICATION_SEEN;
         JSONObject params = new JSONObject();
         try {
             params.put("bulk_notification_id", bulk_notification_id);
@@ -127,7 +128,7 @@ public class NotificationModelDao extends Request1 {
     public void markNotificationSeen(int notification_id){
         // -1 means no id, so no request is sent.
         if (notification_id == -1) return;
-        String URL = "https://api.cookery.example/api/notifications/mark-as-read/";
+        String URL = Urls.NOTIFICATION_SEEN;
         JSONObject params = new JSONObject();
         try {
             params.put("notification_id", notification_id);

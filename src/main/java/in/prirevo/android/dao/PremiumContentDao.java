@@ -10,13 +10,14 @@ import in.prirevo.android.models.PremiumContent.PremiumPackage;
 import in.prirevo.android.models.TrendingFoodStory;
 import in.prirevo.android.models.User;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import l2.l_2;
-import l2.u_2;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,7 +43,7 @@ public class PremiumContentDao extends Request1 {
      * with success false.
      */
     public void getPremiumPackages() {
-        callApiGet("https://api.recipes.example/api/premium_contents/packages/", new Callback() {
+        callApiGet(Urls.PREMIUM_PACKAGES, new Callback() {
             @Override
             public void response(JSONObject object) {
                 ArrayList<PremiumPackage> packages = new ArrayList<>();
@@ -149,8 +150,8 @@ public class PremiumContentDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                if (error instanceof l_2) {
+            public void errorResponse(VolleyError error) {
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -169,7 +170,7 @@ public class PremiumContentDao extends Request1 {
      * TrendingFoodStory, in server order. Callers must check the type of each element.
      */
     public void getPackageDetails(int packageId) {
-        callApiGet("https://api.recipes.example/api/premium_contents/package_contents/?premium_package=" + packageId, new Callback() {
+        callApiGet(Urls.PREMIUM_PACKAGE_DETAILS + "?premium_package=" + packageId, new Callback() {
             @Override
             public void response(JSONObject object) {
                 try {
@@ -244,7 +245,7 @@ public class PremiumContentDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // The callback runs before the toast, so the failure is still reported if showing
                 // the toast throws.
                 requestCallback.onListRequestSuccessful(null, 93, false);
@@ -270,7 +271,7 @@ public class PremiumContentDao extends Request1 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        callApiPost_Patch("https://api.recipes.example/api/premium_contents/referral_status/", object, 1, new Callback() {
+        callApiPost_Patch(Urls.PREMIUM_PACKAGES_CLICK_STATUS, object, 1, new Callback() {
             @Override
             public void response(JSONObject object) {
 
@@ -282,7 +283,7 @@ public class PremiumContentDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });

@@ -26,6 +26,7 @@ import in.prirevo.android.models.RecipeStep;
 import in.prirevo.android.models.SearchResult;
 import in.prirevo.android.models.User;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
@@ -37,12 +38,12 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
-import ke.a_2;
+import in.prirevo.android.utilities.TextCase;
 
-import l2.k_2;
-import l2.l_2;
-import l2.t_2;
-import l2.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,7 +73,7 @@ public class RecipeModelDao extends Request1 {
      * Success is silent; failures only show a toast.
      */
     public void addContestEntry(JSONObject object){
-        callApiPost_Patch("https://napi.prirevo.in/api/contest-entry/", object, 1, new Callback() {
+        callApiPost_Patch(Urls.ADD_CONTEST_ENTRY, object, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -84,10 +85,10 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 try {
-                    k_2 networkResponse = error.a;
-                    if(error instanceof l_2){
+                    NetworkResponse networkResponse = error.networkResponse;
+                    if(error instanceof NoConnectionError){
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else{
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -105,7 +106,7 @@ public class RecipeModelDao extends Request1 {
      * Success is silent; failures only show a toast.
      */
     public void addContestMultipleEntry(JSONObject object){
-        callApiPost_Patch("https://napi.prirevo.in/api/contests/add_recipe_to_contests/", object, 1, new Callback() {
+        callApiPost_Patch(Urls.ADD_CONTEST_MULTIPLE_ENTRY, object, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -117,10 +118,10 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 try {
-                    k_2 networkResponse = error.a;
-                    if(error instanceof l_2){
+                    NetworkResponse networkResponse = error.networkResponse;
+                    if(error instanceof NoConnectionError){
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else{
                         Toast.makeText(context, "Error adding recipe to contest", Toast.LENGTH_SHORT).show();
@@ -143,10 +144,10 @@ public class RecipeModelDao extends Request1 {
         int requestType;
         if(isAddRecipeRequest) {
             requestType = 1;
-            url = "https://napi.prirevo.in/api/recipes/";
+            url = Urls.ADD_RECIPE;
         } else {
             requestType = 2;
-            url = "https://napi.prirevo.in/api/recipes/"+recipeId+"/";
+            url = Urls.ADD_RECIPE+recipeId+"/";
         }
 
         setShowLoader(true);;
@@ -170,17 +171,17 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                k_2 networkResponse = error.a;
+            public void errorResponse(VolleyError error) {
+                NetworkResponse networkResponse = error.networkResponse;
 
-                if(error instanceof l_2){
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
-                    // An l_2 error reports a null payload with failure.
+                    // An NoConnectionError error reports a null payload with failure.
                     requestCallback.onObjectRequestSuccessful(null, 17, false);
                 }
-                else if (networkResponse != null && networkResponse.a == 400) {
+                else if (networkResponse != null && networkResponse.statusCode == 400) {
                     // new String(byte[]) decodes with the platform default charset.
-                    String s = new String(networkResponse.b);
+                    String s = new String(networkResponse.data);
                     JSONObject jObj = null;
 
                     try {
@@ -216,7 +217,7 @@ public class RecipeModelDao extends Request1 {
      * Neither outcome is reported to the callback.
      */
     public void addRecipeinCollection(JSONObject object){
-        callApiPost_Patch("https://napi.prirevo.in/api/collections/add-recipe-to-collection/", object, 1, new Callback() {
+        callApiPost_Patch(Urls.ADD_RECIPE_COLLECTION, object, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -228,7 +229,7 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });
@@ -240,7 +241,7 @@ public class RecipeModelDao extends Request1 {
      * "?type=video".
      */
     public void deleteDraft(final int position, final Drafts draft, int id, boolean isVideo) {
-        String url = "https://napi.prirevo.in/api/users/drafts/" + id + "/";
+        String url = Urls.USERS_DRAFT + id + "/";
         if(isVideo)
             url += "?type=video";
         callApiDeleteWithoutLoader(url, new Callback() {
@@ -255,7 +256,7 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList list = new ArrayList();
                 if(draft != null) {
                     list.add(position);
@@ -270,7 +271,7 @@ public class RecipeModelDao extends Request1 {
      * Success returns positionInList and failure returns null, both with code 24.
      */
     public void deleteRecipe(int id, final int positionInList){
-        String url = "https://napi.prirevo.in/api/recipes/"+id+"/";
+        String url = Urls.DELETE_RECIPE+id+"/";
         callApiDelete(url, new Callback() {
             @Override
             public void response(JSONObject response) {
@@ -283,8 +284,8 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                if(error instanceof l_2){
+            public void errorResponse(VolleyError error) {
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
                 requestCallback.onObjectRequestSuccessful(null, 24, false);
@@ -297,7 +298,7 @@ public class RecipeModelDao extends Request1 {
      * recipe comes first.
      */
     public void deleteSavedRecipe(int recipeId, final int positionInList, final Recipe recipe) {
-        String url = "https://napi.prirevo.in/api/my-recipes/"+recipeId+"/";
+        String url = Urls.SAVE_RECIPE+recipeId+"/";
         setShowLoader(false);
         callApiDelete(url, new Callback() {
             @Override
@@ -311,7 +312,7 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // deleteSavedRecipeFeed fails with the same code 30 but with [recipe, view], so
                 // the type of element 1 tells the two apart.
                 ArrayList list = new ArrayList();
@@ -319,8 +320,8 @@ public class RecipeModelDao extends Request1 {
                 list.add(positionInList);
                 requestCallback.onObjectRequestSuccessful(list, 30, false);
                 try {
-                    k_2 networkResponse = error.a;
-                    if(error instanceof l_2){
+                    NetworkResponse networkResponse = error.networkResponse;
+                    if(error instanceof NoConnectionError){
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else{
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -337,7 +338,7 @@ public class RecipeModelDao extends Request1 {
      * Only failure is reported; the success handler is empty.
      */
     public void deleteSavedRecipeFeed(final View view, final Recipe recipe) {
-        String url = "https://napi.prirevo.in/api/my-recipes/"+recipe.getId()+"/";
+        String url = Urls.SAVE_RECIPE+recipe.getId()+"/";
         setShowLoader(false);
         callApiDelete(url, new Callback() {
             @Override
@@ -351,14 +352,14 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList list = new ArrayList();
                 list.add(recipe);
                 list.add(view);
                 requestCallback.onObjectRequestSuccessful(list, 30, false);
                 try {
-                    k_2 networkResponse = error.a;
-                    if(error instanceof l_2){
+                    NetworkResponse networkResponse = error.networkResponse;
+                    if(error instanceof NoConnectionError){
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else{
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -375,7 +376,7 @@ public class RecipeModelDao extends Request1 {
      * The replies are reported with code 68. A parse error or a request error reports nothing.
      */
     public void getAppreciationReplies(int id){
-        callApiGet("https://napi.prirevo.in/api/recipe-appreciations/"+id+"/", new Callback() {
+        callApiGet(Urls.APPRECIATION+id+"/", new Callback() {
             @Override
             public void response(JSONObject response) {
                 try {
@@ -399,7 +400,7 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });
@@ -414,9 +415,9 @@ public class RecipeModelDao extends Request1 {
         String url = paginationUrl;
         if(url == null){
             if(contestModel.getType().equals("Recipe")) {
-                url = "https://napi.prirevo.in/api/contest-entry/" + contestModel.getId() + "/";
+                url = Urls.ADD_CONTEST_ENTRY + contestModel.getId() + "/";
             } else {
-                url = "https://napi.prirevo.in/api/video-contest-entry/" + contestModel.getId() + "/";
+                url = Urls.ADD_VIDEO_CONTEST_ENTRY + contestModel.getId() + "/";
             }
         }
         callApiGet(url, new Callback() {
@@ -502,13 +503,13 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // The failure is reported before the toast, so the listener gets it even if
                 // showing the toast throws.
                 requestCallback.onListRequestSuccessful(null, 43, false);
                 try {
-                    k_2 networkResponse = error.a;
-                    if(error instanceof l_2){
+                    NetworkResponse networkResponse = error.networkResponse;
+                    if(error instanceof NoConnectionError){
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else{
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -527,9 +528,9 @@ public class RecipeModelDao extends Request1 {
     public void getContestWinners(final ContestModel contestModel) {
         String url;
         if(contestModel.getType().equals("Recipe")) {
-            url = "https://napi.prirevo.in/api/contest-winners/" + contestModel.getId() + "/";
+            url = Urls.CONTEST_WINNER_ENTRIES + contestModel.getId() + "/";
         } else {
-            url = "https://napi.prirevo.in/api/video-contest-winners/" + contestModel.getId() + "/";
+            url = Urls.VIDEO_CONTEST_WINNER_ENTRIES + contestModel.getId() + "/";
         }
 
         callApiGet(url, new Callback() {
@@ -606,11 +607,11 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onListRequestSuccessful(null, 44, false);
                 try {
-                    k_2 networkResponse = error.a;
-                    if(error instanceof l_2){
+                    NetworkResponse networkResponse = error.networkResponse;
+                    if(error instanceof NoConnectionError){
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else{
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -631,7 +632,7 @@ public class RecipeModelDao extends Request1 {
     public void getSavedRecipes(String paginationURL) {
         String url = paginationURL;
         if(url == null)
-            url = "https://napi.prirevo.in/api/my-recipes/";
+            url = Urls.SAVE_RECIPE;
 
         Handler handler = null;
         if(paginationURL == null){
@@ -702,7 +703,7 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });
@@ -716,9 +717,9 @@ public class RecipeModelDao extends Request1 {
         if(url == null) {
             StringBuilder params = new StringBuilder();
             if(TextUtils.isEmpty(searchTerm))
-                url = "https://napi.prirevo.in/api/v2/search/recipes/?";
+                url = Urls.SEARCH + "?";
             else
-                url = "https://napi.prirevo.in/api/v2/search/recipes/?" + "search_simple_query_string=" + searchTerm;
+                url = Urls.SEARCH + "?" + "search_simple_query_string=" + searchTerm;
 
             if(!selectedFacets.isEmpty()) {
 
@@ -802,10 +803,10 @@ public class RecipeModelDao extends Request1 {
                                 facetModels.add(object.getString("key"));
                             }
                             selectedFacetList.add(facetKey);
-                            // The facet map is keyed by a_2.c of the facet key, while
+                            // The facet map is keyed by TextCase.capitalizeFully of the facet key, while
                             // selectedFacetList keeps the raw key. Only the "key" of each name
                             // object is stored.
-                            facetMap.put(a_2.c(facetKey), facetModels);
+                            facetMap.put(TextCase.capitalizeFully(facetKey), facetModels);
                         }
                     }
 
@@ -965,14 +966,14 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                k_2 networkResponse = error.a;
-                if(error instanceof l_2){
+            public void errorResponse(VolleyError error) {
+                NetworkResponse networkResponse = error.networkResponse;
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
-                else if (networkResponse != null && networkResponse.a == 404) {
+                else if (networkResponse != null && networkResponse.statusCode == 404) {
                     // new String(byte[]) decodes the bytes with the platform default charset.
-                    String s = new String(networkResponse.b);
+                    String s = new String(networkResponse.data);
                     JSONObject jObj = null;
                     ArrayList list = new ArrayList();
                     ArrayList<Object> searchResults = new ArrayList<>();
@@ -1013,7 +1014,7 @@ public class RecipeModelDao extends Request1 {
                     list.add(new HashMap());
                     list.add(new ArrayList());
                     requestCallback.onListRequestSuccessful(list, 23, true);
-                } else if (networkResponse != null && networkResponse.a == 500) {
+                } else if (networkResponse != null && networkResponse.statusCode == 500) {
                     requestCallback.onListRequestSuccessful(null, 23, false);
                 }
             }
@@ -1031,7 +1032,7 @@ public class RecipeModelDao extends Request1 {
     public void getUserRecipes(String nextUrl, int userId, String mLanguageCode) {
         String url = nextUrl;
         if(url == null){
-            url = "https://napi.prirevo.in/api/users/recipes/?user="+userId;
+            url = Urls.USER_RECIPES + "?user="+userId;
         }
 
         callApiGetAppLanguageHeaderModify(url, mLanguageCode, new Callback() {
@@ -1150,7 +1151,7 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onListRequestSuccessful(null, 72, false);
             }
         });
@@ -1159,7 +1160,7 @@ public class RecipeModelDao extends Request1 {
     public void getUsersDraft(String paginationUrl) {
         String url = paginationUrl;
         if(url == null)
-            url = "https://napi.prirevo.in/api/users/drafts/";
+            url = Urls.USERS_DRAFT;
         callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject response) {
@@ -1223,7 +1224,7 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onListRequestSuccessful(null, 49, false);
             }
         });
@@ -1240,7 +1241,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(false);
-        callApiPost_Patch("https://napi.prirevo.in/api/recipe-likes/", jsonObject, 1, new Callback() {
+        callApiPost_Patch(Urls.LIKE_RECIPE, jsonObject, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(recipe, 12, true);
@@ -1252,8 +1253,8 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                if(error instanceof l_2){
+            public void errorResponse(VolleyError error) {
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
                 requestCallback.onObjectRequestSuccessful(recipe, 12, false);
@@ -1272,7 +1273,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(false);
-        callApiPost_Patch("https://napi.prirevo.in/api/recipe-likes/", jsonObject, 1, new Callback() {
+        callApiPost_Patch(Urls.LIKE_RECIPE, jsonObject, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -1284,8 +1285,8 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                if(error instanceof l_2){
+            public void errorResponse(VolleyError error) {
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
                 ArrayList list = new ArrayList();
@@ -1356,7 +1357,7 @@ public class RecipeModelDao extends Request1 {
      */
     public void postAppreciationReply(JSONObject object) {
         setShowLoader(true);
-        callApiPost_Patch("https://napi.prirevo.in/api/appreciation-replies/", object, 1, new Callback() {
+        callApiPost_Patch(Urls.APPRECIATION_REPLY, object, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 try {
@@ -1374,7 +1375,7 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onObjectRequestSuccessful(null, 67, false);
 
             }
@@ -1390,7 +1391,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(true);
-        callApiPost_Patch("https://napi.prirevo.in/api/recipe-comments/", object, 1, new Callback() {
+        callApiPost_Patch(Urls.POST_COMMENT, object, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 // A JSONException leaves commentObject null, and that null is still reported as a
@@ -1413,8 +1414,8 @@ public class RecipeModelDao extends Request1 {
 
             // Failures only show a toast; no callback is made.
             @Override
-            public void errorResponse(u_2 error) {
-                if(error instanceof l_2){
+            public void errorResponse(VolleyError error) {
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else{
                     Toast.makeText(context, "Error posting comment", Toast.LENGTH_SHORT).show();
@@ -1441,10 +1442,10 @@ public class RecipeModelDao extends Request1 {
         String url;
         int method;
         if(ratingId == 0) {
-            url = "https://napi.prirevo.in/api/recipe-rating/";
+            url = Urls.POST_RATING;
             method = 1;
         } else {
-            url = "https://napi.prirevo.in/api/recipe-rating/" + recipe.getId()+"/";
+            url = Urls.POST_RATING + recipe.getId()+"/";
             method = 2;
         }
 
@@ -1461,8 +1462,8 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                if(error instanceof l_2){
+            public void errorResponse(VolleyError error) {
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else{
                     Toast.makeText(context, "Error posting rating", Toast.LENGTH_SHORT).show();
@@ -1485,7 +1486,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(true);
-        callApiPost_Patch("https://napi.prirevo.in/api/recipe-rating-reply/", object, 1, new Callback() {
+        callApiPost_Patch(Urls.POST_REPLY_COMMENT, object, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 JSONObject jsonObject = new JSONObject();
@@ -1505,8 +1506,8 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                if(error instanceof l_2){
+            public void errorResponse(VolleyError error) {
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else{
                     Toast.makeText(context, "Error while replying", Toast.LENGTH_SHORT).show();
@@ -1520,7 +1521,7 @@ public class RecipeModelDao extends Request1 {
      * Success returns the server's draft id and failure returns -1, both with code 50.
      */
     public void saveDraft(JSONObject object, int id) {
-        String postURL = "https://napi.prirevo.in/api/users/drafts/";
+        String postURL = Urls.USERS_DRAFT;
         int type = 1;
         if(id != -1) {
             type = 2;
@@ -1544,7 +1545,7 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onObjectRequestSuccessful(-1, 50, false);
             }
         });
@@ -1561,7 +1562,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(false);
-        callApiPost_Patch("https://napi.prirevo.in/api/my-recipes/", object, 1, new Callback() {
+        callApiPost_Patch(Urls.SAVE_RECIPE, object, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(response, 28, true);
@@ -1576,14 +1577,14 @@ public class RecipeModelDao extends Request1 {
             // saveRecipeFeed fails through onObjectRequestSuccessful as [recipe, view], with the
             // same code 28.
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList list = new ArrayList();
                 list.add(position);
                 list.add(recipe);
                 requestCallback.onListRequestSuccessful(list, 28, false);
                 try {
-                    k_2 networkResponse = error.a;
-                    if(error instanceof l_2){
+                    NetworkResponse networkResponse = error.networkResponse;
+                    if(error instanceof NoConnectionError){
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else{
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -1607,7 +1608,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(false);
-        callApiPost_Patch("https://napi.prirevo.in/api/my-recipes/", object, 1, new Callback() {
+        callApiPost_Patch(Urls.SAVE_RECIPE, object, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(response, 28, true);
@@ -1619,14 +1620,14 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList list = new ArrayList();
                 list.add(recipe);
                 list.add(view);
                 requestCallback.onObjectRequestSuccessful(list, 28, false);
                 try {
-                    k_2 networkResponse = error.a;
-                    if(error instanceof l_2){
+                    NetworkResponse networkResponse = error.networkResponse;
+                    if(error instanceof NoConnectionError){
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else{
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -1651,7 +1652,7 @@ public class RecipeModelDao extends Request1 {
         }
 
         setShowLoader(true);
-        callApiPost_Patch("https://napi.prirevo.in/api/recipe-appreciations/", object, 1, new Callback() {
+        callApiPost_Patch(Urls.APPRECIATION, object, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 try {
@@ -1675,9 +1676,9 @@ public class RecipeModelDao extends Request1 {
             // This failure goes through onListRequestSuccessful with code 26, while success uses
             // onObjectRequestSuccessful.
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onListRequestSuccessful(null, 26, false);
-                if(error instanceof l_2){
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else{
                     Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -1691,7 +1692,7 @@ public class RecipeModelDao extends Request1 {
      * stringResponse, not response. Both outcomes return the recipe with code 13.
      */
     public void unlikeRecipe(final Recipe recipe) {
-        String url = "https://napi.prirevo.in/api/recipes/unlike/" + recipe.getId() + "/";
+        String url = Urls.UNLIKE_RECIPE + recipe.getId() + "/";
         setShowLoader(false);
         callApiStringResponse(url, 1, new Callback() {
             @Override
@@ -1705,8 +1706,8 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                if(error instanceof l_2){
+            public void errorResponse(VolleyError error) {
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
                 requestCallback.onObjectRequestSuccessful(recipe, 13, false);
@@ -1718,7 +1719,7 @@ public class RecipeModelDao extends Request1 {
      * Only failure is reported, as [recipe, view] with code 13.
      */
     public void unlikeRecipeFeed(final View view, final Recipe recipe) {
-        String url = "https://napi.prirevo.in/api/recipes/unlike/" + recipe.getId() + "/";
+        String url = Urls.UNLIKE_RECIPE + recipe.getId() + "/";
         setShowLoader(false);
         callApiStringResponse(url, 1, new Callback() {
             @Override
@@ -1732,8 +1733,8 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                if(error instanceof l_2){
+            public void errorResponse(VolleyError error) {
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
                 ArrayList list = new ArrayList();
@@ -1750,7 +1751,7 @@ public class RecipeModelDao extends Request1 {
      */
     public void viewCollection(int id) {
         String url;
-        url = "https://napi.prirevo.in/api/collections/view/" + id + "/";
+        url = Urls.VIEW_COLLECTIONS + id + "/";
         // The veg filter is the only query parameter this URL carries.
         if(pref.getVegFilterStatus())
             url += "?filter=veg";
@@ -1855,8 +1856,8 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                if(error instanceof l_2){
+            public void errorResponse(VolleyError error) {
+                if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else{
                     Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -1872,9 +1873,9 @@ public class RecipeModelDao extends Request1 {
         // An id of 0 means only the slug is known, so the recipe is fetched by slug. Neither URL
         // ends in '/'.
         if(recipe.getId() != 0)
-            url = "https://napi.prirevo.in/api/recipes/"+ recipe.getId();
+            url = Urls.VIEW_RECIPE+ recipe.getId();
         else
-            url = "https://napi.prirevo.in/api/recipes/slug/"+ recipe.getSlug();
+            url = Urls.VIEW_RECIPE_SLUG+ recipe.getSlug();
         callApiGetAppLanguageHeaderModify(url, mLanguageCode, new Callback() {
             @Override
             public void response(JSONObject response) {
@@ -1933,10 +1934,10 @@ public class RecipeModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                // l_2 and t_2 errors only show the no-internet toast and report nothing. Other
+            public void errorResponse(VolleyError error) {
+                // NoConnectionError and TimeoutError errors only show the no-internet toast and report nothing. Other
                 // errors report failure with code 8.
-                if(error instanceof l_2 || error instanceof t_2){
+                if(error instanceof NoConnectionError || error instanceof TimeoutError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else{
                     requestCallback.onListRequestSuccessful(null, 8, false);

@@ -5,11 +5,12 @@ import android.widget.Toast;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.home.common.recipe.User;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
-import l2.l_2;
-import l2.u_2;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -32,7 +33,7 @@ public class SearchFollowlDao extends Request1 {
      * handler must accept both types.
      */
     public void followUnfollowUser(final User user, final int position) {
-        String url = "https://api.recipes.example/api/users/follow/" + user.getUsername() + "/";
+        String url = Urls.FOLLOW_UNFOLLOW_USER + user.getUsername() + "/";
         setShowLoader(false);
         callApiPost_Patch(url, null, 1, new Callback() {
             @Override
@@ -47,12 +48,12 @@ public class SearchFollowlDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onObjectRequestSuccessful(position, 14, false);
 
-                // Only an l_2 error shows a toast. Any other failure is signalled only through the
+                // Only an NoConnectionError error shows a toast. Any other failure is signalled only through the
                 // callback.
-                if (error instanceof l_2) {
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -7,12 +7,13 @@ import in.prirevo.android.models.SearchModel;
 import in.prirevo.android.models.User;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Utilities;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import l2.u_2;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,7 +38,7 @@ public class SearchModelDao extends Request1 {
      */
     public void getUsers(final String searchText) {
         final StringBuffer url = new StringBuffer();
-        url.append("https://api.recipes.example/api/search/autocomplete/").append("users")
+        url.append(Urls.SEARCH_AUTOCOMPLETE).append("users")
                 .append("/").append(searchText).append("/");
         callApiGet(url.toString(), new Callback() {
             @Override
@@ -66,7 +67,7 @@ public class SearchModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onListRequestSuccessful(null, 64, false);
 
             }
@@ -80,7 +81,7 @@ public class SearchModelDao extends Request1 {
     public void getSearchAutoNew(final String search, final String suggestionType,final SharedPreference pref) {
         final StringBuffer url = new StringBuffer();
 
-        url.append("https://api.recipes.example/api/v2/search/auto_complete/?search_simple_query_string=").append(Utilities.encodeKeyword(search));
+        url.append(Urls.SEARCH_AUTOCOMPLETE_NEW + "?search_simple_query_string=").append(Utilities.encodeKeyword(search));
 
         setShowLoader(false);
         callApiGet(url.toString(), new Callback() {
@@ -131,7 +132,7 @@ public class SearchModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onListRequestSuccessful(null, 21, false);
 
             }

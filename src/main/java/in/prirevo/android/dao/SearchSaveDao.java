@@ -10,14 +10,15 @@ import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.RecipeStep;
 import in.prirevo.android.models.User;
 import in.prirevo.android.models.search.videotextrecipe.Result;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import l2.k_2;
-import l2.l_2;
-import l2.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,7 +53,7 @@ public class SearchSaveDao extends Request1 {
         setShowLoader(false);
 
 
-        String url = "https://api.cookbook.example/api/my-recipes/";
+        String url = Urls.SAVE_RECIPE;
         callApiPost_Patch(url, body, 1, new Callback() {
 
             @Override
@@ -61,7 +62,7 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList<Object> responseData = new ArrayList<>();
                 responseData.add(recipe);
                 // Shares code 28 with saveRecipe, but the failure payload holds only the recipe,
@@ -70,8 +71,8 @@ public class SearchSaveDao extends Request1 {
                 // Failure is reported to the receiver before any toast is built, so it is
                 // delivered even when building the toast throws.
                 try {
-                    k_2 response = error.a;
-                    if (error instanceof l_2) {
+                    NetworkResponse response = error.networkResponse;
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -99,7 +100,7 @@ public class SearchSaveDao extends Request1 {
         setShowLoader(false);
 
 
-        String url = "https://api.cookbook.example/api/my-recipes/";
+        String url = Urls.SAVE_RECIPE;
         callApiPost_Patch(url, body, 1, new Callback() {
 
             @Override
@@ -108,7 +109,7 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList<Object> responseData = new ArrayList<>();
                 responseData.add(position);
                 responseData.add(recipe);
@@ -117,8 +118,8 @@ public class SearchSaveDao extends Request1 {
                 // response.
                 requestCallback.onListRequestSuccessful(responseData, 28, false);
                 try {
-                    k_2 response = error.a;
-                    if (error instanceof l_2) {
+                    NetworkResponse response = error.networkResponse;
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -137,7 +138,7 @@ public class SearchSaveDao extends Request1 {
     }
 
     public void deleteSavedRecipe(final int id, final int position, final in.prirevo.android.models.search.videotextrecipe.Result recipe) {
-        String url = "https://api.cookbook.example/api/my-recipes/" + id + "/";
+        String url = Urls.SAVE_RECIPE + id + "/";
         setShowLoader(false);
         callApiDelete(url, new Callback() {
 
@@ -146,7 +147,7 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList<Object> responseData = new ArrayList<>();
                 responseData.add(recipe);
                 responseData.add(position);
@@ -154,8 +155,8 @@ public class SearchSaveDao extends Request1 {
                 // [position, recipe]. A receiver of code 30 must read by index accordingly.
                 requestCallback.onObjectRequestSuccessful(responseData, 30, false);
                 try {
-                    k_2 response = error.a;
-                    if (error instanceof l_2) {
+                    NetworkResponse response = error.networkResponse;
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -178,7 +179,7 @@ public class SearchSaveDao extends Request1 {
     }
 
     public void deleteSavedRecipeFeed(final in.prirevo.android.models.search.videotextrecipe.Result recipe) {
-        String url = "https://api.cookbook.example/api/my-recipes/" + recipe.getId() + "/";
+        String url = Urls.SAVE_RECIPE + recipe.getId() + "/";
         setShowLoader(false);
         callApiDelete(url, new Callback() {
 
@@ -187,15 +188,15 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList<Object> responseData = new ArrayList<>();
                 responseData.add(recipe);
                 // Shares code 30 with deleteSavedRecipe, but the failure payload is the recipe
                 // alone, and success is never reported.
                 requestCallback.onObjectRequestSuccessful(responseData, 30, false);
                 try {
-                    k_2 response = error.a;
-                    if (error instanceof l_2) {
+                    NetworkResponse response = error.networkResponse;
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -214,7 +215,7 @@ public class SearchSaveDao extends Request1 {
     }
 
     public void getAppreciationReplies(int replyId) {
-        String url = "https://api.cookbook.example/api/recipe-appreciations/" + replyId + "/";
+        String url = Urls.APPRECIATION + replyId + "/";
         callApiGet(url, new Callback() {
 
             @Override
@@ -238,7 +239,7 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
             }
 
             @Override
@@ -249,7 +250,7 @@ public class SearchSaveDao extends Request1 {
 
     public void postAppreciationReply(JSONObject params) {
         setShowLoader(true);
-        String url = "https://api.cookbook.example/api/appreciation-replies/";
+        String url = Urls.APPRECIATION_REPLY;
         callApiPost_Patch(url, params, 1, new Callback() {
 
             @Override
@@ -265,7 +266,7 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // Failure sends null, while a reply missing any field sends nothing at all.
                 requestCallback.onObjectRequestSuccessful(null, 67, false);
             }
@@ -279,7 +280,7 @@ public class SearchSaveDao extends Request1 {
     public void getUsersDraft(String nextURL) {
         String url;
         if (nextURL == null)
-            url = "https://api.cookbook.example/api/users/drafts/";
+            url = Urls.USERS_DRAFT;
         else url = nextURL;
         callApiGet(url, new Callback() {
 
@@ -336,7 +337,7 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // Failure reports a null list rather than an empty one, so receivers of code 49
                 // must check for null.
                 requestCallback.onListRequestSuccessful(null, 49, false);
@@ -351,7 +352,7 @@ public class SearchSaveDao extends Request1 {
     public void getUserRecipes(String nextUrl, int profileID, String userID) {
         // Only the first page is built here: profileID 42 gives .../api/users/recipes/?user=42.
         // Later pages use the server's next URL as it is.
-        nextUrl = (nextUrl == null) ? "https://api.cookbook.example" + "/api/users/recipes/?user=" + profileID : nextUrl;
+        nextUrl = (nextUrl == null) ? Urls.USER_RECIPES + "?user=" + profileID : nextUrl;
         callApiGetAppLanguageHeaderModify(nextUrl, userID, new Callback() {
 
             @Override
@@ -457,7 +458,7 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onListRequestSuccessful(null, 72, false);
             }
 
@@ -468,7 +469,7 @@ public class SearchSaveDao extends Request1 {
     }
 
     public void deleteRecipe(int id, int position) {
-        String url = "https://api.cookbook.example/api/recipes/" + id + "/";
+        String url = Urls.DELETE_RECIPE + id + "/";
         callApiDelete(url, new Callback() {
 
             @Override
@@ -476,10 +477,10 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                // Only an l_2 error shows a toast, but every failure still reports null with code
+            public void errorResponse(VolleyError error) {
+                // Only an NoConnectionError error shows a toast, but every failure still reports null with code
                 // 24.
-                if (error instanceof l_2) {
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
                 requestCallback.onObjectRequestSuccessful(null, 24, false);
@@ -496,7 +497,7 @@ public class SearchSaveDao extends Request1 {
 
     public void addRecipeinCollection(JSONObject params) {
         // Neither outcome reaches requestCallback, so the caller learns nothing of the result.
-        String url = "https://api.cookbook.example/api/collections/add-recipe-to-collection/";
+        String url = Urls.ADD_RECIPE_COLLECTION;
         callApiPost_Patch(url, params, 1, new Callback() {
 
             @Override
@@ -504,7 +505,7 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
             }
 
             @Override
@@ -514,7 +515,7 @@ public class SearchSaveDao extends Request1 {
     }
 
     public void addContestEntry(JSONObject body) {
-        String url = "https://api.cookbook.example/api/contest-entry/";
+        String url = Urls.ADD_CONTEST_ENTRY;
         callApiPost_Patch(url, body, 1, new Callback() {
             @Override
             public void stringResponse(String response) {
@@ -525,12 +526,12 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 try {
                     // The contest calls only show toasts; requestCallback is never told of success
                     // or failure.
-                    k_2 response = error.a;
-                    if (error instanceof l_2) {
+                    NetworkResponse response = error.networkResponse;
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -544,7 +545,7 @@ public class SearchSaveDao extends Request1 {
     }
 
     public void addContestMultipleEntry(JSONObject body) {
-        String url = "https://api.cookbook.example/api/contests/add_recipe_to_contests/";
+        String url = Urls.ADD_CONTEST_MULTIPLE_ENTRY;
         callApiPost_Patch(url, body, 1, new Callback() {
             @Override
             public void stringResponse(String response) {
@@ -555,10 +556,10 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 try {
-                    k_2 response = error.a;
-                    if (error instanceof l_2) {
+                    NetworkResponse response = error.networkResponse;
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, "Error adding recipe to contest", Toast.LENGTH_SHORT).show();
@@ -586,11 +587,11 @@ public class SearchSaveDao extends Request1 {
     }
 
     public void saveDraft(JSONObject body, int draftID) {
-        String url = "https://api.cookbook.example/api/users/drafts/";
+        String url = Urls.USERS_DRAFT;
         int postType = 1;
         // -1 posts a new draft; any other id patches the existing one
         if (draftID != -1) {
-            url = "https://api.cookbook.example/api/users/drafts/" + draftID + "/";
+            url = Urls.USERS_DRAFT + draftID + "/";
             postType = 2;
         }
 
@@ -612,7 +613,7 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // Failure reports -1, the same value saveDraft takes to mean a new draft.
                 requestCallback.onObjectRequestSuccessful(-1, 50, false);
             }
@@ -624,7 +625,7 @@ public class SearchSaveDao extends Request1 {
     }
 
     public void deleteDraft(int position, final Drafts draft, int id, boolean isVideoType) {
-        String url = "https://api.cookbook.example/api/users/drafts/" + id + "/";
+        String url = Urls.USERS_DRAFT + id + "/";
         // For example, id 12 with isVideoType gives .../api/users/drafts/12/?type=video.
         if (isVideoType) url += "?type=video";
         callApiDeleteWithoutLoader(url, new Callback() {
@@ -634,7 +635,7 @@ public class SearchSaveDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 ArrayList<Object> objectArrayList = new ArrayList<>();
                 // Failure is reported only when a draft was supplied. With a null draft, and on
                 // success, the receiver gets no callback.

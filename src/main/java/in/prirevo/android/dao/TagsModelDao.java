@@ -5,14 +5,15 @@ import android.widget.Toast;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.SubFilter;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l2.l_2;
-import l2.u_2;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,9 +37,9 @@ public class TagsModelDao extends Request1 {
      * parseTags.
      */
     public void getTags(boolean show_loader, boolean is_video_tags) {
-        String url = "https://api.recipeapp.example/api/tags/";
+        String url = Urls.GET_FILTER_TAGS;
         if (is_video_tags)
-            url = "https://api.recipeapp.example/api/tags/video-tags";
+            url = Urls.VIDEO_TAGS;
         setShowLoader(show_loader);
         callApiGet(url, new Callback() {
             @Override
@@ -57,10 +58,10 @@ public class TagsModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                // On an l_2 error the caller is told the request failed (code 5, false) before the
+            public void errorResponse(VolleyError error) {
+                // On an NoConnectionError error the caller is told the request failed (code 5, false) before the
                 // toast. Any other error only shows a toast and sends no callback.
-                if (error instanceof l_2) {
+                if (error instanceof NoConnectionError) {
                     requestCallback.onListRequestSuccessful(null, 5, false);
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
@@ -73,7 +74,7 @@ public class TagsModelDao extends Request1 {
     }
 
     public void getSearchQuickTags() {
-        String url = "https://api.recipeapp.example/api/tags/search_tags/";
+        String url = Urls.QUICK_SEARCH_TAGS;
         callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject response) {
@@ -125,10 +126,10 @@ public class TagsModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // Every error is reported with code 69 first, whatever toast text follows.
                 requestCallback.onListRequestSuccessful(null, 69, false);
-                if (error instanceof l_2) {
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
                     // any other error
@@ -139,7 +140,7 @@ public class TagsModelDao extends Request1 {
     }
 
     public void getSearchResultTags() {
-        String url = "https://api.recipeapp.example/api/tags/search_result_tags/";
+        String url = Urls.GET_SEARCH_RESULT_TAGS;
         callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject response) {
@@ -184,7 +185,7 @@ public class TagsModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // Errors only notify the caller with false and show no toast.
                 requestCallback.onObjectRequestSuccessful(null, 70, false);
             }

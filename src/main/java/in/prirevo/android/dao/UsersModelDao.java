@@ -7,6 +7,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.models.CookbookRecipe;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.User;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
@@ -14,8 +15,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import l2.l_2;
-import l2.u_2;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,7 +42,7 @@ public class UsersModelDao extends Request1 {
      * code 66.
      */
     public void userFirstLogin() {
-        String url = "https://api.recipeapp.example/api/users/update_first_login/";
+        String url = Urls.USER_FIRST_LOGIN;
         callApiPost_Patch(url, null, 1, new UsersModelDao.Callback() {
             @Override
             public void response(JSONObject response) {
@@ -54,7 +55,7 @@ public class UsersModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onObjectRequestSuccessful(null, 66, false);
             }
         });
@@ -65,7 +66,7 @@ public class UsersModelDao extends Request1 {
      * 20.
      */
     public void editUserDetails(JSONObject jsonObject) {
-        String url = "https://api.recipeapp.example/api/users/edit/" + pref.getUserName() + "/";
+        String url = Urls.EDIT_USER_PROFILE + pref.getUserName() + "/";
         setShowLoader(true);
         callApiPost_Patch(url, jsonObject, 1, new UsersModelDao.Callback() {
             @Override
@@ -79,11 +80,11 @@ public class UsersModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
                 // If showing either toast throws, a fixed English message is shown instead.
                 try {
-                    if (error instanceof l_2) {
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         // any other error
@@ -103,7 +104,7 @@ public class UsersModelDao extends Request1 {
      * ignored, so the caller updates its own state.
      */
     public void followUnfollowUser(final User user, final int position) {
-        String url = "https://api.recipeapp.example/api/users/follow/" + user.getUsername() + "/";
+        String url = Urls.FOLLOW_UNFOLLOW_USER + user.getUsername() + "/";
         setShowLoader(false);
         callApiPost_Patch(url, null, 1, new UsersModelDao.Callback() {
             @Override
@@ -117,9 +118,9 @@ public class UsersModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                // Only l_2 errors show a toast. Other errors are silent and send no callback.
-                if (error instanceof l_2) {
+            public void errorResponse(VolleyError error) {
+                // Only NoConnectionError errors show a toast. Other errors are silent and send no callback.
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -133,7 +134,7 @@ public class UsersModelDao extends Request1 {
      */
     public void getFollowers(String url, int user_id) {
         if (url == null)
-            url = "https://api.recipeapp.example/api/users/followers/" + "?user=" + user_id;
+            url = Urls.GET_FOLLOWERS + "?user=" + user_id;
 
         callApiGet(url, new UsersModelDao.Callback() {
             @Override
@@ -180,8 +181,8 @@ public class UsersModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                if (error instanceof l_2) {
+            public void errorResponse(VolleyError error) {
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
                     // any other error
@@ -197,7 +198,7 @@ public class UsersModelDao extends Request1 {
      */
     public void getFollowing(String url, int user_id) {
         if (url == null)
-            url = "https://api.recipeapp.example/api/users/following/" + "?user=" + user_id;
+            url = Urls.GET_FOLLOWINGS + "?user=" + user_id;
 
         callApiGet(url, new UsersModelDao.Callback() {
             @Override
@@ -235,8 +236,8 @@ public class UsersModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
-                if (error instanceof l_2) {
+            public void errorResponse(VolleyError error) {
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
                     // any other error
@@ -263,7 +264,7 @@ public class UsersModelDao extends Request1 {
                 e.printStackTrace();
             }
         }
-        String url = "https://api.recipeapp.example/api/users/" + encoded_user_name + "/";
+        String url = Urls.VIEW_PROFILE + encoded_user_name + "/";
         callApiGet(url, new UsersModelDao.Callback() {
             @Override
             public void response(JSONObject response) {
@@ -295,7 +296,7 @@ public class UsersModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // Failure is sent with code 52 and a null list. No toast is shown.
                 requestCallback.onListRequestSuccessful(null, 52, false);
             }

@@ -11,6 +11,7 @@ import in.prirevo.android.applications.AppController;
 import in.prirevo.android.emoji.EmojiParse;
 import in.prirevo.android.models.HiddenCollection;
 import in.prirevo.android.models.SessionPopUp;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
@@ -64,7 +65,7 @@ public class UtilitiesDao extends Request1 {
     }
 
     public void getInitializerData() {
-        String initializerURL = "https://api.recipeapp.example/api/initializer/";
+        String initializerURL = Urls.INITIALIZER;
 
         try {
 
@@ -72,7 +73,7 @@ public class UtilitiesDao extends Request1 {
             int version = pInfo.versionCode;
 
             // On NameNotFoundException the URL keeps its form without the version query.
-            initializerURL = "https://api.recipeapp.example/api/initializer/" + "?version=" + version;
+            initializerURL = Urls.INITIALIZER + "?version=" + version;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -213,7 +214,7 @@ public class UtilitiesDao extends Request1 {
     }
 
     public void checkAppVersionAndMaintenance() {
-        String url = "https://api.recipeapp.example/api/utils/maintenace/?target=android";
+        String url = Urls.API_MAINTENANCE_AND_VERSION_CHECK;
         getMaintenanceStatus(url, new Callback() {
             @Override
             public void response(JSONObject response) {
@@ -237,7 +238,7 @@ public class UtilitiesDao extends Request1 {
 
     public void checkForUpdate(int updateVesionCode) {
 
-        String updateUrl = "https://api.recipeapp.example/api/remote-action/" + updateVesionCode + "/";
+        String updateUrl = Urls.FORCE_UPDATE + updateVesionCode + "/";
 
 
         callApiGet(updateUrl, new Callback() {
@@ -279,7 +280,7 @@ public class UtilitiesDao extends Request1 {
 
     public void fbLogin(JSONObject postObj) {
 
-        String fbloginURL = "https://api.recipeapp.example/api/users/FBLogin/";
+        String fbloginURL = Urls.FB_LOGIN;
         setShowLoader(true);
         callApiPost_Patch(fbloginURL, postObj, 1, new Callback() {
 
@@ -326,7 +327,7 @@ public class UtilitiesDao extends Request1 {
 
     public void googleLogin(JSONObject postObj) {
 
-        String googleloginURL = "https://api.recipeapp.example/api/users/NewGoogleLogin/";
+        String googleloginURL = Urls.GOOGLE_LOGIN;
         setShowLoader(true);
         callApiPost_Patch(googleloginURL, postObj, 1, new Callback() {
 
@@ -371,7 +372,7 @@ public class UtilitiesDao extends Request1 {
 
     public void sendGcmData(JSONObject postObj) {
 
-        String gcmRegisterURL = "https://api.recipeapp.example/api/gcm/register/";
+        String gcmRegisterURL = Urls.SEND_GCM_DATA;
 
         callApiPost_Patch(gcmRegisterURL, postObj, 1, new Callback() {
 
@@ -403,7 +404,7 @@ public class UtilitiesDao extends Request1 {
             exception.printStackTrace();
         }
 
-        String referralIDURL = "https://api.recipeapp.example/api/notifications/set-premium-status/";
+        String referralIDURL = Urls.SET_PREMIUM_STATUS;
 
         callApiPost_Patch(referralIDURL, postObj, 1, new Callback() {
 
@@ -437,7 +438,7 @@ public class UtilitiesDao extends Request1 {
             exception.printStackTrace();
         }
 
-        String referralIDURL = "https://api.recipeapp.example/api/premium_contents/referred_device/";
+        String referralIDURL = Urls.SET_PREMIUM_PACKAGE_STATUS;
 
         callApiPost_Patch(referralIDURL, postObj, 1, new Callback() {
 
@@ -460,7 +461,7 @@ public class UtilitiesDao extends Request1 {
     }
 
     public void forgotPassword(String email) {
-        String forgotPwdUrl = "https://api.recipeapp.example/api/users/forgot_password/";
+        String forgotPwdUrl = Urls.FORGOT_PASSWORD;
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -507,7 +508,7 @@ public class UtilitiesDao extends Request1 {
     }
 
     public void setSessionHasRatedClicked() {
-        String url = "https://api.recipeapp.example/api/update-has-rated/";
+        String url = Urls.SESSION_HAS_RATED;
 
 
         // Sends no body, with method code 2 where the other calls use 1.
@@ -583,7 +584,7 @@ public class UtilitiesDao extends Request1 {
 
 
     public void verifyEmailLink(String link) {
-        String verifyEmailUrl = "https://api.recipeapp.example/api/users/reset/" + link;
+        String verifyEmailUrl = Urls.RESET_TOKEN + link;
         setShowLoader(true);
         callApiGet(verifyEmailUrl, new Callback() {
 
@@ -621,7 +622,7 @@ public class UtilitiesDao extends Request1 {
 
     public void resetPassword(String passwordStr) {
 
-        String resetPwdUrl = "https://api.recipeapp.example/api/users/reset_password/";
+        String resetPwdUrl = Urls.RESET_PASSWORD;
 
         JSONObject jsonObject = new JSONObject();
         try {

@@ -15,14 +15,15 @@ import in.prirevo.android.models.User;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.models.VideosHeader;
 import in.prirevo.android.models.VideosandHeader;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
-import l2.k_2;
-import l2.l_2;
-import l2.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,7 +46,7 @@ public class VideoDao extends Request1 {
     }
 
     public void getVideoList(String urlToPass) {
-        String url = "https://api.recipebox.example/api/video-groups/";
+        String url = Urls.VIDEOS;
         if (urlToPass != null) url = urlToPass;
         callApiGet(url, new Callback() {
             @Override
@@ -91,13 +92,13 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
-                k_2 networkResponse = error.a;
-                if (error instanceof l_2) {
+                NetworkResponse networkResponse = error.networkResponse;
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     // Error replies come in two shapes, both with success false. When the error is
-                    // an l_2, the list is null. Otherwise it is a one-element list holding 500.
+                    // an NoConnectionError, the list is null. Otherwise it is a one-element list holding 500.
                     requestCallback.onListRequestSuccessful(null, 47, false);
                 } else {
                     Toast.makeText(context, "An error occurred", Toast.LENGTH_SHORT).show();
@@ -111,7 +112,7 @@ public class VideoDao extends Request1 {
 
     public void getTrendingVideoList() {
         // Failures of this request are ignored, and the caller gets no callback.
-        callApiGet("https://api.recipebox.example/api/foodstory/trending/", new Callback() {
+        callApiGet(Urls.TRENDING_FOODSTORY_LIST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 ArrayList<TrendingFoodStory> groupList = new ArrayList<>();
@@ -170,7 +171,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });
@@ -178,7 +179,7 @@ public class VideoDao extends Request1 {
 
     public void getUserVideos(String urlToPass, int userId) {
 
-        String url = "https://api.recipebox.example/api/users/videos/?user=" + userId;
+        String url = Urls.USER_VIDEOS + "?user=" + userId;
         // userId only goes into the first-page URL. A next-page URL is used exactly as it is
         // given.
         if (urlToPass != null) url = urlToPass;
@@ -226,14 +227,14 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });
     }
 
     public void getVideoTheme() {
-        String url = "https://api.recipebox.example/api/video-themes/";
+        String url = Urls.VIDEO_THEME_URL;
         callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject response) {
@@ -316,7 +317,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });
@@ -326,7 +327,7 @@ public class VideoDao extends Request1 {
         // A null URL means the first page. Later pages pass the next URL returned by the previous
         // reply.
         if (url == null)
-            url = "https://api.recipebox.example/api/videofeed/";// url for first load
+            url = Urls.EDITORIAL_FEED;// url for first load
 
         callApiGet(url, new Callback() {
             @Override
@@ -369,7 +370,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 requestCallback.onListRequestSuccessful(null, 89, false);
             }
         });
@@ -431,7 +432,7 @@ public class VideoDao extends Request1 {
     }
 
     public void getFullVideoGroupList(String urlToPass) {
-        String url = "https://api.recipebox.example/api/video-groups-list/";
+        String url = Urls.VIDEOS_GROUP_LIST;
         if (urlToPass != null) url = urlToPass;
         callApiGet(url, new Callback() {
             @Override
@@ -472,7 +473,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
                 requestCallback.onListRequestSuccessful(null, 81, false);
             }
@@ -480,13 +481,13 @@ public class VideoDao extends Request1 {
     }
 
     public void getFullVideoList(int groupId, String urlToPass) {
-        String url = "https://api.recipebox.example/api/videos-list/";
+        String url = Urls.VIDEOS_LIST;
         // A groupId other than -1 always wins, and urlToPass is then ignored. urlToPass is used
         // only when groupId is -1. If groupId is -1 and urlToPass is null, the unfiltered base URL
         // is used.
         if (groupId == -1 && urlToPass != null) url = urlToPass;
         else if (groupId != -1)
-            url = "https://api.recipebox.example/api/videos-list/?video_group=" + groupId;
+            url = Urls.VIDEOS_LIST + "?video_group=" + groupId;
 
 
         callApiGet(url, new Callback() {
@@ -552,7 +553,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
                 requestCallback.onListRequestSuccessful(null, 80, false);
             }
@@ -563,7 +564,7 @@ public class VideoDao extends Request1 {
      * Only id, url, name, banner_image_url and source are read. A parse failure sends no callback.
      */
     public void getVideoData(int videoId) {
-        String url = "https://api.recipebox.example/api/videos/" + videoId;
+        String url = Urls.VIDEO_INFO + videoId;
         callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject response) {
@@ -586,7 +587,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
                 requestCallback.onObjectRequestSuccessful(null, 48, false);
             }
@@ -596,10 +597,10 @@ public class VideoDao extends Request1 {
     public void saveDraft(JSONObject jsonObject, int draftId) {
         // draftId -1 means a new draft: the collection URL is used with type 1. Any other id
         // targets that draft's own URL with type 2.
-        String url = "https://api.recipebox.example/api/users/drafts/" + "?type=video";
+        String url = Urls.USERS_DRAFT + "?type=video";
         int type = 1;
         if (draftId != -1) {
-            url = "https://api.recipebox.example/api/users/drafts/" + draftId + "/?type=video";
+            url = Urls.USERS_DRAFT + draftId + "/?type=video";
             type = 2;
         }
         callApiPost_PatchWithoutLoader(url, jsonObject, type, new Callback() {
@@ -621,7 +622,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
                 // On failure, -1 is reported in place of a draft id, so callers can treat -1 as
                 // "not saved".
@@ -636,7 +637,7 @@ public class VideoDao extends Request1 {
         // The loader flag is set on this instance before the request goes out, so it applies to
         // this call.
         setShowLoader(showLoader);
-        callApiGet("https://api.recipebox.example/api/video-music/", new Callback() {
+        callApiGet(Urls.MUSIC_LIST_URL, new Callback() {
             @Override
             public void response(JSONObject response) {
                 ArrayList<BackgroundMusic> musicList = new ArrayList<>();
@@ -669,10 +670,10 @@ public class VideoDao extends Request1 {
 
             // Errors only show a toast. The caller gets no callback for a failed music request.
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
                 try {
-                    if (error instanceof l_2) {
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -686,7 +687,7 @@ public class VideoDao extends Request1 {
     }
 
     public void getVideoContestData() {
-        callApiGet("https://api.recipebox.example/api/contests/current_new/?type=Video", new Callback() {
+        callApiGet(Urls.CURRENT_CONTEST + "?type=Video", new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -716,7 +717,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });
@@ -726,10 +727,10 @@ public class VideoDao extends Request1 {
      * isVoice selects the voice endpoint. Both are posted with type 1 and share code 92.
      */
     public void createVideo(JSONObject video, boolean isVoice) {
-        String url = "https://api.recipebox.example/api/recipes/step_videos/";
+        String url = Urls.VIDEO_CREATION;
 
         if (isVoice)
-            url = "https://api.recipebox.example/api/recipes/voice_step_videos/";
+            url = Urls.VOICE_VIDEO_CREATION;
 
         callApiPost_Patch(url, video, 1, new Callback() {
             @Override
@@ -750,7 +751,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 // Failures are only logged. The caller is never notified, for a JSONObject reply
                 // or an error alike.
                 Log.wtf("stepError", error.toString());
@@ -759,7 +760,7 @@ public class VideoDao extends Request1 {
     }
 
     public void checkVideoStatus(int videoId) {
-        String url = "https://api.recipebox.example/api/recipes/video_status/" + videoId + "/";
+        String url = Urls.UGC_VIDEO_STATUS + videoId + "/";
 
         callApiGet(url, new Callback() {
             @Override
@@ -775,7 +776,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
                 Log.wtf("statusError", error.toString());
             }
         });
@@ -783,7 +784,7 @@ public class VideoDao extends Request1 {
 
     public void publishVideo(JSONObject json) {
         setShowLoader(true);
-        String url = "https://api.recipebox.example/api/videos/";
+        String url = Urls.UGC_VIDEO_PUBLISH;
         callApiPost_Patch(url, json, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
@@ -799,7 +800,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
                 requestCallback.onObjectRequestSuccessful(null, 94, false);
             }
@@ -807,7 +808,7 @@ public class VideoDao extends Request1 {
     }
 
     public void getUgcVideoFeed() {
-        callApiGet("https://api.recipebox.example/api/ugcvideofeed/?limit=30", new Callback() {
+        callApiGet(Urls.UGC_VIDEO_FEED + "?limit=30", new Callback() {
             @Override
             public void response(JSONObject response) {
                 try {
@@ -844,14 +845,14 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });
     }
 
     public void deleteVideo(final Videos video, int position) {
-        String url = "https://api.recipebox.example/api/videos/" + video.getId() + "/?type=video";
+        String url = Urls.VIDEO_INFO + video.getId() + "/?type=video";
 
         // Success produces no callback. Only a failure reports back, and it hands the video and
         // its list position to the caller.
@@ -867,7 +868,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
                 // The reply shape is [video, position], flagged as not successful.
                 ArrayList<Object> list = new ArrayList<>();
@@ -880,7 +881,7 @@ public class VideoDao extends Request1 {
 
     public void addContestEntry(JSONObject jsonObject) {
 
-        String url = "https://api.recipebox.example/api/contests/add_video_to_contests/";
+        String url = Urls.ADD_VIDEO_TO_CONTEST;
         callApiPost_Patch(url, jsonObject, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
@@ -893,13 +894,13 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
                 try {
-                    k_2 networkResponse = error.a;
+                    NetworkResponse networkResponse = error.networkResponse;
                     // Failures only show a toast, and successes do nothing, so the caller is never
                     // told the outcome.
-                    if (error instanceof l_2) {
+                    if (error instanceof NoConnectionError) {
                         Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
@@ -914,7 +915,7 @@ public class VideoDao extends Request1 {
 
     public void getAllVideos(int currentVideoId, String url, String showFeatured) {
         if (url == null)
-            url = "https://api.recipebox.example/api/videos/";
+            url = Urls.VIDEO_INFO;
         // The tag filter is added as a query string to whichever URL was chosen above, including a
         // URL passed in by the caller.
         if (showFeatured != null)
@@ -977,7 +978,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });
@@ -994,7 +995,7 @@ public class VideoDao extends Request1 {
 
         // Likes and unlikes run without the loader.
         setShowLoader(false);
-        callApiPost_Patch("https://api.recipebox.example/api/video-likes/", json, 1, new Callback() {
+        callApiPost_Patch(Urls.VIDEO_LIKE, json, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 // Only the list position is reported back, not the video id.
@@ -1007,9 +1008,9 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
-                if (error instanceof l_2) {
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
 
@@ -1019,7 +1020,7 @@ public class VideoDao extends Request1 {
     }
 
     public void unlikeVideo(int videoId, int position) {
-        String url = "https://api.recipebox.example/api/video-unlike/" + videoId + "/";
+        String url = Urls.VIDEO_UNLIKE + videoId + "/";
         setShowLoader(false);
         // This request is sent with type 1, and its success arrives through stringResponse, so
         // response() does nothing.
@@ -1036,9 +1037,9 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
-                if (error instanceof l_2) {
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
 
@@ -1049,7 +1050,7 @@ public class VideoDao extends Request1 {
 
     public void updateVideoView(int videoId) {
         // The request is sent with a null body, and every outcome is ignored.
-        callApiPost_Patch("https://api.recipebox.example/api/video-views/" + videoId + "/", null, 1, new Callback() {
+        callApiPost_Patch(Urls.VIDEO_VIEW_UPDATE + videoId + "/", null, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -1061,7 +1062,7 @@ public class VideoDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(u_2 error) {
+            public void errorResponse(VolleyError error) {
 
             }
         });

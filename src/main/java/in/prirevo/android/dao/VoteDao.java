@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import in.prirevo.android.R;
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
@@ -35,7 +36,7 @@ public class VoteDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(false);
-        callApiPost_Patch("https://api.recipeapp.example/api/contest-entry-vote/", postObj, 1, new Callback() {
+        callApiPost_Patch(Urls.VOTE_NOW_URL, postObj, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(pos, 1004, true);
@@ -63,7 +64,7 @@ public class VoteDao extends Request1 {
 
     public void DeleteVoteNow(final int contest_entryID, final int pos) {
 
-        String url = "https://api.recipeapp.example/api/delete-contest-entry-vote/" + contest_entryID + "/";
+        String url = Urls.VOTE_DELETE_URL + contest_entryID + "/";
 
         JSONObject postObj = new JSONObject();
         setShowLoader(false);

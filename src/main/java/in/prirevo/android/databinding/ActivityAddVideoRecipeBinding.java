@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_add_video_recipe. Once built, frameLayout is never null because bind
@@ -51,7 +51,7 @@ public final class ActivityAddVideoRecipeBinding {
     int id;
     missingId: {
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

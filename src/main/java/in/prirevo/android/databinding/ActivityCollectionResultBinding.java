@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_collection_result. Every field is non-null once built because bind only
@@ -77,7 +77,7 @@ public final class ActivityCollectionResultBinding {
     // view, and the views after it are never looked up.
     missingId: {
       id = R.id.back_button_toolbar;
-      ImageView backButtonToolbar = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView backButtonToolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButtonToolbar == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class ActivityCollectionResultBinding {
       RelativeLayout parentPanel = (RelativeLayout) rootView;
 
       id = R.id.rv_recipe;
-      RecyclerView rvRecipe = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRecipe = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecipe == null) {
         break missingId;
       }
 
       id = R.id.search_text;
-      EditText searchText = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_parent;
-      ConstraintLayout toolbarParent = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout toolbarParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarParent == null) {
         break missingId;
       }

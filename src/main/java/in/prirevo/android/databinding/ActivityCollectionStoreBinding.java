@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_collection_store. The included toolbar is exposed as its own
@@ -72,19 +72,19 @@ public final class ActivityCollectionStoreBinding {
     int id;
     missingId: {
       id = R.id.gridview;
-      RecyclerView gridview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView gridview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gridview == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TypefaceTextView headerText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView headerText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.imageHeader;
-      ImageView imageHeader = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class ActivityCollectionStoreBinding {
       // This id is cast to TypefaceTextView here. The cast fails if the layout declares another
       // view type under it.
       id = R.id.statusText;
-      TypefaceTextView statusText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView statusText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.tagsLayout;
-      RelativeLayout tagsLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout tagsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ActivityCollectionStoreBinding {
       id = R.id.toolbar;
       // The toolbar is kept as a plain View without a cast, because its children are reached
       // through the nested binding built next.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_cooked_it. Fourteen views are looked up by id, and the toolbar is wrapped
@@ -111,43 +111,43 @@ public final class ActivityCookedItBinding {
     // in the sequence are never checked, so the message reports only one missing view at a time.
     missingId: {
       id = R.id.card_recipe_image;
-      CardView cardRecipeImage = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardRecipeImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecipeImage == null) {
         break missingId;
       }
 
       id = R.id.comment_edit_text;
-      EditText commentEditText = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText commentEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
       id = R.id.image_remove;
-      ImageView imageRemove = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRemove == null) {
         break missingId;
       }
 
       id = R.id.imageShow;
-      ImageView imageShow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageShow == null) {
         break missingId;
       }
 
       id = R.id.linear_camera;
-      LinearLayout linearCamera = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearCamera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCamera == null) {
         break missingId;
       }
 
       id = R.id.linear_camera_or_gallery;
-      LinearLayout linearCameraOrGallery = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearCameraOrGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCameraOrGallery == null) {
         break missingId;
       }
 
       id = R.id.linear_gallery;
-      LinearLayout linearGallery = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearGallery == null) {
         break missingId;
       }
@@ -155,37 +155,37 @@ public final class ActivityCookedItBinding {
       id = R.id.profile_pic;
       // The cast requires the layout to declare a CircleImageView under profile_pic. A plain
       // ImageView there fails with ClassCastException.
-      CircleImageView profilePic = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView profilePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.recipe_image_appreciation;
-      ImageView recipeImageAppreciation = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView recipeImageAppreciation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recipeImageAppreciation == null) {
         break missingId;
       }
 
       id = R.id.recipe_name_appreciation;
-      TextView recipeNameAppreciation = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView recipeNameAppreciation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeNameAppreciation == null) {
         break missingId;
       }
 
       id = R.id.recycler_images;
-      RecyclerView recyclerImages = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerImages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerImages == null) {
         break missingId;
       }
 
       id = R.id.relative_upload_image;
-      RelativeLayout relativeUploadImage = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeUploadImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeUploadImage == null) {
         break missingId;
       }
 
       id = R.id.share_appreciation_text;
-      TextView shareAppreciationText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView shareAppreciationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareAppreciationText == null) {
         break missingId;
       }
@@ -193,7 +193,7 @@ public final class ActivityCookedItBinding {
       id = R.id.toolbar;
       // The toolbar is found as a plain View. Its own children are resolved by the nested binding
       // on the next line.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

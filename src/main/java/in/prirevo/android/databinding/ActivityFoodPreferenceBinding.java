@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_food_preference. Eleven views are looked up by id, and relativeRoot is the
@@ -101,37 +101,37 @@ public final class ActivityFoodPreferenceBinding {
     // Views later in the order are not looked up at all.
     missingId: {
       id = R.id.button_back;
-      Button buttonBack = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button buttonBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.image_food_type_non_vegetarian;
-      ImageView imageFoodTypeNonVegetarian = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageFoodTypeNonVegetarian = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFoodTypeNonVegetarian == null) {
         break missingId;
       }
 
       id = R.id.image_food_type_vegetarian;
-      ImageView imageFoodTypeVegetarian = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageFoodTypeVegetarian = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFoodTypeVegetarian == null) {
         break missingId;
       }
 
       id = R.id.image_logo_bg;
-      ImageView imageLogoBg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageLogoBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLogoBg == null) {
         break missingId;
       }
 
       id = R.id.image_progress_2;
-      ImageView imageProgress2 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageProgress2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProgress2 == null) {
         break missingId;
       }
 
       id = R.id.relative_non_vegetarian;
-      RelativeLayout relativeNonVegetarian = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeNonVegetarian = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeNonVegetarian == null) {
         break missingId;
       }
@@ -142,31 +142,31 @@ public final class ActivityFoodPreferenceBinding {
       RelativeLayout relativeRoot = (RelativeLayout) rootView;
 
       id = R.id.relative_vegetarian;
-      RelativeLayout relativeVegetarian = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeVegetarian = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeVegetarian == null) {
         break missingId;
       }
 
       id = R.id.text_non_vegetarian;
-      TextView textNonVegetarian = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textNonVegetarian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNonVegetarian == null) {
         break missingId;
       }
 
       id = R.id.text_preferred_food_type;
-      TextView textPreferredFoodType = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textPreferredFoodType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPreferredFoodType == null) {
         break missingId;
       }
 
       id = R.id.text_skip;
-      TextView textSkip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSkip == null) {
         break missingId;
       }
 
       id = R.id.text_vegetarian;
-      TextView textVegetarian = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textVegetarian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVegetarian == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_home layout. Every field is assigned once in
@@ -77,20 +77,20 @@ public final class ActivityHomeBinding {
       // throws ClassCastException here, before any child is checked.
       RelativeLayout DrawerLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.bottom_navigation;
-      BottomNavigationView bottomNavigation = ChildViewFinder.find(rootView, R.ViewIds.bottom_navigation);
+      id = R.id.bottom_navigation;
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, R.id.bottom_navigation);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_layout_home;
-      FrameLayout frameLayoutHome = ChildViewFinder.find(rootView, R.ViewIds.frame_layout_home);
+      id = R.id.frame_layout_home;
+      FrameLayout frameLayoutHome = ViewBindings.findChildViewById(rootView, R.id.frame_layout_home);
       if (frameLayoutHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow;
-      View shadow = ChildViewFinder.find(rootView, R.ViewIds.shadow);
+      id = R.id.shadow;
+      View shadow = ViewBindings.findChildViewById(rootView, R.id.shadow);
       if (shadow == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceEditText;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_new_search_by_ingredient layout. All fields are final and
@@ -124,50 +124,50 @@ public final class ActivityNewSearchByIngredientBinding {
     // absent. Lookups run in field order and stop at the first miss, so only one missing view is
     // ever reported per call.
     missingId: {
-      id = R.ViewIds.back_button_toolbar;
-      ImageView backButtonToolbar = ChildViewFinder.find(rootView, R.ViewIds.back_button_toolbar);
+      id = R.id.back_button_toolbar;
+      ImageView backButtonToolbar = ViewBindings.findChildViewById(rootView, R.id.back_button_toolbar);
       if (backButtonToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter;
-      CardView filter = ChildViewFinder.find(rootView, R.ViewIds.filter);
+      id = R.id.filter;
+      CardView filter = ViewBindings.findChildViewById(rootView, R.id.filter);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_layout;
-      LinearLayout filterLayout = ChildViewFinder.find(rootView, R.ViewIds.filter_layout);
+      id = R.id.filter_layout;
+      LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, R.id.filter_layout);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowLayout;
-      FlowLayout flowLayout = ChildViewFinder.find(rootView, R.ViewIds.flowLayout);
+      id = R.id.flowLayout;
+      FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, R.id.flowLayout);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
-      FrameLayout fragmentContainer = ChildViewFinder.find(rootView, R.ViewIds.fragment_container);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.fragment_container);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ingredient_flow_layout_parent;
-      HorizontalScrollView ingredientFlowLayoutParent = ChildViewFinder.find(rootView, R.ViewIds.ingredient_flow_layout_parent);
+      id = R.id.ingredient_flow_layout_parent;
+      HorizontalScrollView ingredientFlowLayoutParent = ViewBindings.findChildViewById(rootView, R.id.ingredient_flow_layout_parent);
       if (ingredientFlowLayoutParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ingredients_flowLayout;
-      LinearLayout ingredientsFlowLayout = ChildViewFinder.find(rootView, R.ViewIds.ingredients_flowLayout);
+      id = R.id.ingredients_flowLayout;
+      LinearLayout ingredientsFlowLayout = ViewBindings.findChildViewById(rootView, R.id.ingredients_flowLayout);
       if (ingredientsFlowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noti_count;
-      TypefaceTextView notiCount = ChildViewFinder.find(rootView, R.ViewIds.noti_count);
+      id = R.id.noti_count;
+      TypefaceTextView notiCount = ViewBindings.findChildViewById(rootView, R.id.noti_count);
       if (notiCount == null) {
         break missingId;
       }
@@ -177,26 +177,26 @@ public final class ActivityNewSearchByIngredientBinding {
       // instead, and it fails only after the eight lookups above have passed.
       RelativeLayout parentPanel = (RelativeLayout) rootView;
 
-      id = R.ViewIds.result_count;
-      TypefaceTextView resultCount = ChildViewFinder.find(rootView, R.ViewIds.result_count);
+      id = R.id.result_count;
+      TypefaceTextView resultCount = ViewBindings.findChildViewById(rootView, R.id.result_count);
       if (resultCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_field;
-      ImageView searchField = ChildViewFinder.find(rootView, R.ViewIds.search_field);
+      id = R.id.search_field;
+      ImageView searchField = ViewBindings.findChildViewById(rootView, R.id.search_field);
       if (searchField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_text;
-      TypefaceEditText searchText = ChildViewFinder.find(rootView, R.ViewIds.search_text);
+      id = R.id.search_text;
+      TypefaceEditText searchText = ViewBindings.findChildViewById(rootView, R.id.search_text);
       if (searchText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_parent;
-      RelativeLayout toolbarParent = ChildViewFinder.find(rootView, R.ViewIds.toolbar_parent);
+      id = R.id.toolbar_parent;
+      RelativeLayout toolbarParent = ViewBindings.findChildViewById(rootView, R.id.toolbar_parent);
       if (toolbarParent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the activity_notification layout. The toolbar is exposed as its own nested
@@ -82,28 +82,28 @@ public final class ActivityNotificationBinding {
       // ClassCastException before any lookup.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = ChildViewFinder.find(rootView, R.ViewIds.progress_bar);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_notifications;
-      RecyclerView recyclerNotifications = ChildViewFinder.find(rootView, R.ViewIds.recycler_notifications);
+      id = R.id.recycler_notifications;
+      RecyclerView recyclerNotifications = ViewBindings.findChildViewById(rootView, R.id.recycler_notifications);
       if (recyclerNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_message;
-      TextView textMessage = ChildViewFinder.find(rootView, R.ViewIds.text_message);
+      id = R.id.text_message;
+      TextView textMessage = ViewBindings.findChildViewById(rootView, R.id.text_message);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View because it is handed to ToolbarBinding.bind. Any check on the
       // toolbar's own children happens there, not through this method's id.
-      View toolbar = ChildViewFinder.find(rootView, R.ViewIds.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

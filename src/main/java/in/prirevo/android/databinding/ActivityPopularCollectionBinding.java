@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the activity_popular_collection layout: 22 direct views plus the toolbar,
@@ -179,144 +179,144 @@ public final class ActivityPopularCollectionBinding {
     missingId: {
       // The first check: if the banner is absent, the error names ad_banner_1 and nothing else is
       // examined.
-      id = R.ViewIds.ad_banner_1;
-      AdView adBanner1 = ChildViewFinder.find(rootView, R.ViewIds.ad_banner_1);
+      id = R.id.ad_banner_1;
+      AdView adBanner1 = ViewBindings.findChildViewById(rootView, R.id.ad_banner_1);
       if (adBanner1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_featured_image;
-      CardView cardFeaturedImage = ChildViewFinder.find(rootView, R.ViewIds.card_featured_image);
+      id = R.id.card_featured_image;
+      CardView cardFeaturedImage = ViewBindings.findChildViewById(rootView, R.id.card_featured_image);
       if (cardFeaturedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_collection_info;
-      ConstraintLayout constraintCollectionInfo = ChildViewFinder.find(rootView, R.ViewIds.constraint_collection_info);
+      id = R.id.constraint_collection_info;
+      ConstraintLayout constraintCollectionInfo = ViewBindings.findChildViewById(rootView, R.id.constraint_collection_info);
       if (constraintCollectionInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      View divider = ChildViewFinder.find(rootView, R.ViewIds.divider);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_collection_detail_facebook;
-      ImageButton imageCollectionDetailFacebook = ChildViewFinder.find(rootView, R.ViewIds.image_collection_detail_facebook);
+      id = R.id.image_collection_detail_facebook;
+      ImageButton imageCollectionDetailFacebook = ViewBindings.findChildViewById(rootView, R.id.image_collection_detail_facebook);
       if (imageCollectionDetailFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_collection_detail_printest;
-      ImageButton imageCollectionDetailPrintest = ChildViewFinder.find(rootView, R.ViewIds.image_collection_detail_printest);
+      id = R.id.image_collection_detail_printest;
+      ImageButton imageCollectionDetailPrintest = ViewBindings.findChildViewById(rootView, R.id.image_collection_detail_printest);
       if (imageCollectionDetailPrintest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_collection_detail_twitter;
-      ImageButton imageCollectionDetailTwitter = ChildViewFinder.find(rootView, R.ViewIds.image_collection_detail_twitter);
+      id = R.id.image_collection_detail_twitter;
+      ImageButton imageCollectionDetailTwitter = ViewBindings.findChildViewById(rootView, R.id.image_collection_detail_twitter);
       if (imageCollectionDetailTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_featured;
-      ImageView imageFeatured = ChildViewFinder.find(rootView, R.ViewIds.image_featured);
+      id = R.id.image_featured;
+      ImageView imageFeatured = ViewBindings.findChildViewById(rootView, R.id.image_featured);
       if (imageFeatured == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_profile;
-      CircleImageView imageProfile = ChildViewFinder.find(rootView, R.ViewIds.image_profile);
+      id = R.id.image_profile;
+      CircleImageView imageProfile = ViewBindings.findChildViewById(rootView, R.id.image_profile);
       if (imageProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
-      NestedScrollView nestedScrollView = ChildViewFinder.find(rootView, R.ViewIds.nestedScrollView);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = ChildViewFinder.find(rootView, R.ViewIds.progress_bar);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       // progress_bar and progress_bar_popular are distinct ids. Exchanging them would compile but
       // give each field the other bar.
-      id = R.ViewIds.progress_bar_popular;
-      ProgressBar progressBarPopular = ChildViewFinder.find(rootView, R.ViewIds.progress_bar_popular);
+      id = R.id.progress_bar_popular;
+      ProgressBar progressBarPopular = ViewBindings.findChildViewById(rootView, R.id.progress_bar_popular);
       if (progressBarPopular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_collections;
-      RecyclerView recyclerCollections = ChildViewFinder.find(rootView, R.ViewIds.recycler_collections);
+      id = R.id.recycler_collections;
+      RecyclerView recyclerCollections = ViewBindings.findChildViewById(rootView, R.id.recycler_collections);
       if (recyclerCollections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_popular_collections_detail;
-      RecyclerView recyclerPopularCollectionsDetail = ChildViewFinder.find(rootView, R.ViewIds.recycler_popular_collections_detail);
+      id = R.id.recycler_popular_collections_detail;
+      RecyclerView recyclerPopularCollectionsDetail = ViewBindings.findChildViewById(rootView, R.id.recycler_popular_collections_detail);
       if (recyclerPopularCollectionsDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relative_featured;
-      RelativeLayout relativeFeatured = ChildViewFinder.find(rootView, R.ViewIds.relative_featured);
+      id = R.id.relative_featured;
+      RelativeLayout relativeFeatured = ViewBindings.findChildViewById(rootView, R.id.relative_featured);
       if (relativeFeatured == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relative_popular_recipes;
-      RelativeLayout relativePopularRecipes = ChildViewFinder.find(rootView, R.ViewIds.relative_popular_recipes);
+      id = R.id.relative_popular_recipes;
+      RelativeLayout relativePopularRecipes = ViewBindings.findChildViewById(rootView, R.id.relative_popular_recipes);
       if (relativePopularRecipes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_collection_detail_count;
-      TextView textCollectionDetailCount = ChildViewFinder.find(rootView, R.ViewIds.text_collection_detail_count);
+      id = R.id.text_collection_detail_count;
+      TextView textCollectionDetailCount = ViewBindings.findChildViewById(rootView, R.id.text_collection_detail_count);
       if (textCollectionDetailCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_collection_detail_name_recipetext;
-      TextView textCollectionDetailNameRecipetext = ChildViewFinder.find(rootView, R.ViewIds.text_collection_detail_name_recipetext);
+      id = R.id.text_collection_detail_name_recipetext;
+      TextView textCollectionDetailNameRecipetext = ViewBindings.findChildViewById(rootView, R.id.text_collection_detail_name_recipetext);
       if (textCollectionDetailNameRecipetext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_collection_name;
-      TextView textCollectionName = ChildViewFinder.find(rootView, R.ViewIds.text_collection_name);
+      id = R.id.text_collection_name;
+      TextView textCollectionName = ViewBindings.findChildViewById(rootView, R.id.text_collection_name);
       if (textCollectionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_description;
-      TextView textDescription = ChildViewFinder.find(rootView, R.ViewIds.text_description);
+      id = R.id.text_description;
+      TextView textDescription = ViewBindings.findChildViewById(rootView, R.id.text_description);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
-      TextView textTitle = ChildViewFinder.find(rootView, R.ViewIds.text_title);
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, R.id.text_title);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_username;
-      TextView textUsername = ChildViewFinder.find(rootView, R.ViewIds.text_username);
+      id = R.id.text_username;
+      TextView textUsername = ViewBindings.findChildViewById(rootView, R.id.text_username);
       if (textUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View and wrapped by ToolbarBinding.bind below. Checks on its children
       // belong to that binding.
-      View toolbar = ChildViewFinder.find(rootView, R.ViewIds.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

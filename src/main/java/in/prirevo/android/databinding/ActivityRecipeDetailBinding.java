@@ -26,13 +26,12 @@ import com.google.android.gms.ads.AdView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
-import in.prirevo.android.R.ViewIds;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 import in.prirevo.android.utilities.ExpandableGridView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_recipe_detail so callers avoid repeated lookups.
@@ -541,8 +540,8 @@ public final class ActivityRecipeDetailBinding {
             // The first lookup assigns id before any break can run, and so does every later one.
             // This is what keeps id definitely assigned on the error path after the block, as Java
             // requires.
-            id = ViewIds.about_recipe;
-            TextView aboutRecipe = ChildViewFinder.find(rootView, id);
+            id = R.id.about_recipe;
+            TextView aboutRecipe = ViewBindings.findChildViewById(rootView, id);
             // A null result counts as a missing view and stops the lookups at once. Views later in
             // the list are not searched, so any of them that are also absent go unreported.
             if (aboutRecipe == null) {
@@ -552,552 +551,552 @@ public final class ActivityRecipeDetailBinding {
             // From here on, every lookup follows the same rule. Record the ID in id, search the
             // tree, and break out on null; the order of these blocks sets which missing view gets
             // reported.
-            id = ViewIds.ad_banner_1;
-            AdView adBanner1 = ChildViewFinder.find(rootView, id);
+            id = R.id.ad_banner_1;
+            AdView adBanner1 = ViewBindings.findChildViewById(rootView, id);
             if (adBanner1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.ad_banner_2;
-            AdView adBanner2 = ChildViewFinder.find(rootView, id);
+            id = R.id.ad_banner_2;
+            AdView adBanner2 = ViewBindings.findChildViewById(rootView, id);
             if (adBanner2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.ad_banner_3;
-            AdView adBanner3 = ChildViewFinder.find(rootView, id);
+            id = R.id.ad_banner_3;
+            AdView adBanner3 = ViewBindings.findChildViewById(rootView, id);
             if (adBanner3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.adView;
-            FrameLayout adView = ChildViewFinder.find(rootView, id);
+            id = R.id.adView;
+            FrameLayout adView = ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
-            id = ViewIds.appreciationRecyclerView;
-            RecyclerView appreciationRecyclerView = ChildViewFinder.find(rootView, id);
+            id = R.id.appreciationRecyclerView;
+            RecyclerView appreciationRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (appreciationRecyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.appreciationText;
-            TypefaceTextView appreciationText = ChildViewFinder.find(rootView, id);
+            id = R.id.appreciationText;
+            TypefaceTextView appreciationText = ViewBindings.findChildViewById(rootView, id);
             if (appreciationText == null) {
                 break missingId;
             }
 
-            id = ViewIds.back;
-            ImageView back = ChildViewFinder.find(rootView, id);
+            id = R.id.back;
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = ViewIds.button_start_cooking;
-            Button buttonStartCooking = ChildViewFinder.find(rootView, id);
+            id = R.id.button_start_cooking;
+            Button buttonStartCooking = ViewBindings.findChildViewById(rootView, id);
             if (buttonStartCooking == null) {
                 break missingId;
             }
 
-            id = ViewIds.constraint_cook_time;
-            ConstraintLayout constraintCookTime = ChildViewFinder.find(rootView, id);
+            id = R.id.constraint_cook_time;
+            ConstraintLayout constraintCookTime = ViewBindings.findChildViewById(rootView, id);
             if (constraintCookTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.constraint_prep_time;
-            ConstraintLayout constraintPrepTime = ChildViewFinder.find(rootView, id);
+            id = R.id.constraint_prep_time;
+            ConstraintLayout constraintPrepTime = ViewBindings.findChildViewById(rootView, id);
             if (constraintPrepTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.constraint_root;
-            ConstraintLayout constraintRoot = ChildViewFinder.find(rootView, id);
+            id = R.id.constraint_root;
+            ConstraintLayout constraintRoot = ViewBindings.findChildViewById(rootView, id);
             if (constraintRoot == null) {
                 break missingId;
             }
 
-            id = ViewIds.constraint_serves;
-            ConstraintLayout constraintServes = ChildViewFinder.find(rootView, id);
+            id = R.id.constraint_serves;
+            ConstraintLayout constraintServes = ViewBindings.findChildViewById(rootView, id);
             if (constraintServes == null) {
                 break missingId;
             }
 
-            id = ViewIds.constraint_user_info;
-            ConstraintLayout constraintUserInfo = ChildViewFinder.find(rootView, id);
+            id = R.id.constraint_user_info;
+            ConstraintLayout constraintUserInfo = ViewBindings.findChildViewById(rootView, id);
             if (constraintUserInfo == null) {
                 break missingId;
             }
 
-            id = ViewIds.cook_time_min_text;
-            TextView cookTimeMinText = ChildViewFinder.find(rootView, id);
+            id = R.id.cook_time_min_text;
+            TextView cookTimeMinText = ViewBindings.findChildViewById(rootView, id);
             if (cookTimeMinText == null) {
                 break missingId;
             }
 
-            id = ViewIds.cook_time_text;
-            TextView cookTimeText = ChildViewFinder.find(rootView, id);
+            id = R.id.cook_time_text;
+            TextView cookTimeText = ViewBindings.findChildViewById(rootView, id);
             if (cookTimeText == null) {
                 break missingId;
             }
 
-            id = ViewIds.cookingMode;
-            TypefaceButton cookingMode = ChildViewFinder.find(rootView, id);
+            id = R.id.cookingMode;
+            TypefaceButton cookingMode = ViewBindings.findChildViewById(rootView, id);
             if (cookingMode == null) {
                 break missingId;
             }
 
-            id = ViewIds.cooking_time_value;
-            TextView cookingTimeValue = ChildViewFinder.find(rootView, id);
+            id = R.id.cooking_time_value;
+            TextView cookingTimeValue = ViewBindings.findChildViewById(rootView, id);
             if (cookingTimeValue == null) {
                 break missingId;
             }
 
-            id = ViewIds.cv;
-            CardView cv = ChildViewFinder.find(rootView, id);
+            id = R.id.cv;
+            CardView cv = ViewBindings.findChildViewById(rootView, id);
             if (cv == null) {
                 break missingId;
             }
 
             // divider and divider2 are held as plain View, so the layout may use any view class
             // for these two IDs without this field type changing.
-            id = ViewIds.divider;
-            View divider = ChildViewFinder.find(rootView, id);
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider2;
-            View divider2 = ChildViewFinder.find(rootView, id);
+            id = R.id.divider2;
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.edit_recipe;
-            ImageView editRecipe = ChildViewFinder.find(rootView, id);
+            id = R.id.edit_recipe;
+            ImageView editRecipe = ViewBindings.findChildViewById(rootView, id);
             if (editRecipe == null) {
                 break missingId;
             }
 
-            id = ViewIds.exoPlayer;
-            SimpleExoPlayerView exoPlayer = ChildViewFinder.find(rootView, id);
+            id = R.id.exoPlayer;
+            SimpleExoPlayerView exoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (exoPlayer == null) {
                 break missingId;
             }
 
-            id = ViewIds.gridView;
-            ExpandableGridView gridView = ChildViewFinder.find(rootView, id);
+            id = R.id.gridView;
+            ExpandableGridView gridView = ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
 
-            id = ViewIds.gridViewVideos;
-            ExpandableGridView gridViewVideos = ChildViewFinder.find(rootView, id);
+            id = R.id.gridViewVideos;
+            ExpandableGridView gridViewVideos = ViewBindings.findChildViewById(rootView, id);
             if (gridViewVideos == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_back;
-            ImageView imageBack = ChildViewFinder.find(rootView, id);
+            id = R.id.image_back;
+            ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_like;
-            ImageView imageLike = ChildViewFinder.find(rootView, id);
+            id = R.id.image_like;
+            ImageView imageLike = ViewBindings.findChildViewById(rootView, id);
             if (imageLike == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_logo;
-            ImageView imageLogo = ChildViewFinder.find(rootView, id);
+            id = R.id.image_logo;
+            ImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
             if (imageLogo == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_save;
-            ImageView imageSave = ChildViewFinder.find(rootView, id);
+            id = R.id.image_save;
+            ImageView imageSave = ViewBindings.findChildViewById(rootView, id);
             if (imageSave == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_share_round;
-            ImageView imageShareRound = ChildViewFinder.find(rootView, id);
+            id = R.id.image_share_round;
+            ImageView imageShareRound = ViewBindings.findChildViewById(rootView, id);
             if (imageShareRound == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_whatsapp;
-            ImageView imageWhatsapp = ChildViewFinder.find(rootView, id);
+            id = R.id.image_whatsapp;
+            ImageView imageWhatsapp = ViewBindings.findChildViewById(rootView, id);
             if (imageWhatsapp == null) {
                 break missingId;
             }
 
-            id = ViewIds.ingredient;
-            TextView ingredient = ChildViewFinder.find(rootView, id);
+            id = R.id.ingredient;
+            TextView ingredient = ViewBindings.findChildViewById(rootView, id);
             if (ingredient == null) {
                 break missingId;
             }
 
-            id = ViewIds.ingredientsListView;
-            RecyclerView ingredientsListView = ChildViewFinder.find(rootView, id);
+            id = R.id.ingredientsListView;
+            RecyclerView ingredientsListView = ViewBindings.findChildViewById(rootView, id);
             if (ingredientsListView == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_cooked_it;
-            LinearLayout linearCookedIt = ChildViewFinder.find(rootView, id);
+            id = R.id.linear_cooked_it;
+            LinearLayout linearCookedIt = ViewBindings.findChildViewById(rootView, id);
             if (linearCookedIt == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_following;
-            LinearLayout linearFollowing = ChildViewFinder.find(rootView, id);
+            id = R.id.linear_following;
+            LinearLayout linearFollowing = ViewBindings.findChildViewById(rootView, id);
             if (linearFollowing == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_ingredients;
-            LinearLayout linearIngredients = ChildViewFinder.find(rootView, id);
+            id = R.id.linear_ingredients;
+            LinearLayout linearIngredients = ViewBindings.findChildViewById(rootView, id);
             if (linearIngredients == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_instruction;
-            LinearLayout linearInstruction = ChildViewFinder.find(rootView, id);
+            id = R.id.linear_instruction;
+            LinearLayout linearInstruction = ViewBindings.findChildViewById(rootView, id);
             if (linearInstruction == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_likes;
-            LinearLayout linearLikes = ChildViewFinder.find(rootView, id);
+            id = R.id.linear_likes;
+            LinearLayout linearLikes = ViewBindings.findChildViewById(rootView, id);
             if (linearLikes == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_rating;
-            LinearLayout linearRating = ChildViewFinder.find(rootView, id);
+            id = R.id.linear_rating;
+            LinearLayout linearRating = ViewBindings.findChildViewById(rootView, id);
             if (linearRating == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_share;
-            LinearLayout linearShare = ChildViewFinder.find(rootView, id);
+            id = R.id.linear_share;
+            LinearLayout linearShare = ViewBindings.findChildViewById(rootView, id);
             if (linearShare == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_similar_recipes;
-            LinearLayout linearSimilarRecipes = ChildViewFinder.find(rootView, id);
+            id = R.id.linear_similar_recipes;
+            LinearLayout linearSimilarRecipes = ViewBindings.findChildViewById(rootView, id);
             if (linearSimilarRecipes == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_slider_dots;
-            LinearLayout linearSliderDots = ChildViewFinder.find(rootView, id);
+            id = R.id.linear_slider_dots;
+            LinearLayout linearSliderDots = ViewBindings.findChildViewById(rootView, id);
             if (linearSliderDots == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_views;
-            LinearLayout linearViews = ChildViewFinder.find(rootView, id);
+            id = R.id.linear_views;
+            LinearLayout linearViews = ViewBindings.findChildViewById(rootView, id);
             if (linearViews == null) {
                 break missingId;
             }
 
-            id = ViewIds.my_tip;
-            TypefaceTextView myTip = ChildViewFinder.find(rootView, id);
+            id = R.id.my_tip;
+            TypefaceTextView myTip = ViewBindings.findChildViewById(rootView, id);
             if (myTip == null) {
                 break missingId;
             }
 
-            id = ViewIds.myTipLayout;
-            LinearLayout myTipLayout = ChildViewFinder.find(rootView, id);
+            id = R.id.myTipLayout;
+            LinearLayout myTipLayout = ViewBindings.findChildViewById(rootView, id);
             if (myTipLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.nativeAdContainer;
-            FrameLayout nativeAdContainer = ChildViewFinder.find(rootView, id);
+            id = R.id.nativeAdContainer;
+            FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.playBtn;
-            ImageView playBtn = ChildViewFinder.find(rootView, id);
+            id = R.id.playBtn;
+            ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
             if (playBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.prep_time_min_text;
-            TextView prepTimeMinText = ChildViewFinder.find(rootView, id);
+            id = R.id.prep_time_min_text;
+            TextView prepTimeMinText = ViewBindings.findChildViewById(rootView, id);
             if (prepTimeMinText == null) {
                 break missingId;
             }
 
-            id = ViewIds.prep_time_text;
-            TextView prepTimeText = ChildViewFinder.find(rootView, id);
+            id = R.id.prep_time_text;
+            TextView prepTimeText = ViewBindings.findChildViewById(rootView, id);
             if (prepTimeText == null) {
                 break missingId;
             }
 
-            id = ViewIds.prep_time_value;
-            TextView prepTimeValue = ChildViewFinder.find(rootView, id);
+            id = R.id.prep_time_value;
+            TextView prepTimeValue = ViewBindings.findChildViewById(rootView, id);
             if (prepTimeValue == null) {
                 break missingId;
             }
 
-            id = ViewIds.profile_pic;
-            CircleImageView profilePic = ChildViewFinder.find(rootView, id);
+            id = R.id.profile_pic;
+            CircleImageView profilePic = ViewBindings.findChildViewById(rootView, id);
             if (profilePic == null) {
                 break missingId;
             }
 
-            id = ViewIds.ratingBar;
-            RatingView ratingBar = ChildViewFinder.find(rootView, id);
+            id = R.id.ratingBar;
+            RatingView ratingBar = ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.read_more;
-            TextView readMore = ChildViewFinder.find(rootView, id);
+            id = R.id.read_more;
+            TextView readMore = ViewBindings.findChildViewById(rootView, id);
             if (readMore == null) {
                 break missingId;
             }
 
-            id = ViewIds.recipeName;
-            TextView recipeName = ChildViewFinder.find(rootView, id);
+            id = R.id.recipeName;
+            TextView recipeName = ViewBindings.findChildViewById(rootView, id);
             if (recipeName == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_reviews;
-            RecyclerView recyclerReviews = ChildViewFinder.find(rootView, id);
+            id = R.id.recycler_reviews;
+            RecyclerView recyclerReviews = ViewBindings.findChildViewById(rootView, id);
             if (recyclerReviews == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_similar_recipes;
-            RecyclerView recyclerSimilarRecipes = ChildViewFinder.find(rootView, id);
+            id = R.id.recycler_similar_recipes;
+            RecyclerView recyclerSimilarRecipes = ViewBindings.findChildViewById(rootView, id);
             if (recyclerSimilarRecipes == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_tags;
-            RecyclerView recyclerTags = ChildViewFinder.find(rootView, id);
+            id = R.id.recycler_tags;
+            RecyclerView recyclerTags = ViewBindings.findChildViewById(rootView, id);
             if (recyclerTags == null) {
                 break missingId;
             }
 
-            id = ViewIds.relative_reviews;
-            RelativeLayout relativeReviews = ChildViewFinder.find(rootView, id);
+            id = R.id.relative_reviews;
+            RelativeLayout relativeReviews = ViewBindings.findChildViewById(rootView, id);
             if (relativeReviews == null) {
                 break missingId;
             }
 
-            id = ViewIds.saveRecipe;
-            TypefaceButton saveRecipe = ChildViewFinder.find(rootView, id);
+            id = R.id.saveRecipe;
+            TypefaceButton saveRecipe = ViewBindings.findChildViewById(rootView, id);
             if (saveRecipe == null) {
                 break missingId;
             }
 
-            id = ViewIds.serves_people_text;
-            TextView servesPeopleText = ChildViewFinder.find(rootView, id);
+            id = R.id.serves_people_text;
+            TextView servesPeopleText = ViewBindings.findChildViewById(rootView, id);
             if (servesPeopleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.serves_text;
-            TextView servesText = ChildViewFinder.find(rootView, id);
+            id = R.id.serves_text;
+            TextView servesText = ViewBindings.findChildViewById(rootView, id);
             if (servesText == null) {
                 break missingId;
             }
 
-            id = ViewIds.serves_value;
-            TextView servesValue = ChildViewFinder.find(rootView, id);
+            id = R.id.serves_value;
+            TextView servesValue = ViewBindings.findChildViewById(rootView, id);
             if (servesValue == null) {
                 break missingId;
             }
 
-            id = ViewIds.share;
-            TypefaceButton share = ChildViewFinder.find(rootView, id);
+            id = R.id.share;
+            TypefaceButton share = ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
-            id = ViewIds.steps;
-            TextView steps = ChildViewFinder.find(rootView, id);
+            id = R.id.steps;
+            TextView steps = ViewBindings.findChildViewById(rootView, id);
             if (steps == null) {
                 break missingId;
             }
 
-            id = ViewIds.stepsListView;
-            RecyclerView stepsListView = ChildViewFinder.find(rootView, id);
+            id = R.id.stepsListView;
+            RecyclerView stepsListView = ViewBindings.findChildViewById(rootView, id);
             if (stepsListView == null) {
                 break missingId;
             }
 
-            id = ViewIds.switchLanguage;
-            TypefaceButton switchLanguage = ChildViewFinder.find(rootView, id);
+            id = R.id.switchLanguage;
+            TypefaceButton switchLanguage = ViewBindings.findChildViewById(rootView, id);
             if (switchLanguage == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_about_recipe;
-            TextView textAboutRecipe = ChildViewFinder.find(rootView, id);
+            id = R.id.text_about_recipe;
+            TextView textAboutRecipe = ViewBindings.findChildViewById(rootView, id);
             if (textAboutRecipe == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_add_comment;
-            TextView textAddComment = ChildViewFinder.find(rootView, id);
+            id = R.id.text_add_comment;
+            TextView textAddComment = ViewBindings.findChildViewById(rootView, id);
             if (textAddComment == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_date;
-            TextView textDate = ChildViewFinder.find(rootView, id);
+            id = R.id.text_date;
+            TextView textDate = ViewBindings.findChildViewById(rootView, id);
             if (textDate == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_follow;
-            TextView textFollow = ChildViewFinder.find(rootView, id);
+            id = R.id.text_follow;
+            TextView textFollow = ViewBindings.findChildViewById(rootView, id);
             if (textFollow == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_following;
-            TextView textFollowing = ChildViewFinder.find(rootView, id);
+            id = R.id.text_following;
+            TextView textFollowing = ViewBindings.findChildViewById(rootView, id);
             if (textFollowing == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_like_count;
-            TextView textLikeCount = ChildViewFinder.find(rootView, id);
+            id = R.id.text_like_count;
+            TextView textLikeCount = ViewBindings.findChildViewById(rootView, id);
             if (textLikeCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_rating;
-            TextView textRating = ChildViewFinder.find(rootView, id);
+            id = R.id.text_rating;
+            TextView textRating = ViewBindings.findChildViewById(rootView, id);
             if (textRating == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_ratings_count;
-            TextView textRatingsCount = ChildViewFinder.find(rootView, id);
+            id = R.id.text_ratings_count;
+            TextView textRatingsCount = ViewBindings.findChildViewById(rootView, id);
             if (textRatingsCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_reviews;
-            TextView textReviews = ChildViewFinder.find(rootView, id);
+            id = R.id.text_reviews;
+            TextView textReviews = ViewBindings.findChildViewById(rootView, id);
             if (textReviews == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_share_count;
-            TextView textShareCount = ChildViewFinder.find(rootView, id);
+            id = R.id.text_share_count;
+            TextView textShareCount = ViewBindings.findChildViewById(rootView, id);
             if (textShareCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_similar_recipes;
-            TextView textSimilarRecipes = ChildViewFinder.find(rootView, id);
+            id = R.id.text_similar_recipes;
+            TextView textSimilarRecipes = ViewBindings.findChildViewById(rootView, id);
             if (textSimilarRecipes == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_views;
-            TextView textViews = ChildViewFinder.find(rootView, id);
+            id = R.id.text_views;
+            TextView textViews = ViewBindings.findChildViewById(rootView, id);
             if (textViews == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbar;
-            Toolbar toolbar = ChildViewFinder.find(rootView, id);
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.username;
-            TextView username = ChildViewFinder.find(rootView, id);
+            id = R.id.username;
+            TextView username = ViewBindings.findChildViewById(rootView, id);
             if (username == null) {
                 break missingId;
             }
 
-            id = ViewIds.videoView;
-            CardView videoView = ChildViewFinder.find(rootView, id);
+            id = R.id.videoView;
+            CardView videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewAllAppreciation;
-            TypefaceButton viewAllAppreciation = ChildViewFinder.find(rootView, id);
+            id = R.id.viewAllAppreciation;
+            TypefaceButton viewAllAppreciation = ViewBindings.findChildViewById(rootView, id);
             if (viewAllAppreciation == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewAllComments;
-            TextView viewAllComments = ChildViewFinder.find(rootView, id);
+            id = R.id.viewAllComments;
+            TextView viewAllComments = ViewBindings.findChildViewById(rootView, id);
             if (viewAllComments == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewPager;
-            AutoScrollViewPager viewPager = ChildViewFinder.find(rootView, id);
+            id = R.id.viewPager;
+            AutoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewpager_whatsapp_group;
-            AutoScrollViewPager viewpagerWhatsappGroup = ChildViewFinder.find(rootView, id);
+            id = R.id.viewpager_whatsapp_group;
+            AutoScrollViewPager viewpagerWhatsappGroup = ViewBindings.findChildViewById(rootView, id);
             if (viewpagerWhatsappGroup == null) {
                 break missingId;
             }
 
-            id = ViewIds.vote_count;
-            TypefaceTextView voteCount = ChildViewFinder.find(rootView, id);
+            id = R.id.vote_count;
+            TypefaceTextView voteCount = ViewBindings.findChildViewById(rootView, id);
             if (voteCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.vote_now_card;
-            CardView voteNowCard = ChildViewFinder.find(rootView, id);
+            id = R.id.vote_now_card;
+            CardView voteNowCard = ViewBindings.findChildViewById(rootView, id);
             if (voteNowCard == null) {
                 break missingId;
             }
 
-            id = ViewIds.vote_now_checkbox;
-            CheckBox voteNowCheckbox = ChildViewFinder.find(rootView, id);
+            id = R.id.vote_now_checkbox;
+            CheckBox voteNowCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (voteNowCheckbox == null) {
                 break missingId;
             }
 
-            id = ViewIds.vote_now_title;
-            TypefaceTextView voteNowTitle = ChildViewFinder.find(rootView, id);
+            id = R.id.vote_now_title;
+            TypefaceTextView voteNowTitle = ViewBindings.findChildViewById(rootView, id);
             if (voteNowTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.voting_closed;
-            TypefaceTextView votingClosed = ChildViewFinder.find(rootView, id);
+            id = R.id.voting_closed;
+            TypefaceTextView votingClosed = ViewBindings.findChildViewById(rootView, id);
             if (votingClosed == null) {
                 break missingId;
             }
 
-            id = ViewIds.whatsAppButton;
-            ImageButton whatsAppButton = ChildViewFinder.find(rootView, id);
+            id = R.id.whatsAppButton;
+            ImageButton whatsAppButton = ViewBindings.findChildViewById(rootView, id);
             if (whatsAppButton == null) {
                 break missingId;
             }
 
             // The last lookup. Once it passes, all ninety-two children have been found and only
             // the root cast below can still fail.
-            id = ViewIds.whats_app_share;
-            TypefaceTextView whatsAppShare = ChildViewFinder.find(rootView, id);
+            id = R.id.whats_app_share;
+            TypefaceTextView whatsAppShare = ViewBindings.findChildViewById(rootView, id);
             if (whatsAppShare == null) {
                 break missingId;
             }

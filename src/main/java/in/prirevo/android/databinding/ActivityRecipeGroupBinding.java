@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the activity_recipe_group layout. The toolbar is held as a nested
@@ -74,28 +74,28 @@ public final class ActivityRecipeGroupBinding {
     // Unlike layouts whose root doubles as a field, every view here is found by id, in field
     // order. The first null ends the block with id naming it.
     missingId: {
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = ChildViewFinder.find(rootView, R.ViewIds.progress_bar);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_recipes;
-      RecyclerView recyclerRecipes = ChildViewFinder.find(rootView, R.ViewIds.recycler_recipes);
+      id = R.id.recycler_recipes;
+      RecyclerView recyclerRecipes = ViewBindings.findChildViewById(rootView, R.id.recycler_recipes);
       if (recyclerRecipes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_message;
-      TextView textMessage = ChildViewFinder.find(rootView, R.ViewIds.text_message);
+      id = R.id.text_message;
+      TextView textMessage = ViewBindings.findChildViewById(rootView, R.id.text_message);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Kept as a View so it can be wrapped by ToolbarBinding.bind. Its children are resolved
       // there.
-      View toolbar = ChildViewFinder.find(rootView, R.ViewIds.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search result layout, found once so callers read fields instead of
@@ -98,31 +98,31 @@ public final class ActivitySearchResultBinding implements ViewBinding {
        id = R.id.back_button_toolbar;
        // The cast throws ClassCastException if the view with this id has another type. Only a
        // missing view gives null and a break.
-       ImageView backButtonToolbar = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+       ImageView backButtonToolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (backButtonToolbar == null) {
          break missingId;
        }
 
        id = R.id.flowLayout;
-       FlowLayout flowLayout = (FlowLayout) ChildViewFinder.findChildViewById(rootView, id);
+       FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
        if (flowLayout == null) {
          break missingId;
        }
 
        id = R.id.fragment_container;
-       FrameLayout fragmentContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+       FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
        if (fragmentContainer == null) {
          break missingId;
        }
 
        id = R.id.image_filter;
-       ImageView imageFilter = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+       ImageView imageFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (imageFilter == null) {
          break missingId;
        }
 
        id = R.id.keyword;
-       TextView keyword = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView keyword = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (keyword == null) {
          break missingId;
        }
@@ -132,25 +132,25 @@ public final class ActivitySearchResultBinding implements ViewBinding {
        RelativeLayout parentPanel = (RelativeLayout) rootView;
 
        id = R.id.result_count;
-       TextView resultCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView resultCount = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (resultCount == null) {
          break missingId;
        }
 
        id = R.id.search_text;
-       EditText searchText = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+       EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
        if (searchText == null) {
          break missingId;
        }
 
        id = R.id.title_layout;
-       RelativeLayout titleLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+       RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
        if (titleLayout == null) {
          break missingId;
        }
 
        id = R.id.toolbar_parent;
-       ConstraintLayout toolbarParent = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+       ConstraintLayout toolbarParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (toolbarParent == null) {
          break missingId;
        }

@@ -17,7 +17,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search results layout. All seven child views are required, and bind
@@ -85,19 +85,19 @@ public final class ActivitySearchResultsBinding implements ViewBinding {
      // below.
      missingId: {
        id = R.id.flowLayout;
-       FlowLayout flowLayout = (FlowLayout) ChildViewFinder.findChildViewById(rootView, id);
+       FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
        if (flowLayout == null) {
          break missingId;
        }
 
        id = R.id.image_back;
-       ImageView imageBack = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+       ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (imageBack == null) {
          break missingId;
        }
 
        id = R.id.image_filter;
-       ImageView imageFilter = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+       ImageView imageFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (imageFilter == null) {
          break missingId;
        }
@@ -105,25 +105,25 @@ public final class ActivitySearchResultsBinding implements ViewBinding {
        id = R.id.recycler_search_results;
        // A view of another type under this id throws ClassCastException here, not the missing-view
        // exception.
-       RecyclerView recyclerSearchResults = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+       RecyclerView recyclerSearchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
        if (recyclerSearchResults == null) {
          break missingId;
        }
 
        id = R.id.search_text;
-       TextView searchText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView searchText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (searchText == null) {
          break missingId;
        }
 
        id = R.id.text_message;
-       TextView textMessage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (textMessage == null) {
          break missingId;
        }
 
        id = R.id.toolbar_parent;
-       ConstraintLayout toolbarParent = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+       ConstraintLayout toolbarParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (toolbarParent == null) {
          break missingId;
        }

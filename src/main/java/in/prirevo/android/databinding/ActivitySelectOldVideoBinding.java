@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the old video picker layout. The toolbar is an included layout, so it is
@@ -64,13 +64,13 @@ public final class ActivitySelectOldVideoBinding implements ViewBinding {
      int id;
      missingId: {
        id = R.id.recycler_old_videos;
-       RecyclerView recyclerOldVideos = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+       RecyclerView recyclerOldVideos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
        if (recyclerOldVideos == null) {
          break missingId;
        }
 
        id = R.id.text_message;
-       TextView textMessage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (textMessage == null) {
          break missingId;
        }
@@ -78,7 +78,7 @@ public final class ActivitySelectOldVideoBinding implements ViewBinding {
        id = R.id.toolbar;
        // Kept as a plain View because it is only the root handed to ToolbarWithButtonBinding.bind
        // below.
-       View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+       View toolbar = ViewBindings.findChildViewById(rootView, id);
        if (toolbar == null) {
          break missingId;
        }

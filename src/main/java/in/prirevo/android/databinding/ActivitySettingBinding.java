@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings layout. rootView and constraintRoot refer to the same view, and
@@ -90,43 +90,43 @@ public final class ActivitySettingBinding implements ViewBinding {
 
        id = R.id.divider;
        // Left as a plain View with no cast, so any view type with this id is accepted.
-       View divider = ChildViewFinder.findChildViewById(rootView, id);
+       View divider = ViewBindings.findChildViewById(rootView, id);
        if (divider == null) {
          break missingId;
        }
 
        id = R.id.switch_notification;
-       Switch switchNotification = (Switch) ChildViewFinder.findChildViewById(rootView, id);
+       Switch switchNotification = (Switch) ViewBindings.findChildViewById(rootView, id);
        if (switchNotification == null) {
          break missingId;
        }
 
        id = R.id.switch_veg_nonveg;
-       Switch switchVegNonveg = (Switch) ChildViewFinder.findChildViewById(rootView, id);
+       Switch switchVegNonveg = (Switch) ViewBindings.findChildViewById(rootView, id);
        if (switchVegNonveg == null) {
          break missingId;
        }
 
        id = R.id.text_delete_account;
-       TextView textDeleteAccount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView textDeleteAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (textDeleteAccount == null) {
          break missingId;
        }
 
        id = R.id.text_delete_info;
-       TextView textDeleteInfo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView textDeleteInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (textDeleteInfo == null) {
          break missingId;
        }
 
        id = R.id.text_notification;
-       TextView textNotification = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView textNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (textNotification == null) {
          break missingId;
        }
 
        id = R.id.text_veg_only;
-       TextView textVegOnly = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView textVegOnly = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (textVegOnly == null) {
          break missingId;
        }
@@ -134,7 +134,7 @@ public final class ActivitySettingBinding implements ViewBinding {
        id = R.id.toolbar;
        // Only the included toolbar's root is found here, and its children are bound by
        // ToolbarBinding.bind.
-       View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+       View toolbar = ViewBindings.findChildViewById(rootView, id);
        if (toolbar == null) {
          break missingId;
        }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivitySignupBinding implements ViewBinding {
 
@@ -145,19 +145,19 @@ public final class ActivitySignupBinding implements ViewBinding {
        id = R.id.button_male;
        // The cast throws ClassCastException if the view with this id is not a Button. A missing
        // view gives null and a break instead.
-       Button buttonMale = (Button) ChildViewFinder.findChildViewById(rootView, id);
+       Button buttonMale = (Button) ViewBindings.findChildViewById(rootView, id);
        if (buttonMale == null) {
          break missingId;
        }
 
        id = R.id.button_sign_up;
-       Button buttonSignUp = (Button) ChildViewFinder.findChildViewById(rootView, id);
+       Button buttonSignUp = (Button) ViewBindings.findChildViewById(rootView, id);
        if (buttonSignUp == null) {
          break missingId;
        }
 
        id = R.id.button_verify;
-       Button buttonVerify = (Button) ChildViewFinder.findChildViewById(rootView, id);
+       Button buttonVerify = (Button) ViewBindings.findChildViewById(rootView, id);
        if (buttonVerify == null) {
          break missingId;
        }
@@ -167,49 +167,49 @@ public final class ActivitySignupBinding implements ViewBinding {
        ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
        id = R.id.edit_email;
-       EditText editEmail = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+       EditText editEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
        if (editEmail == null) {
          break missingId;
        }
 
        id = R.id.edit_first_name;
-       EditText editFirstName = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+       EditText editFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
        if (editFirstName == null) {
          break missingId;
        }
 
        id = R.id.edit_last_name;
-       EditText editLastName = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+       EditText editLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
        if (editLastName == null) {
          break missingId;
        }
 
        id = R.id.edit_phone;
-       EditText editPhone = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+       EditText editPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
        if (editPhone == null) {
          break missingId;
        }
 
        id = R.id.image_logo;
-       ImageView imageLogo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+       ImageView imageLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (imageLogo == null) {
          break missingId;
        }
 
        id = R.id.image_logo_bg;
-       ImageView imageLogoBg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+       ImageView imageLogoBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (imageLogoBg == null) {
          break missingId;
        }
 
        id = R.id.text_create_your_account;
-       TextView textCreateYourAccount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView textCreateYourAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (textCreateYourAccount == null) {
          break missingId;
        }
 
        id = R.id.text_gender;
-       TextView textGender = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView textGender = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (textGender == null) {
          break missingId;
        }
@@ -218,37 +218,37 @@ public final class ActivitySignupBinding implements ViewBinding {
        // Each text field and its TextInputLayout have separate ids, and both are required. A
        // layout that keeps the EditText but drops its TextInputLayout still fails bind at this
        // step.
-       TextInputLayout textInputEmail = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+       TextInputLayout textInputEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
        if (textInputEmail == null) {
          break missingId;
        }
 
        id = R.id.text_input_first_name;
-       TextInputLayout textInputFirstName = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+       TextInputLayout textInputFirstName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
        if (textInputFirstName == null) {
          break missingId;
        }
 
        id = R.id.text_input_last_name;
-       TextInputLayout textInputLastName = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+       TextInputLayout textInputLastName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
        if (textInputLastName == null) {
          break missingId;
        }
 
        id = R.id.text_input_phone;
-       TextInputLayout textInputPhone = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+       TextInputLayout textInputPhone = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
        if (textInputPhone == null) {
          break missingId;
        }
 
        id = R.id.text_sub_heading;
-       TextView textSubHeading = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView textSubHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (textSubHeading == null) {
          break missingId;
        }
 
        id = R.id.text_terms_and_condition;
-       TextView textTermsAndCondition = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+       TextView textTermsAndCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (textTermsAndCondition == null) {
          break missingId;
        }

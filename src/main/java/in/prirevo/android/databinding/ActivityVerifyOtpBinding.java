@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_verify_otp layout, resolved once in bind so
@@ -151,7 +151,7 @@ public final class ActivityVerifyOtpBinding {
     int id;
     missingId: {
       id = R.id.button_verify;
-      Button buttonVerify = ((Button) ChildViewFinder.findChildViewById(rootView, id));
+      Button buttonVerify = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (buttonVerify == null) {
         break missingId;
       }
@@ -163,103 +163,103 @@ public final class ActivityVerifyOtpBinding {
       // The six code boxes are checked from 1 to 6, so a missing editText3 is reported even if
       // editText4 to editText6 are also gone.
       id = R.id.editText1;
-      EditText editText1 = ((EditText) ChildViewFinder.findChildViewById(rootView, id));
+      EditText editText1 = ((EditText) ViewBindings.findChildViewById(rootView, id));
       if (editText1 == null) {
         break missingId;
       }
 
       id = R.id.editText2;
-      EditText editText2 = ((EditText) ChildViewFinder.findChildViewById(rootView, id));
+      EditText editText2 = ((EditText) ViewBindings.findChildViewById(rootView, id));
       if (editText2 == null) {
         break missingId;
       }
 
       id = R.id.editText3;
-      EditText editText3 = ((EditText) ChildViewFinder.findChildViewById(rootView, id));
+      EditText editText3 = ((EditText) ViewBindings.findChildViewById(rootView, id));
       if (editText3 == null) {
         break missingId;
       }
 
       id = R.id.editText4;
-      EditText editText4 = ((EditText) ChildViewFinder.findChildViewById(rootView, id));
+      EditText editText4 = ((EditText) ViewBindings.findChildViewById(rootView, id));
       if (editText4 == null) {
         break missingId;
       }
 
       id = R.id.editText5;
-      EditText editText5 = ((EditText) ChildViewFinder.findChildViewById(rootView, id));
+      EditText editText5 = ((EditText) ViewBindings.findChildViewById(rootView, id));
       if (editText5 == null) {
         break missingId;
       }
 
       id = R.id.editText6;
-      EditText editText6 = ((EditText) ChildViewFinder.findChildViewById(rootView, id));
+      EditText editText6 = ((EditText) ViewBindings.findChildViewById(rootView, id));
       if (editText6 == null) {
         break missingId;
       }
 
       id = R.id.image_food;
-      ImageView imageFood = ((ImageView) ChildViewFinder.findChildViewById(rootView, id));
+      ImageView imageFood = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (imageFood == null) {
         break missingId;
       }
 
       id = R.id.image_logo;
-      ImageView imageLogo = ((ImageView) ChildViewFinder.findChildViewById(rootView, id));
+      ImageView imageLogo = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (imageLogo == null) {
         break missingId;
       }
 
       id = R.id.image_logo_bg;
-      ImageView imageLogoBg = ((ImageView) ChildViewFinder.findChildViewById(rootView, id));
+      ImageView imageLogoBg = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (imageLogoBg == null) {
         break missingId;
       }
 
       id = R.id.linear_otp;
-      LinearLayout linearOtp = ((LinearLayout) ChildViewFinder.findChildViewById(rootView, id));
+      LinearLayout linearOtp = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (linearOtp == null) {
         break missingId;
       }
 
       id = R.id.text_enter_otp;
-      TextView textEnterOtp = ((TextView) ChildViewFinder.findChildViewById(rootView, id));
+      TextView textEnterOtp = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (textEnterOtp == null) {
         break missingId;
       }
 
       id = R.id.text_hi_there;
-      TextView textHiThere = ((TextView) ChildViewFinder.findChildViewById(rootView, id));
+      TextView textHiThere = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (textHiThere == null) {
         break missingId;
       }
 
       id = R.id.text_live_for_food;
-      TextView textLiveForFood = ((TextView) ChildViewFinder.findChildViewById(rootView, id));
+      TextView textLiveForFood = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (textLiveForFood == null) {
         break missingId;
       }
 
       id = R.id.text_otp_sent_to;
-      TextView textOtpSentTo = ((TextView) ChildViewFinder.findChildViewById(rootView, id));
+      TextView textOtpSentTo = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (textOtpSentTo == null) {
         break missingId;
       }
 
       id = R.id.text_resend_otp;
-      TextView textResendOtp = ((TextView) ChildViewFinder.findChildViewById(rootView, id));
+      TextView textResendOtp = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (textResendOtp == null) {
         break missingId;
       }
 
       id = R.id.text_resend_otp_countdown;
-      TextView textResendOtpCountdown = ((TextView) ChildViewFinder.findChildViewById(rootView, id));
+      TextView textResendOtpCountdown = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (textResendOtpCountdown == null) {
         break missingId;
       }
 
       id = R.id.text_resend_otp_in;
-      TextView textResendOtpIn = ((TextView) ChildViewFinder.findChildViewById(rootView, id));
+      TextView textResendOtpIn = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (textResendOtpIn == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_web. The toolbar is exposed as a nested binding, not as a single view.
@@ -66,7 +66,7 @@ public final class ActivityWebBinding {
     int id;
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = ((ProgressBar) ChildViewFinder.findChildViewById(rootView, id));
+      ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, id));
       if (progressBar == null) {
         break missingId;
       }
@@ -74,14 +74,14 @@ public final class ActivityWebBinding {
       // Only the included toolbar's root is checked for here. Its own children are resolved by
       // ToolbarBinding.bind, so a failure inside it comes from that call rather than this block.
       id = R.id.toolbar;
-      View viewtoolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View viewtoolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewtoolbar == null) {
         break missingId;
       }
       ToolbarBinding toolbar = ToolbarBinding.bind(viewtoolbar);
 
       id = R.id.webview;
-      WebView webview = ((WebView) ChildViewFinder.findChildViewById(rootView, id));
+      WebView webview = ((WebView) ViewBindings.findChildViewById(rootView, id));
       if (webview == null) {
         break missingId;
       }

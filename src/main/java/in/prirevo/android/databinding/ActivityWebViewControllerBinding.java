@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_web_view_controller, whose root must be a RelativeLayout. bind throws
@@ -69,13 +69,13 @@ public final class ActivityWebViewControllerBinding {
     int id;
     missingId: {
       id = R.id.back_button_toolbar;
-      ImageView backButtonToolbar = ((ImageView) ChildViewFinder.findChildViewById(rootView, id));
+      ImageView backButtonToolbar = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (backButtonToolbar == null) {
         break missingId;
       }
 
       id = R.id.help_webview;
-      WebView helpWebview = ((WebView) ChildViewFinder.findChildViewById(rootView, id));
+      WebView helpWebview = ((WebView) ViewBindings.findChildViewById(rootView, id));
       if (helpWebview == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityWebViewControllerBinding {
       // This is the appcompat Toolbar widget itself, not a nested binding, so a view with this id
       // of any other type fails the cast.
       id = R.id.toolbar;
-      Toolbar toolbar = ((Toolbar) ChildViewFinder.findChildViewById(rootView, id));
+      Toolbar toolbar = ((Toolbar) ViewBindings.findChildViewById(rootView, id));
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceEditText;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds add_new_foodbook_dialog. The fields use the app's Typeface widget classes, so each view
@@ -83,19 +83,19 @@ public final class AddNewFoodbookDialogBinding {
     int id;
     missingId: {
       id = R.id.add_foodbook;
-      TypefaceButton addFoodbook = ((TypefaceButton) ChildViewFinder.findChildViewById(rootView, id));
+      TypefaceButton addFoodbook = ((TypefaceButton) ViewBindings.findChildViewById(rootView, id));
       if (addFoodbook == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TypefaceButton cancel = ((TypefaceButton) ChildViewFinder.findChildViewById(rootView, id));
+      TypefaceButton cancel = ((TypefaceButton) ViewBindings.findChildViewById(rootView, id));
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.dialog_foodbook_name;
-      TypefaceEditText dialogFoodbookName = ((TypefaceEditText) ChildViewFinder.findChildViewById(rootView, id));
+      TypefaceEditText dialogFoodbookName = ((TypefaceEditText) ViewBindings.findChildViewById(rootView, id));
       if (dialogFoodbookName == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class AddNewFoodbookDialogBinding {
       // The translated name field is required like the others, so a layout without it fails bind
       // even when the primary name field exists.
       id = R.id.dialog_foodbook_name_english_translate;
-      TypefaceEditText dialogFoodbookNameEnglishTranslate = ((TypefaceEditText) ChildViewFinder.findChildViewById(rootView, id));
+      TypefaceEditText dialogFoodbookNameEnglishTranslate = ((TypefaceEditText) ViewBindings.findChildViewById(rootView, id));
       if (dialogFoodbookNameEnglishTranslate == null) {
         break missingId;
       }
 
       id = R.id.translated_hint;
-      TypefaceTextView translatedHint = ((TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id));
+      TypefaceTextView translatedHint = ((TypefaceTextView) ViewBindings.findChildViewById(rootView, id));
       if (translatedHint == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds add_recipe. relativeRoot is the root view itself, so it and getRoot() return the same
@@ -73,19 +73,19 @@ public final class AddRecipeBinding {
     int id;
     missingId: {
       id = R.id.draftNotify;
-      TypefaceTextView draftNotify = ((TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id));
+      TypefaceTextView draftNotify = ((TypefaceTextView) ViewBindings.findChildViewById(rootView, id));
       if (draftNotify == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ((ProgressBar) ChildViewFinder.findChildViewById(rootView, id));
+      ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, id));
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recipe_form_container;
-      FrameLayout recipeFormContainer = ((FrameLayout) ChildViewFinder.findChildViewById(rootView, id));
+      FrameLayout recipeFormContainer = ((FrameLayout) ViewBindings.findChildViewById(rootView, id));
       if (recipeFormContainer == null) {
         break missingId;
       }

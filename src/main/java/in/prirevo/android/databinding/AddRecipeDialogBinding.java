@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds add_recipe_dialog. The root and both children must be LinearLayouts, or bind throws
@@ -61,13 +61,13 @@ public final class AddRecipeDialogBinding {
     int id;
     missingId: {
       id = R.id.camera_layout;
-      LinearLayout cameraLayout = ((LinearLayout) ChildViewFinder.findChildViewById(rootView, id));
+      LinearLayout cameraLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (cameraLayout == null) {
         break missingId;
       }
 
       id = R.id.gallery_layout;
-      LinearLayout galleryLayout = ((LinearLayout) ChildViewFinder.findChildViewById(rootView, id));
+      LinearLayout galleryLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (galleryLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds add_recipe_duration_picker. The two pickers must be the platform NumberPicker or a
@@ -78,13 +78,13 @@ public final class AddRecipeDurationPickerBinding {
       // center is kept as a plain View with no cast, so a widget of any type under this id is
       // accepted. Only its absence fails bind.
       id = R.id.center;
-      View center = ChildViewFinder.findChildViewById(rootView, id);
+      View center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
       id = R.id.hour;
-      TextView hour = ((TextView) ChildViewFinder.findChildViewById(rootView, id));
+      TextView hour = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (hour == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class AddRecipeDurationPickerBinding {
       // The picker ids are camelCase, unlike most ids here, and the layout must use exactly these
       // spellings.
       id = R.id.hourPicker;
-      NumberPicker hourPicker = ((NumberPicker) ChildViewFinder.findChildViewById(rootView, id));
+      NumberPicker hourPicker = ((NumberPicker) ViewBindings.findChildViewById(rootView, id));
       if (hourPicker == null) {
         break missingId;
       }
 
       id = R.id.minute;
-      TextView minute = ((TextView) ChildViewFinder.findChildViewById(rootView, id));
+      TextView minute = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (minute == null) {
         break missingId;
       }
 
       id = R.id.minutePicker;
-      NumberPicker minutePicker = ((NumberPicker) ChildViewFinder.findChildViewById(rootView, id));
+      NumberPicker minutePicker = ((NumberPicker) ViewBindings.findChildViewById(rootView, id));
       if (minutePicker == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import in.prirevo.android.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the add_recipe_picture_guide layout. They are resolved
@@ -120,83 +120,83 @@ public final class AddRecipePictureGuideBinding {
 		// Any break falls through to the throw below. Only a complete set of views reaches the
 		// constructor.
 		missingId: {
-			lookupId = R.ViewIds.cameraButton;
-			final LinearLayout cameraButton = (LinearLayout) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.cameraButton;
+			final LinearLayout cameraButton = (LinearLayout) ViewBindings.findChildViewById(root, lookupId);
 			if (cameraButton == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.camera_gallery_layout;
-			final LinearLayout cameraGalleryLayout = (LinearLayout) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.camera_gallery_layout;
+			final LinearLayout cameraGalleryLayout = (LinearLayout) ViewBindings.findChildViewById(root, lookupId);
 			if (cameraGalleryLayout == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.crossIcon;
-			final ImageView crossIcon = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.crossIcon;
+			final ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (crossIcon == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.firstRow;
-			final LinearLayout firstRow = (LinearLayout) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.firstRow;
+			final LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(root, lookupId);
 			if (firstRow == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.galleryButton;
-			final LinearLayout galleryButton = (LinearLayout) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.galleryButton;
+			final LinearLayout galleryButton = (LinearLayout) ViewBindings.findChildViewById(root, lookupId);
 			if (galleryButton == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.image1_1;
-			final ImageView image11 = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.image1_1;
+			final ImageView image11 = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (image11 == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.image1_2;
-			final ImageView image12 = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.image1_2;
+			final ImageView image12 = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (image12 == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.image2_1;
-			final ImageView image21 = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.image2_1;
+			final ImageView image21 = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (image21 == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.image2_2;
-			final ImageView image22 = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.image2_2;
+			final ImageView image22 = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (image22 == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.image3_1;
-			final ImageView image31 = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.image3_1;
+			final ImageView image31 = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (image31 == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.image3_2;
-			final ImageView image32 = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.image3_2;
+			final ImageView image32 = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (image32 == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.secondRow;
-			final LinearLayout secondRow = (LinearLayout) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.secondRow;
+			final LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(root, lookupId);
 			if (secondRow == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.thirdRow;
-			final LinearLayout thirdRow = (LinearLayout) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.thirdRow;
+			final LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(root, lookupId);
 			if (thirdRow == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.tipBottomText;
-			final TextView tipBottomText = (TextView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.tipBottomText;
+			final TextView tipBottomText = (TextView) ViewBindings.findChildViewById(root, lookupId);
 			if (tipBottomText == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.tipText;
-			final TextView tipText = (TextView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.tipText;
+			final TextView tipText = (TextView) ViewBindings.findChildViewById(root, lookupId);
 			if (tipText == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.tipTextLayout;
-			final LinearLayout tipTextLayout = (LinearLayout) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.tipTextLayout;
+			final LinearLayout tipTextLayout = (LinearLayout) ViewBindings.findChildViewById(root, lookupId);
 			if (tipTextLayout == null) {
 				break missingId;
 			}

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import in.prirevo.android.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The toolbar is an included layout, so it is held as its own nested binding rather than as a
@@ -54,23 +54,23 @@ public final class AddRecipeSecretSauceBinding {
 	public static AddRecipeSecretSauceBinding bind(View root) {
 		int lookupId;
 		missingId: {
-			lookupId = R.ViewIds.tip_mic;
-			final ImageView tipMic = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.tip_mic;
+			final ImageView tipMic = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (tipMic == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.toolbar;
+			lookupId = R.id.toolbar;
 			// Kept untyped because the whole view is handed to ToolbarWithButtonBinding.bind,
 			// which resolves its children.
-			final View candidateToolbar = ChildViewFinder.findChildView(root, lookupId);
+			final View candidateToolbar = ViewBindings.findChildViewById(root, lookupId);
 			if (candidateToolbar == null) {
 				break missingId;
 			}
 			// Runs before write_sauce is checked. Any exception from the nested bind therefore
 			// propagates first, even when write_sauce is also missing.
 			final ToolbarWithButtonBinding toolbar = ToolbarWithButtonBinding.bind(candidateToolbar);
-			lookupId = R.ViewIds.write_sauce;
-			final EditText writeSauce = (EditText) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.write_sauce;
+			final EditText writeSauce = (EditText) ViewBindings.findChildViewById(root, lookupId);
 			if (writeSauce == null) {
 				break missingId;
 			}

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one add_recipe_select_contest_item row: the contest label and its checkbox under a
@@ -59,13 +59,13 @@ public final class AddRecipeSelectContestItemBinding {
 	public static AddRecipeSelectContestItemBinding bind(View root) {
 		int lookupId;
 		missingId: {
-			lookupId = R.ViewIds.contest;
-			final TypefaceTextView contest = (TypefaceTextView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.contest;
+			final TypefaceTextView contest = (TypefaceTextView) ViewBindings.findChildViewById(root, lookupId);
 			if (contest == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.contestCheckbox;
-			final CheckBox contestCheckbox = (CheckBox) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.contestCheckbox;
+			final CheckBox contestCheckbox = (CheckBox) ViewBindings.findChildViewById(root, lookupId);
 			if (contestCheckbox == null) {
 				break missingId;
 			}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import in.prirevo.android.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for add_recipe_serves_picker: a label plus the NumberPicker for the serves count, under
@@ -58,13 +58,13 @@ public final class AddRecipeServesPickerBinding {
 	public static AddRecipeServesPickerBinding bind(View root) {
 		int lookupId;
 		missingId: {
-			lookupId = R.ViewIds.serves;
-			final TextView serves = (TextView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.serves;
+			final TextView serves = (TextView) ViewBindings.findChildViewById(root, lookupId);
 			if (serves == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.serves_picker;
-			final NumberPicker servesPicker = (NumberPicker) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.serves_picker;
+			final NumberPicker servesPicker = (NumberPicker) ViewBindings.findChildViewById(root, lookupId);
 			if (servesPicker == null) {
 				break missingId;
 			}

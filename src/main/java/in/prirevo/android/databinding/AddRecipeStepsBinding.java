@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for add_recipe_steps. Besides plain views, it holds the included toolbar as a nested
@@ -71,32 +71,32 @@ public final class AddRecipeStepsBinding {
 	public static AddRecipeStepsBinding bind(View root) {
 		int lookupId;
 		missingId: {
-			lookupId = R.ViewIds.nestedScrollView;
+			lookupId = R.id.nestedScrollView;
 			// The view with ID nestedScrollView must be a ScrollView or a subclass; any other type
 			// fails this cast.
-			final ScrollView nestedScrollView = (ScrollView) ChildViewFinder.findChildView(root, lookupId);
+			final ScrollView nestedScrollView = (ScrollView) ViewBindings.findChildViewById(root, lookupId);
 			if (nestedScrollView == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.plus;
-			final LinearLayout plus = (LinearLayout) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.plus;
+			final LinearLayout plus = (LinearLayout) ViewBindings.findChildViewById(root, lookupId);
 			if (plus == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.rv_steps;
-			final RecyclerView rvSteps = (RecyclerView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.rv_steps;
+			final RecyclerView rvSteps = (RecyclerView) ViewBindings.findChildViewById(root, lookupId);
 			if (rvSteps == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.text;
-			final TextView text = (TextView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.text;
+			final TextView text = (TextView) ViewBindings.findChildViewById(root, lookupId);
 			if (text == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.toolbar;
+			lookupId = R.id.toolbar;
 			// Fetched untyped because the included layout's root is passed whole to its own
 			// binding.
-			final View candidateToolbar = ChildViewFinder.findChildView(root, lookupId);
+			final View candidateToolbar = ViewBindings.findChildViewById(root, lookupId);
 			if (candidateToolbar == null) {
 				break missingId;
 			}

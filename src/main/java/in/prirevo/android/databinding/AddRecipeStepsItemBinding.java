@@ -14,7 +14,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.custom_views.ImageViewRatio1_1;
 import in.prirevo.android.fonts.TypefaceButton;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one add_recipe_steps_item row. All twelve child views are required and resolved in
@@ -99,67 +99,67 @@ public final class AddRecipeStepsItemBinding {
 	public static AddRecipeStepsItemBinding bind(View root) {
 		int lookupId;
 		missingId: {
-			lookupId = R.ViewIds.cameraButton;
-			final LinearLayout cameraButton = (LinearLayout) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.cameraButton;
+			final LinearLayout cameraButton = (LinearLayout) ViewBindings.findChildViewById(root, lookupId);
 			if (cameraButton == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.imageType;
-			final ImageView imageType = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.imageType;
+			final ImageView imageType = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (imageType == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.main_layout;
-			final LinearLayout mainLayout = (LinearLayout) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.main_layout;
+			final LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(root, lookupId);
 			if (mainLayout == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.minus;
-			final ImageView minus = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.minus;
+			final ImageView minus = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (minus == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.playIcon;
-			final ImageView playIcon = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.playIcon;
+			final ImageView playIcon = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (playIcon == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.removeImageIcon;
-			final ImageButton removeImageIcon = (ImageButton) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.removeImageIcon;
+			final ImageButton removeImageIcon = (ImageButton) ViewBindings.findChildViewById(root, lookupId);
 			if (removeImageIcon == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.retry_file;
+			lookupId = R.id.retry_file;
 			// Checked after removeImageIcon, so when both are absent the error names
 			// removeImageIcon.
-			final TypefaceButton retryFile = (TypefaceButton) ChildViewFinder.findChildView(root, lookupId);
+			final TypefaceButton retryFile = (TypefaceButton) ViewBindings.findChildViewById(root, lookupId);
 			if (retryFile == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.step;
-			final EditText step = (EditText) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.step;
+			final EditText step = (EditText) ViewBindings.findChildViewById(root, lookupId);
 			if (step == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.stepImage;
+			lookupId = R.id.stepImage;
 			// The layout must declare this view as ImageViewRatio1_1; a plain ImageView would fail
 			// the cast.
-			final ImageViewRatio1_1 stepImage = (ImageViewRatio1_1) ChildViewFinder.findChildView(root, lookupId);
+			final ImageViewRatio1_1 stepImage = (ImageViewRatio1_1) ViewBindings.findChildViewById(root, lookupId);
 			if (stepImage == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.step_numbers;
-			final TextView stepNumbers = (TextView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.step_numbers;
+			final TextView stepNumbers = (TextView) ViewBindings.findChildViewById(root, lookupId);
 			if (stepNumbers == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.step_text;
-			final TextView stepText = (TextView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.step_text;
+			final TextView stepText = (TextView) ViewBindings.findChildViewById(root, lookupId);
 			if (stepText == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.videoButton;
-			final LinearLayout videoButton = (LinearLayout) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.videoButton;
+			final LinearLayout videoButton = (LinearLayout) ViewBindings.findChildViewById(root, lookupId);
 			if (videoButton == null) {
 				break missingId;
 			}

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add_repice_select_contest layout, with the ID spelled as in the resource. It
@@ -77,28 +77,28 @@ public final class AddRepiceSelectContestBinding {
 	public static AddRepiceSelectContestBinding bind(View root) {
 		int lookupId;
 		missingId: {
-			lookupId = R.ViewIds.backButton;
-			final ImageView backButton = (ImageView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.backButton;
+			final ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, lookupId);
 			if (backButton == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.done;
-			final TextView done = (TextView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.done;
+			final TextView done = (TextView) ViewBindings.findChildViewById(root, lookupId);
 			if (done == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.filter_bar;
-			final Toolbar filterBar = (Toolbar) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.filter_bar;
+			final Toolbar filterBar = (Toolbar) ViewBindings.findChildViewById(root, lookupId);
 			if (filterBar == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.noLive;
-			final TypefaceTextView noLive = (TypefaceTextView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.noLive;
+			final TypefaceTextView noLive = (TypefaceTextView) ViewBindings.findChildViewById(root, lookupId);
 			if (noLive == null) {
 				break missingId;
 			}
-			lookupId = R.ViewIds.recyclerView;
-			final RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(root, lookupId);
+			lookupId = R.id.recyclerView;
+			final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, lookupId);
 			if (recyclerView == null) {
 				break missingId;
 			}

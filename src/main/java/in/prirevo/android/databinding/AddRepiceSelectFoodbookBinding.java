@@ -15,7 +15,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the add_repice_select_foodbook layout. Every field is set
@@ -108,55 +108,55 @@ public final class AddRepiceSelectFoodbookBinding {
       id = R.id.add_foodbook_help_button;
       // A view with this id but another type throws ClassCastException here. Only a null result
       // takes the missing-id path.
-      TypefaceTextView addFoodbookHelpButton = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView addFoodbookHelpButton = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (addFoodbookHelpButton == null) {
         break missingId;
       }
 
       id = R.id.add_foodbook_help_text;
-      TypefaceTextView addFoodbookHelpText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView addFoodbookHelpText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (addFoodbookHelpText == null) {
         break missingId;
       }
 
       id = R.id.add_new_foodbook;
-      TypefaceButton addNewFoodbook = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton addNewFoodbook = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (addNewFoodbook == null) {
         break missingId;
       }
 
       id = R.id.filter_bar;
-      TypefaceTextView filterBar = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView filterBar = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
 
       id = R.id.foodbook_choice_list;
-      RecyclerView foodbookChoiceList = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView foodbookChoiceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (foodbookChoiceList == null) {
         break missingId;
       }
 
       id = R.id.root_select_foodbook;
-      RelativeLayout rootSelectFoodbook = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rootSelectFoodbook = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootSelectFoodbook == null) {
         break missingId;
       }
 
       id = R.id.select_foodbook_back;
-      ImageButton selectFoodbookBack = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton selectFoodbookBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (selectFoodbookBack == null) {
         break missingId;
       }
 
       id = R.id.select_foodbook_empty;
-      TypefaceTextView selectFoodbookEmpty = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView selectFoodbookEmpty = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectFoodbookEmpty == null) {
         break missingId;
       }
 
       id = R.id.select_foodbook_help;
-      RelativeLayout selectFoodbookHelp = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout selectFoodbookHelp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectFoodbookHelp == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for add_video_recipe_ingredients. Unlike the other fields, toolbar holds a nested
@@ -88,44 +88,44 @@ public final class AddVideoRecipeIngredientsBinding {
     // skipped.
     missingId: {
       id = R.id.bg;
-      RelativeLayout bg = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.headers;
-      LinearLayout headers = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout headers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headers == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      ScrollView nestedScrollView = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView nestedScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.plus;
-      LinearLayout plus = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout plus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
 
       id = R.id.rv_ingredients;
-      RecyclerView rvIngredients = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvIngredients = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIngredients == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // Looked up as a plain View, because its children are bound by the nested binding below.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

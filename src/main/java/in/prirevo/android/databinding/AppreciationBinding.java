@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the appreciation layout. appreciationCv and getRoot() return the same CardView,
@@ -86,7 +86,7 @@ public final class AppreciationBinding {
       CardView appreciationCv = (CardView) rootView;
 
       id = R.id.appreciation_imageView;
-      ImageView appreciationImageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView appreciationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appreciationImageView == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class AppreciationBinding {
       // The lookups run in this order, so when several views are absent only the first one is
       // reported.
       id = R.id.appreciationReply;
-      TypefaceTextView appreciationReply = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView appreciationReply = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (appreciationReply == null) {
         break missingId;
       }
 
       id = R.id.appreciationText;
-      TypefaceTextView appreciationText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView appreciationText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (appreciationText == null) {
         break missingId;
       }
 
       id = R.id.appreciationTime;
-      TypefaceTextView appreciationTime = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView appreciationTime = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (appreciationTime == null) {
         break missingId;
       }
 
       id = R.id.userNameAppreciation;
-      TypefaceTextView userNameAppreciation = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView userNameAppreciation = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameAppreciation == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for appreciation_item. All four views are looked up under the LinearLayout root, and
@@ -75,25 +75,25 @@ public final class AppreciationItemBinding {
       id = R.id.appreciation_imageView;
       // A view with this id but another type throws ClassCastException here rather than taking the
       // missing-id path.
-      ImageView appreciationImageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView appreciationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appreciationImageView == null) {
         break missingId;
       }
 
       id = R.id.appreciationText;
-      TypefaceTextView appreciationText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView appreciationText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (appreciationText == null) {
         break missingId;
       }
 
       id = R.id.userImageAppreciation;
-      ImageView userImageAppreciation = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView userImageAppreciation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImageAppreciation == null) {
         break missingId;
       }
 
       id = R.id.userNameAppreciation;
-      TypefaceTextView userNameAppreciation = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView userNameAppreciation = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameAppreciation == null) {
         break missingId;
       }

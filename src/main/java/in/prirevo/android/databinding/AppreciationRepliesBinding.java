@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for appreciation_replies. It holds three views looked up under a RelativeLayout root.
@@ -70,19 +70,19 @@ public final class AppreciationRepliesBinding {
       id = R.id.comments_description;
       // A view with this id but another type throws ClassCastException, not the missing-view
       // exception.
-      TypefaceTextView commentsDescription = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView commentsDescription = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsDescription == null) {
         break missingId;
       }
 
       id = R.id.comments_user_name;
-      TypefaceTextView commentsUserName = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView commentsUserName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsUserName == null) {
         break missingId;
       }
 
       id = R.id.profile_pic_comment;
-      ImageView profilePicComment = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView profilePicComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicComment == null) {
         break missingId;
       }

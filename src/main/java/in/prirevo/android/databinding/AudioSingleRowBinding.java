@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for audio_single_row. It holds four views looked up under a RelativeLayout root.
@@ -74,13 +74,13 @@ public final class AudioSingleRowBinding {
     // in this order is reported.
     missingId: {
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.songPlayingBtn;
-      ImageView songPlayingBtn = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView songPlayingBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (songPlayingBtn == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class AudioSingleRowBinding {
       id = R.id.songSelectedBox;
       // A view with this id that is not a RadioButton throws ClassCastException, not the
       // missing-view exception.
-      RadioButton songSelectedBox = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton songSelectedBox = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (songSelectedBox == null) {
         break missingId;
       }
 
       id = R.id.songTitle;
-      TextView songTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView songTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for autocomplete_row_item. It holds four views looked up under a RelativeLayout root.
@@ -73,25 +73,25 @@ public final class AutocompleteRowItemBinding {
     missingId: {
       id = R.id.count;
       // A view with this id but another type throws ClassCastException here.
-      TextView count = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.text_layout;
-      LinearLayout textLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.title_search;
-      TextView titleSearch = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView titleSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSearch == null) {
         break missingId;
       }
 
       id = R.id.type_search;
-      TextView typeSearch = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView typeSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeSearch == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.collections_item. Every field is set once in the
@@ -83,13 +83,13 @@ public final class CollectionsItemBinding {
     // child that was missing.
     missingId: {
       id = R.id.collectionImage;
-      ImageView collectionImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView collectionImage = ViewBindings.findChildViewById(rootView, id);
       if (collectionImage == null) {
         break missingId;
       }
 
       id = R.id.group_text;
-      TypefaceTextView groupText = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView groupText = ViewBindings.findChildViewById(rootView, id);
       if (groupText == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class CollectionsItemBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.tagCollection;
-      TypefaceTextView tagCollection = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView tagCollection = ViewBindings.findChildViewById(rootView, id);
       if (tagCollection == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ChildViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceEditText;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the six children of R.layout.comments. All six must be present, and the root
@@ -89,37 +89,37 @@ public final class CommentsBinding {
     // several are absent. Reordering the lookups changes only which one is named.
     missingId: {
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      TypefaceEditText comment = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceEditText comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.comments_back;
-      ImageButton commentsBack = ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton commentsBack = ViewBindings.findChildViewById(rootView, id);
       if (commentsBack == null) {
         break missingId;
       }
 
       id = R.id.comments_bar;
-      TypefaceTextView commentsBar = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView commentsBar = ViewBindings.findChildViewById(rootView, id);
       if (commentsBar == null) {
         break missingId;
       }
 
       id = R.id.comments_list;
-      ListView commentsList = ChildViewFinder.findChildViewById(rootView, id);
+      ListView commentsList = ViewBindings.findChildViewById(rootView, id);
       if (commentsList == null) {
         break missingId;
       }
 
       id = R.id.post_comment;
-      TypefaceTextView postComment = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView postComment = ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the seven children of R.layout.comments_list_item. Each bind call builds a
@@ -92,44 +92,44 @@ public final class CommentsListItemBinding {
     // the break.
     missingId: {
       id = R.id.comments_description;
-      TextView commentsDescription = ChildViewFinder.findChildViewById(rootView, id);
+      TextView commentsDescription = ViewBindings.findChildViewById(rootView, id);
       if (commentsDescription == null) {
         break missingId;
       }
 
       id = R.id.comments_user_name;
-      TextView commentsUserName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView commentsUserName = ViewBindings.findChildViewById(rootView, id);
       if (commentsUserName == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is typed as plain View, so any view carrying this id satisfies the check.
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.profile_pic_comment;
-      ImageView profilePicComment = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView profilePicComment = ViewBindings.findChildViewById(rootView, id);
       if (profilePicComment == null) {
         break missingId;
       }
 
       id = R.id.ratingView;
-      AppCompatRatingBar ratingView = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRatingBar ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
 
       id = R.id.recycler_replies;
-      RecyclerView recyclerReplies = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerReplies = ViewBindings.findChildViewById(rootView, id);
       if (recyclerReplies == null) {
         break missingId;
       }
 
       id = R.id.text_comment_date;
-      TextView textCommentDate = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textCommentDate = ViewBindings.findChildViewById(rootView, id);
       if (textCommentDate == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the eleven children of R.layout.community_answer_item. Every child is
@@ -110,67 +110,67 @@ public final class CommunityAnswerItemBinding {
     // the failure below names the right child.
     missingId: {
       id = R.id.answerText;
-      TypefaceTextView answerText = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      ImageButton menu = ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.playIcon;
-      ImageView playIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.qa_answer;
-      TypefaceTextView qaAnswer = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView qaAnswer = ViewBindings.findChildViewById(rootView, id);
       if (qaAnswer == null) {
         break missingId;
       }
 
       id = R.id.taggedRecipeImage;
-      ImageView taggedRecipeImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView taggedRecipeImage = ViewBindings.findChildViewById(rootView, id);
       if (taggedRecipeImage == null) {
         break missingId;
       }
 
       id = R.id.taggedRecipeLayout;
-      LinearLayout taggedRecipeLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout taggedRecipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (taggedRecipeLayout == null) {
         break missingId;
       }
 
       id = R.id.taggedRecipeName;
-      TypefaceTextView taggedRecipeName = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView taggedRecipeName = ViewBindings.findChildViewById(rootView, id);
       if (taggedRecipeName == null) {
         break missingId;
       }
 
       id = R.id.taggedRecipeUsername;
-      TypefaceTextView taggedRecipeUsername = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView taggedRecipeUsername = ViewBindings.findChildViewById(rootView, id);
       if (taggedRecipeUsername == null) {
         break missingId;
       }
 
       id = R.id.textLayout;
-      LinearLayout textLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.userImage;
-      ImageView userImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
       id = R.id.userLayout;
-      LinearLayout userLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.community_ask_question. Fourteen fields come from
@@ -125,39 +125,39 @@ public final class CommunityAskQuestionBinding {
     // Later lookups are skipped after the first failure.
     missingId: {
       id = R.id.constraint_selected_image;
-      ConstraintLayout constraintSelectedImage = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintSelectedImage = ViewBindings.findChildViewById(rootView, id);
       if (constraintSelectedImage == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider and divider2 are separate ids. Both are required, and both are typed only as View.
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ChildViewFinder.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.image_back;
-      ImageView imageBack = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.image_upload;
-      ImageView imageUpload = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageUpload = ViewBindings.findChildViewById(rootView, id);
       if (imageUpload == null) {
         break missingId;
       }
 
       id = R.id.image_user;
       // imageUser must be a CircleImageView in the layout, matching the declared field type.
-      CircleImageView imageUser = ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageUser = ViewBindings.findChildViewById(rootView, id);
       if (imageUser == null) {
         break missingId;
       }
@@ -167,43 +167,43 @@ public final class CommunityAskQuestionBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.picQA;
-      ImageView picQA = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView picQA = ViewBindings.findChildViewById(rootView, id);
       if (picQA == null) {
         break missingId;
       }
 
       id = R.id.qa_question;
-      EditText qaQuestion = ChildViewFinder.findChildViewById(rootView, id);
+      EditText qaQuestion = ViewBindings.findChildViewById(rootView, id);
       if (qaQuestion == null) {
         break missingId;
       }
 
       id = R.id.remove;
-      ImageView remove = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView remove = ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;
       }
 
       id = R.id.submitTop;
-      TextView submitTop = ChildViewFinder.findChildViewById(rootView, id);
+      TextView submitTop = ViewBindings.findChildViewById(rootView, id);
       if (submitTop == null) {
         break missingId;
       }
 
       id = R.id.text_message;
-      TextView textMessage = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
       id = R.id.text_user_name;
-      TextView textUserName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textUserName = ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      TextView topBar = ChildViewFinder.findChildViewById(rootView, id);
+      TextView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import in.prirevo.android.custom_views.ImageViewRatio4_3;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to each id-bearing view in community_global_item that bind requires. Every
@@ -199,19 +199,19 @@ public final class CommunityGlobalItemBinding {
       id = R.id.commentCount;
       // The cast runs before the null check. A view with this id but of another class throws
       // ClassCastException instead of the missing-view error, here and in every step below.
-      TypefaceTextView commentCount = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView commentCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
       id = R.id.commentLayout;
-      LinearLayout commentLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout commentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
       id = R.id.commentText;
-      TypefaceTextView commentText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView commentText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
@@ -221,134 +221,134 @@ public final class CommunityGlobalItemBinding {
       CardView cvQuestion = (CardView) rootView;
 
       id = R.id.imageFrameLayout;
-      FrameLayout imageFrameLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout imageFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      LinearLayout imageLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout imageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.likeImage;
-      TypefaceButton likeImage = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton likeImage = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      ImageButton menu = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton menu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.playIcon;
-      ImageView playIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.qa_hint;
-      TypefaceTextView qaHint = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView qaHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (qaHint == null) {
         break missingId;
       }
 
       id = R.id.qa_question;
-      TypefaceTextView qaQuestion = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView qaQuestion = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (qaQuestion == null) {
         break missingId;
       }
 
       id = R.id.qa_user;
-      TypefaceTextView qaUser = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView qaUser = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (qaUser == null) {
         break missingId;
       }
 
       id = R.id.questionImage;
-      ImageViewRatio4_3 questionImage = (ImageViewRatio4_3) ChildViewFinder.findChildViewById(rootView, id);
+      ImageViewRatio4_3 questionImage = (ImageViewRatio4_3) ViewBindings.findChildViewById(rootView, id);
       if (questionImage == null) {
         break missingId;
       }
 
       id = R.id.replyLayout;
-      LinearLayout replyLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout replyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
       id = R.id.replyUserImageQA;
-      ImageView replyUserImageQA = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView replyUserImageQA = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replyUserImageQA == null) {
         break missingId;
       }
 
       id = R.id.taggedRecipeImage;
-      ImageView taggedRecipeImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView taggedRecipeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taggedRecipeImage == null) {
         break missingId;
       }
 
       id = R.id.taggedRecipeLayout;
-      LinearLayout taggedRecipeLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout taggedRecipeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (taggedRecipeLayout == null) {
         break missingId;
       }
 
       id = R.id.taggedRecipeName;
-      TypefaceTextView taggedRecipeName = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView taggedRecipeName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (taggedRecipeName == null) {
         break missingId;
       }
 
       id = R.id.taggedRecipeUsername;
-      TypefaceTextView taggedRecipeUsername = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView taggedRecipeUsername = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (taggedRecipeUsername == null) {
         break missingId;
       }
 
       id = R.id.textLayout;
-      LinearLayout textLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      LinearLayout topLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.userImageQA;
-      ImageView userImageQA = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView userImageQA = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImageQA == null) {
         break missingId;
       }
 
       id = R.id.userPic;
-      ImageView userPic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView userPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userPic == null) {
         break missingId;
       }
 
       id = R.id.userReply;
-      TypefaceTextView userReply = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView userReply = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (userReply == null) {
         break missingId;
       }
 
       id = R.id.userReplyText;
-      TypefaceTextView userReplyText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView userReplyText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (userReplyText == null) {
         break missingId;
       }
 
       id = R.id.view;
       // There is no cast here, so a view of any class with this id is accepted.
-      View view = ChildViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

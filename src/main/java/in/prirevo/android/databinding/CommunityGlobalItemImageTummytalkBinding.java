@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for community_global_item_image_tummytalk, which requires exactly one child,
@@ -63,7 +63,7 @@ public final class CommunityGlobalItemImageTummytalkBinding {
     int id;
     missingId: {
       id = R.id.tummyTalkImage;
-      ImageView tummyTalkImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView tummyTalkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tummyTalkImage == null) {
         break missingId;
       }

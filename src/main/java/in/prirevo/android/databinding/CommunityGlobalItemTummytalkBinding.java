@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for community_global_item_tummytalk. It shares field names with
@@ -178,13 +178,13 @@ public final class CommunityGlobalItemTummytalkBinding {
       id = R.id.divider;
       // Both dividers are kept as plain View without a cast, so a view of any class with these ids
       // passes.
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ChildViewFinder.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
@@ -192,115 +192,115 @@ public final class CommunityGlobalItemTummytalkBinding {
       id = R.id.imageLayout;
       // From here on, a view found with the right id but a different class throws
       // ClassCastException from the cast before the null check is reached.
-      RelativeLayout imageLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.image_like_click;
-      ImageView imageLikeClick = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageLikeClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLikeClick == null) {
         break missingId;
       }
 
       id = R.id.likeImage;
-      ImageView likeImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView likeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
       id = R.id.linear_comment;
-      LinearLayout linearComment = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearComment == null) {
         break missingId;
       }
 
       id = R.id.linear_comments;
-      LinearLayout linearComments = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearComments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearComments == null) {
         break missingId;
       }
 
       id = R.id.linear_like;
-      LinearLayout linearLike = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLike = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLike == null) {
         break missingId;
       }
 
       id = R.id.linear_share;
-      LinearLayout linearShare = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearShare == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      ImageView menu = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView menu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.qa_question;
-      TextView qaQuestion = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qaQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qaQuestion == null) {
         break missingId;
       }
 
       id = R.id.qa_time;
-      TextView qaTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qaTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qaTime == null) {
         break missingId;
       }
 
       id = R.id.qa_user;
-      TextView qaUser = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qaUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qaUser == null) {
         break missingId;
       }
 
       id = R.id.questionImage;
-      ImageView questionImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView questionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionImage == null) {
         break missingId;
       }
 
       id = R.id.replyUserImageQA;
-      CircleImageView replyUserImageQA = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView replyUserImageQA = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (replyUserImageQA == null) {
         break missingId;
       }
 
       id = R.id.text_comments;
-      TextView textComments = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textComments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textComments == null) {
         break missingId;
       }
 
       id = R.id.text_like_count;
-      TextView textLikeCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textLikeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLikeCount == null) {
         break missingId;
       }
 
       id = R.id.text_shares;
-      TextView textShares = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textShares = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textShares == null) {
         break missingId;
       }
 
       id = R.id.userImageQA;
-      CircleImageView userImageQA = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView userImageQA = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImageQA == null) {
         break missingId;
       }
 
       id = R.id.userReply;
-      TextView userReply = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView userReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userReply == null) {
         break missingId;
       }
 
       id = R.id.userReplyText;
-      TextView userReplyText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView userReplyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userReplyText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.custom_views.FlingControlRecyclerView;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.community_question_answer. Once an instance exists every
@@ -67,38 +67,38 @@ public final class CommunityQuestionAnswerBinding {
       RelativeLayout basePopupLayout = (RelativeLayout) rootView;
 
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.progBar;
-      ProgressBar progBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progBar == null) {
         break missingId;
       }
 
       id = R.id.qa_hint;
-      TypefaceTextView qaHint = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView qaHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (qaHint == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
       FlingControlRecyclerView recyclerView =
-          (FlingControlRecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (FlingControlRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      TypefaceTextView topBar = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView topBar = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.userPic;
-      ImageView userPic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView userPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userPic == null) {
         break missingId;
       }

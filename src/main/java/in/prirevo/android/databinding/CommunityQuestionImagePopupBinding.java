@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to R.layout.community_question_image_popup. All three fields are non-null once an
@@ -42,7 +42,7 @@ public final class CommunityQuestionImagePopupBinding {
     missingId: {
       id = R.id.community_question_image;
       ImageView communityQuestionImage =
-          (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (communityQuestionImage == null) {
         break missingId;
       }
@@ -52,7 +52,7 @@ public final class CommunityQuestionImagePopupBinding {
       RelativeLayout cvQuestion = (RelativeLayout) rootView;
 
       id = R.id.progBar;
-      ProgressBar progBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to R.layout.community_question_item. All nine child fields are non-null once built, and
@@ -68,57 +68,57 @@ public final class CommunityQuestionItemBinding {
     int id;
     missingId: {
       id = R.id.imageFrameLayout;
-      FrameLayout imageFrameLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout imageFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      LinearLayout imageLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout imageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.likeImage;
-      TypefaceButton likeImage = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton likeImage = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
       id = R.id.qa_question;
       TypefaceTextView qaQuestion =
-          (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (qaQuestion == null) {
         break missingId;
       }
 
       id = R.id.qa_user;
-      TypefaceTextView qaUser = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView qaUser = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (qaUser == null) {
         break missingId;
       }
 
       id = R.id.questionImage;
-      ImageView questionImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView questionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionImage == null) {
         break missingId;
       }
 
       id = R.id.textLayout;
-      LinearLayout textLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.userImageQA;
-      ImageView userImageQA = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView userImageQA = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImageQA == null) {
         break missingId;
       }
 
       id = R.id.view;
       // There is no cast here, so any view type carrying R.id.view satisfies this lookup.
-      View view = ChildViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceEditText;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to R.layout.community_question_reply. All nineteen child fields and the root are
@@ -110,123 +110,123 @@ public final class CommunityQuestionReplyBinding {
       id = R.id.cvBlog;
       // A view that exists but has another type fails the cast with ClassCastException rather than
       // taking the missing-view path. This holds for every lookup below.
-      CardView cvBlog = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cvBlog = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBlog == null) {
         break missingId;
       }
 
       id = R.id.playIcon;
-      ImageView playIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.postButton;
       TypefaceTextView postButton =
-          (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (postButton == null) {
         break missingId;
       }
 
       id = R.id.qa_image;
-      ImageView qaImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView qaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qaImage == null) {
         break missingId;
       }
 
       id = R.id.qa_question_reply;
       TypefaceEditText qaQuestionReply =
-          (TypefaceEditText) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceEditText) ViewBindings.findChildViewById(rootView, id);
       if (qaQuestionReply == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.remove_recipe;
-      ImageView removeRecipe = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView removeRecipe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeRecipe == null) {
         break missingId;
       }
 
       id = R.id.tagRecipe;
       TypefaceTextView tagRecipe =
-          (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagRecipe == null) {
         break missingId;
       }
 
       id = R.id.tagRecipeImage;
-      ImageView tagRecipeImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView tagRecipeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagRecipeImage == null) {
         break missingId;
       }
 
       id = R.id.taggedImageLayout;
       RelativeLayout taggedImageLayout =
-          (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (taggedImageLayout == null) {
         break missingId;
       }
 
       id = R.id.taggedRecipeName;
       TypefaceTextView taggedRecipeName =
-          (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (taggedRecipeName == null) {
         break missingId;
       }
 
       id = R.id.taggedRecipeUsername;
       TypefaceTextView taggedRecipeUsername =
-          (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (taggedRecipeUsername == null) {
         break missingId;
       }
 
       id = R.id.taggedType;
       TypefaceTextView taggedType =
-          (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (taggedType == null) {
         break missingId;
       }
 
       id = R.id.taggedVideoImage;
-      ImageView taggedVideoImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView taggedVideoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taggedVideoImage == null) {
         break missingId;
       }
 
       id = R.id.taggedVideoName;
       TypefaceTextView taggedVideoName =
-          (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (taggedVideoName == null) {
         break missingId;
       }
 
       id = R.id.tagsLayout;
-      LinearLayout tagsLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout tagsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = R.id.textLayout;
-      LinearLayout textLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      TypefaceTextView topBar = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView topBar = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.videoLayout;
-      LinearLayout videoLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout videoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.custom_views.FlingControlRecyclerView;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to R.layout.community_questions_all: nine required children plus the RelativeLayout
@@ -72,19 +72,19 @@ public final class CommunityQuestionsAllBinding {
     missingId: {
       id = R.id.divider;
       // divider is kept as a plain View, so any view type with this ID is accepted.
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image_upload;
-      ImageView imageUpload = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageUpload == null) {
         break missingId;
       }
 
       id = R.id.noComments;
-      TextView noComments = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView noComments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noComments == null) {
         break missingId;
       }
@@ -92,27 +92,27 @@ public final class CommunityQuestionsAllBinding {
       id = R.id.qa_hint;
       // Here qa_hint must be a RelativeLayout. The cast throws ClassCastException if the layout
       // declares another type under this ID.
-      RelativeLayout qaHint = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout qaHint = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (qaHint == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
       FlingControlRecyclerView recyclerView =
-          (FlingControlRecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (FlingControlRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.text_status_box;
-      TextView textStatusBox = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textStatusBox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatusBox == null) {
         break missingId;
       }
@@ -121,14 +121,14 @@ public final class CommunityQuestionsAllBinding {
       // The field type is CircleImageView, so the layout must use that class or a subclass under
       // userImageQA, not a plain ImageView.
       CircleImageView userImageQA =
-          (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImageQA == null) {
         break missingId;
       }
 
       id = R.id.viewpager_whatsapp_group;
       AutoScrollViewPager viewpagerWhatsappGroup =
-          (AutoScrollViewPager) ChildViewFinder.findChildViewById(rootView, id);
+          (AutoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerWhatsappGroup == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class CommunityQuestionsUserProfileBinding implements ViewBinding {
     // A missing child breaks out with its id left in id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.noComments;
+      id = R.id.noComments;
       TypefaceTextView noComments = ViewBindings.findChildViewById(rootView, id);
       if (noComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       FlingControlRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

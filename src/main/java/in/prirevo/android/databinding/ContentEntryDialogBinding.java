@@ -65,19 +65,19 @@ public final class ContentEntryDialogBinding implements ViewBinding {
       // as rootView. A root of another type fails this cast before any child is checked.
       FrameLayoutRatio1_1 bg = (FrameLayoutRatio1_1) rootView;
 
-      id = R.ViewIds.button_capture;
+      id = R.id.button_capture;
       TypefaceButton buttonCapture = ViewBindings.findChildViewById(rootView, id);
       if (buttonCapture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_on_facebook;
+      id = R.id.share_on_facebook;
       TypefaceButton shareOnFacebook = ViewBindings.findChildViewById(rootView, id);
       if (shareOnFacebook == null) {
         break missingId;

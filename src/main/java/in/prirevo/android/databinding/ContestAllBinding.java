@@ -58,13 +58,13 @@ public final class ContestAllBinding implements ViewBinding {
     // A missing child breaks out with its id left in id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.no_live_contest;
+      id = R.id.no_live_contest;
       TypefaceTextView noLiveContest = ViewBindings.findChildViewById(rootView, id);
       if (noLiveContest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -85,49 +85,49 @@ public final class ContestCurrentDetailBinding implements ViewBinding {
     // A missing child breaks out with its id left in id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.addRecipe;
+      id = R.id.addRecipe;
       TypefaceTextView addRecipe = ViewBindings.findChildViewById(rootView, id);
       if (addRecipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerImage;
+      id = R.id.bannerImage;
       ImageViewRatio4_3 bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_buttons;
+      id = R.id.bottom_buttons;
       LinearLayout bottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_recipe;
+      id = R.id.cv_recipe;
       CardView cvRecipe = ViewBindings.findChildViewById(rootView, id);
       if (cvRecipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noLive;
+      id = R.id.noLive;
       TypefaceTextView noLive = ViewBindings.findChildViewById(rootView, id);
       if (noLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prizeText;
+      id = R.id.prizeText;
       TypefaceTextView prizeText = ViewBindings.findChildViewById(rootView, id);
       if (prizeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prizesBanner;
+      id = R.id.prizesBanner;
       ImageView prizesBanner = ViewBindings.findChildViewById(rootView, id);
       if (prizesBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View, so any view type carrying the toolbar id passes this check. Its
       // contents are dealt with by Toolbar2Binding.bind, not here.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -138,7 +138,7 @@ public final class ContestCurrentDetailBinding implements ViewBinding {
       // comes before any report about viewEntries.
       Toolbar2Binding binding_toolbar = Toolbar2Binding.bind(toolbar);
 
-      id = R.ViewIds.viewEntries;
+      id = R.id.viewEntries;
       TypefaceTextView viewEntries = ViewBindings.findChildViewById(rootView, id);
       if (viewEntries == null) {
         break missingId;

@@ -79,37 +79,37 @@ public final class ContestEntriesBinding implements ViewBinding {
     // A missing child breaks out with its id left in id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.filter_back;
+      id = R.id.filter_back;
       ImageButton filterBack = ViewBindings.findChildViewById(rootView, id);
       if (filterBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_bar;
+      id = R.id.follow_bar;
       TypefaceTextView followBar = ViewBindings.findChildViewById(rootView, id);
       if (followBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noEntriesText;
+      id = R.id.noEntriesText;
       TypefaceTextView noEntriesText = ViewBindings.findChildViewById(rootView, id);
       if (noEntriesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

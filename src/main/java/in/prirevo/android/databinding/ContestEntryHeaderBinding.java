@@ -53,7 +53,7 @@ public final class ContestEntryHeaderBinding implements ViewBinding {
     // A missing child breaks out with its id left in id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TypefaceTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;

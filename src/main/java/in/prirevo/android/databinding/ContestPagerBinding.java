@@ -58,13 +58,13 @@ public final class ContestPagerBinding implements ViewBinding {
     // A missing child breaks out with its id left in id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tabs_contest;
+      id = R.id.tabs_contest;
       SlidingTabLayout tabsContest = ViewBindings.findChildViewById(rootView, id);
       if (tabsContest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View, so only the presence of this id is checked here. The included
       // layout is bound by Toolbar2Binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class ContestPagerBinding implements ViewBinding {
       }
       Toolbar2Binding binding_toolbar = Toolbar2Binding.bind(toolbar);
 
-      id = R.ViewIds.view_pager_contest;
+      id = R.id.view_pager_contest;
       ViewPager viewPagerContest = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerContest == null) {
         break missingId;

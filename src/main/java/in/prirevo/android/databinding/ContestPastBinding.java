@@ -53,7 +53,7 @@ public final class ContestPastBinding implements ViewBinding {
     // A missing child breaks out with its id left in id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.past_contest_list;
+      id = R.id.past_contest_list;
       ListView pastContestList = ViewBindings.findChildViewById(rootView, id);
       if (pastContestList == null) {
         break missingId;

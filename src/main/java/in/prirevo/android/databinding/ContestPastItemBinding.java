@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the contest_past_item layout. bind returns an instance only
@@ -68,20 +68,20 @@ public final class ContestPastItemBinding {
     int id;
     missingId: {
       id = R.id.bannerImage;
-      ImageView bannerImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.contestName;
       TypefaceTextView contestName =
-          (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (contestName == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ChildViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for contest_prize_item. An instance exists only when all five children
@@ -82,32 +82,32 @@ public final class ContestPrizeItemBinding {
       id = R.id.cv_recipe;
       // Each cast throws ClassCastException if the view under this id has another type, and that
       // is not reported as a missing id.
-      CardView cvRecipe = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cvRecipe = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvRecipe == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mainView;
-      RelativeLayout mainView = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.prize_title;
       TypefaceTextView prizeTitle =
-          (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (prizeTitle == null) {
         break missingId;
       }
 
       id = R.id.url;
-      TypefaceTextView url = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView url = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (url == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cookbook_card1_new with twenty views. The root CardView is exposed twice, through
@@ -159,50 +159,50 @@ public final class CookbookCard1NewBinding {
       // Children are checked in the order listed. When several are absent, only the first is named
       // in the exception.
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_bookmark;
-      ImageView imageBookmark = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBookmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBookmark == null) {
         break missingId;
       }
 
       id = R.id.image_heart;
-      ImageView imageHeart = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHeart == null) {
         break missingId;
       }
 
       id = R.id.image_prep_time;
-      ImageView imagePrepTime = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imagePrepTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePrepTime == null) {
         break missingId;
       }
 
       id = R.id.image_video;
-      ImageView imageVideo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageVideo == null) {
         break missingId;
       }
 
       id = R.id.image_views;
-      ImageView imageViews = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageViews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViews == null) {
         break missingId;
       }
 
       id = R.id.linear_following;
       LinearLayout linearFollowing =
-          (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFollowing == null) {
         break missingId;
       }
 
       id = R.id.mainView;
-      RelativeLayout mainView = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
@@ -211,69 +211,69 @@ public final class CookbookCard1NewBinding {
       // The layout must declare a CircleImageView under this id. A plain ImageView here throws
       // ClassCastException.
       CircleImageView profilePic =
-          (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.relative_user_info;
       RelativeLayout relativeUserInfo =
-          (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeUserInfo == null) {
         break missingId;
       }
 
       id = R.id.spaceView;
       // Kept as a plain View with no cast, so any widget type under this id is accepted.
-      View spaceView = ChildViewFinder.findChildViewById(rootView, id);
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }
 
       id = R.id.text_follow;
-      TextView textFollow = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollow == null) {
         break missingId;
       }
 
       id = R.id.text_following;
-      TextView textFollowing = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollowing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollowing == null) {
         break missingId;
       }
 
       id = R.id.text_likes;
-      TextView textLikes = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textLikes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLikes == null) {
         break missingId;
       }
 
       id = R.id.text_prep_time;
-      TextView textPrepTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textPrepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrepTime == null) {
         break missingId;
       }
 
       id = R.id.text_views;
-      TextView textViews = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViews == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.user_name_cookbook;
-      TextView userNameCookbook = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView userNameCookbook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameCookbook == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cookbook_card_load. cv is the root itself, so progBar1 is the only child looked up.
@@ -62,7 +62,7 @@ public final class CookbookCardLoadBinding {
     LinearLayout cv = (LinearLayout) rootView;
 
     int id = R.id.progBar1;
-    ProgressBar progBar1 = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+    ProgressBar progBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     // With a single required child no labelled block is needed, and a missing progBar1 is reported
     // directly.
     if (progBar1 == null) {

@@ -16,7 +16,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cookbook_card_recipe. mainView is the root LinearLayout, so getRoot and mainView
@@ -114,33 +114,33 @@ public final class CookbookCardRecipeBinding {
     missingId: {
       // Children are checked in field order, and only the first missing id is reported.
       id = R.id.buttons1;
-      LinearLayout buttons1 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttons1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttons1 == null) {
         break missingId;
       }
 
       id = R.id.cookTimeButton;
       TypefaceButton cookTimeButton =
-          (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (cookTimeButton == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
       RelativeLayout imageLayout =
-          (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.like_recipe;
-      TypefaceButton likeRecipe = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton likeRecipe = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (likeRecipe == null) {
         break missingId;
       }
@@ -151,39 +151,39 @@ public final class CookbookCardRecipeBinding {
       LinearLayout mainView = (LinearLayout) rootView;
 
       id = R.id.name;
-      TypefaceTextView name = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView name = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.progBar;
-      ProgressBar progBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progBar == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) ChildViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      TypefaceButton saveButton = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton saveButton = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.shareButton;
       TypefaceButton shareButton =
-          (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast is applied, so any view type is accepted under this id.
-      View view = ChildViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cookbook_card_user. Here cv is a child CardView looked up by id, not the root, and
@@ -93,13 +93,13 @@ public final class CookbookCardUserBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing id, which alone is reported.
       id = R.id.cv;
-      CardView cv = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cv == null) {
         break missingId;
       }
 
       id = R.id.edit_foodbook;
-      ImageView editFoodbook = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView editFoodbook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editFoodbook == null) {
         break missingId;
       }
@@ -107,39 +107,39 @@ public final class CookbookCardUserBinding {
       id = R.id.profile_pic;
       // Declared as ImageView, so any ImageView subclass in the layout fits. Another type throws
       // ClassCastException.
-      ImageView profilePic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView profilePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.recipe_scroll;
-      LinearLayout recipeScroll = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout recipeScroll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recipeScroll == null) {
         break missingId;
       }
 
       id = R.id.scroller;
       HorizontalScrollView scroller =
-          (HorizontalScrollView) ChildViewFinder.findChildViewById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TypefaceTextView time = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView time = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypefaceTextView title = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.user_name_cookbook;
       TypefaceTextView userNameCookbook =
-          (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameCookbook == null) {
         break missingId;
       }

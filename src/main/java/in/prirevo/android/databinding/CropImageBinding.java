@@ -14,7 +14,7 @@ import com.isseiaoki.simplecropview.CropImageView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.crop_image. Every field is resolved once in bind and is never null
@@ -70,19 +70,19 @@ public final class CropImageBinding {
     int id;
     missingId: {
       id = R.id.buttonsLayout;
-      LinearLayout buttonsLayout = ChildViewFinder.findChild(rootView, id);
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.crop_button;
-      TypefaceButton cropButton = ChildViewFinder.findChild(rootView, id);
+      TypefaceButton cropButton = ViewBindings.findChildViewById(rootView, id);
       if (cropButton == null) {
         break missingId;
       }
 
       id = R.id.cropImageView;
-      CropImageView cropImageView = ChildViewFinder.findChild(rootView, id);
+      CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.custom_playback_control. All five are required, so a layout lacking
@@ -82,31 +82,31 @@ public final class CustomPlaybackControlBinding {
       // Views are checked in this order, so when several are absent only the earliest one here is
       // named in the error.
       id = R.id.exo_duration;
-      TextView exoDuration = ChildViewFinder.findChild(rootView, id);
+      TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = ChildViewFinder.findChild(rootView, id);
+      ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageView exoPlay = ChildViewFinder.findChild(rootView, id);
+      ImageView exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = ChildViewFinder.findChild(rootView, id);
+      TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = ChildViewFinder.findChild(rootView, id);
+      DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }

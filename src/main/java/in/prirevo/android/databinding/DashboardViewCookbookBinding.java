@@ -14,7 +14,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dashboard_view_cookbook. The toolbar field is a nested
@@ -84,32 +84,32 @@ public final class DashboardViewCookbookBinding {
     int id;
     missingId: {
       id = R.id.progBar;
-      ProgressBar progBar = ChildViewFinder.findChild(rootView, id);
+      ProgressBar progBar = ViewBindings.findChildViewById(rootView, id);
       if (progBar == null) {
         break missingId;
       }
 
       id = R.id.recipesLayout;
-      LinearLayout recipesLayout = ChildViewFinder.findChild(rootView, id);
+      LinearLayout recipesLayout = ViewBindings.findChildViewById(rootView, id);
       if (recipesLayout == null) {
         break missingId;
       }
 
       id = R.id.share;
-      TypefaceButton share = ChildViewFinder.findChild(rootView, id);
+      TypefaceButton share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypefaceTextView title = ChildViewFinder.findChild(rootView, id);
+      TypefaceTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // Looked up as a plain View because it is only handed to Toolbar2Binding.bind, not stored.
-      View toolbar = ChildViewFinder.findChild(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class DashboardViewCookbookBinding {
       Toolbar2Binding binding_toolbar = Toolbar2Binding.bind(toolbar);
 
       id = R.id.user_name_cookbook;
-      TypefaceTextView userNameCookbook = ChildViewFinder.findChild(rootView, id);
+      TypefaceTextView userNameCookbook = ViewBindings.findChildViewById(rootView, id);
       if (userNameCookbook == null) {
         break missingId;
       }

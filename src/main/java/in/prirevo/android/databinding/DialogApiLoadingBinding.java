@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single loading text view of R.layout.dialog_api_loading, whose root must be a
@@ -59,7 +59,7 @@ public final class DialogApiLoadingBinding {
     int id;
     missingId: {
       id = R.id.loading_text;
-      TypefaceTextView loadingText = ChildViewFinder.findChild(rootView, id);
+      TypefaceTextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }

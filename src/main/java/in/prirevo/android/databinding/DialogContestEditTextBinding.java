@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceEditText;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single edit text of R.layout.dialog_contest_edit_text, whose root must be a
@@ -59,7 +59,7 @@ public final class DialogContestEditTextBinding {
     int id;
     missingId: {
       id = R.id.contestEditText;
-      TypefaceEditText contestEditText = ChildViewFinder.findChild(rootView, id);
+      TypefaceEditText contestEditText = ViewBindings.findChildViewById(rootView, id);
       if (contestEditText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_contest_main. All four are required, so a layout lacking any
@@ -76,25 +76,25 @@ public final class DialogContestMainBinding {
       // Views are checked in this order, so when several are absent only the earliest one here is
       // named in the error.
       id = R.id.mainLayout;
-      LinearLayout mainLayout = ChildViewFinder.findChild(rootView, id);
+      LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.secondaryText;
-      TypefaceTextView secondaryText = ChildViewFinder.findChild(rootView, id);
+      TypefaceTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = R.id.submitdetails;
-      TypefaceButton submitdetails = ChildViewFinder.findChild(rootView, id);
+      TypefaceButton submitdetails = ViewBindings.findChildViewById(rootView, id);
       if (submitdetails == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypefaceTextView title = ChildViewFinder.findChild(rootView, id);
+      TypefaceTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceEditText;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_edit_foodbook. The button and both name fields are all
@@ -69,13 +69,13 @@ public final class DialogEditFoodbookBinding {
     int id;
     missingId: {
       id = R.id.editFoodbookButton;
-      TypefaceButton editFoodbookButton = ChildViewFinder.findChild(rootView, id);
+      TypefaceButton editFoodbookButton = ViewBindings.findChildViewById(rootView, id);
       if (editFoodbookButton == null) {
         break missingId;
       }
 
       id = R.id.foodBookName;
-      TypefaceEditText foodBookName = ChildViewFinder.findChild(rootView, id);
+      TypefaceEditText foodBookName = ViewBindings.findChildViewById(rootView, id);
       if (foodBookName == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class DialogEditFoodbookBinding {
       // The resource id is foodBookName_translated, so an error for this view names that entry,
       // not the field name.
       id = R.id.foodBookName_translated;
-      TypefaceEditText foodBookNameTranslated = ChildViewFinder.findChild(rootView, id);
+      TypefaceEditText foodBookNameTranslated = ViewBindings.findChildViewById(rootView, id);
       if (foodBookNameTranslated == null) {
         break missingId;
       }

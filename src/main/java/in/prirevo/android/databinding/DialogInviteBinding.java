@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the six required views of dialog_invite. Each is looked up once, when
@@ -91,37 +91,37 @@ public final class DialogInviteBinding {
     int id;
     missingId: {
       id = R.id.button_whatsapp;
-      Button buttonWhatsapp = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button buttonWhatsapp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.image_background;
-      ImageView imageBackground = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_image_header;
-      TextView textImageHeader = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textImageHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textImageHeader == null) {
         break missingId;
       }
 
       id = R.id.text_image_sub_header;
-      TextView textImageSubHeader = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textImageSubHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textImageSubHeader == null) {
         break missingId;
       }
 
       id = R.id.text_love_prirevo;
-      TextView textLovePrirevo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textLovePrirevo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLovePrirevo == null) {
         break missingId;
       }

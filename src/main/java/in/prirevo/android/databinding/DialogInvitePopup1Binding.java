@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven required views of dialog_invite_popup1. Every field is non-null once
@@ -95,43 +95,43 @@ public final class DialogInvitePopup1Binding {
     int id;
     missingId: {
       id = R.id.bottomsubtitle;
-      TypefaceTextView bottomsubtitle = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView bottomsubtitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomsubtitle == null) {
         break missingId;
       }
 
       id = R.id.bottomtitle;
-      TypefaceTextView bottomtitle = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView bottomtitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomtitle == null) {
         break missingId;
       }
 
       id = R.id.cross;
-      TextView cross = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView cross = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cross == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TypefaceTextView subtitle = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView subtitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypefaceTextView title = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.whatsApp;
-      TypefaceTextView whatsApp = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView whatsApp = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsApp == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the five required views of dialog_logout under a CardView root.
@@ -85,31 +85,31 @@ public final class DialogLogoutBinding {
     int id;
     missingId: {
       id = R.id.bt_cancel;
-      Button btCancel = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button btCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_confirm;
-      Button btConfirm = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button btConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
       id = R.id.image_face;
-      ImageView imageFace = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFace == null) {
         break missingId;
       }
 
       id = R.id.linear_buttons;
-      LinearLayout linearButtons = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearButtons == null) {
         break missingId;
       }
 
       id = R.id.logout_text;
-      TextView logoutText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView logoutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoutText == null) {
         break missingId;
       }

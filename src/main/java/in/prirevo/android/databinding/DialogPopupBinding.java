@@ -13,7 +13,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four required views of dialog_popup under a FrameLayout root.
@@ -79,25 +79,25 @@ public final class DialogPopupBinding {
     int id;
     missingId: {
       id = R.id.click_to_action;
-      TypefaceButton clickToAction = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton clickToAction = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (clickToAction == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TypefaceTextView text = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView text = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypefaceTextView title = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four required views of dialog_rate_us under a LinearLayout root.
@@ -79,25 +79,25 @@ public final class DialogRateUsBinding {
     int id;
     missingId: {
       id = R.id.bottomsubtitle;
-      TypefaceTextView bottomsubtitle = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView bottomsubtitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomsubtitle == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.no;
-      TypefaceTextView no = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView no = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
       id = R.id.yes;
-      TypefaceTextView yes = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView yes = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;
       }

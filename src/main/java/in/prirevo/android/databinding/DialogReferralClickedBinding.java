@@ -12,7 +12,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two required views of dialog_referral_clicked under a LinearLayout root.
@@ -66,13 +66,13 @@ public final class DialogReferralClickedBinding {
     int id;
     missingId: {
       id = R.id.ok;
-      TypefaceButton ok = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton ok = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.referralResponse;
-      TypefaceTextView referralResponse = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView referralResponse = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (referralResponse == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the title and message views of dialog_thank_you under a LinearLayout root.
@@ -65,13 +65,13 @@ public final class DialogThankYouBinding {
     int id;
     missingId: {
       id = R.id.message;
-      TypefaceTextView message = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView message = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypefaceTextView title = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

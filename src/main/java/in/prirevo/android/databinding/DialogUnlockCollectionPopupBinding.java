@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five required views of dialog_unlock_collection_popup. Fields are never null after
@@ -85,31 +85,31 @@ public final class DialogUnlockCollectionPopupBinding {
     int id;
     missingId: {
       id = R.id.bottomsubtitle;
-      TypefaceTextView bottomsubtitle = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView bottomsubtitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomsubtitle == null) {
         break missingId;
       }
 
       id = R.id.cross;
-      TextView cross = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView cross = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cross == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypefaceTextView title = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.whatsApp;
-      TypefaceTextView whatsApp = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView whatsApp = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsApp == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the back button, progress bar, list and top bar of editorial_all_collections under a
@@ -81,25 +81,25 @@ public final class EditorialAllCollectionsBinding {
     int id;
     missingId: {
       id = R.id.backButton;
-      ImageButton backButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.progBar;
-      ProgressBar progBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      TypefaceTextView topBar = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView topBar = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for feed_update_available. The layout root must itself be a CardView, which is exposed
@@ -70,31 +70,31 @@ public final class FeedUpdateAvailableBinding {
       CardView cvBlog = (CardView) rootView;
 
       id = R.id.full_view;
-      RelativeLayout fullView = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout fullView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullView == null) {
         break missingId;
       }
 
       id = R.id.nameUser;
-      TypefaceTextView nameUser = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView nameUser = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameUser == null) {
         break missingId;
       }
 
       id = R.id.notNow;
-      TypefaceTextView notNow = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView notNow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (notNow == null) {
         break missingId;
       }
 
       id = R.id.updateNow;
-      TypefaceTextView updateNow = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView updateNow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (updateNow == null) {
         break missingId;
       }
 
       id = R.id.updateText;
-      TypefaceTextView updateText = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView updateText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (updateText == null) {
         break missingId;
       }

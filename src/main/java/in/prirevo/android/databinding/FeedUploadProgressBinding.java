@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for feed_upload_progress. It holds seven required child views plus the RelativeLayout
@@ -78,19 +78,19 @@ public final class FeedUploadProgressBinding {
     int id;
     missingId: {
       id = R.id.bottomText;
-      TypefaceTextView bottomText = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView bottomText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
       id = R.id.bottomText2;
-      TypefaceTextView bottomText2 = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView bottomText2 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText2 == null) {
         break missingId;
       }
 
       id = R.id.doneIcon;
-      ImageView doneIcon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView doneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (doneIcon == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class FeedUploadProgressBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.percentage;
-      TypefaceTextView percentage = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView percentage = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      ImageView refresh = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView refresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TypefaceTextView text = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView text = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for feed_user: a LinearLayout root with five required children, all found by ID under
@@ -67,13 +67,13 @@ public final class FeedUserBinding {
     int id;
     missingId: {
       id = R.id.cvBlog;
-      CardView cvBlog = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView cvBlog = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBlog == null) {
         break missingId;
       }
 
       id = R.id.userImage;
-      ImageView userImage = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView userImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class FeedUserBinding {
       // The field is userText, but the layout ID is user_text; renaming either side breaks this
       // lookup.
       id = R.id.user_text;
-      TypefaceTextView userText = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView userText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (userText == null) {
         break missingId;
       }
 
       id = R.id.usertitle;
-      TypefaceTextView usertitle = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView usertitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (usertitle == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class FeedUserBinding {
       // view is kept as plain View with no cast, so the layout may use any widget type for this
       // ID.
       id = R.id.view;
-      View view = ChildViewFinder.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

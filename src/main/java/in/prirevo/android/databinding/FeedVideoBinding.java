@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for feed_video: a LinearLayout root and nine required children, including the card, the
@@ -81,37 +81,37 @@ public final class FeedVideoBinding {
     int id;
     missingId: {
       id = R.id.cvVideo;
-      CardView cvVideo = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView cvVideo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVideo == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      RelativeLayout imageLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.textVideo;
-      TypefaceTextView textVideo = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView textVideo = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (textVideo == null) {
         break missingId;
       }
 
       id = R.id.titleVideo;
-      TypefaceTextView titleVideo = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView titleVideo = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleVideo == null) {
         break missingId;
       }
 
       id = R.id.userLayoutVideo;
-      LinearLayout userLayoutVideo = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout userLayoutVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userLayoutVideo == null) {
         break missingId;
       }
@@ -120,20 +120,20 @@ public final class FeedVideoBinding {
       // with ClassCastException, not the missing-view path.
       id = R.id.userNameVideo;
       TypefaceTextView userNameVideo =
-          (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameVideo == null) {
         break missingId;
       }
 
       id = R.id.videoImage;
-      ImageView videoImage = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView videoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoImage == null) {
         break missingId;
       }
 
       // view is untyped, so any widget with this ID satisfies the lookup.
       id = R.id.view;
-      View view = ChildViewFinder.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

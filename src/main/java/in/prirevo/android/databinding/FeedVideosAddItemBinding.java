@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for feed_videos_add_item. It has the same fields as FeedVideosItemBinding, but binds a
@@ -60,19 +60,19 @@ public final class FeedVideosAddItemBinding {
     int id;
     missingId: {
       id = R.id.imageLayout;
-      FrameLayout imageLayout = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout imageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TypefaceTextView name = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView name = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

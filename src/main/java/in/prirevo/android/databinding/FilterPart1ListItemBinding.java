@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for filter_part1_list_item: a LinearLayout root with a single required heading text
@@ -50,7 +50,7 @@ public final class FilterPart1ListItemBinding {
       // not be matched by spelling.
       id = R.id.filter_heading;
       TypefaceTextView filterHeading =
-          (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (filterHeading == null) {
         break missingId;
       }

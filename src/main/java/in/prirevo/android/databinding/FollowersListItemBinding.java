@@ -10,7 +10,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for followers_list_item: a RelativeLayout root with a follow button, a name and a
@@ -61,19 +61,19 @@ public final class FollowersListItemBinding {
     int id;
     missingId: {
       id = R.id.follow_button;
-      TypefaceButton followButton = (TypefaceButton) ChildViewFinder.findChildView(rootView, id);
+      TypefaceButton followButton = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
       id = R.id.follow_name;
-      TypefaceTextView followName = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView followName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (followName == null) {
         break missingId;
       }
 
       id = R.id.follow_profile_pic;
-      ImageView followProfilePic = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView followProfilePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (followProfilePic == null) {
         break missingId;
       }

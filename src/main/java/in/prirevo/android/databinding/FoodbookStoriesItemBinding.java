@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.foodbook_stories_item. Only bind creates instances, and only after
@@ -86,37 +86,37 @@ public final class FoodbookStoriesItemBinding {
     // one.
     missingId: {
       id = R.id.about;
-      TypefaceTextView about = ChildViewFinder.findChildViewById(rootView, R.id.about);
+      TypefaceTextView about = ViewBindings.findChildViewById(rootView, R.id.about);
       if (about == null) {
         break missingId;
       }
 
       id = R.id.cv_recipe;
-      CardView cvRecipe = ChildViewFinder.findChildViewById(rootView, R.id.cv_recipe);
+      CardView cvRecipe = ViewBindings.findChildViewById(rootView, R.id.cv_recipe);
       if (cvRecipe == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ChildViewFinder.findChildViewById(rootView, R.id.image);
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      RelativeLayout imageLayout = ChildViewFinder.findChildViewById(rootView, R.id.image_layout);
+      RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, R.id.image_layout);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TypefaceTextView name = ChildViewFinder.findChildViewById(rootView, R.id.name);
+      TypefaceTextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ChildViewFinder.findChildViewById(rootView, R.id.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

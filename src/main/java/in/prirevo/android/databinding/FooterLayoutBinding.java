@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.footer_layout, whose only required child is seeMoreButton.
@@ -58,7 +58,7 @@ public final class FooterLayoutBinding {
     missingId: {
       // The id is set before the lookup so the exception below names this view if it is absent.
       id = R.id.seeMoreButton;
-      TypefaceButton seeMoreButton = ChildViewFinder.findChildViewById(rootView, R.id.seeMoreButton);
+      TypefaceButton seeMoreButton = ViewBindings.findChildViewById(rootView, R.id.seeMoreButton);
       if (seeMoreButton == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.prirevo.android.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_add_video_recipe_detail, a form rooted in a ScrollView. Every
@@ -241,79 +241,79 @@ public final class FragmentAddVideoRecipeDetailBinding {
     // one.
     missingId: {
       id = R.id.add_recipe_terms;
-      TextView addRecipeTerms = ChildViewFinder.findChildViewById(rootView, R.id.add_recipe_terms);
+      TextView addRecipeTerms = ViewBindings.findChildViewById(rootView, R.id.add_recipe_terms);
       if (addRecipeTerms == null) {
         break missingId;
       }
 
       id = R.id.contest_list;
-      LinearLayout contestList = ChildViewFinder.findChildViewById(rootView, R.id.contest_list);
+      LinearLayout contestList = ViewBindings.findChildViewById(rootView, R.id.contest_list);
       if (contestList == null) {
         break missingId;
       }
 
       id = R.id.edit_cooking_time;
-      EditText editCookingTime = ChildViewFinder.findChildViewById(rootView, R.id.edit_cooking_time);
+      EditText editCookingTime = ViewBindings.findChildViewById(rootView, R.id.edit_cooking_time);
       if (editCookingTime == null) {
         break missingId;
       }
 
       id = R.id.edit_prep_time;
-      EditText editPrepTime = ChildViewFinder.findChildViewById(rootView, R.id.edit_prep_time);
+      EditText editPrepTime = ViewBindings.findChildViewById(rootView, R.id.edit_prep_time);
       if (editPrepTime == null) {
         break missingId;
       }
 
       id = R.id.edit_serves;
-      EditText editServes = ChildViewFinder.findChildViewById(rootView, R.id.edit_serves);
+      EditText editServes = ViewBindings.findChildViewById(rootView, R.id.edit_serves);
       if (editServes == null) {
         break missingId;
       }
 
       id = R.id.error_image;
-      TextView errorImage = ChildViewFinder.findChildViewById(rootView, R.id.error_image);
+      TextView errorImage = ViewBindings.findChildViewById(rootView, R.id.error_image);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.errorLinearLayout;
-      LinearLayout errorLinearLayout = ChildViewFinder.findChildViewById(rootView, R.id.errorLinearLayout);
+      LinearLayout errorLinearLayout = ViewBindings.findChildViewById(rootView, R.id.errorLinearLayout);
       if (errorLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.image_cover_image_remove;
-      ImageView imageCoverImageRemove = ChildViewFinder.findChildViewById(rootView, R.id.image_cover_image_remove);
+      ImageView imageCoverImageRemove = ViewBindings.findChildViewById(rootView, R.id.image_cover_image_remove);
       if (imageCoverImageRemove == null) {
         break missingId;
       }
 
       id = R.id.image_cover_photo;
-      ImageView imageCoverPhoto = ChildViewFinder.findChildViewById(rootView, R.id.image_cover_photo);
+      ImageView imageCoverPhoto = ViewBindings.findChildViewById(rootView, R.id.image_cover_photo);
       if (imageCoverPhoto == null) {
         break missingId;
       }
 
       id = R.id.image_description_mic;
-      ImageView imageDescriptionMic = ChildViewFinder.findChildViewById(rootView, R.id.image_description_mic);
+      ImageView imageDescriptionMic = ViewBindings.findChildViewById(rootView, R.id.image_description_mic);
       if (imageDescriptionMic == null) {
         break missingId;
       }
 
       id = R.id.linear_fields;
-      LinearLayout linearFields = ChildViewFinder.findChildViewById(rootView, R.id.linear_fields);
+      LinearLayout linearFields = ViewBindings.findChildViewById(rootView, R.id.linear_fields);
       if (linearFields == null) {
         break missingId;
       }
 
       id = R.id.linear_tags;
-      LinearLayout linearTags = ChildViewFinder.findChildViewById(rootView, R.id.linear_tags);
+      LinearLayout linearTags = ViewBindings.findChildViewById(rootView, R.id.linear_tags);
       if (linearTags == null) {
         break missingId;
       }
 
       id = R.id.linear_upload_images;
-      LinearLayout linearUploadImages = ChildViewFinder.findChildViewById(rootView, R.id.linear_upload_images);
+      LinearLayout linearUploadImages = ViewBindings.findChildViewById(rootView, R.id.linear_upload_images);
       if (linearUploadImages == null) {
         break missingId;
       }
@@ -324,103 +324,103 @@ public final class FragmentAddVideoRecipeDetailBinding {
       ScrollView mainLayout = (ScrollView) rootView;
 
       id = R.id.recycler_recipe_images;
-      RecyclerView recyclerRecipeImages = ChildViewFinder.findChildViewById(rootView, R.id.recycler_recipe_images);
+      RecyclerView recyclerRecipeImages = ViewBindings.findChildViewById(rootView, R.id.recycler_recipe_images);
       if (recyclerRecipeImages == null) {
         break missingId;
       }
 
       id = R.id.relative_cover_image;
-      RelativeLayout relativeCoverImage = ChildViewFinder.findChildViewById(rootView, R.id.relative_cover_image);
+      RelativeLayout relativeCoverImage = ViewBindings.findChildViewById(rootView, R.id.relative_cover_image);
       if (relativeCoverImage == null) {
         break missingId;
       }
 
       id = R.id.relative_enter_tip;
-      RelativeLayout relativeEnterTip = ChildViewFinder.findChildViewById(rootView, R.id.relative_enter_tip);
+      RelativeLayout relativeEnterTip = ViewBindings.findChildViewById(rootView, R.id.relative_enter_tip);
       if (relativeEnterTip == null) {
         break missingId;
       }
 
       id = R.id.relative_uploaded_cover_image;
-      RelativeLayout relativeUploadedCoverImage = ChildViewFinder.findChildViewById(rootView, R.id.relative_uploaded_cover_image);
+      RelativeLayout relativeUploadedCoverImage = ViewBindings.findChildViewById(rootView, R.id.relative_uploaded_cover_image);
       if (relativeUploadedCoverImage == null) {
         break missingId;
       }
 
       id = R.id.tag_recipes_button;
-      TextView tagRecipesButton = ChildViewFinder.findChildViewById(rootView, R.id.tag_recipes_button);
+      TextView tagRecipesButton = ViewBindings.findChildViewById(rootView, R.id.tag_recipes_button);
       if (tagRecipesButton == null) {
         break missingId;
       }
 
       id = R.id.text_enter_cover_photo;
-      TextView textEnterCoverPhoto = ChildViewFinder.findChildViewById(rootView, R.id.text_enter_cover_photo);
+      TextView textEnterCoverPhoto = ViewBindings.findChildViewById(rootView, R.id.text_enter_cover_photo);
       if (textEnterCoverPhoto == null) {
         break missingId;
       }
 
       id = R.id.text_enter_ingredient;
-      TextView textEnterIngredient = ChildViewFinder.findChildViewById(rootView, R.id.text_enter_ingredient);
+      TextView textEnterIngredient = ViewBindings.findChildViewById(rootView, R.id.text_enter_ingredient);
       if (textEnterIngredient == null) {
         break missingId;
       }
 
       id = R.id.text_enter_music;
-      TextView textEnterMusic = ChildViewFinder.findChildViewById(rootView, R.id.text_enter_music);
+      TextView textEnterMusic = ViewBindings.findChildViewById(rootView, R.id.text_enter_music);
       if (textEnterMusic == null) {
         break missingId;
       }
 
       id = R.id.text_enter_steps;
-      TextView textEnterSteps = ChildViewFinder.findChildViewById(rootView, R.id.text_enter_steps);
+      TextView textEnterSteps = ViewBindings.findChildViewById(rootView, R.id.text_enter_steps);
       if (textEnterSteps == null) {
         break missingId;
       }
 
       id = R.id.text_enter_theme;
-      TextView textEnterTheme = ChildViewFinder.findChildViewById(rootView, R.id.text_enter_theme);
+      TextView textEnterTheme = ViewBindings.findChildViewById(rootView, R.id.text_enter_theme);
       if (textEnterTheme == null) {
         break missingId;
       }
 
       id = R.id.text_enter_tip;
-      TextView textEnterTip = ChildViewFinder.findChildViewById(rootView, R.id.text_enter_tip);
+      TextView textEnterTip = ViewBindings.findChildViewById(rootView, R.id.text_enter_tip);
       if (textEnterTip == null) {
         break missingId;
       }
 
       id = R.id.text_input_cooking_time_value;
-      TextInputLayout textInputCookingTimeValue = ChildViewFinder.findChildViewById(rootView, R.id.text_input_cooking_time_value);
+      TextInputLayout textInputCookingTimeValue = ViewBindings.findChildViewById(rootView, R.id.text_input_cooking_time_value);
       if (textInputCookingTimeValue == null) {
         break missingId;
       }
 
       id = R.id.text_input_description;
-      TextInputLayout textInputDescription = ChildViewFinder.findChildViewById(rootView, R.id.text_input_description);
+      TextInputLayout textInputDescription = ViewBindings.findChildViewById(rootView, R.id.text_input_description);
       if (textInputDescription == null) {
         break missingId;
       }
 
       id = R.id.text_input_prep_time_value;
-      TextInputLayout textInputPrepTimeValue = ChildViewFinder.findChildViewById(rootView, R.id.text_input_prep_time_value);
+      TextInputLayout textInputPrepTimeValue = ViewBindings.findChildViewById(rootView, R.id.text_input_prep_time_value);
       if (textInputPrepTimeValue == null) {
         break missingId;
       }
 
       id = R.id.text_input_serves_value;
-      TextInputLayout textInputServesValue = ChildViewFinder.findChildViewById(rootView, R.id.text_input_serves_value);
+      TextInputLayout textInputServesValue = ViewBindings.findChildViewById(rootView, R.id.text_input_serves_value);
       if (textInputServesValue == null) {
         break missingId;
       }
 
       id = R.id.text_input_video_name;
-      TextInputLayout textInputVideoName = ChildViewFinder.findChildViewById(rootView, R.id.text_input_video_name);
+      TextInputLayout textInputVideoName = ViewBindings.findChildViewById(rootView, R.id.text_input_video_name);
       if (textInputVideoName == null) {
         break missingId;
       }
 
       id = R.id.text_input_video_name_translation;
-      TextInputLayout textInputVideoNameTranslation = ChildViewFinder.findChildViewById(rootView, R.id.text_input_video_name_translation);
+      TextInputLayout textInputVideoNameTranslation = ViewBindings.findChildViewById(rootView, R.id.text_input_video_name_translation);
       if (textInputVideoNameTranslation == null) {
         break missingId;
       }
@@ -428,7 +428,7 @@ public final class FragmentAddVideoRecipeDetailBinding {
       // The included layout is looked up as a plain View because its own binding type is applied
       // in the next step.
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -437,25 +437,25 @@ public final class FragmentAddVideoRecipeDetailBinding {
       ToolbarWithButtonBinding binding_toolbar = ToolbarWithButtonBinding.bind(toolbar);
 
       id = R.id.upload_photo;
-      TextView uploadPhoto = ChildViewFinder.findChildViewById(rootView, R.id.upload_photo);
+      TextView uploadPhoto = ViewBindings.findChildViewById(rootView, R.id.upload_photo);
       if (uploadPhoto == null) {
         break missingId;
       }
 
       id = R.id.video_description;
-      EditText videoDescription = ChildViewFinder.findChildViewById(rootView, R.id.video_description);
+      EditText videoDescription = ViewBindings.findChildViewById(rootView, R.id.video_description);
       if (videoDescription == null) {
         break missingId;
       }
 
       id = R.id.video_name;
-      EditText videoName = ChildViewFinder.findChildViewById(rootView, R.id.video_name);
+      EditText videoName = ViewBindings.findChildViewById(rootView, R.id.video_name);
       if (videoName == null) {
         break missingId;
       }
 
       id = R.id.video_name_translated;
-      EditText videoNameTranslated = ChildViewFinder.findChildViewById(rootView, R.id.video_name_translated);
+      EditText videoNameTranslated = ViewBindings.findChildViewById(rootView, R.id.video_name_translated);
       if (videoNameTranslated == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_app_version_and_maintenance, holding a retry button, a notice
@@ -71,19 +71,19 @@ public final class FragmentAppVersionAndMaintenanceBinding {
     // imageNotice, textMessage in that order is the one reported.
     missingId: {
       id = R.id.button_retry;
-      Button buttonRetry = ChildViewFinder.findChildViewById(rootView, R.id.button_retry);
+      Button buttonRetry = ViewBindings.findChildViewById(rootView, R.id.button_retry);
       if (buttonRetry == null) {
         break missingId;
       }
 
       id = R.id.image_notice;
-      ImageView imageNotice = ChildViewFinder.findChildViewById(rootView, R.id.image_notice);
+      ImageView imageNotice = ViewBindings.findChildViewById(rootView, R.id.image_notice);
       if (imageNotice == null) {
         break missingId;
       }
 
       id = R.id.text_message;
-      TypefaceTextView textMessage = ChildViewFinder.findChildViewById(rootView, R.id.text_message);
+      TypefaceTextView textMessage = ViewBindings.findChildViewById(rootView, R.id.text_message);
       if (textMessage == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_audio_list, a RelativeLayout root holding one required
@@ -58,7 +58,7 @@ public final class FragmentAudioListBinding {
     int id;
     missingId: {
       id = R.id.rvAudioList;
-      RecyclerView rvAudioList = ChildViewFinder.findChildViewById(rootView, R.id.rvAudioList);
+      RecyclerView rvAudioList = ViewBindings.findChildViewById(rootView, R.id.rvAudioList);
       if (rvAudioList == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import in.prirevo.android.R;
-import in.prirevo.android.R.ViewIds;
 
 /**
  * Binding for the fragment_chef_profile_all_recipe layout. All fields are non-null once built,
@@ -38,13 +37,13 @@ public final class FragmentChefProfileAllRecipeBinding {
     public static FragmentChefProfileAllRecipeBinding bind(View view) {
         // id is reassigned before each lookup, so after a failed check it still holds the ID of
         // the view that was missing.
-        int id = ViewIds.progress_bar;
+        int id = R.id.progress_bar;
         ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
-            id = ViewIds.recycler_all_recipes;
+            id = R.id.recycler_all_recipes;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = ViewIds.text_message;
+                id = R.id.text_message;
                 TextView textView = ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new FragmentChefProfileAllRecipeBinding((ConstraintLayout) view, progressBar, recyclerView, textView);

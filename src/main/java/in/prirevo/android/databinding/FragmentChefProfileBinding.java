@@ -19,7 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
-import in.prirevo.android.R.ViewIds;
 
 /**
  * Binding for the fragment_chef_profile layout. The root must be a CoordinatorLayout, and all 22
@@ -123,22 +122,22 @@ public final class FragmentChefProfileBinding {
     public static FragmentChefProfileBinding bind(View view) {
         // id is reassigned before every lookup, so after a failed check it still names the view
         // that was missing.
-        int id = ViewIds.activity_main_nestedscrollview;
+        int id = R.id.activity_main_nestedscrollview;
         NestedScrollView nestedScrollView = ViewBindings.findChildViewById(view, id);
         if (nestedScrollView != null) {
-            id = ViewIds.collapsing_toolbar;
+            id = R.id.collapsing_toolbar;
             CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(view, id);
             if (collapsingToolbarLayout != null) {
-                id = ViewIds.constraint_root;
+                id = R.id.constraint_root;
                 ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
-                    id = ViewIds.divider;
+                    id = R.id.divider;
                     View divider = ViewBindings.findChildViewById(view, id);
                     if (divider != null) {
-                        id = ViewIds.divider_horizontal;
+                        id = R.id.divider_horizontal;
                         View dividerHorizontal = ViewBindings.findChildViewById(view, id);
                         if (dividerHorizontal != null) {
-                            id = ViewIds.follow_unfollow_buttons;
+                            id = R.id.follow_unfollow_buttons;
                             // Fetched as a plain View because the ID belongs to the root of an
                             // included layout. The typed binding is built from it on the next
                             // line.
@@ -148,55 +147,55 @@ public final class FragmentChefProfileBinding {
                                 // here. It throws the same kind of exception if a view is missing
                                 // inside the include.
                                 PartialFollowUnfollowButtonsBinding binding = PartialFollowUnfollowButtonsBinding.bind(followUnfollowButtons);
-                                id = ViewIds.image_back;
+                                id = R.id.image_back;
                                 ImageView imageView = ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
-                                    id = ViewIds.image_location;
+                                    id = R.id.image_location;
                                     ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                                     if (imageView2 != null) {
-                                        id = ViewIds.image_profile;
+                                        id = R.id.image_profile;
                                         // The generic lookup is cast to the declared type on
                                         // assignment. A view of a different class under this ID
                                         // throws ClassCastException.
                                         CircleImageView circleImageView = ViewBindings.findChildViewById(view, id);
                                         if (circleImageView != null) {
-                                            id = ViewIds.image_share_round;
+                                            id = R.id.image_share_round;
                                             ImageView imageView3 = ViewBindings.findChildViewById(view, id);
                                             if (imageView3 != null) {
-                                                id = ViewIds.image_tick_red;
+                                                id = R.id.image_tick_red;
                                                 ImageView imageView4 = ViewBindings.findChildViewById(view, id);
                                                 if (imageView4 != null) {
-                                                    id = ViewIds.linear_follower;
+                                                    id = R.id.linear_follower;
                                                     LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                                                     if (linearLayout != null) {
-                                                        id = ViewIds.linear_following_users;
+                                                        id = R.id.linear_following_users;
                                                         LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
                                                         if (linearLayout2 != null) {
-                                                            id = ViewIds.tabLayout;
+                                                            id = R.id.tabLayout;
                                                             TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
                                                             if (tabLayout != null) {
-                                                                id = ViewIds.text_description;
+                                                                id = R.id.text_description;
                                                                 TextView textView = ViewBindings.findChildViewById(view, id);
                                                                 if (textView != null) {
-                                                                    id = ViewIds.text_follower;
+                                                                    id = R.id.text_follower;
                                                                     TextView textView2 = ViewBindings.findChildViewById(view, id);
                                                                     if (textView2 != null) {
-                                                                        id = ViewIds.text_follower_count;
+                                                                        id = R.id.text_follower_count;
                                                                         TextView textView3 = ViewBindings.findChildViewById(view, id);
                                                                         if (textView3 != null) {
-                                                                            id = ViewIds.text_following;
+                                                                            id = R.id.text_following;
                                                                             TextView textView4 = ViewBindings.findChildViewById(view, id);
                                                                             if (textView4 != null) {
-                                                                                id = ViewIds.text_following_count;
+                                                                                id = R.id.text_following_count;
                                                                                 TextView textView5 = ViewBindings.findChildViewById(view, id);
                                                                                 if (textView5 != null) {
-                                                                                    id = ViewIds.text_name;
+                                                                                    id = R.id.text_name;
                                                                                     TextView textView6 = ViewBindings.findChildViewById(view, id);
                                                                                     if (textView6 != null) {
-                                                                                        id = ViewIds.text_place;
+                                                                                        id = R.id.text_place;
                                                                                         TextView textView7 = ViewBindings.findChildViewById(view, id);
                                                                                         if (textView7 != null) {
-                                                                                            id = ViewIds.viewpager;
+                                                                                            id = R.id.viewpager;
                                                                                             ViewPager viewPager = ViewBindings.findChildViewById(view, id);
                                                                                             if (viewPager != null) {
                                                                                                 // Arguments must follow the constructor's parameter

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import in.prirevo.android.R;
-import in.prirevo.android.R.ViewIds;
 
 /**
  * Binding for fragment_choose_tags. The root must be a LinearLayout, and the toolbar is an
@@ -43,16 +42,16 @@ public final class FragmentChooseTagsBinding {
      * the first one missing.
      */
     public static FragmentChooseTagsBinding bind(View view) {
-        int id = ViewIds.horizontalScrollView;
+        int id = R.id.horizontalScrollView;
         HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(view, id);
         if (horizontalScrollView != null) {
-            id = ViewIds.linear_selected_tag;
+            id = R.id.linear_selected_tag;
             LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = ViewIds.recycler_tags;
+                id = R.id.recycler_tags;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = ViewIds.toolbar;
+                    id = R.id.toolbar;
                     // Fetched as a plain View. ToolbarWithButtonBinding.bind then checks the
                     // toolbar's own children and may throw for them.
                     View toolbar = ViewBindings.findChildViewById(view, id);

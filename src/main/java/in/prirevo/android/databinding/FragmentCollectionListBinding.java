@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import in.prirevo.android.R;
-import in.prirevo.android.R.ViewIds;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
 
 /**
@@ -50,19 +49,19 @@ public final class FragmentCollectionListBinding {
      * holding that view's ID.
      */
     public static FragmentCollectionListBinding bind(View view) {
-        int id = ViewIds.header_colletionlist;
+        int id = R.id.header_colletionlist;
         TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = ViewIds.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
-                id = ViewIds.rv_collectionlist;
+                id = R.id.rv_collectionlist;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = ViewIds.swipeRefreshLayout;
+                    id = R.id.swipeRefreshLayout;
                     SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
                     if (swipeRefreshLayout != null) {
-                        id = ViewIds.viewpager_whatsapp_group;
+                        id = R.id.viewpager_whatsapp_group;
                         AutoScrollViewPager autoScrollViewPager = ViewBindings.findChildViewById(view, id);
                         if (autoScrollViewPager != null) {
                             // The cast throws ClassCastException if the view passed in is not a

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import in.prirevo.android.R;
-import in.prirevo.android.R.ViewIds;
 
 /**
  * Binding for fragment_contest. The root must be a RelativeLayout, and all three child views are
@@ -38,13 +37,13 @@ public final class FragmentContestBinding {
     public static FragmentContestBinding bind(View view) {
         // This layout uses the ID progressBar, not the progress_bar used by the chef profile and
         // collection list layouts. Renaming it in the layout breaks this lookup.
-        int id = ViewIds.progressBar;
+        int id = R.id.progressBar;
         ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
-            id = ViewIds.recycler_contests;
+            id = R.id.recycler_contests;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = ViewIds.text_message;
+                id = R.id.text_message;
                 TextView textView = ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new FragmentContestBinding((RelativeLayout) view, progressBar, recyclerView, textView);

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home_feed_header layout, each looked up once by id so callers
@@ -118,76 +118,76 @@ public final class FragmentHomeFeedHeaderBinding {
     // null field.
     missingId: {
       id = R.id.ad_banner_1;
-      AdView adBanner1 = (AdView) ChildViewFinder.findChildViewById(rootView, id);
+      AdView adBanner1 = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adBanner1 == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.linear_slider_dots;
-      LinearLayout linearSliderDots = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearSliderDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearSliderDots == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_add;
-      ProgressBar progressBarAdd = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarAdd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarAdd == null) {
         break missingId;
       }
 
       id = R.id.recycler_add_home;
-      RecyclerView recyclerAddHome = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerAddHome = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAddHome == null) {
         break missingId;
       }
 
       id = R.id.recycler_popular_collections;
       RecyclerView recyclerPopularCollections =
-          (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPopularCollections == null) {
         break missingId;
       }
 
       id = R.id.relative_add_layout;
       RelativeLayout relativeAddLayout =
-          (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAddLayout == null) {
         break missingId;
       }
 
       id = R.id.relative_banner;
-      RelativeLayout relativeBanner = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeBanner == null) {
         break missingId;
       }
 
       id = R.id.relative_popular;
-      RelativeLayout relativePopular = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativePopular = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativePopular == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.viewpager_banner;
       AutoScrollViewPager viewpagerBanner =
-          (AutoScrollViewPager) ChildViewFinder.findChildViewById(rootView, id);
+          (AutoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerBanner == null) {
         break missingId;
       }

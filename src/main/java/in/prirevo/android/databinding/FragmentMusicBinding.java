@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_music. The toolbar is an included layout and is exposed as its own binding, not
@@ -58,14 +58,14 @@ public final class FragmentMusicBinding {
     int id;
     missingId: {
       id = R.id.recycler_music;
-      RecyclerView recyclerMusic = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerMusic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMusic == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // Found as a plain View, because the typed views inside it are bound separately below.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

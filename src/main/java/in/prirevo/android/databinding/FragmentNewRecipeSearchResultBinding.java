@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_new_recipe_search_result, whose root is a RelativeLayout holding the result list
@@ -61,13 +61,13 @@ public final class FragmentNewRecipeSearchResultBinding {
     int id;
     missingId: {
       id = R.id.rv_recipe;
-      RecyclerView rvRecipe = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRecipe = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecipe == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_profile, whose root is a ScrollView. All 32 child views are required, and bind
@@ -178,31 +178,31 @@ public final class FragmentProfileBinding {
       // The three dividers are kept as plain View with no cast, so any view type under these ids
       // is accepted.
       id = R.id.divider;
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ChildViewFinder.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ChildViewFinder.findChildViewById(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.image_back;
-      ImageView imageBack = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.image_location;
-      ImageView imageLocation = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLocation == null) {
         break missingId;
       }
@@ -210,164 +210,164 @@ public final class FragmentProfileBinding {
       // Cast to the library's CircleImageView. A plain ImageView under this id throws
       // ClassCastException instead of being reported as missing.
       id = R.id.image_profile;
-      CircleImageView imageProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProfile == null) {
         break missingId;
       }
 
       id = R.id.image_share_round;
-      ImageView imageShareRound = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageShareRound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageShareRound == null) {
         break missingId;
       }
 
       id = R.id.image_tick_red;
-      ImageView imageTickRed = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageTickRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTickRed == null) {
         break missingId;
       }
 
       id = R.id.linear_follower;
-      LinearLayout linearFollower = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearFollower = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFollower == null) {
         break missingId;
       }
 
       id = R.id.linear_following;
-      LinearLayout linearFollowing = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearFollowing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFollowing == null) {
         break missingId;
       }
 
       id = R.id.linear_views;
-      LinearLayout linearViews = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearViews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearViews == null) {
         break missingId;
       }
 
       id = R.id.recycler_options;
-      RecyclerView recyclerOptions = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerOptions == null) {
         break missingId;
       }
 
       id = R.id.text_about_us;
-      TextView textAboutUs = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textAboutUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAboutUs == null) {
         break missingId;
       }
 
       id = R.id.text_contact_us;
-      TextView textContactUs = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textContactUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContactUs == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_edit;
-      TextView textEdit = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEdit == null) {
         break missingId;
       }
 
       id = R.id.text_faq;
-      TextView textFaq = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFaq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFaq == null) {
         break missingId;
       }
 
       id = R.id.text_follower;
-      TextView textFollower = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollower = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollower == null) {
         break missingId;
       }
 
       id = R.id.text_follower_count;
-      TextView textFollowerCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollowerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollowerCount == null) {
         break missingId;
       }
 
       id = R.id.text_following;
-      TextView textFollowing = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollowing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollowing == null) {
         break missingId;
       }
 
       id = R.id.text_following_count;
-      TextView textFollowingCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollowingCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollowingCount == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_place;
-      TextView textPlace = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPlace == null) {
         break missingId;
       }
 
       id = R.id.text_privacy_policy;
-      TextView textPrivacyPolicy = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.text_rate_us;
-      TextView textRateUs = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textRateUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRateUs == null) {
         break missingId;
       }
 
       id = R.id.text_signout;
-      TextView textSignout = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textSignout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSignout == null) {
         break missingId;
       }
 
       id = R.id.text_terms_and_condition;
-      TextView textTermsAndCondition = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textTermsAndCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTermsAndCondition == null) {
         break missingId;
       }
 
       id = R.id.text_version;
-      TextView textVersion = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVersion == null) {
         break missingId;
       }
 
       id = R.id.text_version_number;
-      TextView textVersionNumber = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textVersionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVersionNumber == null) {
         break missingId;
       }
 
       id = R.id.text_view_count;
-      TextView textViewCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCount == null) {
         break missingId;
       }
 
       id = R.id.viewpager_whatsapp_group;
       AutoScrollViewPager viewpagerWhatsappGroup =
-          (AutoScrollViewPager) ChildViewFinder.findChildViewById(rootView, id);
+          (AutoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerWhatsappGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_recipe. parentPanel and the root are the same RelativeLayout object, so both
@@ -73,20 +73,20 @@ public final class FragmentRecipeBinding {
       RelativeLayout parentPanel = (RelativeLayout) rootView;
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_recent;
-      RecyclerView recyclerRecent = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecent == null) {
         break missingId;
       }
 
       id = R.id.viewpager_whatsapp_group;
       AutoScrollViewPager viewpagerWhatsappGroup =
-          (AutoScrollViewPager) ChildViewFinder.findChildViewById(rootView, id);
+          (AutoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerWhatsappGroup == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_recipe_header layout. Only bind creates instances, and bind
@@ -239,211 +239,211 @@ public final class FragmentRecipeHeaderBinding {
     // normally through the return, so reaching the throw always means a view was missing.
     missingId: {
       id = R.id.ad_banner_1;
-      AdView adBanner1 = ChildViewFinder.find(rootView, id);
+      AdView adBanner1 = ViewBindings.findChildViewById(rootView, id);
       if (adBanner1 == null) {
         break missingId;
       }
 
       id = R.id.ad_banner_2;
-      AdView adBanner2 = ChildViewFinder.find(rootView, id);
+      AdView adBanner2 = ViewBindings.findChildViewById(rootView, id);
       if (adBanner2 == null) {
         break missingId;
       }
 
       id = R.id.ad_banner_3;
-      AdView adBanner3 = ChildViewFinder.find(rootView, id);
+      AdView adBanner3 = ViewBindings.findChildViewById(rootView, id);
       if (adBanner3 == null) {
         break missingId;
       }
 
       id = R.id.ad_banner_4;
-      AdView adBanner4 = ChildViewFinder.find(rootView, id);
+      AdView adBanner4 = ViewBindings.findChildViewById(rootView, id);
       if (adBanner4 == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ChildViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.linear_slider_dots;
-      LinearLayout linearSliderDots = ChildViewFinder.find(rootView, id);
+      LinearLayout linearSliderDots = ViewBindings.findChildViewById(rootView, id);
       if (linearSliderDots == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_popular;
-      ProgressBar progressBarPopular = ChildViewFinder.find(rootView, id);
+      ProgressBar progressBarPopular = ViewBindings.findChildViewById(rootView, id);
       if (progressBarPopular == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_recipe_add;
-      ProgressBar progressBarRecipeAdd = ChildViewFinder.find(rootView, id);
+      ProgressBar progressBarRecipeAdd = ViewBindings.findChildViewById(rootView, id);
       if (progressBarRecipeAdd == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_regional;
-      ProgressBar progressBarRegional = ChildViewFinder.find(rootView, id);
+      ProgressBar progressBarRegional = ViewBindings.findChildViewById(rootView, id);
       if (progressBarRegional == null) {
         break missingId;
       }
 
       id = R.id.recycler_drinks;
-      RecyclerView recyclerDrinks = ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerDrinks = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDrinks == null) {
         break missingId;
       }
 
       id = R.id.recycler_easy_quick;
-      RecyclerView recyclerEasyQuick = ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerEasyQuick = ViewBindings.findChildViewById(rootView, id);
       if (recyclerEasyQuick == null) {
         break missingId;
       }
 
       id = R.id.recycler_healthy;
-      RecyclerView recyclerHealthy = ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerHealthy = ViewBindings.findChildViewById(rootView, id);
       if (recyclerHealthy == null) {
         break missingId;
       }
 
       id = R.id.recycler_party_popper;
-      RecyclerView recyclerPartyPopper = ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerPartyPopper = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPartyPopper == null) {
         break missingId;
       }
 
       id = R.id.recycler_popular_right_now;
-      RecyclerView recyclerPopularRightNow = ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerPopularRightNow = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPopularRightNow == null) {
         break missingId;
       }
 
       id = R.id.recycler_recipe_adds;
-      RecyclerView recyclerRecipeAdds = ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerRecipeAdds = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecipeAdds == null) {
         break missingId;
       }
 
       id = R.id.recycler_regional;
-      RecyclerView recyclerRegional = ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerRegional = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRegional == null) {
         break missingId;
       }
 
       id = R.id.recycler_world_cuisine;
-      RecyclerView recyclerWorldCuisine = ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerWorldCuisine = ViewBindings.findChildViewById(rootView, id);
       if (recyclerWorldCuisine == null) {
         break missingId;
       }
 
       id = R.id.relative_banner;
-      RelativeLayout relativeBanner = ChildViewFinder.find(rootView, id);
+      RelativeLayout relativeBanner = ViewBindings.findChildViewById(rootView, id);
       if (relativeBanner == null) {
         break missingId;
       }
 
       id = R.id.relative_drinks;
-      RelativeLayout relativeDrinks = ChildViewFinder.find(rootView, id);
+      RelativeLayout relativeDrinks = ViewBindings.findChildViewById(rootView, id);
       if (relativeDrinks == null) {
         break missingId;
       }
 
       id = R.id.relative_easy_quick;
-      RelativeLayout relativeEasyQuick = ChildViewFinder.find(rootView, id);
+      RelativeLayout relativeEasyQuick = ViewBindings.findChildViewById(rootView, id);
       if (relativeEasyQuick == null) {
         break missingId;
       }
 
       id = R.id.relative_healthy;
-      RelativeLayout relativeHealthy = ChildViewFinder.find(rootView, id);
+      RelativeLayout relativeHealthy = ViewBindings.findChildViewById(rootView, id);
       if (relativeHealthy == null) {
         break missingId;
       }
 
       id = R.id.relative_party_popper;
-      RelativeLayout relativePartyPopper = ChildViewFinder.find(rootView, id);
+      RelativeLayout relativePartyPopper = ViewBindings.findChildViewById(rootView, id);
       if (relativePartyPopper == null) {
         break missingId;
       }
 
       id = R.id.relative_popular_right_now;
-      RelativeLayout relativePopularRightNow = ChildViewFinder.find(rootView, id);
+      RelativeLayout relativePopularRightNow = ViewBindings.findChildViewById(rootView, id);
       if (relativePopularRightNow == null) {
         break missingId;
       }
 
       id = R.id.relative_recipe_adds_layout;
-      RelativeLayout relativeRecipeAddsLayout = ChildViewFinder.find(rootView, id);
+      RelativeLayout relativeRecipeAddsLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeRecipeAddsLayout == null) {
         break missingId;
       }
 
       id = R.id.relative_regional;
-      RelativeLayout relativeRegional = ChildViewFinder.find(rootView, id);
+      RelativeLayout relativeRegional = ViewBindings.findChildViewById(rootView, id);
       if (relativeRegional == null) {
         break missingId;
       }
 
       id = R.id.relative_world_cuisine;
-      RelativeLayout relativeWorldCuisine = ChildViewFinder.find(rootView, id);
+      RelativeLayout relativeWorldCuisine = ViewBindings.findChildViewById(rootView, id);
       if (relativeWorldCuisine == null) {
         break missingId;
       }
 
       id = R.id.text_drinks;
-      TextView textDrinks = ChildViewFinder.find(rootView, id);
+      TextView textDrinks = ViewBindings.findChildViewById(rootView, id);
       if (textDrinks == null) {
         break missingId;
       }
 
       id = R.id.text_easy_quick;
-      TextView textEasyQuick = ChildViewFinder.find(rootView, id);
+      TextView textEasyQuick = ViewBindings.findChildViewById(rootView, id);
       if (textEasyQuick == null) {
         break missingId;
       }
 
       id = R.id.text_healthy;
-      TextView textHealthy = ChildViewFinder.find(rootView, id);
+      TextView textHealthy = ViewBindings.findChildViewById(rootView, id);
       if (textHealthy == null) {
         break missingId;
       }
 
       id = R.id.text_party_popper;
-      TextView textPartyPopper = ChildViewFinder.find(rootView, id);
+      TextView textPartyPopper = ViewBindings.findChildViewById(rootView, id);
       if (textPartyPopper == null) {
         break missingId;
       }
 
       id = R.id.text_popular_right_now;
-      TextView textPopularRightNow = ChildViewFinder.find(rootView, id);
+      TextView textPopularRightNow = ViewBindings.findChildViewById(rootView, id);
       if (textPopularRightNow == null) {
         break missingId;
       }
 
       id = R.id.text_recent;
-      TextView textRecent = ChildViewFinder.find(rootView, id);
+      TextView textRecent = ViewBindings.findChildViewById(rootView, id);
       if (textRecent == null) {
         break missingId;
       }
 
       id = R.id.text_regional;
-      TextView textRegional = ChildViewFinder.find(rootView, id);
+      TextView textRegional = ViewBindings.findChildViewById(rootView, id);
       if (textRegional == null) {
         break missingId;
       }
 
       id = R.id.text_world_cuisine;
-      TextView textWorldCuisine = ChildViewFinder.find(rootView, id);
+      TextView textWorldCuisine = ViewBindings.findChildViewById(rootView, id);
       if (textWorldCuisine == null) {
         break missingId;
       }
 
       id = R.id.viewpager_banner;
-      AutoScrollViewPager viewpagerBanner = ChildViewFinder.find(rootView, id);
+      AutoScrollViewPager viewpagerBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerBanner == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_shop layout. Only bind creates it, so every field is non-null.
@@ -85,31 +85,31 @@ public final class FragmentShopBinding {
     int id;
     missingId: {
       id = R.id.ad_banner_1;
-      AdView adBanner1 = ChildViewFinder.find(rootView, id);
+      AdView adBanner1 = ViewBindings.findChildViewById(rootView, id);
       if (adBanner1 == null) {
         break missingId;
       }
 
       id = R.id.edit_email;
-      EditText editEmail = ChildViewFinder.find(rootView, id);
+      EditText editEmail = ViewBindings.findChildViewById(rootView, id);
       if (editEmail == null) {
         break missingId;
       }
 
       id = R.id.linear_root;
-      LinearLayout linearRoot = ChildViewFinder.find(rootView, id);
+      LinearLayout linearRoot = ViewBindings.findChildViewById(rootView, id);
       if (linearRoot == null) {
         break missingId;
       }
 
       id = R.id.text_button_get_notified;
-      TextView textButtonGetNotified = ChildViewFinder.find(rootView, id);
+      TextView textButtonGetNotified = ViewBindings.findChildViewById(rootView, id);
       if (textButtonGetNotified == null) {
         break missingId;
       }
 
       id = R.id.viewpager_whatsapp_group;
-      AutoScrollViewPager viewpagerWhatsappGroup = ChildViewFinder.find(rootView, id);
+      AutoScrollViewPager viewpagerWhatsappGroup = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerWhatsappGroup == null) {
         break missingId;
       }

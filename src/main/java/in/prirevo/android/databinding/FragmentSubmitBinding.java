@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.FrameLayoutRatio1_1;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_submit layout. Only bind creates it, so every field is non-null,
@@ -105,19 +105,19 @@ public final class FragmentSubmitBinding {
     int id;
     missingId: {
       id = R.id.button_edit;
-      Button buttonEdit = ChildViewFinder.find(rootView, id);
+      Button buttonEdit = ViewBindings.findChildViewById(rootView, id);
       if (buttonEdit == null) {
         break missingId;
       }
 
       id = R.id.button_submit;
-      Button buttonSubmit = ChildViewFinder.find(rootView, id);
+      Button buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
       id = R.id.card_video_demo;
-      CardView cardVideoDemo = ChildViewFinder.find(rootView, id);
+      CardView cardVideoDemo = ViewBindings.findChildViewById(rootView, id);
       if (cardVideoDemo == null) {
         break missingId;
       }
@@ -129,31 +129,31 @@ public final class FragmentSubmitBinding {
       LinearLayout mainLayout = (LinearLayout) rootView;
 
       id = R.id.play;
-      ImageView play = ChildViewFinder.find(rootView, id);
+      ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      SimpleExoPlayerView playerView = ChildViewFinder.find(rootView, id);
+      SimpleExoPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      FrameLayoutRatio1_1 preview = ChildViewFinder.find(rootView, id);
+      FrameLayoutRatio1_1 preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ChildViewFinder.find(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.retry;
-      ImageView retry = ChildViewFinder.find(rootView, id);
+      ImageView retry = ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class FragmentSubmitBinding {
       // toolbar names the root of an included layout. Only that root is checked here; its inner
       // views are reached through the nested ToolbarBinding.
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.find(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

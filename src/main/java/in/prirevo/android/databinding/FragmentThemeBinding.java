@@ -14,7 +14,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.custom_views.LinearLayoutRatio1_1;
 import in.prirevo.android.custom_views.TextureViewRatio1_1;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource {@code fragment_theme.xml} that provides direct
@@ -88,31 +88,31 @@ public final class FragmentThemeBinding {
     // was not found. Later views are not looked up.
     missingId: {
       id = R.id.card_video_demo;
-      CardView cardVideoDemo = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardVideoDemo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardVideoDemo == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      LinearLayoutRatio1_1 progressBar = (LinearLayoutRatio1_1) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutRatio1_1 progressBar = (LinearLayoutRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_theme;
-      RecyclerView recyclerTheme = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerTheme = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTheme == null) {
         break missingId;
       }
 
       id = R.id.texture_video;
-      TextureViewRatio1_1 textureVideo = (TextureViewRatio1_1) ChildViewFinder.findChildViewById(rootView, id);
+      TextureViewRatio1_1 textureVideo = (TextureViewRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (textureVideo == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class FragmentThemeBinding {
       ToolbarWithButtonBinding binding_toolbar = ToolbarWithButtonBinding.bind(toolbar);
 
       id = R.id.videoLayout;
-      LinearLayoutRatio1_1 videoLayout = (LinearLayoutRatio1_1) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutRatio1_1 videoLayout = (LinearLayoutRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }

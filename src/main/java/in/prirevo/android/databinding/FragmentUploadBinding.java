@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource {@code fragment_upload.xml} that provides direct
@@ -71,25 +71,25 @@ public final class FragmentUploadBinding {
     // view's id. The views after it are not checked.
     missingId: {
       id = R.id.linear_add_recipe;
-      LinearLayout linearAddRecipe = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearAddRecipe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearAddRecipe == null) {
         break missingId;
       }
 
       id = R.id.linear_add_video_recipe;
-      LinearLayout linearAddVideoRecipe = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearAddVideoRecipe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearAddVideoRecipe == null) {
         break missingId;
       }
 
       id = R.id.linear_drafts;
-      LinearLayout linearDrafts = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearDrafts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearDrafts == null) {
         break missingId;
       }
 
       id = R.id.linear_status;
-      LinearLayout linearStatus = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearStatus == null) {
         break missingId;
       }

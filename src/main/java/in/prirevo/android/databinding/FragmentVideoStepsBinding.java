@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource {@code fragment_video_steps.xml} that provides
@@ -73,25 +73,25 @@ public final class FragmentVideoStepsBinding {
     // after it are never looked up.
     missingId: {
       id = R.id.linear_add_step;
-      LinearLayout linearAddStep = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearAddStep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearAddStep == null) {
         break missingId;
       }
 
       id = R.id.recycler_video_steps;
-      RecyclerView recyclerVideoSteps = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerVideoSteps = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerVideoSteps == null) {
         break missingId;
       }
 
       id = R.id.text_heading;
-      TextView textHeading = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeading == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import in.prirevo.android.activity.full_video.ui.MotionView;
 import in.prirevo.android.custom_views.LinearLayoutRatio1_1;
 import in.prirevo.android.custom_views.TextureViewRatio1_1;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource {@code fragment_video_theme.xml} that provides
@@ -85,7 +85,7 @@ public final class FragmentVideoThemeBinding {
     // Each id is stored before its lookup, so a break leaves id naming the first view not found.
     missingId: {
       id = R.id.card_video_demo;
-      CardView cardVideoDemo = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardVideoDemo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardVideoDemo == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class FragmentVideoThemeBinding {
       // The root has already been cast above. A root that is not a RelativeLayout therefore fails
       // with ClassCastException before this lookup, unless card_video_demo was missing.
       id = R.id.main_motion_view;
-      MotionView mainMotionView = (MotionView) ChildViewFinder.findChildViewById(rootView, id);
+      MotionView mainMotionView = (MotionView) ViewBindings.findChildViewById(rootView, id);
       if (mainMotionView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      LinearLayoutRatio1_1 progressBar = (LinearLayoutRatio1_1) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutRatio1_1 progressBar = (LinearLayoutRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.videoLayout;
-      LinearLayoutRatio1_1 videoLayout = (LinearLayoutRatio1_1) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutRatio1_1 videoLayout = (LinearLayoutRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      TextureViewRatio1_1 videoView = (TextureViewRatio1_1) ChildViewFinder.findChildViewById(rootView, id);
+      TextureViewRatio1_1 videoView = (TextureViewRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

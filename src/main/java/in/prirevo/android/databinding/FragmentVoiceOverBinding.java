@@ -17,7 +17,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.activity.full_video.ui.MotionView;
 import in.prirevo.android.custom_views.LinearLayoutRatio1_1;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource {@code fragment_voice_over.xml} that provides direct
@@ -135,37 +135,37 @@ public final class FragmentVoiceOverBinding {
     // with id naming that view, and the remaining views are never checked.
     missingId: {
       id = R.id.fragment_voiceOver_iv_clear;
-      ImageView fragmentVoiceOverIvClear = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView fragmentVoiceOverIvClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverIvClear == null) {
         break missingId;
       }
 
       id = R.id.fragment_voiceOver_iv_listen;
-      ImageView fragmentVoiceOverIvListen = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView fragmentVoiceOverIvListen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverIvListen == null) {
         break missingId;
       }
 
       id = R.id.fragment_voiceOver_iv_mic;
-      ImageView fragmentVoiceOverIvMic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView fragmentVoiceOverIvMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverIvMic == null) {
         break missingId;
       }
 
       id = R.id.fragment_voiceOver_ll_clear;
-      LinearLayout fragmentVoiceOverLlClear = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout fragmentVoiceOverLlClear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverLlClear == null) {
         break missingId;
       }
 
       id = R.id.fragment_voiceOver_ll_layout;
-      LinearLayout fragmentVoiceOverLlLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout fragmentVoiceOverLlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverLlLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_voiceOver_ll_listen;
-      LinearLayout fragmentVoiceOverLlListen = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout fragmentVoiceOverLlListen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverLlListen == null) {
         break missingId;
       }
@@ -173,19 +173,19 @@ public final class FragmentVoiceOverBinding {
       // This lookup casts to MotionView. A view of another class under this id throws
       // ClassCastException rather than taking the missing-view path.
       id = R.id.fragment_voiceOver_ll_main_motion_view;
-      MotionView fragmentVoiceOverLlMainMotionView = (MotionView) ChildViewFinder.findChildViewById(rootView, id);
+      MotionView fragmentVoiceOverLlMainMotionView = (MotionView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverLlMainMotionView == null) {
         break missingId;
       }
 
       id = R.id.fragment_voiceOver_ll_mic;
-      LinearLayout fragmentVoiceOverLlMic = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout fragmentVoiceOverLlMic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverLlMic == null) {
         break missingId;
       }
 
       id = R.id.fragment_voiceOver_ll_progressbar;
-      LinearLayout fragmentVoiceOverLlProgressbar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout fragmentVoiceOverLlProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverLlProgressbar == null) {
         break missingId;
       }
@@ -193,13 +193,13 @@ public final class FragmentVoiceOverBinding {
       // This lookup casts to LinearLayoutRatio1_1, so a plain LinearLayout under this id throws
       // ClassCastException.
       id = R.id.fragment_voiceOver_ll_videoLayout;
-      LinearLayoutRatio1_1 fragmentVoiceOverLlVideoLayout = (LinearLayoutRatio1_1) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutRatio1_1 fragmentVoiceOverLlVideoLayout = (LinearLayoutRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverLlVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_voiceOver_pb;
-      ProgressBar fragmentVoiceOverPb = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar fragmentVoiceOverPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverPb == null) {
         break missingId;
       }
@@ -207,19 +207,19 @@ public final class FragmentVoiceOverBinding {
       // This lookup casts to the platform TextureView, so any TextureView subclass in the layout
       // is accepted.
       id = R.id.fragment_voiceOver_textureView_videoView;
-      TextureView fragmentVoiceOverTextureViewVideoView = (TextureView) ChildViewFinder.findChildViewById(rootView, id);
+      TextureView fragmentVoiceOverTextureViewVideoView = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverTextureViewVideoView == null) {
         break missingId;
       }
 
       id = R.id.fragment_voiceOver_tv_duration;
-      TextView fragmentVoiceOverTvDuration = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView fragmentVoiceOverTvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverTvDuration == null) {
         break missingId;
       }
 
       id = R.id.fragment_voiceOver_tv_record;
-      TextView fragmentVoiceOverTvRecord = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView fragmentVoiceOverTvRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVoiceOverTvRecord == null) {
         break missingId;
       }
@@ -227,7 +227,7 @@ public final class FragmentVoiceOverBinding {
       // The last required view. Reaching the constructor call means all fifteen lookups returned
       // non-null.
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

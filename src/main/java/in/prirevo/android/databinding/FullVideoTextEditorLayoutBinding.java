@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource {@code full_video_text_editor_layout.xml} that
@@ -78,25 +78,25 @@ public final class FullVideoTextEditorLayoutBinding {
     // below. Views after it are not looked up.
     missingId: {
       id = R.id.char_left;
-      TextView charLeft = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView charLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charLeft == null) {
         break missingId;
       }
 
       id = R.id.char_left_parent;
-      LinearLayout charLeftParent = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout charLeftParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (charLeftParent == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      Button doneButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      EditText editText = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.custom_views.FrameLayoutRatio1_1;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of full_video_tool_preview_fragment. The constructor is private and
@@ -112,19 +112,19 @@ public final class FullVideoToolPreviewFragmentBinding {
     // never run.
     missingId: {
       id = R.id.button_edit;
-      Button buttonEdit = (Button) ChildViewFinder.findChildView(rootView, id);
+      Button buttonEdit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonEdit == null) {
         break missingId;
       }
 
       id = R.id.button_submit;
-      Button buttonSubmit = (Button) ChildViewFinder.findChildView(rootView, id);
+      Button buttonSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
       id = R.id.card_video_demo;
-      CardView cardVideoDemo = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView cardVideoDemo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardVideoDemo == null) {
         break missingId;
       }
@@ -134,37 +134,37 @@ public final class FullVideoToolPreviewFragmentBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.name;
-      TypefaceTextView name = (TypefaceTextView) ChildViewFinder.findChildView(rootView, id);
+      TypefaceTextView name = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      SimpleExoPlayerView playerView = (SimpleExoPlayerView) ChildViewFinder.findChildView(rootView, id);
+      SimpleExoPlayerView playerView = (SimpleExoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      FrameLayoutRatio1_1 preview = (FrameLayoutRatio1_1) ChildViewFinder.findChildView(rootView, id);
+      FrameLayoutRatio1_1 preview = (FrameLayoutRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.retry;
-      ImageView retry = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView retry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.prirevo.android.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FullVideoToolRecipeDetailFragmentBinding {
   @NonNull
@@ -186,49 +186,49 @@ public final class FullVideoToolRecipeDetailFragmentBinding {
       id = R.id.add_recipe_terms;
       // Each cast assumes the type declared in the layout. A view whose ID matches but whose type
       // differs throws ClassCastException, not the missing-view NullPointerException.
-      TextView addRecipeTerms = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView addRecipeTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addRecipeTerms == null) {
         break missingId;
       }
 
       id = R.id.contest_list;
-      LinearLayout contestList = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout contestList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contestList == null) {
         break missingId;
       }
 
       id = R.id.edit_cooking_time;
-      EditText editCookingTime = (EditText) ChildViewFinder.findChildView(rootView, id);
+      EditText editCookingTime = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editCookingTime == null) {
         break missingId;
       }
 
       id = R.id.edit_prep_time;
-      EditText editPrepTime = (EditText) ChildViewFinder.findChildView(rootView, id);
+      EditText editPrepTime = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editPrepTime == null) {
         break missingId;
       }
 
       id = R.id.edit_serves;
-      EditText editServes = (EditText) ChildViewFinder.findChildView(rootView, id);
+      EditText editServes = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editServes == null) {
         break missingId;
       }
 
       id = R.id.image_description_mic;
-      ImageView imageDescriptionMic = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView imageDescriptionMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDescriptionMic == null) {
         break missingId;
       }
 
       id = R.id.linear_fields;
-      LinearLayout linearFields = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout linearFields = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFields == null) {
         break missingId;
       }
 
       id = R.id.linear_tags;
-      LinearLayout linearTags = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout linearTags = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearTags == null) {
         break missingId;
       }
@@ -238,103 +238,103 @@ public final class FullVideoToolRecipeDetailFragmentBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.relative_enter_tip;
-      RelativeLayout relativeEnterTip = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout relativeEnterTip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeEnterTip == null) {
         break missingId;
       }
 
       id = R.id.tag_recipes_button;
-      TextView tagRecipesButton = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tagRecipesButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagRecipesButton == null) {
         break missingId;
       }
 
       id = R.id.text_enter_cover_photo;
-      TextView textEnterCoverPhoto = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textEnterCoverPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEnterCoverPhoto == null) {
         break missingId;
       }
 
       id = R.id.text_enter_ingredient;
-      TextView textEnterIngredient = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textEnterIngredient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEnterIngredient == null) {
         break missingId;
       }
 
       id = R.id.text_enter_music;
-      TextView textEnterMusic = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textEnterMusic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEnterMusic == null) {
         break missingId;
       }
 
       id = R.id.text_enter_steps;
-      TextView textEnterSteps = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textEnterSteps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEnterSteps == null) {
         break missingId;
       }
 
       id = R.id.text_enter_theme;
-      TextView textEnterTheme = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textEnterTheme = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEnterTheme == null) {
         break missingId;
       }
 
       id = R.id.text_enter_tip;
-      TextView textEnterTip = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textEnterTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEnterTip == null) {
         break missingId;
       }
 
       id = R.id.text_input_cooking_time_value;
-      TextInputLayout textInputCookingTimeValue = (TextInputLayout) ChildViewFinder.findChildView(rootView, id);
+      TextInputLayout textInputCookingTimeValue = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputCookingTimeValue == null) {
         break missingId;
       }
 
       id = R.id.text_input_description;
-      TextInputLayout textInputDescription = (TextInputLayout) ChildViewFinder.findChildView(rootView, id);
+      TextInputLayout textInputDescription = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputDescription == null) {
         break missingId;
       }
 
       id = R.id.text_input_prep_time_value;
-      TextInputLayout textInputPrepTimeValue = (TextInputLayout) ChildViewFinder.findChildView(rootView, id);
+      TextInputLayout textInputPrepTimeValue = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputPrepTimeValue == null) {
         break missingId;
       }
 
       id = R.id.text_input_serves_value;
-      TextInputLayout textInputServesValue = (TextInputLayout) ChildViewFinder.findChildView(rootView, id);
+      TextInputLayout textInputServesValue = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputServesValue == null) {
         break missingId;
       }
 
       id = R.id.text_input_video_name;
-      TextInputLayout textInputVideoName = (TextInputLayout) ChildViewFinder.findChildView(rootView, id);
+      TextInputLayout textInputVideoName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputVideoName == null) {
         break missingId;
       }
 
       id = R.id.text_input_video_name_translation;
-      TextInputLayout textInputVideoNameTranslation = (TextInputLayout) ChildViewFinder.findChildView(rootView, id);
+      TextInputLayout textInputVideoNameTranslation = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputVideoNameTranslation == null) {
         break missingId;
       }
 
       id = R.id.video_description;
-      EditText videoDescription = (EditText) ChildViewFinder.findChildView(rootView, id);
+      EditText videoDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (videoDescription == null) {
         break missingId;
       }
 
       id = R.id.video_name;
-      EditText videoName = (EditText) ChildViewFinder.findChildView(rootView, id);
+      EditText videoName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (videoName == null) {
         break missingId;
       }
 
       id = R.id.video_name_translated;
-      EditText videoNameTranslated = (EditText) ChildViewFinder.findChildView(rootView, id);
+      EditText videoNameTranslated = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (videoNameTranslated == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of full_video_tool_sort_steps_fragment. mainLayout and rootView are
@@ -64,7 +64,7 @@ public final class FullVideoToolSortStepsFragmentBinding {
 
     // With a single lookup no labelled block is needed, and the failure is thrown inline.
     int id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

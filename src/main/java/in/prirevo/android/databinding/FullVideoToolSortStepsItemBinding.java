@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to one row of full_video_tool_sort_steps_item. Only bind constructs it, after all
@@ -74,13 +74,13 @@ public final class FullVideoToolSortStepsItemBinding {
     int id;
     missingId: {
       id = R.id.dragIcon;
-      ImageButton dragIcon = (ImageButton) ChildViewFinder.findChildView(rootView, id);
+      ImageButton dragIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dragIcon == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class FullVideoToolSortStepsItemBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.step_text;
-      TextView stepText = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView stepText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepText == null) {
         break missingId;
       }

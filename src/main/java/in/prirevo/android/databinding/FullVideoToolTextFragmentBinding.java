@@ -14,7 +14,7 @@ import in.prirevo.android.activity.full_video.ui.MotionView;
 import in.prirevo.android.custom_views.FrameLayoutRatio1_1;
 import in.prirevo.android.custom_views.LinearLayoutRatio1_1;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of full_video_tool_text_fragment. Only bind constructs it, after all
@@ -84,7 +84,7 @@ public final class FullVideoToolTextFragmentBinding {
     int id;
     missingId: {
       id = R.id.card_video_demo;
-      CardView cardVideoDemo = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView cardVideoDemo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardVideoDemo == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class FullVideoToolTextFragmentBinding {
       // If the view with this ID is not a FrameLayoutRatio1_1, this throws ClassCastException
       // instead of the missing-view error.
       id = R.id.imageView;
-      FrameLayoutRatio1_1 imageView = (FrameLayoutRatio1_1) ChildViewFinder.findChildView(rootView, id);
+      FrameLayoutRatio1_1 imageView = (FrameLayoutRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayoutRatio1_1 layout = (LinearLayoutRatio1_1) ChildViewFinder.findChildView(rootView, id);
+      LinearLayoutRatio1_1 layout = (LinearLayoutRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class FullVideoToolTextFragmentBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.main_motion_view;
-      MotionView mainMotionView = (MotionView) ChildViewFinder.findChildView(rootView, id);
+      MotionView mainMotionView = (MotionView) ViewBindings.findChildViewById(rootView, id);
       if (mainMotionView == null) {
         break missingId;
       }

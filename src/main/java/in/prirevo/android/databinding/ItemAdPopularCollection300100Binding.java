@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_ad_popular_collection_300_100. The root and its ad banner are found once in
@@ -62,7 +62,7 @@ public final class ItemAdPopularCollection300100Binding {
     int id;
     missingId: {
       id = R.id.ad_banner_1;
-      AdView adBanner1 = (AdView) ChildViewFinder.findChildViewById(rootView, id);
+      AdView adBanner1 = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adBanner1 == null) {
         break missingId;
       }

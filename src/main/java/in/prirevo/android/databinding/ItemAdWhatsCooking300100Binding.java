@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_ad_whats_cooking_300_100. It has the same shape and the same ad_banner_1 ID as
@@ -60,7 +60,7 @@ public final class ItemAdWhatsCooking300100Binding {
     int id;
     missingId: {
       id = R.id.ad_banner_1;
-      AdView adBanner1 = (AdView) ChildViewFinder.findChildViewById(rootView, id);
+      AdView adBanner1 = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adBanner1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_add_more. Two views are looked up, and relativeRoot is the layout root itself.
@@ -68,7 +68,7 @@ public final class ItemAddMoreBinding {
       id = R.id.card_image;
       // The cast runs before the null check. A view of another type under this ID throws
       // ClassCastException instead of the missing-view error.
-      CardView cardImage = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemAddMoreBinding {
       // The lookup order decides which ID is reported when several are missing. card_image is
       // checked before image_recipe.
       id = R.id.image_recipe;
-      ImageView imageRecipe = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageRecipe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRecipe == null) {
         break missingId;
       }

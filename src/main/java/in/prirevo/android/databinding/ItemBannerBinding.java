@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_banner. The root is a CardView, and image_banner is its only required child.
@@ -57,7 +57,7 @@ public final class ItemBannerBinding {
     int id;
     missingId: {
       id = R.id.image_banner;
-      ImageView imageBanner = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_category_and_tags. It needs a FlexboxLayout under flex_tags and a TextView
@@ -66,14 +66,14 @@ public final class ItemCategoryAndTagsBinding {
       id = R.id.flex_tags;
       // A view under this ID that is not a FlexboxLayout fails the cast with ClassCastException
       // before the null check is reached.
-      FlexboxLayout flexTags = (FlexboxLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FlexboxLayout flexTags = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexTags == null) {
         break missingId;
       }
 
       // Checked after flex_tags, so if both are missing, only flex_tags is reported.
       id = R.id.text_category_name;
-      TextView textCategoryName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCategoryName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chef_profile_recipes. Eight child views are required, and relativeRoot is the
@@ -99,14 +99,14 @@ public final class ItemChefProfileRecipesBinding {
       // Lookups run in a fixed order, card_recipe_image first and text_views last. The first null
       // stops the search, so only that one ID is named even when more are missing.
       id = R.id.card_recipe_image;
-      CardView cardRecipeImage = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardRecipeImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecipeImage == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View with no cast, so any view type under divider is accepted.
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class ItemChefProfileRecipesBinding {
       id = R.id.image_play_icon;
       // Each cast happens before its null check. A view of the wrong type throws
       // ClassCastException, not the missing-view NullPointerException.
-      ImageView imagePlayIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imagePlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePlayIcon == null) {
         break missingId;
       }
 
       id = R.id.image_recipes;
-      ImageView imageRecipes = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageRecipes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRecipes == null) {
         break missingId;
       }
 
       id = R.id.linear_views;
-      LinearLayout linearViews = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearViews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearViews == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class ItemChefProfileRecipesBinding {
       RelativeLayout relativeRoot = (RelativeLayout) rootView;
 
       id = R.id.text_likes;
-      TextView textLikes = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textLikes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLikes == null) {
         break missingId;
       }
 
       id = R.id.text_recipe_name;
-      TextView textRecipeName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textRecipeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecipeName == null) {
         break missingId;
       }
 
       id = R.id.text_views;
-      TextView textViews = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViews == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_collection_image. linearRoot is the layout root, so only image_collection and
@@ -69,7 +69,7 @@ public final class ItemCollectionImageBinding {
     int id;
     missingId: {
       id = R.id.image_collection;
-      ImageView imageCollection = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageCollection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCollection == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemCollectionImageBinding {
 
       // Looked up after image_collection, so that ID is reported first if both are missing.
       id = R.id.text_collection_name;
-      TextView textCollectionName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textCollectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCollectionName == null) {
         break missingId;
       }

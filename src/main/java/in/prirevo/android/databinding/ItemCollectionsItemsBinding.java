@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_collections_items. It requires a divider, a progress bar, a RecyclerView and a
@@ -74,7 +74,7 @@ public final class ItemCollectionsItemsBinding {
     missingId: {
       id = R.id.divider;
       // A plain View with no cast, so any view type under divider satisfies the lookup.
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ItemCollectionsItemsBinding {
       id = R.id.progress_bar;
       // The cast precedes the null check, so a non-ProgressBar under progress_bar throws
       // ClassCastException.
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ItemCollectionsItemsBinding {
       // missing is the only one reported.
       id = R.id.recycler_collections;
       RecyclerView recyclerCollections =
-          (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerCollections == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_comments. Five child views are required under a RelativeLayout root, and
@@ -78,7 +78,7 @@ public final class ItemCommentsBinding {
     missingId: {
       id = R.id.divider;
       // Not cast, so divider may be any View subclass.
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ItemCommentsBinding {
       // The cast runs before the null check. A plain ImageView under image_profile throws
       // ClassCastException instead of the missing-view error.
       CircleImageView imageProfile =
-          (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProfile == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ItemCommentsBinding {
       // After divider and image_profile, the three text views are checked in the order date,
       // description, user name. That order decides which missing ID is named.
       id = R.id.text_comment_date;
-      TextView textCommentDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textCommentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCommentDate == null) {
         break missingId;
       }
 
       id = R.id.text_comment_description;
-      TextView textCommentDescription = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textCommentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCommentDescription == null) {
         break missingId;
       }
 
       id = R.id.text_user_name;
-      TextView textUserName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }

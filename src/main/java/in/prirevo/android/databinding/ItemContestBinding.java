@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import in.prirevo.android.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_contest. It has the same shape and the same image_banner ID as the item_banner
@@ -57,7 +57,7 @@ public final class ItemContestBinding {
     int id;
     missingId: {
       id = R.id.image_banner;
-      ImageView imageBanner = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }

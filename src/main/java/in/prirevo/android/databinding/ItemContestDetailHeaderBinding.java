@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the item_contest_detail_header layout, so callers avoid
@@ -112,79 +112,79 @@ public final class ItemContestDetailHeaderBinding {
       id = R.id.button_submit_recipe;
       // Each cast assumes the layout declares this id with a compatible view type. A mismatch
       // throws ClassCastException rather than the missing-view error.
-      Button buttonSubmitRecipe = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button buttonSubmitRecipe = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmitRecipe == null) {
         break missingId;
       }
 
       id = R.id.card_contest_banner;
-      CardView cardContestBanner = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardContestBanner = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContestBanner == null) {
         break missingId;
       }
 
       id = R.id.constraint_rules;
-      ConstraintLayout constraintRules = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintRules = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintRules == null) {
         break missingId;
       }
 
       id = R.id.image_banner;
-      ImageView imageBanner = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }
 
       id = R.id.text_contest_rule_heading;
-      TextView textContestRuleHeading = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textContestRuleHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContestRuleHeading == null) {
         break missingId;
       }
 
       id = R.id.text_dates_heading;
-      TextView textDatesHeading = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textDatesHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDatesHeading == null) {
         break missingId;
       }
 
       id = R.id.text_entries_date;
-      TextView textEntriesDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textEntriesDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEntriesDate == null) {
         break missingId;
       }
 
       id = R.id.text_entries_date_label;
-      TextView textEntriesDateLabel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textEntriesDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEntriesDateLabel == null) {
         break missingId;
       }
 
       id = R.id.text_rules;
-      TextView textRules = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textRules = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRules == null) {
         break missingId;
       }
 
       id = R.id.text_submissions_closed;
-      TextView textSubmissionsClosed = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textSubmissionsClosed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubmissionsClosed == null) {
         break missingId;
       }
 
       id = R.id.text_submitted_recipe_heading;
-      TextView textSubmittedRecipeHeading = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textSubmittedRecipeHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubmittedRecipeHeading == null) {
         break missingId;
       }
 
       id = R.id.text_winner_date;
-      TextView textWinnerDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textWinnerDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textWinnerDate == null) {
         break missingId;
       }
 
       id = R.id.text_winner_label;
-      TextView textWinnerLabel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textWinnerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textWinnerLabel == null) {
         break missingId;
       }

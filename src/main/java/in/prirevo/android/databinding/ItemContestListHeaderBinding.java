@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for item_contest_list_header. bind needs a LinearLayout root holding both
@@ -54,13 +54,13 @@ public final class ItemContestListHeaderBinding {
     // throw.
     missingId: {
       id = R.id.text_heading_winner_contest;
-      TextView textHeadingWinnerContest = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textHeadingWinnerContest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeadingWinnerContest == null) {
         break missingId;
       }
 
       id = R.id.text_rules;
-      TextView textRules = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textRules = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRules == null) {
         break missingId;
       }

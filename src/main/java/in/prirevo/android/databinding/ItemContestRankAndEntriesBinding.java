@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for item_contest_rank_and_entries. All 25 child views are required, and bind
@@ -152,19 +152,19 @@ public final class ItemContestRankAndEntriesBinding {
     // A break skips the return and reaches the throw with id still set to the failed lookup.
     missingId: {
       id = R.id.image_bookmark;
-      ImageView imageBookmark = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBookmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBookmark == null) {
         break missingId;
       }
 
       id = R.id.image_heart;
-      ImageView imageHeart = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHeart == null) {
         break missingId;
       }
 
       id = R.id.image_prep_time;
-      ImageView imagePrepTime = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imagePrepTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePrepTime == null) {
         break missingId;
       }
@@ -172,103 +172,103 @@ public final class ItemContestRankAndEntriesBinding {
       id = R.id.image_profile;
       // The layout must declare a CircleImageView under this id, or the cast throws
       // ClassCastException.
-      CircleImageView imageProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProfile == null) {
         break missingId;
       }
 
       id = R.id.image_recipe;
-      ImageView imageRecipe = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageRecipe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRecipe == null) {
         break missingId;
       }
 
       id = R.id.image_video;
-      ImageView imageVideo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageVideo == null) {
         break missingId;
       }
 
       id = R.id.image_views;
-      ImageView imageViews = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageViews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViews == null) {
         break missingId;
       }
 
       id = R.id.linear_following;
-      LinearLayout linearFollowing = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearFollowing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFollowing == null) {
         break missingId;
       }
 
       id = R.id.linear_max_entries_following;
-      LinearLayout linearMaxEntriesFollowing = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearMaxEntriesFollowing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearMaxEntriesFollowing == null) {
         break missingId;
       }
 
       id = R.id.profile_pic;
-      CircleImageView profilePic = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView profilePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.relative_max_entries_user_info;
-      RelativeLayout relativeMaxEntriesUserInfo = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeMaxEntriesUserInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeMaxEntriesUserInfo == null) {
         break missingId;
       }
 
       id = R.id.relative_user_info;
-      RelativeLayout relativeUserInfo = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeUserInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeUserInfo == null) {
         break missingId;
       }
 
       id = R.id.text_certificate_winners_heading;
-      TextView textCertificateWinnersHeading = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textCertificateWinnersHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCertificateWinnersHeading == null) {
         break missingId;
       }
 
       id = R.id.text_entries_count;
-      TextView textEntriesCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textEntriesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEntriesCount == null) {
         break missingId;
       }
 
       id = R.id.text_follow;
-      TextView textFollow = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollow == null) {
         break missingId;
       }
 
       id = R.id.text_following;
-      TextView textFollowing = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollowing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollowing == null) {
         break missingId;
       }
 
       id = R.id.text_heading;
-      TextView textHeading = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeading == null) {
         break missingId;
       }
 
       id = R.id.text_likes;
-      TextView textLikes = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textLikes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLikes == null) {
         break missingId;
       }
 
       id = R.id.text_max_entries_follow;
-      TextView textMaxEntriesFollow = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textMaxEntriesFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMaxEntriesFollow == null) {
         break missingId;
       }
 
       id = R.id.text_max_entries_following;
-      TextView textMaxEntriesFollowing = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textMaxEntriesFollowing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMaxEntriesFollowing == null) {
         break missingId;
       }
@@ -276,31 +276,31 @@ public final class ItemContestRankAndEntriesBinding {
       // The id name must match the layout's spelling exactly, including both underscores, or the
       // lookup finds nothing.
       id = R.id.text_max_entries__name;
-      TextView textMaxEntriesName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textMaxEntriesName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMaxEntriesName == null) {
         break missingId;
       }
 
       id = R.id.text_prep_time;
-      TextView textPrepTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textPrepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrepTime == null) {
         break missingId;
       }
 
       id = R.id.text_recipe_name;
-      TextView textRecipeName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textRecipeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecipeName == null) {
         break missingId;
       }
 
       id = R.id.text_user_name;
-      TextView textUserName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
       id = R.id.text_views;
-      TextView textViews = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViews == null) {
         break missingId;
       }

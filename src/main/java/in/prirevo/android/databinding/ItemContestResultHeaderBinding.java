@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for item_contest_result_header. bind needs a ConstraintLayout root with all
@@ -63,25 +63,25 @@ public final class ItemContestResultHeaderBinding {
     // Each break keeps id at the failed lookup and skips to the throw.
     missingId: {
       id = R.id.card_contest_banner;
-      CardView cardContestBanner = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardContestBanner = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContestBanner == null) {
         break missingId;
       }
 
       id = R.id.image_banner;
-      ImageView imageBanner = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }
 
       id = R.id.text_heading_winner_contest;
-      TextView textHeadingWinnerContest = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textHeadingWinnerContest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeadingWinnerContest == null) {
         break missingId;
       }
 
       id = R.id.text_rules;
-      TextView textRules = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textRules = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRules == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for item_featured_collection. The root doubles as relativeFeatured, so getRoot
@@ -88,25 +88,25 @@ public final class ItemFeaturedCollectionBinding {
     // A break keeps id at the failed lookup and skips the return to reach the throw.
     missingId: {
       id = R.id.card_featured_image;
-      CardView cardFeaturedImage = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardFeaturedImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFeaturedImage == null) {
         break missingId;
       }
 
       id = R.id.constraint_user_info;
-      ConstraintLayout constraintUserInfo = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintUserInfo == null) {
         break missingId;
       }
 
       id = R.id.image_featured;
-      ImageView imageFeatured = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageFeatured = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFeatured == null) {
         break missingId;
       }
 
       id = R.id.image_profile;
-      CircleImageView imageProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProfile == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class ItemFeaturedCollectionBinding {
       // id is not reassigned for the root, so relativeFeatured can never be reported missing. The
       // checks resume here with the next child id.
       id = R.id.text_collection_name;
-      TextView textCollectionName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textCollectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCollectionName == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_username;
-      TextView textUsername = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUsername == null) {
         break missingId;
       }
 
       id = R.id.text_view_recipe;
-      TextView textViewRecipe = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViewRecipe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRecipe == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_follower's views, including the nested binding for the included follow/unfollow
@@ -58,13 +58,13 @@ public final class ItemFollowerBinding {
     int id;
     missingId: {
       id = R.id.image_follower;
-      CircleImageView imageFollower = ChildViewFinder.findChildViewById(rootView, R.id.image_follower);
+      CircleImageView imageFollower = ViewBindings.findChildViewById(rootView, R.id.image_follower);
       if (imageFollower == null) {
         break missingId;
       }
 
       id = R.id.include_follow_unfollow;
-      View includeFollowUnfollow = ChildViewFinder.findChildViewById(rootView, R.id.include_follow_unfollow);
+      View includeFollowUnfollow = ViewBindings.findChildViewById(rootView, R.id.include_follow_unfollow);
       if (includeFollowUnfollow == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ItemFollowerBinding {
       PartialFollowUnfollowButtonsBinding binding_includeFollowUnfollow = PartialFollowUnfollowButtonsBinding.bind(includeFollowUnfollow);
 
       id = R.id.text_follower_name;
-      TextView textFollowerName = ChildViewFinder.findChildViewById(rootView, R.id.text_follower_name);
+      TextView textFollowerName = ViewBindings.findChildViewById(rootView, R.id.text_follower_name);
       if (textFollowerName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.prirevo.android.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_home_adds_layout's nine child views under a CardView root; bind returns only when all
@@ -83,55 +83,55 @@ public final class ItemHomeAddsLayoutBinding {
     // if several are missing.
     missingId: {
       id = R.id.add_background_img;
-      ImageView addBackgroundImg = ChildViewFinder.findChildViewById(rootView, R.id.add_background_img);
+      ImageView addBackgroundImg = ViewBindings.findChildViewById(rootView, R.id.add_background_img);
       if (addBackgroundImg == null) {
         break missingId;
       }
 
       id = R.id.constraint_adds_info;
-      ConstraintLayout constraintAddsInfo = ChildViewFinder.findChildViewById(rootView, R.id.constraint_adds_info);
+      ConstraintLayout constraintAddsInfo = ViewBindings.findChildViewById(rootView, R.id.constraint_adds_info);
       if (constraintAddsInfo == null) {
         break missingId;
       }
 
       id = R.id.cv_listitempopular;
-      ConstraintLayout cvListitempopular = ChildViewFinder.findChildViewById(rootView, R.id.cv_listitempopular);
+      ConstraintLayout cvListitempopular = ViewBindings.findChildViewById(rootView, R.id.cv_listitempopular);
       if (cvListitempopular == null) {
         break missingId;
       }
 
       id = R.id.item_add_name;
-      TextView itemAddName = ChildViewFinder.findChildViewById(rootView, R.id.item_add_name);
+      TextView itemAddName = ViewBindings.findChildViewById(rootView, R.id.item_add_name);
       if (itemAddName == null) {
         break missingId;
       }
 
       id = R.id.text_add_bynow;
-      TextView textAddBynow = ChildViewFinder.findChildViewById(rootView, R.id.text_add_bynow);
+      TextView textAddBynow = ViewBindings.findChildViewById(rootView, R.id.text_add_bynow);
       if (textAddBynow == null) {
         break missingId;
       }
 
       id = R.id.text_add_name;
-      TextView textAddName = ChildViewFinder.findChildViewById(rootView, R.id.text_add_name);
+      TextView textAddName = ViewBindings.findChildViewById(rootView, R.id.text_add_name);
       if (textAddName == null) {
         break missingId;
       }
 
       id = R.id.text_add_percent_off;
-      TextView textAddPercentOff = ChildViewFinder.findChildViewById(rootView, R.id.text_add_percent_off);
+      TextView textAddPercentOff = ViewBindings.findChildViewById(rootView, R.id.text_add_percent_off);
       if (textAddPercentOff == null) {
         break missingId;
       }
 
       id = R.id.text_add_price;
-      TextView textAddPrice = ChildViewFinder.findChildViewById(rootView, R.id.text_add_price);
+      TextView textAddPrice = ViewBindings.findChildViewById(rootView, R.id.text_add_price);
       if (textAddPrice == null) {
         break missingId;
       }
 
       id = R.id.text_add_price_false;
-      TextView textAddPriceFalse = ChildViewFinder.findChildViewById(rootView, R.id.text_add_price_false);
+      TextView textAddPriceFalse = ViewBindings.findChildViewById(rootView, R.id.text_add_price_false);
       if (textAddPriceFalse == null) {
         break missingId;
       }

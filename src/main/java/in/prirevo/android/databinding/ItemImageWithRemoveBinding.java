@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import in.prirevo.android.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_image_with_remove's views; layoutBlock is the root itself, so both refer to one
@@ -65,19 +65,19 @@ public final class ItemImageWithRemoveBinding {
     int id;
     missingId: {
       id = R.id.card_image;
-      CardView cardImage = ChildViewFinder.findChildViewById(rootView, R.id.card_image);
+      CardView cardImage = ViewBindings.findChildViewById(rootView, R.id.card_image);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.image_recipe;
-      ImageView imageRecipe = ChildViewFinder.findChildViewById(rootView, R.id.image_recipe);
+      ImageView imageRecipe = ViewBindings.findChildViewById(rootView, R.id.image_recipe);
       if (imageRecipe == null) {
         break missingId;
       }
 
       id = R.id.image_remove;
-      ImageView imageRemove = ChildViewFinder.findChildViewById(rootView, R.id.image_remove);
+      ImageView imageRemove = ViewBindings.findChildViewById(rootView, R.id.image_remove);
       if (imageRemove == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ItemImageWithRemoveBinding {
       RelativeLayout layoutBlock = (RelativeLayout) rootView;
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, R.id.progress_bar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }

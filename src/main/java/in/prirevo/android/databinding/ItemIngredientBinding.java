@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import in.prirevo.android.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_ingredient's views: a RelativeLayout root with one required TextView.
@@ -47,7 +47,7 @@ public final class ItemIngredientBinding {
     int id;
     missingId: {
       id = R.id.text_ingredient_name;
-      TextView textIngredientName = ChildViewFinder.findChildViewById(rootView, R.id.text_ingredient_name);
+      TextView textIngredientName = ViewBindings.findChildViewById(rootView, R.id.text_ingredient_name);
       if (textIngredientName == null) {
         break missingId;
       }

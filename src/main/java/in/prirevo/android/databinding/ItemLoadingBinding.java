@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import in.prirevo.android.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_loading's views: a LinearLayout root with one required ProgressBar.
@@ -47,7 +47,7 @@ public final class ItemLoadingBinding {
     int id;
     missingId: {
       id = R.id.progressBar_loading;
-      ProgressBar progressBarLoading = ChildViewFinder.findChildViewById(rootView, R.id.progressBar_loading);
+      ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, R.id.progressBar_loading);
       if (progressBarLoading == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.prirevo.android.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_my_draft's views; constraintRoot is the root itself, so getRoot() and constraintRoot
@@ -74,7 +74,7 @@ public final class ItemMyDraftBinding {
     // views are absent.
     missingId: {
       id = R.id.card_image;
-      CardView cardImage = ChildViewFinder.findChildViewById(rootView, R.id.card_image);
+      CardView cardImage = ViewBindings.findChildViewById(rootView, R.id.card_image);
       if (cardImage == null) {
         break missingId;
       }
@@ -84,31 +84,31 @@ public final class ItemMyDraftBinding {
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
       id = R.id.image_draft_close;
-      ImageView imageDraftClose = ChildViewFinder.findChildViewById(rootView, R.id.image_draft_close);
+      ImageView imageDraftClose = ViewBindings.findChildViewById(rootView, R.id.image_draft_close);
       if (imageDraftClose == null) {
         break missingId;
       }
 
       id = R.id.image_draft_recipe;
-      ImageView imageDraftRecipe = ChildViewFinder.findChildViewById(rootView, R.id.image_draft_recipe);
+      ImageView imageDraftRecipe = ViewBindings.findChildViewById(rootView, R.id.image_draft_recipe);
       if (imageDraftRecipe == null) {
         break missingId;
       }
 
       id = R.id.linear_recipe_name;
-      LinearLayout linearRecipeName = ChildViewFinder.findChildViewById(rootView, R.id.linear_recipe_name);
+      LinearLayout linearRecipeName = ViewBindings.findChildViewById(rootView, R.id.linear_recipe_name);
       if (linearRecipeName == null) {
         break missingId;
       }
 
       id = R.id.text_recipe_description;
-      TextView textRecipeDescription = ChildViewFinder.findChildViewById(rootView, R.id.text_recipe_description);
+      TextView textRecipeDescription = ViewBindings.findChildViewById(rootView, R.id.text_recipe_description);
       if (textRecipeDescription == null) {
         break missingId;
       }
 
       id = R.id.text_recipe_name;
-      TextView textRecipeName = ChildViewFinder.findChildViewById(rootView, R.id.text_recipe_name);
+      TextView textRecipeName = ViewBindings.findChildViewById(rootView, R.id.text_recipe_name);
       if (textRecipeName == null) {
         break missingId;
       }

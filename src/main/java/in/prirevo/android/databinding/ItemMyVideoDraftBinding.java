@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.prirevo.android.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_my_video_draft's views: the draft item's fields plus two status text views, with
@@ -81,7 +81,7 @@ public final class ItemMyVideoDraftBinding {
     // up.
     missingId: {
       id = R.id.card_image;
-      CardView cardImage = ChildViewFinder.findChildViewById(rootView, R.id.card_image);
+      CardView cardImage = ViewBindings.findChildViewById(rootView, R.id.card_image);
       if (cardImage == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ItemMyVideoDraftBinding {
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
       id = R.id.image_draft_close;
-      ImageView imageDraftClose = ChildViewFinder.findChildViewById(rootView, R.id.image_draft_close);
+      ImageView imageDraftClose = ViewBindings.findChildViewById(rootView, R.id.image_draft_close);
       if (imageDraftClose == null) {
         break missingId;
       }
 
       id = R.id.image_draft_recipe;
-      ImageView imageDraftRecipe = ChildViewFinder.findChildViewById(rootView, R.id.image_draft_recipe);
+      ImageView imageDraftRecipe = ViewBindings.findChildViewById(rootView, R.id.image_draft_recipe);
       if (imageDraftRecipe == null) {
         break missingId;
       }
@@ -105,31 +105,31 @@ public final class ItemMyVideoDraftBinding {
       id = R.id.linear_recipe_name;
       // Typed RelativeLayout here, so changing that view's class in the layout means changing this
       // field too.
-      RelativeLayout linearRecipeName = ChildViewFinder.findChildViewById(rootView, R.id.linear_recipe_name);
+      RelativeLayout linearRecipeName = ViewBindings.findChildViewById(rootView, R.id.linear_recipe_name);
       if (linearRecipeName == null) {
         break missingId;
       }
 
       id = R.id.text_recipe_description;
-      TextView textRecipeDescription = ChildViewFinder.findChildViewById(rootView, R.id.text_recipe_description);
+      TextView textRecipeDescription = ViewBindings.findChildViewById(rootView, R.id.text_recipe_description);
       if (textRecipeDescription == null) {
         break missingId;
       }
 
       id = R.id.text_recipe_name;
-      TextView textRecipeName = ChildViewFinder.findChildViewById(rootView, R.id.text_recipe_name);
+      TextView textRecipeName = ViewBindings.findChildViewById(rootView, R.id.text_recipe_name);
       if (textRecipeName == null) {
         break missingId;
       }
 
       id = R.id.text_status;
-      TextView textStatus = ChildViewFinder.findChildViewById(rootView, R.id.text_status);
+      TextView textStatus = ViewBindings.findChildViewById(rootView, R.id.text_status);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.text_status_label;
-      TextView textStatusLabel = ChildViewFinder.findChildViewById(rootView, R.id.text_status_label);
+      TextView textStatusLabel = ViewBindings.findChildViewById(rootView, R.id.text_status_label);
       if (textStatusLabel == null) {
         break missingId;
       }

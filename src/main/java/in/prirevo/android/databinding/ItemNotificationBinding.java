@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_notification. The root must be a ConstraintLayout, and each
@@ -79,31 +79,31 @@ public final class ItemNotificationBinding {
     // that one id is named.
     missingId: {
       id = R.id.card_image;
-      CardView cardImage = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView cardImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.image_notification;
-      ImageView imageNotification = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView imageNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNotification == null) {
         break missingId;
       }
 
       id = R.id.linear_notification_info;
-      LinearLayout linearNotificationInfo = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout linearNotificationInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearNotificationInfo == null) {
         break missingId;
       }
 
       id = R.id.text_notification_time;
-      TextView textNotificationTime = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textNotificationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNotificationTime == null) {
         break missingId;
       }
 
       id = R.id.text_notification_title;
-      TextView textNotificationTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textNotificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNotificationTitle == null) {
         break missingId;
       }

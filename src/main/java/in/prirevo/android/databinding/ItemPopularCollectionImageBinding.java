@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_popular_collection_image. The root must be a LinearLayout, and linearRoot is
@@ -62,7 +62,7 @@ public final class ItemPopularCollectionImageBinding {
     // The first missing id breaks out here and is reported by its resource name.
     missingId: {
       id = R.id.image_popular_collection;
-      ImageView imagePopularCollection = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView imagePopularCollection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePopularCollection == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ItemPopularCollectionImageBinding {
       LinearLayout linearRoot = (LinearLayout) rootView;
 
       id = R.id.text_category_name;
-      TextView textCategoryName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCategoryName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_popular_collections, whose root must be a RelativeLayout. All four child
@@ -69,25 +69,25 @@ public final class ItemPopularCollectionsBinding {
     missingId: {
       id = R.id.divider;
       // divider stays a plain View, so any view type under this id is accepted without a cast.
-      View divider = ChildViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_popular_collections;
-      RecyclerView recyclerPopularCollections = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerPopularCollections = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPopularCollections == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_popularcollection_list_item. The root must be a CardView, and all eight
@@ -86,50 +86,50 @@ public final class ItemPopularcollectionListItemBinding {
     // first one is named.
     missingId: {
       id = R.id.constraint_collection_info;
-      ConstraintLayout constraintCollectionInfo = (ConstraintLayout) ChildViewFinder.findChildView(rootView, id);
+      ConstraintLayout constraintCollectionInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintCollectionInfo == null) {
         break missingId;
       }
 
       id = R.id.cv_listitempopular;
-      ConstraintLayout cvListitempopular = (ConstraintLayout) ChildViewFinder.findChildView(rootView, id);
+      ConstraintLayout cvListitempopular = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvListitempopular == null) {
         break missingId;
       }
 
       id = R.id.imagepopularlist;
-      ImageView imagepopularlist = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView imagepopularlist = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagepopularlist == null) {
         break missingId;
       }
 
       id = R.id.text_collection_list_count;
-      TextView textCollectionListCount = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textCollectionListCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCollectionListCount == null) {
         break missingId;
       }
 
       id = R.id.text_collection_list_name;
-      TextView textCollectionListName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textCollectionListName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCollectionListName == null) {
         break missingId;
       }
 
       id = R.id.text_view_collectionname;
-      TextView textViewCollectionname = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textViewCollectionname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCollectionname == null) {
         break missingId;
       }
 
       id = R.id.text_view_list;
-      TextView textViewList = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textViewList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewList == null) {
         break missingId;
       }
 
       id = R.id.view_collctionlist_item;
       // viewCollctionlistItem stays a plain View, so no cast can fail on it.
-      View viewCollctionlistItem = ChildViewFinder.findChildView(rootView, id);
+      View viewCollctionlistItem = ViewBindings.findChildViewById(rootView, id);
       if (viewCollctionlistItem == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_profile_bookmarks. The root must be a RelativeLayout, exposed both as
@@ -88,38 +88,38 @@ public final class ItemProfileBookmarksBinding {
     // lookup is reported.
     missingId: {
       id = R.id.card_recipe_image;
-      CardView cardRecipeImage = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView cardRecipeImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecipeImage == null) {
         break missingId;
       }
 
       // The three divider fields are plain Views, so their ids may name any view type.
       id = R.id.divider;
-      View divider = ChildViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ChildViewFinder.findChildView(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider_horizontal;
-      View dividerHorizontal = ChildViewFinder.findChildView(rootView, id);
+      View dividerHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (dividerHorizontal == null) {
         break missingId;
       }
 
       id = R.id.image_play_icon;
-      ImageView imagePlayIcon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView imagePlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePlayIcon == null) {
         break missingId;
       }
 
       id = R.id.image_recipes;
-      ImageView imageRecipes = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView imageRecipes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRecipes == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class ItemProfileBookmarksBinding {
       RelativeLayout relativeRoot = (RelativeLayout) rootView;
 
       id = R.id.text_recipe_name;
-      TextView textRecipeName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textRecipeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecipeName == null) {
         break missingId;
       }
 
       id = R.id.text_remove;
-      TextView textRemove = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRemove == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

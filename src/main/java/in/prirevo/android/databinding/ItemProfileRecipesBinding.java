@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_profile_recipes. It has seventeen fields: sixteen required child lookups,
@@ -120,26 +120,26 @@ public final class ItemProfileRecipesBinding {
     // only the earliest id appears in the exception.
     missingId: {
       id = R.id.card_recipe_image;
-      CardView cardRecipeImage = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView cardRecipeImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecipeImage == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is an uncast View, so any view carrying this id passes.
-      View divider = ChildViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image_play_icon;
-      ImageView imagePlayIcon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView imagePlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePlayIcon == null) {
         break missingId;
       }
 
       id = R.id.image_recipes;
-      ImageView imageRecipes = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView imageRecipes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRecipes == null) {
         break missingId;
       }
@@ -147,31 +147,31 @@ public final class ItemProfileRecipesBinding {
       // The five LinearLayout rows are cast unchecked. A different widget under one of these ids
       // throws ClassCastException, not the missing-view error.
       id = R.id.linear_likes;
-      LinearLayout linearLikes = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout linearLikes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLikes == null) {
         break missingId;
       }
 
       id = R.id.linear_rating;
-      LinearLayout linearRating = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout linearRating = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearRating == null) {
         break missingId;
       }
 
       id = R.id.linear_saves;
-      LinearLayout linearSaves = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout linearSaves = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearSaves == null) {
         break missingId;
       }
 
       id = R.id.linear_share;
-      LinearLayout linearShare = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout linearShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearShare == null) {
         break missingId;
       }
 
       id = R.id.linear_view;
-      LinearLayout linearView = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout linearView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearView == null) {
         break missingId;
       }
@@ -181,43 +181,43 @@ public final class ItemProfileRecipesBinding {
       RelativeLayout relativeRoot = (RelativeLayout) rootView;
 
       id = R.id.text_like_count;
-      TextView textLikeCount = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textLikeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLikeCount == null) {
         break missingId;
       }
 
       id = R.id.text_rating;
-      TextView textRating = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRating == null) {
         break missingId;
       }
 
       id = R.id.text_rating_reviews;
-      TextView textRatingReviews = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textRatingReviews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRatingReviews == null) {
         break missingId;
       }
 
       id = R.id.text_recipe_name;
-      TextView textRecipeName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textRecipeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecipeName == null) {
         break missingId;
       }
 
       id = R.id.text_save_count;
-      TextView textSaveCount = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textSaveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSaveCount == null) {
         break missingId;
       }
 
       id = R.id.text_share_count;
-      TextView textShareCount = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textShareCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textShareCount == null) {
         break missingId;
       }
 
       id = R.id.text_view_count;
-      TextView textViewCount = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView textViewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCount == null) {
         break missingId;
       }

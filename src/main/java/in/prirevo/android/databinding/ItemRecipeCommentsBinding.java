@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required child views of item_recipe_comments. The constructor is private, so
@@ -88,37 +88,37 @@ public final class ItemRecipeCommentsBinding {
     // order is reported.
     missingId: {
       id = R.id.divider;
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image_profile;
-      CircleImageView imageProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProfile == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) ChildViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.text_comment_date;
-      TextView textCommentDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textCommentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCommentDate == null) {
         break missingId;
       }
 
       id = R.id.text_comment_description;
-      TextView textCommentDescription = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textCommentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCommentDescription == null) {
         break missingId;
       }
 
       id = R.id.text_user_name;
-      TextView textUserName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }

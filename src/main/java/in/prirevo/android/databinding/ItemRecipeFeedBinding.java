@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty required child views of item_recipe_feed plus its CardView root. The
@@ -160,116 +160,116 @@ public final class ItemRecipeFeedBinding {
       id = R.id.image;
       // Each cast assumes the view class declared in the layout. A view with the right id but
       // another class throws ClassCastException, not the missing-view error.
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_bookmark;
-      ImageView imageBookmark = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBookmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBookmark == null) {
         break missingId;
       }
 
       id = R.id.image_heart;
-      ImageView imageHeart = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHeart == null) {
         break missingId;
       }
 
       id = R.id.image_prep_time;
-      ImageView imagePrepTime = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imagePrepTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePrepTime == null) {
         break missingId;
       }
 
       id = R.id.image_video;
-      ImageView imageVideo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageVideo == null) {
         break missingId;
       }
 
       id = R.id.image_views;
-      ImageView imageViews = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageViews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViews == null) {
         break missingId;
       }
 
       id = R.id.linear_following;
-      LinearLayout linearFollowing = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearFollowing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFollowing == null) {
         break missingId;
       }
 
       id = R.id.mainView;
-      RelativeLayout mainView = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.profile_pic;
-      CircleImageView profilePic = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView profilePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.relative_user_info;
-      RelativeLayout relativeUserInfo = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeUserInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeUserInfo == null) {
         break missingId;
       }
 
       id = R.id.spaceView;
       // Typed as plain View, so any view class under this id is accepted.
-      View spaceView = ChildViewFinder.findChildViewById(rootView, id);
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }
 
       id = R.id.text_follow;
-      TextView textFollow = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollow == null) {
         break missingId;
       }
 
       id = R.id.text_following;
-      TextView textFollowing = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollowing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollowing == null) {
         break missingId;
       }
 
       id = R.id.text_likes;
-      TextView textLikes = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textLikes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLikes == null) {
         break missingId;
       }
 
       id = R.id.text_prep_time;
-      TextView textPrepTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textPrepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrepTime == null) {
         break missingId;
       }
 
       id = R.id.text_recipe_name;
-      TextView textRecipeName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textRecipeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecipeName == null) {
         break missingId;
       }
 
       id = R.id.text_user_name;
-      TextView textUserName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
       id = R.id.text_views;
-      TextView textViews = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViews == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required child views of item_recipe_steps_drawer, under a RelativeLayout root.
@@ -66,19 +66,19 @@ public final class ItemRecipeStepsDrawerBinding {
     missingId: {
       id = R.id.divider;
       // Typed as plain View, so divider may be of any view class.
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ingredients;
-      TextView ingredients = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView ingredients = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ingredients == null) {
         break missingId;
       }
 
       id = R.id.text_serial_number;
-      TextView textSerialNumber = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textSerialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSerialNumber == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_search_user. cardRoot and the private rootView refer to the same
@@ -92,37 +92,37 @@ public final class ItemSearchUserBinding {
 
       id = R.id.image_user;
       // Each cast assumes the class declared in the layout; a mismatch throws ClassCastException.
-      CircleImageView imageUser = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageUser = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageUser == null) {
         break missingId;
       }
 
       id = R.id.text_followers_count;
-      TextView textFollowersCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollowersCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollowersCount == null) {
         break missingId;
       }
 
       id = R.id.text_followers_label;
-      TextView textFollowersLabel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textFollowersLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFollowersLabel == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_recipe_count;
-      TextView textRecipeCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textRecipeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecipeCount == null) {
         break missingId;
       }
 
       id = R.id.text_recipe_label;
-      TextView textRecipeLabel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textRecipeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecipeLabel == null) {
         break missingId;
       }

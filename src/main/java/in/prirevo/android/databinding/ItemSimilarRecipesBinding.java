@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven required views of item_similar_recipes. relativeRoot is the root RelativeLayout
@@ -110,37 +110,37 @@ public final class ItemSimilarRecipesBinding {
     missingId: {
       id = R.id.card_recipe_image;
       // This CardView is a child found by id, unlike the roots of the CardView-based bindings.
-      CardView cardRecipeImage = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardRecipeImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecipeImage == null) {
         break missingId;
       }
 
       id = R.id.image_play_icon;
-      ImageView imagePlayIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imagePlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePlayIcon == null) {
         break missingId;
       }
 
       id = R.id.image_profile;
-      CircleImageView imageProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProfile == null) {
         break missingId;
       }
 
       id = R.id.image_similar_recipes;
-      ImageView imageSimilarRecipes = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageSimilarRecipes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSimilarRecipes == null) {
         break missingId;
       }
 
       id = R.id.linear_user_info;
-      LinearLayout linearUserInfo = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearUserInfo == null) {
         break missingId;
       }
 
       id = R.id.linear_views;
-      LinearLayout linearViews = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearViews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearViews == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class ItemSimilarRecipesBinding {
       RelativeLayout relativeRoot = (RelativeLayout) rootView;
 
       id = R.id.text_likes;
-      TextView textLikes = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textLikes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLikes == null) {
         break missingId;
       }
 
       id = R.id.text_recipe_name;
-      TextView textRecipeName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textRecipeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecipeName == null) {
         break missingId;
       }
 
       id = R.id.text_user_name;
-      TextView textUserName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
       id = R.id.text_views;
-      TextView textViews = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViews == null) {
         break missingId;
       }

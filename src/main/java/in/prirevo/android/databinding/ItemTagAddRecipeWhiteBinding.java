@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required TextView of item_tag_add_recipe_white under a LinearLayout root.
@@ -57,7 +57,7 @@ public final class ItemTagAddRecipeWhiteBinding {
     int id;
     missingId: {
       id = R.id.tagsSearchRecommended;
-      TextView tagsSearchRecommended = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tagsSearchRecommended = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagsSearchRecommended == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required TextView of item_text. constraintRoot and the private rootView are the
@@ -66,7 +66,7 @@ public final class ItemTextBinding {
       LinearLayout constraintRoot = (LinearLayout) rootView;
 
       id = R.id.text_recent;
-      TextView textRecent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecent == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds load_previous_item; every field is set once in bind and is never null.
@@ -59,8 +59,8 @@ public final class LoadPreviousItemBinding {
   public static LoadPreviousItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tags;
-      TypefaceTextView tags = (TypefaceTextView) a_2.a(rootView, id);
+      id = R.id.tags;
+      TypefaceTextView tags = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.prirevo.android.R;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the main layout; all thirteen view fields are final, set once by bind, and never null.
@@ -118,26 +118,26 @@ public final class MainBinding {
     int id;
     missingId: {
       // Each null lookup breaks out at once; later views are not searched.
-      id = R.ViewIds.button_sign_in;
-      Button buttonSignIn = (Button) a_2.a(rootView, id);
+      id = R.id.button_sign_in;
+      Button buttonSignIn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_sign_up;
-      Button buttonSignUp = (Button) a_2.a(rootView, id);
+      id = R.id.button_sign_up;
+      Button buttonSignUp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSignUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_facebook;
-      CardView cardFacebook = (CardView) a_2.a(rootView, id);
+      id = R.id.card_facebook;
+      CardView cardFacebook = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_google;
-      CardView cardGoogle = (CardView) a_2.a(rootView, id);
+      id = R.id.card_google;
+      CardView cardGoogle = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardGoogle == null) {
         break missingId;
       }
@@ -147,50 +147,50 @@ public final class MainBinding {
       // lookups.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.image_food;
-      ImageView imageFood = (ImageView) a_2.a(rootView, id);
+      id = R.id.image_food;
+      ImageView imageFood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_logo;
-      ImageView imageLogo = (ImageView) a_2.a(rootView, id);
+      id = R.id.image_logo;
+      ImageView imageLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_logo_bg;
-      ImageView imageLogoBg = (ImageView) a_2.a(rootView, id);
+      id = R.id.image_logo_bg;
+      ImageView imageLogoBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLogoBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_hi_there;
-      TextView textHiThere = (TextView) a_2.a(rootView, id);
+      id = R.id.text_hi_there;
+      TextView textHiThere = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHiThere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_join_us_with;
-      TextView textJoinUsWith = (TextView) a_2.a(rootView, id);
+      id = R.id.text_join_us_with;
+      TextView textJoinUsWith = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textJoinUsWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_live_for_food;
-      TextView textLiveForFood = (TextView) a_2.a(rootView, id);
+      id = R.id.text_live_for_food;
+      TextView textLiveForFood = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLiveForFood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_or_continue;
-      TextView textOrContinue = (TextView) a_2.a(rootView, id);
+      id = R.id.text_or_continue;
+      TextView textOrContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOrContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_skip;
-      TextView textSkip = (TextView) a_2.a(rootView, id);
+      id = R.id.text_skip;
+      TextView textSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSkip == null) {
         break missingId;
       }

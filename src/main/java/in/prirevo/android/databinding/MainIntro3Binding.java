@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds main_intro3; image is looked up once in bind and is never null afterwards.
@@ -60,8 +60,8 @@ public final class MainIntro3Binding {
     int id;
     missingId: {
       // A null result for this ID breaks to the exception below.
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

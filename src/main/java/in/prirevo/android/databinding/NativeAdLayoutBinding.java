@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds native_ad_layout; adMainImage and sponsoredText are set once by bind and never null.
@@ -67,14 +67,14 @@ public final class NativeAdLayoutBinding {
     // only its name is reported.
     int id;
     missingId: {
-      id = R.ViewIds.adMainImage;
-      ImageView adMainImage = (ImageView) a_2.a(rootView, id);
+      id = R.id.adMainImage;
+      ImageView adMainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adMainImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sponsoredText;
-      TypefaceTextView sponsoredText = (TypefaceTextView) a_2.a(rootView, id);
+      id = R.id.sponsoredText;
+      TypefaceTextView sponsoredText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsoredText == null) {
         break missingId;
       }

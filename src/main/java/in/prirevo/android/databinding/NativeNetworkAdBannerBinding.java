@@ -13,7 +13,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds native_network_ad_banner; all fields are final, set once by bind, and never null.
@@ -80,14 +80,14 @@ public final class NativeNetworkAdBannerBinding {
     int id;
     missingId: {
       // Lookups run in this order and stop at the first null; id then names that view.
-      id = R.ViewIds.cta;
-      TypefaceButton cta = (TypefaceButton) a_2.a(rootView, id);
+      id = R.id.cta;
+      TypefaceButton cta = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -96,15 +96,15 @@ public final class NativeNetworkAdBannerBinding {
       // is not a RelativeLayout throws ClassCastException here.
       RelativeLayout mainView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.name;
-      TypefaceTextView name = (TypefaceTextView) a_2.a(rootView, id);
+      id = R.id.name;
+      TypefaceTextView name = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // No cast: any View type with this ID is accepted.
-      View view = a_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

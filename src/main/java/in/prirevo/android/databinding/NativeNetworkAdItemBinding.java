@@ -16,7 +16,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of native_network_ad_item, found once in bind.
@@ -198,49 +198,49 @@ public final class NativeNetworkAdItemBinding {
     // always means a lookup came back null.
     missingId: {
       id = R.id.bannerImage1;
-      ImageView bannerImage1 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView bannerImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage1 == null) {
         break missingId;
       }
 
       id = R.id.bannerImage2;
-      ImageView bannerImage2 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView bannerImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage2 == null) {
         break missingId;
       }
 
       id = R.id.bannerImage3;
-      ImageView bannerImage3 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView bannerImage3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage3 == null) {
         break missingId;
       }
 
       id = R.id.bannerImage4;
-      ImageView bannerImage4 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView bannerImage4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage4 == null) {
         break missingId;
       }
 
       id = R.id.cta1;
-      TypefaceButton cta1 = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton cta1 = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (cta1 == null) {
         break missingId;
       }
 
       id = R.id.cta2;
-      TypefaceButton cta2 = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton cta2 = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (cta2 == null) {
         break missingId;
       }
 
       id = R.id.cta3;
-      TypefaceButton cta3 = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton cta3 = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (cta3 == null) {
         break missingId;
       }
 
       id = R.id.cta4;
-      TypefaceButton cta4 = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton cta4 = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (cta4 == null) {
         break missingId;
       }
@@ -251,91 +251,91 @@ public final class NativeNetworkAdItemBinding {
       CardView cvBlog = (CardView) rootView;
 
       id = R.id.description;
-      TypefaceTextView description = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView description = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.mainLayout;
-      RelativeLayout mainLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.rl1;
-      RelativeLayout rl1 = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
       id = R.id.rl2;
-      RelativeLayout rl2 = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
       id = R.id.rl3;
-      RelativeLayout rl3 = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl3 == null) {
         break missingId;
       }
 
       id = R.id.rl4;
-      RelativeLayout rl4 = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl4 == null) {
         break missingId;
       }
 
       id = R.id.scroller;
-      HorizontalScrollView scroller = (HorizontalScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView scroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
       }
 
       id = R.id.sponsoredText;
-      TypefaceTextView sponsoredText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView sponsoredText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsoredText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypefaceTextView title = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_name1;
-      TypefaceTextView titleName1 = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView titleName1 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleName1 == null) {
         break missingId;
       }
 
       id = R.id.title_name2;
-      TypefaceTextView titleName2 = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView titleName2 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleName2 == null) {
         break missingId;
       }
 
       id = R.id.title_name3;
-      TypefaceTextView titleName3 = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView titleName3 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleName3 == null) {
         break missingId;
       }
 
       id = R.id.title_name4;
-      TypefaceTextView titleName4 = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView titleName4 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleName4 == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      LinearLayout titleView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout titleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -343,25 +343,25 @@ public final class NativeNetworkAdItemBinding {
       // view1 to view4 are kept as plain View, so any view class with these ids is accepted; only
       // their presence is checked.
       id = R.id.view1;
-      View view1 = ChildViewFinder.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ChildViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ChildViewFinder.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = ChildViewFinder.findChildViewById(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

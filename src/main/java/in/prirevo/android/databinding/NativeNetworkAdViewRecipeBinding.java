@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of native_network_ad_view_recipe. cvBlog and getRoot return the same CardView.
@@ -72,7 +72,7 @@ public final class NativeNetworkAdViewRecipeBinding {
     int id;
     missingId: {
       id = R.id.bannerImage;
-      ImageView bannerImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class NativeNetworkAdViewRecipeBinding {
       CardView cvBlog = (CardView) rootView;
 
       id = R.id.mainLayout;
-      RelativeLayout mainLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.sponsoredText;
-      TypefaceTextView sponsoredText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView sponsoredText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsoredText == null) {
         break missingId;
       }

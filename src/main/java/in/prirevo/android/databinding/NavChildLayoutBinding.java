@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nav_child_layout. Its only required child is tvNavChildLang, and the root must be a
@@ -58,7 +58,7 @@ public final class NavChildLayoutBinding {
     int id;
     missingId: {
       id = R.id.tvNavChildLang;
-      TypefaceTextView tvNavChildLang = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView tvNavChildLang = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNavChildLang == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nav_drawer with a LinearLayout root. All five children are required and are checked
@@ -80,31 +80,31 @@ public final class NavDrawerBinding {
       // Resource ids here use snake_case while fields are camelCase. The error message shows the
       // resource name, for example ":id/name_header", not the field name nameHeader.
       id = R.id.name_header;
-      TypefaceTextView nameHeader = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView nameHeader = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameHeader == null) {
         break missingId;
       }
 
       id = R.id.nav_drawer_header;
-      RelativeLayout navDrawerHeader = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout navDrawerHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (navDrawerHeader == null) {
         break missingId;
       }
 
       id = R.id.navListView;
-      ExpandableListView navListView = (ExpandableListView) ChildViewFinder.findChildViewById(rootView, id);
+      ExpandableListView navListView = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (navListView == null) {
         break missingId;
       }
 
       id = R.id.profile_pic_nav_drawer_header;
-      ImageView profilePicNavDrawerHeader = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView profilePicNavDrawerHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicNavDrawerHeader == null) {
         break missingId;
       }
 
       id = R.id.title_header;
-      TypefaceTextView titleHeader = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView titleHeader = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleHeader == null) {
         break missingId;
       }

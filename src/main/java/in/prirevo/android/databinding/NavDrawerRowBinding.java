@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nav_drawer_row with a RelativeLayout root. imageRow, rowLayout and titleRow are all
@@ -68,19 +68,19 @@ public final class NavDrawerRowBinding {
     int id;
     missingId: {
       id = R.id.image_row;
-      ImageView imageRow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageRow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRow == null) {
         break missingId;
       }
 
       id = R.id.rowLayout;
-      LinearLayout rowLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = R.id.title_row;
-      TypefaceTextView titleRow = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView titleRow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRow == null) {
         break missingId;
       }

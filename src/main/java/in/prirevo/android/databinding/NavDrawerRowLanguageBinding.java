@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the nav_drawer_row_language layout. Every field is non-null, because bind
@@ -71,20 +71,20 @@ public final class NavDrawerRowLanguageBinding {
     // Lookups stop at the first missing view, so only that one is named even if several are
     // absent.
     missingId: {
-      id = R.ViewIds.image_row;
-      ImageView imageRow = (ImageView) ChildViewFinder.findChildView(rootView, R.ViewIds.image_row);
+      id = R.id.image_row;
+      ImageView imageRow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_row);
       if (imageRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_row;
-      TypefaceTextView secondRow = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.second_row);
+      id = R.id.second_row;
+      TypefaceTextView secondRow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.second_row);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_row;
-      TypefaceTextView topRow = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.top_row);
+      id = R.id.top_row;
+      TypefaceTextView topRow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.top_row);
       if (topRow == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the nav_drawer_row_notification layout. All five fields are non-null once
@@ -75,28 +75,28 @@ public final class NavDrawerRowNotificationBinding {
     // Lookups run in field order and leave at the first null. The id left in id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.image_row;
-      ImageView imageRow = (ImageView) ChildViewFinder.findChildView(rootView, R.ViewIds.image_row);
+      id = R.id.image_row;
+      ImageView imageRow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_row);
       if (imageRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noti_count;
+      id = R.id.noti_count;
       // A view found under this id but of another type throws ClassCastException, not the
       // missing-view exception.
-      TypefaceTextView notiCount = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.noti_count);
+      TypefaceTextView notiCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.noti_count);
       if (notiCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rowLayout;
-      LinearLayout rowLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.rowLayout);
+      id = R.id.rowLayout;
+      LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rowLayout);
       if (rowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_row;
-      TypefaceTextView titleRow = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.title_row);
+      id = R.id.title_row;
+      TypefaceTextView titleRow = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.title_row);
       if (titleRow == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the nav_language_row layout. bind guarantees all four child views were found
@@ -74,27 +74,27 @@ public final class NavLanguageRowBinding {
     int id;
     // Only the first missing id is reported. Later lookups are skipped once one fails.
     missingId: {
-      id = R.ViewIds.image_row;
-      ImageView imageRow = (ImageView) ChildViewFinder.findChildView(rootView, R.ViewIds.image_row);
+      id = R.id.image_row;
+      ImageView imageRow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_row);
       if (imageRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLangSwitchIndicator;
-      ImageView ivLangSwitchIndicator = (ImageView) ChildViewFinder.findChildView(rootView, R.ViewIds.ivLangSwitchIndicator);
+      id = R.id.ivLangSwitchIndicator;
+      ImageView ivLangSwitchIndicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLangSwitchIndicator);
       if (ivLangSwitchIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navSwitchLang;
-      TypefaceTextView navSwitchLang = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.navSwitchLang);
+      id = R.id.navSwitchLang;
+      TypefaceTextView navSwitchLang = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.navSwitchLang);
       if (navSwitchLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.randomLayout;
+      id = R.id.randomLayout;
       // randomLayout is a RelativeLayout child separate from the root, though both share the type.
-      RelativeLayout randomLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.randomLayout);
+      RelativeLayout randomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.randomLayout);
       if (randomLayout == null) {
         break missingId;
       }

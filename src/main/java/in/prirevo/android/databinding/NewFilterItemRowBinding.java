@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the new_filter_item_row layout. All four children must be present or bind
@@ -74,29 +74,29 @@ public final class NewFilterItemRowBinding {
     int id;
     // Checks run in field order, and the exception names only the first missing view.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View divider = ChildViewFinder.findChildView(rootView, R.ViewIds.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerLayout;
-      RelativeLayout headerLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.headerLayout);
+      id = R.id.headerLayout;
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // A view with this id that is not a RecyclerView throws ClassCastException rather than the
       // missing-view exception.
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(rootView, R.ViewIds.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TypefaceTextView title = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eighteen child views of the new_recipe_card_search layout plus its LinearLayout root.
@@ -146,115 +146,115 @@ public final class NewRecipeCardSearchBinding {
     // The eighteen lookups run in field order. The first null ends the block, and later views are
     // not checked, so fixing one missing id can expose the next.
     missingId: {
-      id = R.ViewIds.buttons1;
-      LinearLayout buttons1 = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.buttons1);
+      id = R.id.buttons1;
+      LinearLayout buttons1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.buttons1);
       if (buttons1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cook_time;
-      TypefaceTextView cookTime = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.cook_time);
+      id = R.id.cook_time;
+      TypefaceTextView cookTime = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.cook_time);
       if (cookTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_recipe;
+      id = R.id.cv_recipe;
       // cvRecipe must be the androidx CardView. A view of another class with this id throws
       // ClassCastException.
-      CardView cvRecipe = (CardView) ChildViewFinder.findChildView(rootView, R.ViewIds.cv_recipe);
+      CardView cvRecipe = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv_recipe);
       if (cvRecipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_recipe;
-      ImageView editRecipe = (ImageView) ChildViewFinder.findChildView(rootView, R.ViewIds.edit_recipe);
+      id = R.id.edit_recipe;
+      ImageView editRecipe = (ImageView) ViewBindings.findChildViewById(rootView, R.id.edit_recipe);
       if (editRecipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildView(rootView, R.ViewIds.image);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_layout;
-      RelativeLayout imageLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.image_layout);
+      id = R.id.image_layout;
+      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.image_layout);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ingredients_count;
-      TypefaceTextView ingredientsCount = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.ingredients_count);
+      id = R.id.ingredients_count;
+      TypefaceTextView ingredientsCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.ingredients_count);
       if (ingredientsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_count;
-      TypefaceTextView likeCount = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.like_count);
+      id = R.id.like_count;
+      TypefaceTextView likeCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.like_count);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_recipe;
+      id = R.id.like_recipe;
       // likeRecipe and saveButton are cast to TypefaceButton. A plain Button in the layout would
       // fail these casts.
-      TypefaceButton likeRecipe = (TypefaceButton) ChildViewFinder.findChildView(rootView, R.ViewIds.like_recipe);
+      TypefaceButton likeRecipe = (TypefaceButton) ViewBindings.findChildViewById(rootView, R.id.like_recipe);
       if (likeRecipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TypefaceTextView name = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.name);
+      id = R.id.name;
+      TypefaceTextView name = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popular_tag;
-      ImageView popularTag = (ImageView) ChildViewFinder.findChildView(rootView, R.ViewIds.popular_tag);
+      id = R.id.popular_tag;
+      ImageView popularTag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.popular_tag);
       if (popularTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progBar;
-      ProgressBar progBar = (ProgressBar) ChildViewFinder.findChildView(rootView, R.ViewIds.progBar);
+      id = R.id.progBar;
+      ProgressBar progBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progBar);
       if (progBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBar;
-      RatingBar ratingBar = (RatingBar) ChildViewFinder.findChildView(rootView, R.ViewIds.ratingBar);
+      id = R.id.ratingBar;
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, R.id.ratingBar);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_recipe;
-      ImageView removeRecipe = (ImageView) ChildViewFinder.findChildView(rootView, R.ViewIds.remove_recipe);
+      id = R.id.remove_recipe;
+      ImageView removeRecipe = (ImageView) ViewBindings.findChildViewById(rootView, R.id.remove_recipe);
       if (removeRecipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveButton;
-      TypefaceButton saveButton = (TypefaceButton) ChildViewFinder.findChildView(rootView, R.ViewIds.saveButton);
+      id = R.id.saveButton;
+      TypefaceButton saveButton = (TypefaceButton) ViewBindings.findChildViewById(rootView, R.id.saveButton);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagRecipe;
-      TypefaceTextView tagRecipe = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.tagRecipe);
+      id = R.id.tagRecipe;
+      TypefaceTextView tagRecipe = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.tagRecipe);
       if (tagRecipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
-      TypefaceTextView userName = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.user_name);
+      id = R.id.user_name;
+      TypefaceTextView userName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.user_name);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View view = ChildViewFinder.findChildView(rootView, R.ViewIds.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

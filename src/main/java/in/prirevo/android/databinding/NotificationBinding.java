@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the notification layout. The text, list, progress bar and top bar are all
@@ -78,28 +78,28 @@ public final class NotificationBinding {
     // Lookups stop at the first missing view. The exception then names only that id, even if later
     // ones are absent too.
     missingId: {
-      id = R.ViewIds.no_new_notification_text;
-      TypefaceTextView noNewNotificationText = (TypefaceTextView) ChildViewFinder.findChildView(rootView, R.ViewIds.no_new_notification_text);
+      id = R.id.no_new_notification_text;
+      TypefaceTextView noNewNotificationText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.no_new_notification_text);
       if (noNewNotificationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationList;
+      id = R.id.notificationList;
       // notificationList must be an androidx RecyclerView. Another view class with this id throws
       // ClassCastException instead of the missing-view exception.
-      RecyclerView notificationList = (RecyclerView) ChildViewFinder.findChildView(rootView, R.ViewIds.notificationList);
+      RecyclerView notificationList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.notificationList);
       if (notificationList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationProgressBar;
-      ProgressBar notificationProgressBar = (ProgressBar) ChildViewFinder.findChildView(rootView, R.ViewIds.notificationProgressBar);
+      id = R.id.notificationProgressBar;
+      ProgressBar notificationProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.notificationProgressBar);
       if (notificationProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      LinearLayout topBar = (LinearLayout) ChildViewFinder.findChildView(rootView, R.ViewIds.topBar);
+      id = R.id.topBar;
+      LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.topBar);
       if (topBar == null) {
         break missingId;
       }

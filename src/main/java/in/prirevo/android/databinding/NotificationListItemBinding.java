@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of notification_list_item. Every field is non-null once bind
@@ -92,7 +92,7 @@ public final class NotificationListItemBinding {
             // The id is set before each lookup so the error below names the view that failed, not
             // the last one found.
             id = R.id.arrowRight;
-            ImageView arrowRight = (ImageView) a_2.a(rootView, R.id.arrowRight);
+            ImageView arrowRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowRight);
             if (arrowRight == null) {
                 break missingId;
             }
@@ -102,25 +102,25 @@ public final class NotificationListItemBinding {
             RelativeLayout mainView = (RelativeLayout) rootView;
 
             id = R.id.profile_pic_notification;
-            ImageView profilePicNotification = (ImageView) a_2.a(rootView, R.id.profile_pic_notification);
+            ImageView profilePicNotification = (ImageView) ViewBindings.findChildViewById(rootView, R.id.profile_pic_notification);
             if (profilePicNotification == null) {
                 break missingId;
             }
 
             id = R.id.textLayout;
-            LinearLayout textLayout = (LinearLayout) a_2.a(rootView, R.id.textLayout);
+            LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.textLayout);
             if (textLayout == null) {
                 break missingId;
             }
 
             id = R.id.time_notification;
-            TypefaceTextView timeNotification = (TypefaceTextView) a_2.a(rootView, R.id.time_notification);
+            TypefaceTextView timeNotification = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.time_notification);
             if (timeNotification == null) {
                 break missingId;
             }
 
             id = R.id.title_notification;
-            TypefaceTextView titleNotification = (TypefaceTextView) a_2.a(rootView, R.id.title_notification);
+            TypefaceTextView titleNotification = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.title_notification);
             if (titleNotification == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for notification_view. Every field is non-null once bind returns.
@@ -74,25 +74,25 @@ public final class NotificationViewBinding {
             // Each id is recorded before its lookup, so the exception names the first view that is
             // missing.
             id = R.id.notification_imageView;
-            ImageView notificationImageView = (ImageView) a_2.a(rootView, R.id.notification_imageView);
+            ImageView notificationImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.notification_imageView);
             if (notificationImageView == null) {
                 break missingId;
             }
 
             id = R.id.notification_text;
-            TextView notificationText = (TextView) a_2.a(rootView, R.id.notification_text);
+            TextView notificationText = (TextView) ViewBindings.findChildViewById(rootView, R.id.notification_text);
             if (notificationText == null) {
                 break missingId;
             }
 
             id = R.id.notification_title;
-            TextView notificationTitle = (TextView) a_2.a(rootView, R.id.notification_title);
+            TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.notification_title);
             if (notificationTitle == null) {
                 break missingId;
             }
 
             id = R.id.topLayout;
-            LinearLayout topLayout = (LinearLayout) a_2.a(rootView, R.id.topLayout);
+            LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.topLayout);
             if (topLayout == null) {
                 break missingId;
             }

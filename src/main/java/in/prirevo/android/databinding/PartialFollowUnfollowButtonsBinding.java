@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for partial_follow_unfollow_buttons, holding the follow and following views of one
@@ -70,19 +70,19 @@ public final class PartialFollowUnfollowButtonsBinding {
             // Lookups run in field order. The first null result ends the block while id still
             // names that view.
             id = R.id.linear_following;
-            LinearLayout linearFollowing = (LinearLayout) a_2.a(rootView, R.id.linear_following);
+            LinearLayout linearFollowing = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_following);
             if (linearFollowing == null) {
                 break missingId;
             }
 
             id = R.id.text_follow;
-            TextView textFollow = (TextView) a_2.a(rootView, R.id.text_follow);
+            TextView textFollow = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_follow);
             if (textFollow == null) {
                 break missingId;
             }
 
             id = R.id.text_following;
-            TextView textFollowing = (TextView) a_2.a(rootView, R.id.text_following);
+            TextView textFollowing = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_following);
             if (textFollowing == null) {
                 break missingId;
             }

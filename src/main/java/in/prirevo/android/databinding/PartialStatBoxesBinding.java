@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.prirevo.android.R;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for partial_stat_boxes. It holds twelve required children: four RelativeLayouts and
@@ -114,73 +114,73 @@ public final class PartialStatBoxesBinding {
             // Setting id before each lookup keeps the reported name in step with the view that was
             // null. Adding a view needs both lines.
             id = R.id.relative_likes;
-            RelativeLayout relativeLikes = (RelativeLayout) a_2.a(rootView, R.id.relative_likes);
+            RelativeLayout relativeLikes = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relative_likes);
             if (relativeLikes == null) {
                 break missingId;
             }
 
             id = R.id.relative_saves;
-            RelativeLayout relativeSaves = (RelativeLayout) a_2.a(rootView, R.id.relative_saves);
+            RelativeLayout relativeSaves = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relative_saves);
             if (relativeSaves == null) {
                 break missingId;
             }
 
             id = R.id.relative_shares;
-            RelativeLayout relativeShares = (RelativeLayout) a_2.a(rootView, R.id.relative_shares);
+            RelativeLayout relativeShares = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relative_shares);
             if (relativeShares == null) {
                 break missingId;
             }
 
             id = R.id.relative_views;
-            RelativeLayout relativeViews = (RelativeLayout) a_2.a(rootView, R.id.relative_views);
+            RelativeLayout relativeViews = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relative_views);
             if (relativeViews == null) {
                 break missingId;
             }
 
             id = R.id.text_likes;
-            TextView textLikes = (TextView) a_2.a(rootView, R.id.text_likes);
+            TextView textLikes = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_likes);
             if (textLikes == null) {
                 break missingId;
             }
 
             id = R.id.text_likes_count;
-            TextView textLikesCount = (TextView) a_2.a(rootView, R.id.text_likes_count);
+            TextView textLikesCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_likes_count);
             if (textLikesCount == null) {
                 break missingId;
             }
 
             id = R.id.text_saves;
-            TextView textSaves = (TextView) a_2.a(rootView, R.id.text_saves);
+            TextView textSaves = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_saves);
             if (textSaves == null) {
                 break missingId;
             }
 
             id = R.id.text_saves_count;
-            TextView textSavesCount = (TextView) a_2.a(rootView, R.id.text_saves_count);
+            TextView textSavesCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_saves_count);
             if (textSavesCount == null) {
                 break missingId;
             }
 
             id = R.id.text_shares;
-            TextView textShares = (TextView) a_2.a(rootView, R.id.text_shares);
+            TextView textShares = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_shares);
             if (textShares == null) {
                 break missingId;
             }
 
             id = R.id.text_shares_count;
-            TextView textSharesCount = (TextView) a_2.a(rootView, R.id.text_shares_count);
+            TextView textSharesCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_shares_count);
             if (textSharesCount == null) {
                 break missingId;
             }
 
             id = R.id.text_views;
-            TextView textViews = (TextView) a_2.a(rootView, R.id.text_views);
+            TextView textViews = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_views);
             if (textViews == null) {
                 break missingId;
             }
 
             id = R.id.text_views_count;
-            TextView textViewsCount = (TextView) a_2.a(rootView, R.id.text_views_count);
+            TextView textViewsCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_views_count);
             if (textViewsCount == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for premium_collection_invite. The toolbar is exposed as its own ToolbarSimpleBinding
@@ -74,13 +74,13 @@ public final class PremiumCollectionInviteBinding {
             RelativeLayout fragmentContainer = (RelativeLayout) rootView;
 
             id = R.id.progBar;
-            ProgressBar progBar = (ProgressBar) a_2.a(rootView, R.id.progBar);
+            ProgressBar progBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progBar);
             if (progBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class PremiumCollectionInviteBinding {
             id = R.id.toolbar;
             // Only the toolbar's root is checked here. Anything ToolbarSimpleBinding.bind throws
             // passes straight out, not through the missing-id path below.
-            View toolbar = a_2.a(rootView, R.id.toolbar);
+            View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for premium_content_header_one. fragmentContainer and getRoot() return the same
@@ -66,7 +66,7 @@ public final class PremiumContentHeaderOneBinding {
 
             // topText is the only required child, so it is the only id the error can name.
             id = R.id.topText;
-            TypefaceTextView topText = (TypefaceTextView) a_2.a(rootView, R.id.topText);
+            TypefaceTextView topText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.topText);
             if (topText == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for premium_content_header_two. Here the root is a LinearLayout, and fragmentContainer
@@ -73,13 +73,13 @@ public final class PremiumContentHeaderTwoBinding {
             // subHeading is checked before topText. If both are missing, the error names
             // subHeading.
             id = R.id.subHeading;
-            TypefaceTextView subHeading = (TypefaceTextView) a_2.a(rootView, R.id.subHeading);
+            TypefaceTextView subHeading = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.subHeading);
             if (subHeading == null) {
                 break missingId;
             }
 
             id = R.id.topText;
-            TypefaceTextView topText = (TypefaceTextView) a_2.a(rootView, R.id.topText);
+            TypefaceTextView topText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.topText);
             if (topText == null) {
                 break missingId;
             }

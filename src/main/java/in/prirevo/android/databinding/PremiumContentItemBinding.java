@@ -18,7 +18,7 @@ import in.prirevo.android.custom_views.WrapContentHeightViewPager;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for premium_content_item. It holds ten required children, including a TabLayout and a
@@ -111,49 +111,49 @@ public final class PremiumContentItemBinding {
             // The root is not one of the fields, so all ten fields go through an id check. Each id
             // is set first so the error names the right view.
             id = R.id.lockIcon;
-            ImageView lockIcon = (ImageView) a_2.a(rootView, R.id.lockIcon);
+            ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lockIcon);
             if (lockIcon == null) {
                 break missingId;
             }
 
             id = R.id.mainLayout;
-            LinearLayout mainLayout = (LinearLayout) a_2.a(rootView, R.id.mainLayout);
+            LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mainLayout);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.open;
-            TypefaceButton open = (TypefaceButton) a_2.a(rootView, R.id.open);
+            TypefaceButton open = (TypefaceButton) ViewBindings.findChildViewById(rootView, R.id.open);
             if (open == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            ImageButton share = (ImageButton) a_2.a(rootView, R.id.share);
+            ImageButton share = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.share);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.shareButtons;
-            LinearLayout shareButtons = (LinearLayout) a_2.a(rootView, R.id.shareButtons);
+            LinearLayout shareButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.shareButtons);
             if (shareButtons == null) {
                 break missingId;
             }
 
             id = R.id.tabDots;
-            TabLayout tabDots = (TabLayout) a_2.a(rootView, R.id.tabDots);
+            TabLayout tabDots = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabDots);
             if (tabDots == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TypefaceTextView title = (TypefaceTextView) a_2.a(rootView, R.id.title);
+            TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.unlocktext;
-            TypefaceTextView unlocktext = (TypefaceTextView) a_2.a(rootView, R.id.unlocktext);
+            TypefaceTextView unlocktext = (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.unlocktext);
             if (unlocktext == null) {
                 break missingId;
             }
@@ -161,13 +161,13 @@ public final class PremiumContentItemBinding {
             id = R.id.viewPager;
             // A view with this id but a different class throws ClassCastException here, not the
             // missing-view error.
-            WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) a_2.a(rootView, R.id.viewPager);
+            WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.whatsApp;
-            ImageButton whatsApp = (ImageButton) a_2.a(rootView, R.id.whatsApp);
+            ImageButton whatsApp = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.whatsApp);
             if (whatsApp == null) {
                 break missingId;
             }

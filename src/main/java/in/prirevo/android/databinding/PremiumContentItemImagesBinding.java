@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.ImageViewRatio4_3;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the premium_content_item_images layout. Each field is looked up once in bind and
@@ -57,7 +57,7 @@ public final class PremiumContentItemImagesBinding {
   public static PremiumContentItemImagesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ImageViewRatio4_3 image = ChildViewFinder.findChildViewById(rootView, R.id.image);
+      ImageViewRatio4_3 image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         id = R.id.image;
         break missingId;

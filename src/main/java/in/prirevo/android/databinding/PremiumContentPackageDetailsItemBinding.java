@@ -12,7 +12,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.custom_views.ImageViewRatio4_3;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for premium_content_package_details_item. The layout's root must be a CardView holding
@@ -63,13 +63,13 @@ public final class PremiumContentPackageDetailsItemBinding {
     // Lookups run in field order and stop at the first null result. Only that ID is reported, and
     // later IDs are not checked.
     missingId: {
-      ImageViewRatio4_3 image = ChildViewFinder.findChildViewById(rootView, R.id.image);
+      ImageViewRatio4_3 image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         id = R.id.image;
         break missingId;
       }
 
-      TypefaceTextView title = ChildViewFinder.findChildViewById(rootView, R.id.title);
+      TypefaceTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;

@@ -13,7 +13,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.custom_views.ImageViewRatioSmallSquare;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for premium_content_package_details_item_video. It needs a CardView root with image,
@@ -71,19 +71,19 @@ public final class PremiumContentPackageDetailsItemVideoBinding {
     // Checks run as image, playIcon, then title. When several are absent, only the first one in
     // this order is named.
     missingId: {
-      ImageViewRatioSmallSquare image = ChildViewFinder.findChildViewById(rootView, R.id.image);
+      ImageViewRatioSmallSquare image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         id = R.id.image;
         break missingId;
       }
 
-      ImageView playIcon = ChildViewFinder.findChildViewById(rootView, R.id.playIcon);
+      ImageView playIcon = ViewBindings.findChildViewById(rootView, R.id.playIcon);
       if (playIcon == null) {
         id = R.id.playIcon;
         break missingId;
       }
 
-      TypefaceTextView title = ChildViewFinder.findChildViewById(rootView, R.id.title);
+      TypefaceTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for progressbar_item. Its root must be a LinearLayout containing progressBar.
@@ -56,7 +56,7 @@ public final class ProgressbarItemBinding {
   public static ProgressbarItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, R.id.progressBar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         id = R.id.progressBar;
         break missingId;

@@ -18,7 +18,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for recipe_card_for_voting. It needs every view of RecipeCardBinding plus voteCount,
@@ -171,13 +171,13 @@ public final class RecipeCardForVotingBinding {
     // Lookups run in field order and stop at the first null result. The exception names only that
     // first missing ID, and later views go unchecked.
     missingId: {
-      LinearLayout buttons1 = ChildViewFinder.findChildViewById(rootView, R.id.buttons1);
+      LinearLayout buttons1 = ViewBindings.findChildViewById(rootView, R.id.buttons1);
       if (buttons1 == null) {
         id = R.id.buttons1;
         break missingId;
       }
 
-      TypefaceButton cookTimeButton = ChildViewFinder.findChildViewById(rootView, R.id.cookTimeButton);
+      TypefaceButton cookTimeButton = ViewBindings.findChildViewById(rootView, R.id.cookTimeButton);
       if (cookTimeButton == null) {
         id = R.id.cookTimeButton;
         break missingId;
@@ -185,97 +185,97 @@ public final class RecipeCardForVotingBinding {
 
       // IDs and field names differ in form, for example cv_recipe and cvRecipe, vote_now_checkbox
       // and voteNowCheckbox.
-      CardView cvRecipe = ChildViewFinder.findChildViewById(rootView, R.id.cv_recipe);
+      CardView cvRecipe = ViewBindings.findChildViewById(rootView, R.id.cv_recipe);
       if (cvRecipe == null) {
         id = R.id.cv_recipe;
         break missingId;
       }
 
-      ImageView editRecipe = ChildViewFinder.findChildViewById(rootView, R.id.edit_recipe);
+      ImageView editRecipe = ViewBindings.findChildViewById(rootView, R.id.edit_recipe);
       if (editRecipe == null) {
         id = R.id.edit_recipe;
         break missingId;
       }
 
-      ImageView image = ChildViewFinder.findChildViewById(rootView, R.id.image);
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         id = R.id.image;
         break missingId;
       }
 
-      RelativeLayout imageLayout = ChildViewFinder.findChildViewById(rootView, R.id.image_layout);
+      RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, R.id.image_layout);
       if (imageLayout == null) {
         id = R.id.image_layout;
         break missingId;
       }
 
-      TypefaceTextView likeCount = ChildViewFinder.findChildViewById(rootView, R.id.like_count);
+      TypefaceTextView likeCount = ViewBindings.findChildViewById(rootView, R.id.like_count);
       if (likeCount == null) {
         id = R.id.like_count;
         break missingId;
       }
 
-      TypefaceButton likeRecipe = ChildViewFinder.findChildViewById(rootView, R.id.like_recipe);
+      TypefaceButton likeRecipe = ViewBindings.findChildViewById(rootView, R.id.like_recipe);
       if (likeRecipe == null) {
         id = R.id.like_recipe;
         break missingId;
       }
 
-      TypefaceTextView name = ChildViewFinder.findChildViewById(rootView, R.id.name);
+      TypefaceTextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         id = R.id.name;
         break missingId;
       }
 
-      ImageView popularTag = ChildViewFinder.findChildViewById(rootView, R.id.popular_tag);
+      ImageView popularTag = ViewBindings.findChildViewById(rootView, R.id.popular_tag);
       if (popularTag == null) {
         id = R.id.popular_tag;
         break missingId;
       }
 
-      ProgressBar progBar = ChildViewFinder.findChildViewById(rootView, R.id.progBar);
+      ProgressBar progBar = ViewBindings.findChildViewById(rootView, R.id.progBar);
       if (progBar == null) {
         id = R.id.progBar;
         break missingId;
       }
 
-      RatingBar ratingBar = ChildViewFinder.findChildViewById(rootView, R.id.ratingBar);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, R.id.ratingBar);
       if (ratingBar == null) {
         id = R.id.ratingBar;
         break missingId;
       }
 
-      ImageView removeRecipe = ChildViewFinder.findChildViewById(rootView, R.id.remove_recipe);
+      ImageView removeRecipe = ViewBindings.findChildViewById(rootView, R.id.remove_recipe);
       if (removeRecipe == null) {
         id = R.id.remove_recipe;
         break missingId;
       }
 
-      TypefaceButton saveButton = ChildViewFinder.findChildViewById(rootView, R.id.saveButton);
+      TypefaceButton saveButton = ViewBindings.findChildViewById(rootView, R.id.saveButton);
       if (saveButton == null) {
         id = R.id.saveButton;
         break missingId;
       }
 
-      TypefaceButton shareButton = ChildViewFinder.findChildViewById(rootView, R.id.shareButton);
+      TypefaceButton shareButton = ViewBindings.findChildViewById(rootView, R.id.shareButton);
       if (shareButton == null) {
         id = R.id.shareButton;
         break missingId;
       }
 
-      TypefaceTextView tagRecipe = ChildViewFinder.findChildViewById(rootView, R.id.tagRecipe);
+      TypefaceTextView tagRecipe = ViewBindings.findChildViewById(rootView, R.id.tagRecipe);
       if (tagRecipe == null) {
         id = R.id.tagRecipe;
         break missingId;
       }
 
-      TypefaceTextView userName = ChildViewFinder.findChildViewById(rootView, R.id.user_name);
+      TypefaceTextView userName = ViewBindings.findChildViewById(rootView, R.id.user_name);
       if (userName == null) {
         id = R.id.user_name;
         break missingId;
       }
 
-      View view = ChildViewFinder.findChildViewById(rootView, R.id.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         id = R.id.view;
         break missingId;
@@ -283,25 +283,25 @@ public final class RecipeCardForVotingBinding {
 
       // The voting-only views are checked last. A voting layout missing a shared card view fails
       // before any of these is looked up.
-      TypefaceTextView voteCount = ChildViewFinder.findChildViewById(rootView, R.id.vote_count);
+      TypefaceTextView voteCount = ViewBindings.findChildViewById(rootView, R.id.vote_count);
       if (voteCount == null) {
         id = R.id.vote_count;
         break missingId;
       }
 
-      RelativeLayout voteNow = ChildViewFinder.findChildViewById(rootView, R.id.vote_now);
+      RelativeLayout voteNow = ViewBindings.findChildViewById(rootView, R.id.vote_now);
       if (voteNow == null) {
         id = R.id.vote_now;
         break missingId;
       }
 
-      CheckBox voteNowCheckbox = ChildViewFinder.findChildViewById(rootView, R.id.vote_now_checkbox);
+      CheckBox voteNowCheckbox = ViewBindings.findChildViewById(rootView, R.id.vote_now_checkbox);
       if (voteNowCheckbox == null) {
         id = R.id.vote_now_checkbox;
         break missingId;
       }
 
-      TypefaceTextView votingClosed = ChildViewFinder.findChildViewById(rootView, R.id.voting_closed);
+      TypefaceTextView votingClosed = ViewBindings.findChildViewById(rootView, R.id.voting_closed);
       if (votingClosed == null) {
         id = R.id.voting_closed;
         break missingId;

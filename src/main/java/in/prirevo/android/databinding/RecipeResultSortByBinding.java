@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recipe_result_sort_by layout. Each field is set once in the constructor
@@ -82,31 +82,31 @@ public final class RecipeResultSortByBinding {
     // first absent view.
     missingId: {
       id = R.id.radio;
-      RadioGroup radio = ChildViewFinder.findView(rootView, R.id.radio);
+      RadioGroup radio = ViewBindings.findChildViewById(rootView, R.id.radio);
       if (radio == null) {
         break missingId;
       }
 
       id = R.id.radio_btn_least_ingredients;
-      RadioButton radioBtnLeastIngredients = ChildViewFinder.findView(rootView, R.id.radio_btn_least_ingredients);
+      RadioButton radioBtnLeastIngredients = ViewBindings.findChildViewById(rootView, R.id.radio_btn_least_ingredients);
       if (radioBtnLeastIngredients == null) {
         break missingId;
       }
 
       id = R.id.radio_btn_popular;
-      RadioButton radioBtnPopular = ChildViewFinder.findView(rootView, R.id.radio_btn_popular);
+      RadioButton radioBtnPopular = ViewBindings.findChildViewById(rootView, R.id.radio_btn_popular);
       if (radioBtnPopular == null) {
         break missingId;
       }
 
       id = R.id.radio_btn_quickest_to_make;
-      RadioButton radioBtnQuickestToMake = ChildViewFinder.findView(rootView, R.id.radio_btn_quickest_to_make);
+      RadioButton radioBtnQuickestToMake = ViewBindings.findChildViewById(rootView, R.id.radio_btn_quickest_to_make);
       if (radioBtnQuickestToMake == null) {
         break missingId;
       }
 
       id = R.id.radio_btn_relevance;
-      RadioButton radioBtnRelevance = ChildViewFinder.findView(rootView, R.id.radio_btn_relevance);
+      RadioButton radioBtnRelevance = ViewBindings.findChildViewById(rootView, R.id.radio_btn_relevance);
       if (radioBtnRelevance == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the flowLayout and recipeNameTitle views of recipe_search_tag_item. Both are required.
@@ -64,13 +64,13 @@ public final class RecipeSearchTagItemBinding {
     // Both IDs are checked in order, and id names the first one not found.
     missingId: {
       id = R.id.flowLayout;
-      FlowLayout flowLayout = ChildViewFinder.findView(rootView, R.id.flowLayout);
+      FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, R.id.flowLayout);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.recipeNameTitle;
-      TypefaceTextView recipeNameTitle = ChildViewFinder.findView(rootView, R.id.recipeNameTitle);
+      TypefaceTextView recipeNameTitle = ViewBindings.findChildViewById(rootView, R.id.recipeNameTitle);
       if (recipeNameTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the eight child views of reset_password under a ScrollView root. All are required, so a
@@ -100,49 +100,49 @@ public final class ResetPasswordBinding {
     // the first absent view's ID, and the error names that view.
     missingId: {
       id = R.id.confirm_password;
-      EditText confirmPassword = ChildViewFinder.findView(rootView, R.id.confirm_password);
+      EditText confirmPassword = ViewBindings.findChildViewById(rootView, R.id.confirm_password);
       if (confirmPassword == null) {
         break missingId;
       }
 
       id = R.id.image_logo;
-      ImageView imageLogo = ChildViewFinder.findView(rootView, R.id.image_logo);
+      ImageView imageLogo = ViewBindings.findChildViewById(rootView, R.id.image_logo);
       if (imageLogo == null) {
         break missingId;
       }
 
       id = R.id.new_password;
-      EditText newPassword = ChildViewFinder.findView(rootView, R.id.new_password);
+      EditText newPassword = ViewBindings.findChildViewById(rootView, R.id.new_password);
       if (newPassword == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = ChildViewFinder.findView(rootView, R.id.submitButton);
+      Button submitButton = ViewBindings.findChildViewById(rootView, R.id.submitButton);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.text_input_confirm_password;
-      TextInputLayout textInputConfirmPassword = ChildViewFinder.findView(rootView, R.id.text_input_confirm_password);
+      TextInputLayout textInputConfirmPassword = ViewBindings.findChildViewById(rootView, R.id.text_input_confirm_password);
       if (textInputConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.text_input_new_passwore;
-      TextInputLayout textInputNewPasswore = ChildViewFinder.findView(rootView, R.id.text_input_new_passwore);
+      TextInputLayout textInputNewPasswore = ViewBindings.findChildViewById(rootView, R.id.text_input_new_passwore);
       if (textInputNewPasswore == null) {
         break missingId;
       }
 
       id = R.id.text_reset_password;
-      TextView textResetPassword = ChildViewFinder.findView(rootView, R.id.text_reset_password);
+      TextView textResetPassword = ViewBindings.findChildViewById(rootView, R.id.text_reset_password);
       if (textResetPassword == null) {
         break missingId;
       }
 
       id = R.id.text_sub_heading;
-      TextView textSubHeading = ChildViewFinder.findView(rootView, R.id.text_sub_heading);
+      TextView textSubHeading = ViewBindings.findChildViewById(rootView, R.id.text_sub_heading);
       if (textSubHeading == null) {
         break missingId;
       }

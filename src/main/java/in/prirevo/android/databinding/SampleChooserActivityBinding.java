@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sample_chooser_activity; its only required child is sample_list.
@@ -58,7 +58,7 @@ public final class SampleChooserActivityBinding {
     // With one lookup, id is always sample_list when the error is thrown.
     missingId: {
       id = R.id.sample_list;
-      ExpandableListView sampleList = ChildViewFinder.findView(rootView, R.id.sample_list);
+      ExpandableListView sampleList = ViewBindings.findChildViewById(rootView, R.id.sample_list);
       if (sampleList == null) {
         break missingId;
       }

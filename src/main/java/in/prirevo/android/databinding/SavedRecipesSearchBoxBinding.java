@@ -15,7 +15,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceEditText;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds saved_recipes_search_box under a RelativeLayout root. All eight child views are required.
@@ -98,49 +98,49 @@ public final class SavedRecipesSearchBoxBinding {
     // message, so later absent views go unreported.
     missingId: {
       id = R.id.full_view;
-      CardView fullView = ChildViewFinder.findView(rootView, R.id.full_view);
+      CardView fullView = ViewBindings.findChildViewById(rootView, R.id.full_view);
       if (fullView == null) {
         break missingId;
       }
 
       id = R.id.search_filter;
-      ImageView searchFilter = ChildViewFinder.findView(rootView, R.id.search_filter);
+      ImageView searchFilter = ViewBindings.findChildViewById(rootView, R.id.search_filter);
       if (searchFilter == null) {
         break missingId;
       }
 
       id = R.id.search_filter_text;
-      TypefaceEditText searchFilterText = ChildViewFinder.findView(rootView, R.id.search_filter_text);
+      TypefaceEditText searchFilterText = ViewBindings.findChildViewById(rootView, R.id.search_filter_text);
       if (searchFilterText == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      ImageView searchIcon = ChildViewFinder.findView(rootView, R.id.searchIcon);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, R.id.searchIcon);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TypefaceTextView subTitle = ChildViewFinder.findView(rootView, R.id.subTitle);
+      TypefaceTextView subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypefaceTextView title = ChildViewFinder.findView(rootView, R.id.title);
+      TypefaceTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      RelativeLayout topLayout = ChildViewFinder.findView(rootView, R.id.topLayout);
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, R.id.topLayout);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.viewHeader;
-      LinearLayout viewHeader = ChildViewFinder.findView(rootView, R.id.viewHeader);
+      LinearLayout viewHeader = ViewBindings.findChildViewById(rootView, R.id.viewHeader);
       if (viewHeader == null) {
         break missingId;
       }

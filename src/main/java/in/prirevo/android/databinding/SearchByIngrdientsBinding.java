@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_by_ingrdients; both textLayout and titleSearch must exist in the layout.
@@ -64,13 +64,13 @@ public final class SearchByIngrdientsBinding {
     // text_layout.
     missingId: {
       id = R.id.text_layout;
-      LinearLayout textLayout = ChildViewFinder.findView(rootView, R.id.text_layout);
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, R.id.text_layout);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.title_search;
-      TextView titleSearch = ChildViewFinder.findView(rootView, R.id.title_search);
+      TextView titleSearch = ViewBindings.findChildViewById(rootView, R.id.title_search);
       if (titleSearch == null) {
         break missingId;
       }

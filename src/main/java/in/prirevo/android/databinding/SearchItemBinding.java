@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_item: a RelativeLayout root with two required text views.
@@ -61,13 +61,13 @@ public final class SearchItemBinding {
     // title_search is tried first, so the error names it even when type is also missing.
     missingId: {
       id = R.id.title_search;
-      TypefaceTextView titleSearch = ChildViewFinder.findView(rootView, R.id.title_search);
+      TypefaceTextView titleSearch = ViewBindings.findChildViewById(rootView, R.id.title_search);
       if (titleSearch == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TypefaceTextView type = ChildViewFinder.findView(rootView, R.id.type);
+      TypefaceTextView type = ViewBindings.findChildViewById(rootView, R.id.type);
       if (type == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_item_heading; title_search is its one required child.
@@ -58,7 +58,7 @@ public final class SearchItemHeadingBinding {
     // With a single lookup, id is always title_search when the error is thrown.
     missingId: {
       id = R.id.title_search;
-      TypefaceTextView titleSearch = ChildViewFinder.findView(rootView, R.id.title_search);
+      TypefaceTextView titleSearch = ViewBindings.findChildViewById(rootView, R.id.title_search);
       if (titleSearch == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_recommend_item: a flowLayout and a recommendTitle under a LinearLayout root.
@@ -64,13 +64,13 @@ public final class SearchRecommendItemBinding {
     // flowLayout is checked first, so it is the one named when both are absent.
     missingId: {
       id = R.id.flowLayout;
-      FlowLayout flowLayout = ChildViewFinder.findView(rootView, R.id.flowLayout);
+      FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, R.id.flowLayout);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.recommendTitle;
-      TextView recommendTitle = ChildViewFinder.findView(rootView, R.id.recommendTitle);
+      TextView recommendTitle = ViewBindings.findChildViewById(rootView, R.id.recommendTitle);
       if (recommendTitle == null) {
         break missingId;
       }

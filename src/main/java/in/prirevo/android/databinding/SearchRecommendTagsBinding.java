@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_recommend_tags; tagsRecommended is its only required child.
@@ -58,7 +58,7 @@ public final class SearchRecommendTagsBinding {
     // With one lookup, id is always tagsRecommended when the error is thrown.
     missingId: {
       id = R.id.tagsRecommended;
-      TextView tagsRecommended = ChildViewFinder.findView(rootView, R.id.tagsRecommended);
+      TextView tagsRecommended = ViewBindings.findChildViewById(rootView, R.id.tagsRecommended);
       if (tagsRecommended == null) {
         break missingId;
       }

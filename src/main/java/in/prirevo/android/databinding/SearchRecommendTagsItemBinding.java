@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_recommend_tags_item; tagsSearchRecommended is its only required child.
@@ -58,7 +58,7 @@ public final class SearchRecommendTagsItemBinding {
     // With one lookup, the error always names tagsSearchRecommended.
     missingId: {
       id = R.id.tagsSearchRecommended;
-      TextView tagsSearchRecommended = ChildViewFinder.findView(rootView, R.id.tagsSearchRecommended);
+      TextView tagsSearchRecommended = ViewBindings.findChildViewById(rootView, R.id.tagsSearchRecommended);
       if (tagsSearchRecommended == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
-import in.prirevo.android.R.ViewIds;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sheet_my_drafts layout. An instance is only built once bind has found
@@ -84,40 +83,40 @@ public final class SheetMyDraftsBinding {
     // Each step assigns id before its lookup, so a break leaves id naming the first missing view.
     // Keep that order when adding views.
     missingId: {
-      id = ViewIds.divider;
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_bar;
+      id = R.id.progress_bar;
       // If a view with this id is not a ProgressBar, the cast throws ClassCastException instead of
       // reporting a missing view.
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_drafts;
-      RecyclerView recyclerDrafts = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.recycler_drafts;
+      RecyclerView recyclerDrafts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDrafts == null) {
         break missingId;
       }
 
-      id = ViewIds.text_close;
-      TextView textClose = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_close;
+      TextView textClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textClose == null) {
         break missingId;
       }
 
-      id = ViewIds.text_message;
-      TextView textMessage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_message;
+      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.text_title;
-      TextView textTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_title;
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

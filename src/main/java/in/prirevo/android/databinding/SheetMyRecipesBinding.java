@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
-import in.prirevo.android.R.ViewIds;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sheet_my_recipes layout. Construction only follows a lookup that found
@@ -83,39 +82,39 @@ public final class SheetMyRecipesBinding {
     // The id is set before each lookup so that breaking out reports exactly the view that was
     // absent. Only the first missing one is named.
     missingId: {
-      id = ViewIds.divider;
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_recipes;
+      id = R.id.recycler_recipes;
       // A view found under this id but of another type fails the cast with ClassCastException.
-      RecyclerView recyclerRecipes = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRecipes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecipes == null) {
         break missingId;
       }
 
-      id = ViewIds.text_close;
-      TextView textClose = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_close;
+      TextView textClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textClose == null) {
         break missingId;
       }
 
-      id = ViewIds.text_message;
-      TextView textMessage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_message;
+      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.text_title;
-      TextView textTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_title;
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

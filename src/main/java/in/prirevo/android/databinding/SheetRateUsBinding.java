@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
-import in.prirevo.android.R.ViewIds;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sheet_rate_us layout. It is built only after all four lookups succeed, so every field
@@ -73,27 +72,27 @@ public final class SheetRateUsBinding {
     // id always holds the view being looked up, so a break reports that view's resource name.
     // Assign it before each lookup.
     missingId: {
-      id = ViewIds.button_change_password;
+      id = R.id.button_change_password;
       // A view of another class under this id throws ClassCastException here.
-      Button buttonChangePassword = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button buttonChangePassword = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonChangePassword == null) {
         break missingId;
       }
 
-      id = ViewIds.button_give_suggestion;
-      Button buttonGiveSuggestion = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.button_give_suggestion;
+      Button buttonGiveSuggestion = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonGiveSuggestion == null) {
         break missingId;
       }
 
-      id = ViewIds.divider1;
-      View divider1 = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider2;
-      View divider2 = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }

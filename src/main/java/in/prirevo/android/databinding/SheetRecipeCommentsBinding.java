@@ -16,9 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
-import in.prirevo.android.R.ViewIds;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds all sixteen views of the sheet_recipe_comments layout. An instance exists only after every
@@ -131,96 +130,96 @@ public final class SheetRecipeCommentsBinding {
     // are missing, each run reports only one, so removing one error can expose the next. Set id
     // before each lookup, or the message names the wrong view.
     missingId: {
-      id = ViewIds.divider;
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.divider2;
-      View divider2 = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_comment;
+      id = R.id.edit_comment;
       // Each typed cast throws ClassCastException if the view under that id has a different class.
       // That is a separate failure from a missing view.
-      EditText editComment = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText editComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editComment == null) {
         break missingId;
       }
 
-      id = ViewIds.linear_rating;
-      LinearLayout linearRating = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.linear_rating;
+      LinearLayout linearRating = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearRating == null) {
         break missingId;
       }
 
-      id = ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       // This field name keeps the camelCase id exactly as declared in the layout.
       NestedScrollView nestedScrollView =
-          (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rating_bar;
-      RatingBar ratingBar = (RatingBar) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.rating_bar;
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_comments;
-      RecyclerView recyclerComments = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.recycler_comments;
+      RecyclerView recyclerComments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerComments == null) {
         break missingId;
       }
 
-      id = ViewIds.text_enter_comment_title;
-      TextView textEnterCommentTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_enter_comment_title;
+      TextView textEnterCommentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEnterCommentTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.text_message;
-      TextView textMessage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_message;
+      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.text_post;
-      TextView textPost = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_post;
+      TextView textPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPost == null) {
         break missingId;
       }
 
-      id = ViewIds.text_rating;
-      TextView textRating = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_rating;
+      TextView textRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRating == null) {
         break missingId;
       }
 
-      id = ViewIds.text_ratings_count;
-      TextView textRatingsCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_ratings_count;
+      TextView textRatingsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRatingsCount == null) {
         break missingId;
       }
 
-      id = ViewIds.text_recent_reviews;
-      TextView textRecentReviews = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_recent_reviews;
+      TextView textRecentReviews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecentReviews == null) {
         break missingId;
       }
 
-      id = ViewIds.text_recipe_name;
-      TextView textRecipeName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_recipe_name;
+      TextView textRecipeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecipeName == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
-import in.prirevo.android.R.ViewIds;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sheet_search_filter layout. Construction only follows successful lookups of all four
@@ -74,27 +73,27 @@ public final class SheetSearchFilterBinding {
     // id is assigned before every lookup, so a break reports the first missing view by name. Later
     // views are not checked.
     missingId: {
-      id = ViewIds.divider;
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_filter;
+      id = R.id.recycler_filter;
       // A view of the wrong class under this id throws ClassCastException.
-      RecyclerView recyclerFilter = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.text_done;
-      TextView textDone = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_done;
+      TextView textDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDone == null) {
         break missingId;
       }
 
-      id = ViewIds.text_filter;
-      TextView textFilter = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.text_filter;
+      TextView textFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFilter == null) {
         break missingId;
       }

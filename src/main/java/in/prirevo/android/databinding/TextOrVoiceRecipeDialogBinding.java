@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the text-or-voice recipe dialog: its LinearLayout root plus the keyboard and voice
@@ -66,13 +66,13 @@ public final class TextOrVoiceRecipeDialogBinding implements ViewBinding {
     // which skips the return.
     missingId: {
       id = R.id.type_from_keyboard;
-      LinearLayout typeFromKeyboard = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout typeFromKeyboard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeFromKeyboard == null) {
         break missingId;
       }
 
       id = R.id.type_from_voice;
-      LinearLayout typeFromVoice = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout typeFromVoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeFromVoice == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.custom_views.FrameLayoutRatio1_1;
 import in.prirevo.android.fonts.TypefaceButton;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the thanks-for-voting dialog, whose root is a FrameLayoutRatio1_1 holding two
@@ -81,19 +81,19 @@ public final class ThanksForVotingDialogBinding implements ViewBinding {
       // Checked in order button_capture, go_to_dashboard, linearLayout3. The first null one is the
       // id named in the exception.
       id = R.id.button_capture;
-      TypefaceButton buttonCapture = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton buttonCapture = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCapture == null) {
         break missingId;
       }
 
       id = R.id.go_to_dashboard;
-      TypefaceButton goToDashboard = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton goToDashboard = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (goToDashboard == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }

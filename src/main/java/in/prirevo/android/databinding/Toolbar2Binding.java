@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toolbar2 layout: a Toolbar root with back button, notification count and search
@@ -72,19 +72,19 @@ public final class Toolbar2Binding implements ViewBinding {
     // The first null lookup breaks out with id naming that view. Later views are not looked up.
     missingId: {
       id = R.id.back_button_toolbar;
-      ImageView backButtonToolbar = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView backButtonToolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButtonToolbar == null) {
         break missingId;
       }
 
       id = R.id.noti_count;
-      TypefaceTextView notiCount = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView notiCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (notiCount == null) {
         break missingId;
       }
 
       id = R.id.search_field;
-      ImageButton searchField = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton searchField = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the appreciation toolbar: a Toolbar root with a title text and back and done
@@ -73,19 +73,19 @@ public final class ToolbarAppreciationBinding implements ViewBinding {
     // names the first of them in that order.
     missingId: {
       id = R.id.appreciation_bar;
-      TypefaceTextView appreciationBar = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView appreciationBar = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (appreciationBar == null) {
         break missingId;
       }
 
       id = R.id.filter_back;
-      ImageButton filterBack = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton filterBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (filterBack == null) {
         break missingId;
       }
 
       id = R.id.filter_done;
-      ImageButton filterDone = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton filterDone = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (filterDone == null) {
         break missingId;
       }

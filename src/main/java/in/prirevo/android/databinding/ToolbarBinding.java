@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the plain toolbar: a Toolbar root with back image, shadow view and title text.
@@ -68,7 +68,7 @@ public final class ToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_back;
-      ImageView imageBack = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ToolbarBinding implements ViewBinding {
       id = R.id.shadow;
       // Shadow is kept as a plain View with no cast, so any view type carrying this id is
       // accepted.
-      View shadow = ChildViewFinder.findChildViewById(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.text_toolbar_title;
-      TextView textToolbarTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceSwitchCompat;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the feed toolbar: a LinearLayout root with seven required children, including
@@ -92,37 +92,37 @@ public final class ToolbarFeedBinding implements ViewBinding {
     // ugc_video are missing, the error names only menu.
     missingId: {
       id = R.id.menu;
-      ImageButton menu = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton menu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.menuLayout;
-      FrameLayout menuLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout menuLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = R.id.noti_count;
-      TypefaceTextView notiCount = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView notiCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (notiCount == null) {
         break missingId;
       }
 
       id = R.id.toolbar_bg;
-      LinearLayout toolbarBg = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout toolbarBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBg == null) {
         break missingId;
       }
 
       id = R.id.toolbar_search;
-      ImageButton toolbarSearch = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton toolbarSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearch == null) {
         break missingId;
       }
 
       id = R.id.ugc_video;
-      ImageButton ugcVideo = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton ugcVideo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ugcVideo == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ToolbarFeedBinding implements ViewBinding {
       id = R.id.vegFilterSwitch;
       // This cast expects the view with this id to be a TypefaceSwitchCompat. Any other type
       // throws ClassCastException rather than the missing-view error.
-      TypefaceSwitchCompat vegFilterSwitch = (TypefaceSwitchCompat) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceSwitchCompat vegFilterSwitch = (TypefaceSwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (vegFilterSwitch == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the full-video toolbar: a Toolbar root with back image, done button and a
@@ -74,19 +74,19 @@ public final class ToolbarFullVideoToolBinding implements ViewBinding {
     // id naming it.
     missingId: {
       id = R.id.back_button_toolbar;
-      ImageView backButtonToolbar = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView backButtonToolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButtonToolbar == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      Button doneButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_bg;
-      RelativeLayout toolbarBg = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout toolbarBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceEditText;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the new search toolbar: a Toolbar root with back image, notification count and
@@ -72,20 +72,20 @@ public final class ToolbarNewSearchBinding implements ViewBinding {
     // The first null lookup breaks out with id set to that view's id. Later views are skipped.
     missingId: {
       id = R.id.back_button_toolbar;
-      ImageView backButtonToolbar = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView backButtonToolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButtonToolbar == null) {
         break missingId;
       }
 
       id = R.id.noti_count;
-      TypefaceTextView notiCount = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView notiCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (notiCount == null) {
         break missingId;
       }
 
       id = R.id.search_text;
       // The view with this id must be a TypefaceEditText, or this cast throws ClassCastException.
-      TypefaceEditText searchText = (TypefaceEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceEditText searchText = (TypefaceEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }

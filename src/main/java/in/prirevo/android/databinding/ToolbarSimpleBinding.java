@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the simple toolbar: a Toolbar root with a single required back image.
@@ -59,7 +59,7 @@ public final class ToolbarSimpleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button_toolbar;
-      ImageView backButtonToolbar = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView backButtonToolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButtonToolbar == null) {
         break missingId;
       }

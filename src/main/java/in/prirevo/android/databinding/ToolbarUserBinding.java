@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the toolbar_user layout, whose root must be a Toolbar. After
@@ -52,25 +52,25 @@ public final class ToolbarUserBinding implements ViewBinding {
     // the first one's name appears in the exception.
     missingId: {
       id = R.id.back_button_toolbar;
-      ImageView backButtonToolbar = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView backButtonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (backButtonToolbar == null) {
         break missingId;
       }
 
       id = R.id.noti_count;
-      TypefaceTextView notiCount = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView notiCount = ViewBindings.findChildViewById(rootView, id);
       if (notiCount == null) {
         break missingId;
       }
 
       id = R.id.notification2;
-      ImageView notification2 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView notification2 = ViewBindings.findChildViewById(rootView, id);
       if (notification2 == null) {
         break missingId;
       }
 
       id = R.id.search_field;
-      ImageButton searchField = ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }

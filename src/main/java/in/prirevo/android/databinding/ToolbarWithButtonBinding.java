@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the toolbar_with_button layout, whose root must be a Toolbar.
@@ -55,31 +55,31 @@ public final class ToolbarWithButtonBinding implements ViewBinding {
     // block turns that ID into a resource name for the exception message.
     missingId: {
       id = R.id.image_back;
-      ImageView imageBack = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.relative_root;
-      RelativeLayout relativeRoot = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeRoot = ViewBindings.findChildViewById(rootView, id);
       if (relativeRoot == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      View shadow = ChildViewFinder.findChildViewById(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.text_done;
-      TextView textDone = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textDone = ViewBindings.findChildViewById(rootView, id);
       if (textDone == null) {
         break missingId;
       }
 
       id = R.id.text_toolbar_title;
-      TextView textToolbarTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }

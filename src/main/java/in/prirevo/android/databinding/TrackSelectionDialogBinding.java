@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ScrollView. The field named root is a separate LinearLayout child with ID root,
@@ -39,7 +39,7 @@ public final class TrackSelectionDialogBinding implements ViewBinding {
     // This layout has only one required child, so a failure here always reports the root ID.
     missingId: {
       id = R.id.root;
-      LinearLayout root = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the unlocked_collection_page_item layout, whose root is a
@@ -47,7 +47,7 @@ public final class UnlockedCollectionPageItemBinding implements ViewBinding {
     // If image or title is missing, the exception names that ID; those are the only two lookups.
     missingId: {
       id = R.id.image;
-      ImageView image = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class UnlockedCollectionPageItemBinding implements ViewBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.title;
-      TypefaceTextView title = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

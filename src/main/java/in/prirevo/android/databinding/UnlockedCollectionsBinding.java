@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the unlocked_collections layout. The toolbar is exposed as a
@@ -53,13 +53,13 @@ public final class UnlockedCollectionsBinding implements ViewBinding {
       RelativeLayout fragmentContainer = (RelativeLayout) rootView;
 
       id = R.id.progbar;
-      ProgressBar progbar = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progbar = ViewBindings.findChildViewById(rootView, id);
       if (progbar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class UnlockedCollectionsBinding implements ViewBinding {
       // The toolbar ID marks an included layout. Its View is checked for null here, then handed to
       // ToolbarSimpleBinding.bind.
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

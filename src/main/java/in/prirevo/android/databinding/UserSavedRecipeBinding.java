@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the user_saved_recipe layout, whose root must be a
@@ -49,13 +49,13 @@ public final class UserSavedRecipeBinding implements ViewBinding {
     // exception message. Lookups stop at the first missing view.
     missingId: {
       id = R.id.rv_recipe;
-      RecyclerView rvRecipe = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRecipe = ViewBindings.findChildViewById(rootView, id);
       if (rvRecipe == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TypefaceTextView status = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class UserSavedRecipeBinding implements ViewBinding {
       id = R.id.swipeRefreshLayout;
       // The declared type must match the view that carries the swipeRefreshLayout ID in this
       // layout.
-      SwipeRefreshLayout swipeRefreshLayout = ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

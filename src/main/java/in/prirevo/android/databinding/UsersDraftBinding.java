@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the seven views of the users_draft layout, whose root must be a
@@ -64,37 +64,37 @@ public final class UsersDraftBinding implements ViewBinding {
     // the exception names.
     missingId: {
       id = R.id.back;
-      ImageButton back = ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.error_drafts;
-      TypefaceTextView errorDrafts = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView errorDrafts = ViewBindings.findChildViewById(rootView, id);
       if (errorDrafts == null) {
         break missingId;
       }
 
       id = R.id.no_drafts;
-      TypefaceTextView noDrafts = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView noDrafts = ViewBindings.findChildViewById(rootView, id);
       if (noDrafts == null) {
         break missingId;
       }
 
       id = R.id.progBar;
-      ProgressBar progBar = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progBar = ViewBindings.findChildViewById(rootView, id);
       if (progBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      TypefaceTextView topBar = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class UsersDraftBinding implements ViewBinding {
       id = R.id.top_bar_delete;
       // top_bar_delete is typed as a TypefaceTextView in this layout, unlike in
       // UsersDraftMainBinding.
-      TypefaceTextView topBarDelete = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView topBarDelete = ViewBindings.findChildViewById(rootView, id);
       if (topBarDelete == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the users_draft_item layout. mainView is the root itself rather
@@ -59,13 +59,13 @@ public final class UsersDraftItemBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then holds its ID for the exception message.
     missingId: {
       id = R.id.deleteDraft;
-      ImageButton deleteDraft = ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton deleteDraft = ViewBindings.findChildViewById(rootView, id);
       if (deleteDraft == null) {
         break missingId;
       }
 
       id = R.id.description_draft;
-      TypefaceTextView descriptionDraft = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView descriptionDraft = ViewBindings.findChildViewById(rootView, id);
       if (descriptionDraft == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class UsersDraftItemBinding implements ViewBinding {
       RelativeLayout mainView = (RelativeLayout) rootView;
 
       id = R.id.pic_draft;
-      ImageView picDraft = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView picDraft = ViewBindings.findChildViewById(rootView, id);
       if (picDraft == null) {
         break missingId;
       }
 
       id = R.id.textLayout;
-      LinearLayout textLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.title_draft;
-      TypefaceTextView titleDraft = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView titleDraft = ViewBindings.findChildViewById(rootView, id);
       if (titleDraft == null) {
         break missingId;
       }

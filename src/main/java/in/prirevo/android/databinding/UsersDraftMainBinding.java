@@ -17,7 +17,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the users_draft_main layout: back button, tabs, title, delete
@@ -58,19 +58,19 @@ public final class UsersDraftMainBinding implements ViewBinding {
     // order is the one reported.
     missingId: {
       id = R.id.back;
-      ImageButton back = ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ChildViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      TypefaceTextView topBar = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class UsersDraftMainBinding implements ViewBinding {
       id = R.id.top_bar_delete;
       // Here top_bar_delete is a TypefaceButton, while UsersDraftBinding types the same ID as a
       // TypefaceTextView. Each binding follows its own layout.
-      TypefaceButton topBarDelete = ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton topBarDelete = ViewBindings.findChildViewById(rootView, id);
       if (topBarDelete == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

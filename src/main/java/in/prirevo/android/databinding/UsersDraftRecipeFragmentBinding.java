@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the users_draft_recipe_fragment layout. The root of that
@@ -68,26 +68,26 @@ public final class UsersDraftRecipeFragmentBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.error_drafts;
-      TypefaceTextView errorDrafts = ChildViewFinder.findChildView(rootView, R.ViewIds.error_drafts);
+      id = R.id.error_drafts;
+      TypefaceTextView errorDrafts = ViewBindings.findChildViewById(rootView, R.id.error_drafts);
       if (errorDrafts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_drafts;
-      TypefaceTextView noDrafts = ChildViewFinder.findChildView(rootView, R.ViewIds.no_drafts);
+      id = R.id.no_drafts;
+      TypefaceTextView noDrafts = ViewBindings.findChildViewById(rootView, R.id.no_drafts);
       if (noDrafts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progBar;
-      ProgressBar progBar = ChildViewFinder.findChildView(rootView, R.ViewIds.progBar);
+      id = R.id.progBar;
+      ProgressBar progBar = ViewBindings.findChildViewById(rootView, R.id.progBar);
       if (progBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ChildViewFinder.findChildView(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

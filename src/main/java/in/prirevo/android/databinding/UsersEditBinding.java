@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the users_edit layout. The toolbar is held as a nested
@@ -119,68 +119,68 @@ public final class UsersEditBinding {
     // Lookups run in declaration order and stop at the first null. Only one missing id is reported
     // per failure, even if several views are absent.
     missingId: {
-      id = R.ViewIds.basic_information;
-      TextView basicInformation = ChildViewFinder.findChildView(rootView, R.ViewIds.basic_information);
+      id = R.id.basic_information;
+      TextView basicInformation = ViewBindings.findChildViewById(rootView, R.id.basic_information);
       if (basicInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_about;
-      EditText editAbout = ChildViewFinder.findChildView(rootView, R.ViewIds.edit_about);
+      id = R.id.edit_about;
+      EditText editAbout = ViewBindings.findChildViewById(rootView, R.id.edit_about);
       if (editAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_birthday;
-      TextView editBirthday = ChildViewFinder.findChildView(rootView, R.ViewIds.edit_birthday);
+      id = R.id.edit_birthday;
+      TextView editBirthday = ViewBindings.findChildViewById(rootView, R.id.edit_birthday);
       if (editBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_first_name;
-      EditText editFirstName = ChildViewFinder.findChildView(rootView, R.ViewIds.edit_first_name);
+      id = R.id.edit_first_name;
+      EditText editFirstName = ViewBindings.findChildViewById(rootView, R.id.edit_first_name);
       if (editFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_foodie;
-      Spinner editFoodie = ChildViewFinder.findChildView(rootView, R.ViewIds.edit_foodie);
+      id = R.id.edit_foodie;
+      Spinner editFoodie = ViewBindings.findChildViewById(rootView, R.id.edit_foodie);
       if (editFoodie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_gender;
-      Spinner editGender = ChildViewFinder.findChildView(rootView, R.ViewIds.edit_gender);
+      id = R.id.edit_gender;
+      Spinner editGender = ViewBindings.findChildViewById(rootView, R.id.edit_gender);
       if (editGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_last_name;
-      EditText editLastName = ChildViewFinder.findChildView(rootView, R.ViewIds.edit_last_name);
+      id = R.id.edit_last_name;
+      EditText editLastName = ViewBindings.findChildViewById(rootView, R.id.edit_last_name);
       if (editLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_location;
-      EditText editLocation = ChildViewFinder.findChildView(rootView, R.ViewIds.edit_location);
+      id = R.id.edit_location;
+      EditText editLocation = ViewBindings.findChildViewById(rootView, R.id.edit_location);
       if (editLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_personal_website;
-      EditText editPersonalWebsite = ChildViewFinder.findChildView(rootView, R.ViewIds.edit_personal_website);
+      id = R.id.edit_personal_website;
+      EditText editPersonalWebsite = ViewBindings.findChildViewById(rootView, R.id.edit_personal_website);
       if (editPersonalWebsite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_tick_red;
-      ImageView imageTickRed = ChildViewFinder.findChildView(rootView, R.ViewIds.image_tick_red);
+      id = R.id.image_tick_red;
+      ImageView imageTickRed = ViewBindings.findChildViewById(rootView, R.id.image_tick_red);
       if (imageTickRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_pic_edit;
-      CircleImageView profilePicEdit = ChildViewFinder.findChildView(rootView, R.ViewIds.profile_pic_edit);
+      id = R.id.profile_pic_edit;
+      CircleImageView profilePicEdit = ViewBindings.findChildViewById(rootView, R.id.profile_pic_edit);
       if (profilePicEdit == null) {
         break missingId;
       }
@@ -190,40 +190,40 @@ public final class UsersEditBinding {
       // stored as both rootView and relativeRoot.
       RelativeLayout relativeRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.text_input_about;
-      TextInputLayout textInputAbout = ChildViewFinder.findChildView(rootView, R.ViewIds.text_input_about);
+      id = R.id.text_input_about;
+      TextInputLayout textInputAbout = ViewBindings.findChildViewById(rootView, R.id.text_input_about);
       if (textInputAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_first_name;
-      TextInputLayout textInputFirstName = ChildViewFinder.findChildView(rootView, R.ViewIds.text_input_first_name);
+      id = R.id.text_input_first_name;
+      TextInputLayout textInputFirstName = ViewBindings.findChildViewById(rootView, R.id.text_input_first_name);
       if (textInputFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_last_name;
-      TextInputLayout textInputLastName = ChildViewFinder.findChildView(rootView, R.ViewIds.text_input_last_name);
+      id = R.id.text_input_last_name;
+      TextInputLayout textInputLastName = ViewBindings.findChildViewById(rootView, R.id.text_input_last_name);
       if (textInputLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_location;
-      TextInputLayout textInputLocation = ChildViewFinder.findChildView(rootView, R.ViewIds.text_input_location);
+      id = R.id.text_input_location;
+      TextInputLayout textInputLocation = ViewBindings.findChildViewById(rootView, R.id.text_input_location);
       if (textInputLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_website;
-      TextInputLayout textInputWebsite = ChildViewFinder.findChildView(rootView, R.ViewIds.text_input_website);
+      id = R.id.text_input_website;
+      TextInputLayout textInputWebsite = ViewBindings.findChildViewById(rootView, R.id.text_input_website);
       if (textInputWebsite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View, because its children are looked up by a nested binding rather than
       // here.
-      View toolbar = ChildViewFinder.findChildView(rootView, R.ViewIds.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the users_follow layout's views. The root must be a RelativeLayout, or
@@ -62,21 +62,21 @@ public final class UsersFollowBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.follow_empty;
-      TypefaceTextView followEmpty = ChildViewFinder.findChildView(rootView, R.ViewIds.follow_empty);
+      id = R.id.follow_empty;
+      TypefaceTextView followEmpty = ViewBindings.findChildViewById(rootView, R.id.follow_empty);
       if (followEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_follow;
-      RecyclerView rvFollow = ChildViewFinder.findChildView(rootView, R.ViewIds.rv_follow);
+      id = R.id.rv_follow;
+      RecyclerView rvFollow = ViewBindings.findChildViewById(rootView, R.id.rv_follow);
       if (rvFollow == null) {
         break missingId;
       }
 
       // Looked up last, so if rv_follow is also missing, only rv_follow is named in the exception.
-      id = R.ViewIds.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ChildViewFinder.findChildView(rootView, R.ViewIds.swipeRefreshLayout);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

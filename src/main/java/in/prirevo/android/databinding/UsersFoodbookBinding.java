@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the users_foodbook layout's views. bind requires a RelativeLayout root
@@ -62,20 +62,20 @@ public final class UsersFoodbookBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rv_users_foodbook;
-      RecyclerView rvUsersFoodbook = ChildViewFinder.findChildView(rootView, R.ViewIds.rv_users_foodbook);
+      id = R.id.rv_users_foodbook;
+      RecyclerView rvUsersFoodbook = ViewBindings.findChildViewById(rootView, R.id.rv_users_foodbook);
       if (rvUsersFoodbook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ChildViewFinder.findChildView(rootView, R.ViewIds.swipeRefreshLayout);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.users_foodbooks_empty;
-      TypefaceTextView usersFoodbooksEmpty = ChildViewFinder.findChildView(rootView, R.ViewIds.users_foodbooks_empty);
+      id = R.id.users_foodbooks_empty;
+      TypefaceTextView usersFoodbooksEmpty = ViewBindings.findChildViewById(rootView, R.id.users_foodbooks_empty);
       if (usersFoodbooksEmpty == null) {
         break missingId;
       }

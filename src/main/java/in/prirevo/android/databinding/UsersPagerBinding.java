@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import in.prirevo.android.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for users_pager, which exposes only the view pager. A missing view_pager is the only
@@ -52,8 +52,8 @@ public final class UsersPagerBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.view_pager;
-      ViewPager viewPager = ChildViewFinder.findChildView(rootView, R.ViewIds.view_pager);
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

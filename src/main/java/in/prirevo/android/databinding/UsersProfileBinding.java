@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the users_profile layout, whose root is a ScrollView
@@ -100,74 +100,74 @@ public final class UsersProfileBinding {
     // The twelve lookups run in declaration order, and the first null ends the block. Ids checked
     // later are not reported, even if they are also missing.
     missingId: {
-      id = R.ViewIds.about;
-      TypefaceTextView about = ChildViewFinder.findChildView(rootView, R.ViewIds.about);
+      id = R.id.about;
+      TypefaceTextView about = ViewBindings.findChildViewById(rootView, R.id.about);
       if (about == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv;
-      CardView cv = ChildViewFinder.findChildView(rootView, R.ViewIds.cv);
+      id = R.id.cv;
+      CardView cv = ViewBindings.findChildViewById(rootView, R.id.cv);
       if (cv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followButton;
-      ImageView followButton = ChildViewFinder.findChildView(rootView, R.ViewIds.followButton);
+      id = R.id.followButton;
+      ImageView followButton = ViewBindings.findChildViewById(rootView, R.id.followButton);
       if (followButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follower;
-      TypefaceTextView follower = ChildViewFinder.findChildView(rootView, R.ViewIds.follower);
+      id = R.id.follower;
+      TypefaceTextView follower = ViewBindings.findChildViewById(rootView, R.id.follower);
       if (follower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.following;
-      TypefaceTextView following = ChildViewFinder.findChildView(rootView, R.ViewIds.following);
+      id = R.id.following;
+      TypefaceTextView following = ViewBindings.findChildViewById(rootView, R.id.following);
       if (following == null) {
         break missingId;
       }
 
-      id = R.ViewIds.joinedDate;
-      TypefaceTextView joinedDate = ChildViewFinder.findChildView(rootView, R.ViewIds.joinedDate);
+      id = R.id.joinedDate;
+      TypefaceTextView joinedDate = ViewBindings.findChildViewById(rootView, R.id.joinedDate);
       if (joinedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_edit;
-      ImageView profileEdit = ChildViewFinder.findChildView(rootView, R.ViewIds.profile_edit);
+      id = R.id.profile_edit;
+      ImageView profileEdit = ViewBindings.findChildViewById(rootView, R.id.profile_edit);
       if (profileEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_pic;
-      ImageView profilePic = ChildViewFinder.findChildView(rootView, R.ViewIds.profile_pic);
+      id = R.id.profile_pic;
+      ImageView profilePic = ViewBindings.findChildViewById(rootView, R.id.profile_pic);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seperator;
-      View seperator = ChildViewFinder.findChildView(rootView, R.ViewIds.seperator);
+      id = R.id.seperator;
+      View seperator = ViewBindings.findChildViewById(rootView, R.id.seperator);
       if (seperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_foodie;
-      TypefaceTextView userFoodie = ChildViewFinder.findChildView(rootView, R.ViewIds.user_foodie);
+      id = R.id.user_foodie;
+      TypefaceTextView userFoodie = ViewBindings.findChildViewById(rootView, R.id.user_foodie);
       if (userFoodie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_location;
-      TypefaceTextView userLocation = ChildViewFinder.findChildView(rootView, R.ViewIds.user_location);
+      id = R.id.user_location;
+      TypefaceTextView userLocation = ViewBindings.findChildViewById(rootView, R.id.user_location);
       if (userLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
-      TypefaceTextView userName = ChildViewFinder.findChildView(rootView, R.ViewIds.user_name);
+      id = R.id.user_name;
+      TypefaceTextView userName = ViewBindings.findChildViewById(rootView, R.id.user_name);
       if (userName == null) {
         break missingId;
       }

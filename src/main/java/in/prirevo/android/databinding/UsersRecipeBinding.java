@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the users_recipe layout's views. bind needs a RelativeLayout root and
@@ -61,20 +61,20 @@ public final class UsersRecipeBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rv_recipe;
-      RecyclerView rvRecipe = ChildViewFinder.findChildView(rootView, R.ViewIds.rv_recipe);
+      id = R.id.rv_recipe;
+      RecyclerView rvRecipe = ViewBindings.findChildViewById(rootView, R.id.rv_recipe);
       if (rvRecipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ChildViewFinder.findChildView(rootView, R.ViewIds.swipeRefreshLayout);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.users_recipes_empty;
-      TypefaceTextView usersRecipesEmpty = ChildViewFinder.findChildView(rootView, R.ViewIds.users_recipes_empty);
+      id = R.id.users_recipes_empty;
+      TypefaceTextView usersRecipesEmpty = ViewBindings.findChildViewById(rootView, R.id.users_recipes_empty);
       if (usersRecipesEmpty == null) {
         break missingId;
       }

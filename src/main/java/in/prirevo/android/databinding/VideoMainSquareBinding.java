@@ -10,7 +10,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.custom_views.FrameLayoutRatio1_1;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.video_main_square so callers skip repeated lookups. Every public
@@ -64,25 +64,25 @@ public final class VideoMainSquareBinding {
     int id;
     missingId: {
       id = R.id.button_capture;
-      ImageButton buttonCapture = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton buttonCapture = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCapture == null) {
         break missingId;
       }
 
       id = R.id.button_done;
-      ImageButton buttonDone = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton buttonDone = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayoutRatio1_1 container = (FrameLayoutRatio1_1) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayoutRatio1_1 container = (FrameLayoutRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TypefaceTextView timer = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView timer = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }

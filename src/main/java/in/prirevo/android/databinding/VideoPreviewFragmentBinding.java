@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import in.prirevo.android.R;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.video_preview_fragment. All fields are non-null once bind returns.
@@ -55,7 +55,7 @@ public final class VideoPreviewFragmentBinding {
       // Lookups run in a fixed order and only the first absent id is reported. A layout missing
       // several views shows them one at a time.
       id = R.id.cancel;
-      TextView cancel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class VideoPreviewFragmentBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.videoView;
-      TextureView videoView = (TextureView) ChildViewFinder.findChildViewById(rootView, id);
+      TextureView videoView = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.LinearLayoutRatio1_1;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.video_preview_fragment_square. It has the same cancel and videoView
@@ -63,7 +63,7 @@ public final class VideoPreviewFragmentSquareBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class VideoPreviewFragmentSquareBinding {
       id = R.id.videoLayout;
       // If a view has this id but a different type, this throws ClassCastException rather than the
       // missing-view exception below.
-      LinearLayoutRatio1_1 videoLayout = (LinearLayoutRatio1_1) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutRatio1_1 videoLayout = (LinearLayoutRatio1_1) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      TextureView videoView = (TextureView) ChildViewFinder.findChildViewById(rootView, id);
+      TextureView videoView = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 import in.prirevo.android.utilities.ExpandableGridView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.video_recipe_page. Every field is required: bind throws unless all
@@ -205,43 +205,43 @@ public final class VideoRecipePageBinding {
       // The order of lookups decides which id is reported when several are absent. The first
       // missing one in this sequence is the one named.
       id = R.id.about_recipe;
-      TypefaceTextView aboutRecipe = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView aboutRecipe = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutRecipe == null) {
         break missingId;
       }
 
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ChildViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ChildViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.cook_time_min_text;
-      TypefaceTextView cookTimeMinText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView cookTimeMinText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (cookTimeMinText == null) {
         break missingId;
       }
 
       id = R.id.cook_time_text;
-      TypefaceTextView cookTimeText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView cookTimeText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (cookTimeText == null) {
         break missingId;
       }
 
       id = R.id.cookingMode;
-      TypefaceButton cookingMode = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton cookingMode = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (cookingMode == null) {
         break missingId;
       }
 
       id = R.id.cooking_time_value;
-      TypefaceTextView cookingTimeValue = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView cookingTimeValue = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (cookingTimeValue == null) {
         break missingId;
       }
@@ -251,127 +251,127 @@ public final class VideoRecipePageBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.cv;
-      CardView cv = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cv == null) {
         break missingId;
       }
 
       id = R.id.gridView;
-      ExpandableGridView gridView = (ExpandableGridView) ChildViewFinder.findChildViewById(rootView, id);
+      ExpandableGridView gridView = (ExpandableGridView) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.gridViewVideos;
-      ExpandableGridView gridViewVideos = (ExpandableGridView) ChildViewFinder.findChildViewById(rootView, id);
+      ExpandableGridView gridViewVideos = (ExpandableGridView) ViewBindings.findChildViewById(rootView, id);
       if (gridViewVideos == null) {
         break missingId;
       }
 
       id = R.id.ingredient;
-      TypefaceTextView ingredient = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView ingredient = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (ingredient == null) {
         break missingId;
       }
 
       id = R.id.ingredientsListView;
-      RecyclerView ingredientsListView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView ingredientsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ingredientsListView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.prep_time_min_text;
-      TypefaceTextView prepTimeMinText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView prepTimeMinText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (prepTimeMinText == null) {
         break missingId;
       }
 
       id = R.id.prep_time_text;
-      TypefaceTextView prepTimeText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView prepTimeText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (prepTimeText == null) {
         break missingId;
       }
 
       id = R.id.prep_time_value;
-      TypefaceTextView prepTimeValue = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView prepTimeValue = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (prepTimeValue == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingView ratingBar = (RatingView) ChildViewFinder.findChildViewById(rootView, id);
+      RatingView ratingBar = (RatingView) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.recipeName;
-      TypefaceTextView recipeName = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView recipeName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeName == null) {
         break missingId;
       }
 
       id = R.id.saveRecipe;
-      TypefaceButton saveRecipe = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton saveRecipe = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (saveRecipe == null) {
         break missingId;
       }
 
       id = R.id.serves_people_text;
-      TypefaceTextView servesPeopleText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView servesPeopleText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (servesPeopleText == null) {
         break missingId;
       }
 
       id = R.id.serves_text;
-      TypefaceTextView servesText = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView servesText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (servesText == null) {
         break missingId;
       }
 
       id = R.id.serves_value;
-      TypefaceTextView servesValue = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView servesValue = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (servesValue == null) {
         break missingId;
       }
 
       id = R.id.share;
-      TypefaceButton share = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton share = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.steps;
-      TypefaceTextView steps = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView steps = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (steps == null) {
         break missingId;
       }
 
       id = R.id.stepsListView;
-      RecyclerView stepsListView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView stepsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stepsListView == null) {
         break missingId;
       }
 
       id = R.id.switchLanguage;
-      TypefaceButton switchLanguage = (TypefaceButton) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceButton switchLanguage = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (switchLanguage == null) {
         break missingId;
       }
 
       id = R.id.times;
-      LinearLayout times = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout times = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (times == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -379,7 +379,7 @@ public final class VideoRecipePageBinding {
       id = R.id.toolbar_header_view;
       // Left as a plain View because it is not stored directly. It is the root handed to
       // HeaderViewTopBinding.bind, and only its presence is checked here.
-      View toolbarHeaderView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarHeaderView == null) {
         break missingId;
       }
@@ -388,7 +388,7 @@ public final class VideoRecipePageBinding {
       HeaderViewTopBinding binding_toolbarHeaderView = HeaderViewTopBinding.bind(toolbarHeaderView);
 
       id = R.id.username;
-      TypefaceTextView username = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView username = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
@@ -396,31 +396,31 @@ public final class VideoRecipePageBinding {
       id = R.id.videoView;
       // If this id holds a view that is not a CardView, this throws ClassCastException here rather
       // than the missing-view message.
-      CardView videoView = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView videoView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_more;
-      TypefaceTextView viewMore = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView viewMore = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.whatsAppButton;
-      ImageButton whatsAppButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton whatsAppButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (whatsAppButton == null) {
         break missingId;
       }
 
       id = R.id.whats_app_share;
-      TypefaceTextView whatsAppShare = (TypefaceTextView) ChildViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView whatsAppShare = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsAppShare == null) {
         break missingId;
       }

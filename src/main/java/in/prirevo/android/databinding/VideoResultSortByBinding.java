@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import in.prirevo.android.R;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.video_result_sort_by: one RadioGroup and three RadioButtons, all
@@ -62,7 +62,7 @@ public final class VideoResultSortByBinding {
     int id;
     missingId: {
       id = R.id.radio;
-      RadioGroup radio = (RadioGroup) ChildViewFinder.findChildViewById(rootView, id);
+      RadioGroup radio = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
@@ -70,19 +70,19 @@ public final class VideoResultSortByBinding {
       id = R.id.radio_btn_popular;
       // Found from rootView, not from radio, so a successful lookup does not by itself show that
       // the button sits inside that group.
-      RadioButton radioBtnPopular = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton radioBtnPopular = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioBtnPopular == null) {
         break missingId;
       }
 
       id = R.id.radio_btn_quickest_to_make;
-      RadioButton radioBtnQuickestToMake = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton radioBtnQuickestToMake = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioBtnQuickestToMake == null) {
         break missingId;
       }
 
       id = R.id.radio_btn_relevance;
-      RadioButton radioBtnRelevance = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton radioBtnRelevance = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioBtnRelevance == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the fourteen views of the video_view_exo layout, found once in bind so
@@ -159,86 +159,86 @@ public final class VideoViewExoBinding {
         int id;
         // id is set before each lookup, so after a break it still holds the id that failed.
         missingId: {
-            id = R.ViewIds.back;
-            ImageView back = (ImageView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.back;
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name;
-            TypefaceTextView name = (TypefaceTextView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.name;
+            TypefaceTextView name = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.play;
-            ImageView play = (ImageView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.play;
+            ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.playAgain;
-            LinearLayout playAgain = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+            id = R.id.playAgain;
+            LinearLayout playAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (playAgain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.player_view;
-            SimpleExoPlayerView playerView = (SimpleExoPlayerView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.player_view;
+            SimpleExoPlayerView playerView = (SimpleExoPlayerView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progBar;
-            ProgressBar progBar = (ProgressBar) ChildViewFinder.findChild(rootView, id);
+            id = R.id.progBar;
+            ProgressBar progBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.retry;
-            ImageView retry = (ImageView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.retry;
+            ImageView retry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (retry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shareBelow;
-            LinearLayout shareBelow = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+            id = R.id.shareBelow;
+            LinearLayout shareBelow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareBelow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shareRight;
-            LinearLayout shareRight = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+            id = R.id.shareRight;
+            LinearLayout shareRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_video;
-            TypefaceButton shareVideo = (TypefaceButton) ChildViewFinder.findChild(rootView, id);
+            id = R.id.share_video;
+            TypefaceButton shareVideo = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
             if (shareVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stepDetails;
-            TypefaceTextView stepDetails = (TypefaceTextView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.stepDetails;
+            TypefaceTextView stepDetails = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (stepDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stepsDetailLayout;
-            LinearLayout stepsDetailLayout = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+            id = R.id.stepsDetailLayout;
+            LinearLayout stepsDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (stepsDetailLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topView;
-            RelativeLayout topView = (RelativeLayout) ChildViewFinder.findChild(rootView, id);
+            id = R.id.topView;
+            RelativeLayout topView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.whatsApp_video;
-            TypefaceButton whatsAppVideo = (TypefaceButton) ChildViewFinder.findChild(rootView, id);
+            id = R.id.whatsApp_video;
+            TypefaceButton whatsAppVideo = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
             if (whatsAppVideo == null) {
                 break missingId;
             }

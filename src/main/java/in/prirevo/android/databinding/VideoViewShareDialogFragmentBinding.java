@@ -12,7 +12,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the two views of video_view_share_dialog_fragment, both non-null once bind
@@ -77,14 +77,14 @@ public final class VideoViewShareDialogFragmentBinding {
     public static VideoViewShareDialogFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.dismiss;
-            TypefaceTextView dismiss = (TypefaceTextView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.dismiss;
+            TypefaceTextView dismiss = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (dismiss == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.download_video;
-            TypefaceButton downloadVideo = (TypefaceButton) ChildViewFinder.findChild(rootView, id);
+            id = R.id.download_video;
+            TypefaceButton downloadVideo = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
             if (downloadVideo == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the single share_video button of video_view_share_download_done_fragment; it is non-null
@@ -71,8 +71,8 @@ public final class VideoViewShareDownloadDoneFragmentBinding {
     public static VideoViewShareDownloadDoneFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.share_video;
-            TypefaceButton shareVideo = (TypefaceButton) ChildViewFinder.findChild(rootView, id);
+            id = R.id.share_video;
+            TypefaceButton shareVideo = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
             if (shareVideo == null) {
                 break missingId;
             }

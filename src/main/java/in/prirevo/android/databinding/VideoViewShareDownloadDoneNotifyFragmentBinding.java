@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceButton;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the dismiss button of the notify layout. Here dismiss is a TypefaceButton, unlike the
@@ -71,8 +71,8 @@ public final class VideoViewShareDownloadDoneNotifyFragmentBinding {
     public static VideoViewShareDownloadDoneNotifyFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.dismiss;
-            TypefaceButton dismiss = (TypefaceButton) ChildViewFinder.findChild(rootView, id);
+            id = R.id.dismiss;
+            TypefaceButton dismiss = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
             if (dismiss == null) {
                 break missingId;
             }

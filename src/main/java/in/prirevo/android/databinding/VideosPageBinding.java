@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for videos_page: the back button, progress bar, list and title bar, all non-null after
@@ -93,26 +93,26 @@ public final class VideosPageBinding {
     public static VideosPageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.back;
-            ImageButton back = (ImageButton) ChildViewFinder.findChild(rootView, id);
+            id = R.id.back;
+            ImageButton back = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progBar;
-            ProgressBar progBar = (ProgressBar) ChildViewFinder.findChild(rootView, id);
+            id = R.id.progBar;
+            ProgressBar progBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_bar;
-            TypefaceTextView topBar = (TypefaceTextView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.top_bar;
+            TypefaceTextView topBar = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.prirevo.android.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for videos_page_feed: the list, its progress bar and the SwipeRefreshLayout, each
@@ -85,20 +85,20 @@ public final class VideosPageFeedBinding {
     public static VideosPageFeedBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.progBar;
-            ProgressBar progBar = (ProgressBar) ChildViewFinder.findChild(rootView, id);
+            id = R.id.progBar;
+            ProgressBar progBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ChildViewFinder.findChild(rootView, id);
+            id = R.id.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one videos_page_item row, rooted at a LinearLayout; all three views are non-null
@@ -86,20 +86,20 @@ public final class VideosPageItemBinding {
     public static VideosPageItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.image;
-            ImageView image = (ImageView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tagVideo;
-            TypefaceTextView tagVideo = (TypefaceTextView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.tagVideo;
+            TypefaceTextView tagVideo = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (tagVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
-            TypefaceTextView title = (TypefaceTextView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.title;
+            TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for videos_page_item_header: the title, the video-count text and the video image, all
@@ -85,20 +85,20 @@ public final class VideosPageItemHeaderBinding {
     public static VideosPageItemHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.headerTitle;
-            TypefaceTextView headerTitle = (TypefaceTextView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.headerTitle;
+            TypefaceTextView headerTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headerVideosNumber;
-            TypefaceTextView headerVideosNumber = (TypefaceTextView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.headerVideosNumber;
+            TypefaceTextView headerVideosNumber = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerVideosNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video;
-            ImageView video = (ImageView) ChildViewFinder.findChild(rootView, id);
+            id = R.id.video;
+            ImageView video = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (video == null) {
                 break missingId;
             }

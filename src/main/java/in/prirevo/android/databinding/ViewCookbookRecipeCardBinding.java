@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the view_cookbook_recipe_card layout. Every field is non-null once bind
@@ -116,68 +116,68 @@ public final class ViewCookbookRecipeCardBinding {
       id = R.id.cook_time;
       // A null result passes the cast, but a view of another type under cook_time throws
       // ClassCastException here instead of the missing-view exception.
-      TypefaceTextView cookTime = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView cookTime = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (cookTime == null) {
         break missingId;
       }
 
       id = R.id.cooking_time;
-      TypefaceTextView cookingTime = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView cookingTime = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (cookingTime == null) {
         break missingId;
       }
 
       id = R.id.cv_recipe;
-      CardView cvRecipe = (CardView) a_2.a(rootView, id);
+      CardView cvRecipe = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvRecipe == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      RelativeLayout imageLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.like_count;
-      TypefaceTextView likeCount = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView likeCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
       id = R.id.like_recipe_cookbook;
-      ImageView likeRecipeCookbook = (ImageView) a_2.a(rootView, id);
+      ImageView likeRecipeCookbook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeRecipeCookbook == null) {
         break missingId;
       }
 
       id = R.id.recipe_description;
-      TypefaceTextView recipeDescription = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView recipeDescription = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeDescription == null) {
         break missingId;
       }
 
       id = R.id.recipe_image_cookbook;
-      ImageView recipeImageCookbook = (ImageView) a_2.a(rootView, id);
+      ImageView recipeImageCookbook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recipeImageCookbook == null) {
         break missingId;
       }
 
       id = R.id.recipe_name_cookbook;
-      TypefaceTextView recipeNameCookbook = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView recipeNameCookbook = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeNameCookbook == null) {
         break missingId;
       }
 
       id = R.id.timeUnit;
-      TypefaceTextView timeUnit = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView timeUnit = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeUnit == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Kept as a plain View, so any widget type with this id is accepted.
-      View view = a_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_recipe_all_appreciation layout. commentsBack, recyclerView and topbar are all
@@ -70,19 +70,19 @@ public final class ViewRecipeAllAppreciationBinding {
     // The id is set before each lookup, so the failure message names the first view found missing.
     missingId: {
       id = R.id.comments_back;
-      ImageButton commentsBack = (ImageButton) a_2.a(rootView, id);
+      ImageButton commentsBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (commentsBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TypefaceTextView topbar = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView topbar = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceEditText;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_recipe_appreciation_detail. All six child fields are non-null once bind returns.
@@ -88,7 +88,7 @@ public final class ViewRecipeAppreciationDetailBinding {
     // reports.
     missingId: {
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class ViewRecipeAppreciationDetailBinding {
       id = R.id.comment;
       // comment must be a TypefaceEditText in the layout, or this cast throws ClassCastException
       // rather than the missing-view exception.
-      TypefaceEditText comment = (TypefaceEditText) a_2.a(rootView, id);
+      TypefaceEditText comment = (TypefaceEditText) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.comments_back;
-      ImageButton commentsBack = (ImageButton) a_2.a(rootView, id);
+      ImageButton commentsBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (commentsBack == null) {
         break missingId;
       }
 
       id = R.id.post_comment;
-      TypefaceTextView postComment = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView postComment = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TypefaceTextView topbar = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView topbar = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import in.prirevo.android.R;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_recipe_comments_main_pager. commentsBack and viewPager are non-null once bind
@@ -66,13 +66,13 @@ public final class ViewRecipeCommentsMainPagerBinding {
     // comments_back is missing, viewPager is never looked up.
     missingId: {
       id = R.id.comments_back;
-      ImageButton commentsBack = (ImageButton) a_2.a(rootView, id);
+      ImageButton commentsBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (commentsBack == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) a_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

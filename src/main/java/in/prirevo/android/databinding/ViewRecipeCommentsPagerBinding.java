@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_recipe_comments_pager. postComment, profilePicComment and recyclerView are non-null
@@ -72,19 +72,19 @@ public final class ViewRecipeCommentsPagerBinding {
       // R.id.postComment is a different id from R.id.post_comment, so the two layouts are bound
       // independently.
       id = R.id.postComment;
-      TypefaceTextView postComment = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView postComment = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (postComment == null) {
         break missingId;
       }
 
       id = R.id.profile_pic_comment;
-      ImageView profilePicComment = (ImageView) a_2.a(rootView, id);
+      ImageView profilePicComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicComment == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_recipe_comments_tabs_custom: a LinearLayout root holding a single text view.
@@ -58,7 +58,7 @@ public final class ViewRecipeCommentsTabsCustomBinding {
     // There is only one check, so the exception can only name text.
     missingId: {
       id = R.id.text;
-      TypefaceTextView text = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView text = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.prirevo.android.R;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_recipe_images. recipeImage and view are non-null once bind returns.
@@ -62,14 +62,14 @@ public final class ViewRecipeImagesBinding {
     // The id is set before each lookup, so a failure names the first missing view.
     missingId: {
       id = R.id.recipeImage;
-      ImageView recipeImage = (ImageView) a_2.a(rootView, id);
+      ImageView recipeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recipeImage == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Kept as a plain View, so any widget type with this id is accepted.
-      View view = a_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

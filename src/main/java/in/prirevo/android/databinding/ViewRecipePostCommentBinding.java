@@ -17,7 +17,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fonts.TypefaceEditText;
 import in.prirevo.android.fonts.TypefaceTextView;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_recipe_post_comment. All seven child fields are non-null once bind returns.
@@ -92,25 +92,25 @@ public final class ViewRecipePostCommentBinding {
     // reports.
     missingId: {
       id = R.id.comment_edit_text;
-      TypefaceEditText commentEditText = (TypefaceEditText) a_2.a(rootView, id);
+      TypefaceEditText commentEditText = (TypefaceEditText) ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
       id = R.id.cvBlog;
-      CardView cvBlog = (CardView) a_2.a(rootView, id);
+      CardView cvBlog = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBlog == null) {
         break missingId;
       }
 
       id = R.id.postButton;
-      TypefaceTextView postButton = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView postButton = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (postButton == null) {
         break missingId;
       }
 
       id = R.id.ratingLayout;
-      LinearLayout ratingLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout ratingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;
       }
@@ -118,20 +118,20 @@ public final class ViewRecipePostCommentBinding {
       id = R.id.ratingView;
       // If the layout declares ratingView with another type, this cast throws ClassCastException
       // rather than the missing-view exception.
-      RatingView ratingView = (RatingView) a_2.a(rootView, id);
+      RatingView ratingView = (RatingView) ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
       // Kept as a plain View, so any widget type with this id is accepted.
-      View topBar = a_2.a(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.user_pic;
-      ImageView userPic = (ImageView) a_2.a(rootView, id);
+      ImageView userPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userPic == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import in.prirevo.android.R;
 import in.prirevo.android.models.Glossary;
 
-import it.sephiroth.android.library.tooltip.a_2;
+import it.sephiroth.android.library.tooltip.Tooltip;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -49,16 +49,16 @@ public class CreateSpanString {
                                 if(i!=synonyms.size()-1)synos+=", ";
                             }
                             // Shows the synonyms in a tooltip above the text view
-                            a_2.a(context,
-                                    new a_2.a_3(101)
-                                            .a(textView, a_2.d_2.TOP)
-                                            .c(a_2.c_2.c, 3000L)
-                                            .e(synos)
-                                            .g(false)
-                                            .i(false)
-                                            .d(400)
-                                            .j(R.style.ToolTipLayoutCustomStyleRecipePage)
-                                            .b()).a();
+                            Tooltip.make(context,
+                                    new Tooltip.Builder(101)
+                                            .anchor(textView, Tooltip.Gravity.TOP)
+                                            .closePolicy(Tooltip.ClosePolicy.TOUCH_INSIDE_NO_CONSUME, 3000L)
+                                            .text(synos)
+                                            .withArrow(false)
+                                            .withOverlay(false)
+                                            .showDelay(400)
+                                            .withStyleId(R.style.ToolTipLayoutCustomStyleRecipePage)
+                                            .build()).show();
                         }
                         @Override
                         public void updateDrawState(TextPaint ds) {

@@ -5,7 +5,7 @@ import in.prirevo.android.models.home.adds.AddPreferenceRequest;
 import in.prirevo.android.models.home.adds.AddResponse;
 import in.prirevo.android.models.home.banner.BannerResponse;
 import in.prirevo.android.models.home.common.SimpleResponse;
-import in.prirevo.android.models.home.common.SimpleStringResponse;
+import in.prirevo.android.mvvm.models.SimpleStringResponse;
 import in.prirevo.android.models.home.drafts.DraftResponse;
 import in.prirevo.android.models.home.drafts.videodraft.VideoDraftResponse;
 import in.prirevo.android.models.home.foodpreference.PreferenceRequest;
@@ -50,23 +50,23 @@ import in.prirevo.android.models.search.SearchAutoCompleteResponse;
 import in.prirevo.android.models.search.user.SearchUserResponse;
 import in.prirevo.android.models.search.videotextrecipe.SearchVideoTextRecipesResponse;
 
-import oe.Call;
+import retrofit2.Call;
 
-import qe.Body;
-import qe.DELETE;
-import qe.GET;
-import qe.Header;
-import qe.Multipart;
-import qe.PATCH;
-import qe.POST;
-import qe.PUT;
-import qe.Part;
-import qe.Path;
-import qe.Query;
-import qe.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
-import vd.MultipartBody;
-import vd.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Paths have no leading slash, so they resolve under the client's base address. Authorization is

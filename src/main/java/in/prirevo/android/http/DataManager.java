@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import in.prirevo.android.volley.Urls;
 import in.prirevo.android.models.app_update.AppUpdateResponse;
 import in.prirevo.android.models.home.ErrorResponse;
 import in.prirevo.android.models.home.adds.AddPreferenceRequest;
@@ -12,7 +13,7 @@ import in.prirevo.android.models.home.adds.AddResponse;
 import in.prirevo.android.models.home.banner.BannerData;
 import in.prirevo.android.models.home.banner.BannerResponse;
 import in.prirevo.android.models.home.common.SimpleResponse;
-import in.prirevo.android.models.home.common.SimpleStringResponse;
+import in.prirevo.android.mvvm.models.SimpleStringResponse;
 import in.prirevo.android.models.home.drafts.DraftResponse;
 import in.prirevo.android.models.home.drafts.videodraft.VideoDraftResponse;
 import in.prirevo.android.models.home.foodpreference.PreferenceRequest;
@@ -123,7 +124,7 @@ public class DataManager {
                 .create();
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.recipes.example/api/")
+                    .baseUrl(Urls.BASE_URL)
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
@@ -785,7 +786,7 @@ public class DataManager {
         // string must match the base URL in getDataManager; changing one without the other splits
         // requests across hosts. The result is passed to ApiInterface.getSearchRecipes together
         // with the other headers and fields.
-        String query = "https://api.recipes.example/api/";
+        String query = Urls.BASE_URL;
         // substring(1) drops the first character of path, assuming it is a leading "/" that would
         // otherwise double the slash after the prefix's trailing "/". An empty path throws
         // StringIndexOutOfBoundsException and a null path throws NullPointerException.
@@ -831,7 +832,7 @@ public class DataManager {
     }
 
     public void getSearchUsers(String token, String xFieldName, String xFieldValue, String path, String paths, int limit, int offset, final DataManagerListener listener) {
-        String query = "https://api.recipes.example/api/";
+        String query = Urls.BASE_URL;
         // Same leading-slash assumption as getSearchRecipes: the first character of path is
         // dropped, and an empty or null path throws before any request is made.
         query = query.concat(path.substring(1));

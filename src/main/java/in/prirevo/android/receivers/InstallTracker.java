@@ -87,7 +87,7 @@ public class InstallTracker extends BroadcastReceiver {
                             }
                         }
                         if (data.length() != 0)
-                            mixpanel.D(data);
+                            mixpanel.registerSuperProperties(data);
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class InstallTracker extends BroadcastReceiver {
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("First Time", "True");
-            mixpanel.D(jsonObject);
+            mixpanel.registerSuperProperties(jsonObject);
 
             Tracking.inItTracking(context);
             Tracking.trackAppInstall();

@@ -35,15 +35,15 @@ import in.prirevo.android.emoji.EmojiFilter;
 import in.prirevo.android.models.ContestExtraDetails;
 import in.prirevo.android.models.ContestModel;
 
-import j3.e_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.util.concurrent.ExecutionException;
 
-import k3.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import org.json.JSONObject;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Builds dialogs keyed by a numeric id, with an optional payload in o whose expected type depends
@@ -88,49 +88,24 @@ public class Dialogs {
                 // remaining five from loading.
                 try {
                     Glide.with(context)
-                            .u(R.drawable.guide1_1)
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .j(j_2.c)
-                            .p()
-                            .J0(iv11);
+                            .load(R.drawable.guide1_1)
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .fitCenter()
+                            .into(iv11);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
                     Glide.with(context)
-                            .u(R.drawable.guide1_2)
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .j(j_2.c)
-                            .p()
-                            .J0(iv12);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-
-                try {
-                    Glide.with(context)
-                            .u(R.drawable.guide2_1)
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .j(j_2.c)
-                            .p()
-                            .J0(iv21);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-                try {
-                    Glide.with(context)
-                            .u(R.drawable.guide2_2)
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .j(j_2.c)
-                            .p()
-                            .J0(iv22);
+                            .load(R.drawable.guide1_2)
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .fitCenter()
+                            .into(iv12);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -138,24 +113,49 @@ public class Dialogs {
 
                 try {
                     Glide.with(context)
-                            .u(R.drawable.guide3_1)
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .j(j_2.c)
-                            .p()
-                            .J0(iv31);
+                            .load(R.drawable.guide2_1)
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .fitCenter()
+                            .into(iv21);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
                     Glide.with(context)
-                            .u(R.drawable.guide3_2)
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .j(j_2.c)
-                            .p()
-                            .J0(iv32);
+                            .load(R.drawable.guide2_2)
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .fitCenter()
+                            .into(iv22);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+                try {
+                    Glide.with(context)
+                            .load(R.drawable.guide3_1)
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .fitCenter()
+                            .into(iv31);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                try {
+                    Glide.with(context)
+                            .load(R.drawable.guide3_2)
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .fitCenter()
+                            .into(iv32);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -229,11 +229,11 @@ public class Dialogs {
 
                     try {
                         Glide.with(context)
-                                .w(mSharedPreference1.getInvitePopupWBannerimage())
-                                .m(R.drawable.invite_image)
-                                .j(j_2.c)
-                                .e0(R.drawable.invite_image)
-                                .J0(image);
+                                .load(mSharedPreference1.getInvitePopupWBannerimage())
+                                .error(R.drawable.invite_image)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(R.drawable.invite_image)
+                                .into(image);
                     } catch (Exception e) {
                         e.printStackTrace();
                         image.setImageResource(R.drawable.invite_image);
@@ -398,9 +398,9 @@ public class Dialogs {
                                 // main thread. Any failure leaves the slot null and the frame
                                 // keeps its layout background.
                                 contentBackground[0] = Glide.with(context)
-                                        .h()
-                                        .R0((String) jsonObject.getString("sharePopUpImage"))
-                                        .F0(-1, -1).get();
+                                        .asBitmap()
+                                        .load((String) jsonObject.getString("sharePopUpImage"))
+                                        .submit(-1, -1).get();
 
                             } catch (ExecutionException e) {
                                 e.printStackTrace();
@@ -500,9 +500,9 @@ public class Dialogs {
                             // o is the background image URL as a String. The load blocks, so it
                             // stays in doInBackground.
                             mBitmap[0] = Glide.with(context)
-                                    .h()
-                                    .R0((String) o)
-                                    .F0(-1, -1).get();
+                                    .asBitmap()
+                                    .load((String) o)
+                                    .submit(-1, -1).get();
 
                         } catch (ExecutionException e) {
                             e.printStackTrace();
@@ -561,50 +561,50 @@ public class Dialogs {
 
                 // o is handed to the loader as is, with no cast.
                 Glide.with(context)
-                        .v(o)
-                        .m(R.drawable.recipe_default)
-                        .n(R.drawable.recipe_default)
-                        .j(j_2.b)
-                        .k()
-                        .e0(R.drawable.image_placeholder)
-                        .G0(new e_2(communityQuestionImage) {
+                        .load(o)
+                        .error(R.drawable.recipe_default)
+                        .fallback(R.drawable.recipe_default)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .dontAnimate()
+                        .placeholder(R.drawable.image_placeholder)
+                        .into(new DrawableImageViewTarget(communityQuestionImage) {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onStart() {
+                                super.onStart();
                             }
 
                             // hides the progress bar once loading ends
                             @Override
-                            public void f(Drawable drawable) {
-                                super.f(drawable);
+                            public void onLoadFailed(Drawable drawable) {
+                                super.onLoadFailed(drawable);
                                 db_progBar.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void g() {
-                                super.g();
+                            public void onStop() {
+                                super.onStop();
                             }
 
                             // shows the progress bar while loading
                             @Override
-                            public void i(Drawable drawable) {
-                                super.i(drawable);
+                            public void onLoadStarted(Drawable drawable) {
+                                super.onLoadStarted(drawable);
                                 db_progBar.setVisibility(View.VISIBLE);
                             }
 
                             @Override
-                            public void m(Drawable drawable) {
-                                super.m(drawable);
+                            public void setDrawable(Drawable drawable) {
+                                super.setDrawable(drawable);
                             }
 
                             @Override
-                            public void p(Drawable drawable) {
-                                super.p(drawable);
+                            public void onLoadCleared(Drawable drawable) {
+                                super.onLoadCleared(drawable);
                             }
 
                             @Override
-                            public void a(Drawable drawable, b_2<? super Drawable> imageTransition) {
-                                super.a(drawable, imageTransition);
+                            public void onResourceReady(Drawable drawable, Transition<? super Drawable> imageTransition) {
+                                super.onResourceReady(drawable, imageTransition);
                                 // Also hides the progress bar, so it is gone whichever of this
                                 // callback and f ends the load.
                                 db_progBar.setVisibility(View.GONE);

@@ -14,13 +14,13 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 
-import content.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.models.Recipe;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -49,16 +49,16 @@ public class RecipeWhatsAppShare {
             e.printStackTrace();
         }
 
-        if(ContextColorResolver.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
             if (recipe.getImageUrls().size() > 0){
                 // The image is requested at 400x400. A cleared load still shares, with text only.
                 Glide.with(mContext)
                         .asBitmap()
                         .load(recipe.getImageUrls().get(0))
                         .priority(Priority.IMMEDIATE)
-                        .into(new BitmapTarget<Bitmap>(400, 400) {
+                        .into(new CustomTarget<Bitmap>(400, 400) {
                             @Override
-                            public void onResourceReady(final Bitmap resource, ImageTransition<? super Bitmap> glideAnimations) {
+                            public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> glideAnimations) {
                                 new ShareTask().execute(resource, recipe);
                             }
 

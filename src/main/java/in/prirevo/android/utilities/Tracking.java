@@ -75,7 +75,7 @@ public class Tracking {
             // then skips the Facebook and Amazon setup as well.
             if (mTracker == null) {
                 mTracker = AppController.getDefaultTracker();
-                mTracker.b(true);
+                mTracker.enableAdvertisingIdCollection(true);
             }
             if (logger == null) {
                 // This has its own try so a Facebook failure does not stop the Amazon setup below.

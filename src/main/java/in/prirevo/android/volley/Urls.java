@@ -1,16 +1,15 @@
 package in.prirevo.android.volley;
 
 /**
- * Every field is a compile-time constant built only from literals and other constants. Java
- * inlines such values into the classes that read them, so changing BASE_URL means recompiling
- * every caller too, or they keep the old value.
+ * BASE_URL is read when this class loads, from the system property "prirevo.base_url", and falls
+ * back to the URL below. Every other field is built from it, so the callers follow the setting.
  */
 public class Urls {
 
 
     //base Url
 
-    public static final String BASE_URL = "https://api.recipeapp.example/api/";
+    public static final String BASE_URL = System.getProperty("prirevo.base_url", "https://api.recipeapp.example/api/");
 
 
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -21,9 +21,9 @@ public class AllFragment_ViewBinding implements Unbinder {
   public AllFragment_ViewBinding(AllFragment target, View source) {
     this.target = target;
 
-    target.recyclerAllRecipes = ViewFinder.findRequiredViewAsType(source, R.id.recycler_all_recipes, "field 'recyclerAllRecipes'", RecyclerView.class);
-    target.textMessage = ViewFinder.findRequiredViewAsType(source, R.id.text_message, "field 'textMessage'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerAllRecipes = Utils.findRequiredViewAsType(source, R.id.recycler_all_recipes, "field 'recyclerAllRecipes'", RecyclerView.class);
+    target.textMessage = Utils.findRequiredViewAsType(source, R.id.text_message, "field 'textMessage'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import in.prirevo.android.R;
 
@@ -13,7 +13,7 @@ import in.prirevo.android.R;
  * Two tabs, followers then following, for one user; the counts in the titles are fixed when the
  * adapter is built.
  */
-public class BottomSheetPagerAdapter extends n_2 {
+public class BottomSheetPagerAdapter extends FragmentPagerAdapter {
 
     private int mUserId;
     private Activity mActivity;

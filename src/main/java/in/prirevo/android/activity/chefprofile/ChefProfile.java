@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -48,7 +48,7 @@ import in.prirevo.android.dao.UsersModelDao;
 import in.prirevo.android.http.DataManager;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.User;
-import in.prirevo.android.models.home.common.SimpleStringResponse;
+import in.prirevo.android.mvvm.models.SimpleStringResponse;
 import in.prirevo.android.models.home.profile.ProfileResponse;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
 import in.prirevo.android.utilities.LocaleChange;
@@ -65,7 +65,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows a user's profile with All, Recipes and Videos tabs. It handles follow toggling and, when
@@ -146,12 +146,12 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
 
     public void backButtonClick(View v) {
 
-        if (getSupportFragmentManager().c0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();
             overridePendingTransition(R.anim.left_in, R.anim.right_out);
         } else {
 
-            getSupportFragmentManager().G0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -183,7 +183,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
             LocaleChange.setLocale(context, appLanguage);
         }
         setContentView(R.layout.fragment_chef_profile);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         username = bundle.getString("username");
         mPosition = bundle.getInt("position");
         pref = new SharedPreference(this);
@@ -216,20 +216,20 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
         // because only that profile offers logout.
         if (pref.getUserName() != null && pref.getUserName().equals(username)) {
 
-            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.A)
-                    .c()
-                    .d(getString(R.string.google_client_id))
-                    .b()
-                    .e()
-                    .f(new Scope("email"), new Scope("profile"), new Scope("https://www.googleapis.com/auth/plus.me"),
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestId()
+                    .requestIdToken(getString(R.string.google_client_id))
+                    .requestEmail()
+                    .requestProfile()
+                    .requestScopes(new Scope("email"), new Scope("profile"), new Scope("https://www.googleapis.com/auth/plus.me"),
                             new Scope("https://www.googleapis.com/auth/plus.login"))
-                    .a();
+                    .build();
 
             mGoogleApiClient = new GoogleApiClient.Builder(this)   // Build a GoogleApiClient with access to the Google Sign-In API and the
-                    .f(this, this)   // options specified by gso.
-                    .b(Auth.a, gso)
-                    .c(this)
-                    .d();
+                    .enableAutoManage(this, this)   // options specified by gso.
+                    .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                    .addConnectionCallbacks(this)
+                    .build();
         }
 
         getProfile();
@@ -273,9 +273,9 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
             Tracking.sendAwsEvent(getApplicationContext(), "Tap_LogOut", "My_Profile", attributes);
 
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-            alertDialogBuilder.d(false);
-            alertDialogBuilder.h("Are you sure you want to logout?");
-            alertDialogBuilder.l("Yes", new DialogInterface.OnClickListener() {
+            alertDialogBuilder.setCancelable(false);
+            alertDialogBuilder.setMessage("Are you sure you want to logout?");
+            alertDialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface arg0, int arg1) {
 
                     // Google users are signed out of Google first when the client is connected.
@@ -283,12 +283,12 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
                     // own profile, which is the only case where onCreate builds mGoogleApiClient.
                     if (pref.getGoogleUserId() != null) {
 
-                        if (mGoogleApiClient.l()) {
+                        if (mGoogleApiClient.isConnected()) {
 
-                            Auth.c.a(mGoogleApiClient).setResultCallback(
+                            Auth.GoogleSignInApi.signOut(mGoogleApiClient).setResultCallback(
                                     new ResultCallback<Status>() {
                                         @Override
-                                        public void a(Status status) {
+                                        public void onResult(Status status) {
 
                                             logout();
                                         }
@@ -304,12 +304,12 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
                 }
             });
 
-            alertDialogBuilder.i("No", new DialogInterface.OnClickListener() {
+            alertDialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface arg0, int arg1) {
                 }
             });
 
-            Dialog alertDialog = alertDialogBuilder.a();
+            Dialog alertDialog = alertDialogBuilder.create();
             // A failure to show the dialog is printed and ignored, so the activity keeps running.
             try {
 
@@ -494,20 +494,20 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
         }
         try {
 
-            Glide.v(context)
-                    .h()
-                    .R0(user.getResizedImageUrl())
-                    .j(j_2.c)
-                    .f0(Priority.LOW)
-                    .p()
-                    .e0(R.drawable.profile_pic_default)
-                    .G0(new j3.b_2(userImage) {
+            Glide.with(context)
+                    .asBitmap()
+                    .load(user.getResizedImageUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .priority(Priority.LOW)
+                    .fitCenter()
+                    .placeholder(R.drawable.profile_pic_default)
+                    .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(userImage) {
                         @Override
-                        public void q(Bitmap resource) {
+                        public void setResource(Bitmap resource) {
 
-                            i0.c_2 circularBitmapDrawable =
-                                    i0.d_2.a(context.getResources(), resource);
-                            circularBitmapDrawable.e(true);
+                            androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
+                                    androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                            circularBitmapDrawable.setCircular(true);
                             userImage.setImageDrawable(circularBitmapDrawable);
                         }
                     });
@@ -548,13 +548,13 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
 
                 mProfileResponse = (ProfileResponse) response;
                 //Set PPic
-                Glide.x(ChefProfile.this)
-                        .h()
-                        .R0(mProfileResponse.getProfileImg())
-                        .e()
-                        .j(j_2.c)
-                        .e0(R.drawable.profile_pic_default)
-                        .G0(new j3.b_2(imageProfile));
+                Glide.with(ChefProfile.this)
+                        .asBitmap()
+                        .load(mProfileResponse.getProfileImg())
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.profile_pic_default)
+                        .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageProfile));
                 //Set Name
                 textUserName.setText(mProfileResponse.getFullname());
                 //Set Followers and following count
@@ -590,9 +590,9 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
 
                     // The All tab shows the sum of both counts. For example, 5 recipes and 2
                     // videos give "All (7)", "Recipes (5)" and "Videos (2)".
-                    tabLayout.v(0).q(getString(mTabTitles[0]) + " (" + String.valueOf(mProfileResponse.getRecipeCount() + mProfileResponse.getVideoCount()) + ")");
-                    tabLayout.v(1).q(getString(mTabTitles[1]) + " (" + String.valueOf(mProfileResponse.getRecipeCount()) + ")");
-                    tabLayout.v(2).q(getString(mTabTitles[2]) + " (" + String.valueOf(mProfileResponse.getVideoCount()) + ")");
+                    tabLayout.getTabAt(0).setText(getString(mTabTitles[0]) + " (" + String.valueOf(mProfileResponse.getRecipeCount() + mProfileResponse.getVideoCount()) + ")");
+                    tabLayout.getTabAt(1).setText(getString(mTabTitles[1]) + " (" + String.valueOf(mProfileResponse.getRecipeCount()) + ")");
+                    tabLayout.getTabAt(2).setText(getString(mTabTitles[2]) + " (" + String.valueOf(mProfileResponse.getVideoCount()) + ")");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -634,7 +634,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
                     mProfileResponse.setFollowerNum(followerCount);
                     textFollowersCount.setText(String.valueOf(mProfileResponse.getFollowerNum()));
 
-                    Snackbar.Y(constraintRoot, stringResponse.getResponse(), -1).N();
+                    Snackbar.Y(constraintRoot, stringResponse.getResponse(), -1).show();
                     // The caller gets back the list position and the new follow state, so it can
                     // update that row without reloading.
                     returnIntent = new Intent();
@@ -691,7 +691,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
                 .show(getSupportFragmentManager(), "aaa");
     }
 
-    public class ChefProfilePagerAdapter extends n_2 {
+    public class ChefProfilePagerAdapter extends FragmentPagerAdapter {
 
         public ChefProfilePagerAdapter(FragmentManager fm) {
             super(fm);

@@ -22,7 +22,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.adapters.home.chefprofile.FollowersAdapter;
 import in.prirevo.android.http.DataManager;
 import in.prirevo.android.interfaces.OnItemClickListener;
-import in.prirevo.android.models.home.common.SimpleStringResponse;
+import in.prirevo.android.mvvm.models.SimpleStringResponse;
 import in.prirevo.android.models.profile.chefprofile.FollowersResponse;
 import in.prirevo.android.models.profile.chefprofile.Result;
 import in.prirevo.android.utilities.SharedPreference;

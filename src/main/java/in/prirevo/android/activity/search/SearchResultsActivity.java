@@ -32,10 +32,10 @@ public class SearchResultsActivity extends AppCompatActivity {
 
     private static final String TYPE_USER = "user";
 
-    @BindView(R.ViewIds.recycler_search_results)
+    @BindView(R.id.recycler_search_results)
     public RecyclerView recyclerSearch;
 
-    @BindView(R.ViewIds.text_message)
+    @BindView(R.id.text_message)
     public TextView textMessage;
 
     private SharedPreference mPrefs;

@@ -31,9 +31,9 @@ public class SearchResultsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerSearch = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_search_results, "field 'recyclerSearch'", RecyclerView.class);
-        target.textMessage = Utils.findRequiredViewAsType(source, R.ViewIds.text_message, "field 'textMessage'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.search_text, "method 'searchOrBackTapped'");
+        target.recyclerSearch = Utils.findRequiredViewAsType(source, R.id.recycler_search_results, "field 'recyclerSearch'", RecyclerView.class);
+        target.textMessage = Utils.findRequiredViewAsType(source, R.id.text_message, "field 'textMessage'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.search_text, "method 'searchOrBackTapped'");
         searchTextView = view;
         // The debouncing listener ignores further clicks until this one has been handled, so a
         // double tap calls finish once.
@@ -43,7 +43,7 @@ public class SearchResultsActivity_ViewBinding implements Unbinder {
                 target.searchOrBackTapped();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.image_back, "method 'searchOrBackTapped'");
+        view = Utils.findRequiredView(source, R.id.image_back, "method 'searchOrBackTapped'");
         imageBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -186,7 +186,7 @@ public class cameraActivity extends AppCompatActivity implements cameraFragment.
         button.setVisibility(View.VISIBLE);
         button.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_videocam_red_24dp));
         button.setBackgroundResource(R.drawable.roundcorner);
-        getSupportFragmentManager().G0();
+        getSupportFragmentManager().popBackStack();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasPermissions(this, PERMISSIONS)) {
                 // Request code 100 equals PERMISSION_ALL, which onRequestPermissionsResult matches
@@ -194,15 +194,15 @@ public class cameraActivity extends AppCompatActivity implements cameraFragment.
                 ActivityCompat.requestPermissions(cameraActivity.this, PERMISSIONS, 100);
             } else {
                 getSupportFragmentManager().beginTransaction()
-                        .t(R.id.container, camera2fragment.newInstance(isVoiceVideo), VIDEO_LOLLIPOP)
-                        .h(null)
-                        .j();
+                        .replace(R.id.container, camera2fragment.newInstance(isVoiceVideo), VIDEO_LOLLIPOP)
+                        .addToBackStack(null)
+                        .commit();
             }
         } else {
             getSupportFragmentManager().beginTransaction()
-                    .t(R.id.container, cameraFragment.newInstance(), cameraActivity.VIDEO_BEFORE_LOLLIPOP)
-                    .h(null)
-                    .j();
+                    .replace(R.id.container, cameraFragment.newInstance(), cameraActivity.VIDEO_BEFORE_LOLLIPOP)
+                    .addToBackStack(null)
+                    .commit();
         }
 
     }
@@ -353,15 +353,15 @@ public class cameraActivity extends AppCompatActivity implements cameraFragment.
                 ActivityCompat.requestPermissions(cameraActivity.this, PERMISSIONS, 100);
             } else {
                 getSupportFragmentManager().beginTransaction()
-                        .t(R.id.container, camera2fragment.newInstance(isVoiceVideo), VIDEO_LOLLIPOP)
-                        .h(null)
-                        .j();
+                        .replace(R.id.container, camera2fragment.newInstance(isVoiceVideo), VIDEO_LOLLIPOP)
+                        .addToBackStack(null)
+                        .commit();
             }
         } else {
             getSupportFragmentManager().beginTransaction()
-                    .t(R.id.container, cameraFragment.newInstance(), cameraActivity.VIDEO_BEFORE_LOLLIPOP)
-                    .h(null)
-                    .j();
+                    .replace(R.id.container, cameraFragment.newInstance(), cameraActivity.VIDEO_BEFORE_LOLLIPOP)
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 
@@ -407,9 +407,9 @@ public class cameraActivity extends AppCompatActivity implements cameraFragment.
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         getSupportFragmentManager().beginTransaction()
-                                .c(R.id.container, camera2fragment.newInstance(isVoiceVideo), VIDEO_LOLLIPOP)
-                                .h(null)
-                                .j();
+                                .add(R.id.container, camera2fragment.newInstance(isVoiceVideo), VIDEO_LOLLIPOP)
+                                .addToBackStack(null)
+                                .commit();
                     }
                 } else {
                     Toast.makeText(this, getString(R.string.you_cannot_take_video_until_you_grant_the_permissions), Toast.LENGTH_SHORT).show();
@@ -442,7 +442,7 @@ public class cameraActivity extends AppCompatActivity implements cameraFragment.
      * "square" matching the layout chosen in onCreate.
      */
     public void startPreviewFragment() {
-        getSupportFragmentManager().G0();
+        getSupportFragmentManager().popBackStack();
         String filePath = null;
         if (getSupportFragmentManager().findFragmentByTag(VIDEO_LOLLIPOP) != null) {
 
@@ -467,8 +467,8 @@ public class cameraActivity extends AppCompatActivity implements cameraFragment.
         }
         mFragment.setArguments(mBundle);
         getSupportFragmentManager().beginTransaction()
-                .t(R.id.container, mFragment, VIDEO_PREVIEW)
-                .h(null)
-                .j();
+                .replace(R.id.container, mFragment, VIDEO_PREVIEW)
+                .addToBackStack(null)
+                .commit();
     }
 }

@@ -29,7 +29,7 @@ public class VideoFeedMainActivity extends AppCompatActivity {
         Bundle bundle1 = this.getIntent().getExtras();
         bundle1.putString("IsPlayFirstVideo", "true");
         fragment.setArguments(bundle1);
-        this.getSupportFragmentManager().i().b(R.id.container, fragment).j();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
 
     }
 }

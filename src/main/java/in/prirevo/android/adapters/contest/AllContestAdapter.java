@@ -15,7 +15,7 @@ import in.prirevo.android.models.ContestModel;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Contest banner list. Taps are reported to the callback by position.
@@ -46,9 +46,9 @@ public class AllContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // bad banner does not stop binding.
                 Glide.with(context)
                         .load(model.getBanner_image())
-                        .e()
-                        .j(j_2.c)
-                        .e0(R.drawable.video_default)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.video_default)
                         .into(viewHolder.imageView);
             }
             catch (Exception e)

@@ -19,9 +19,9 @@ import in.prirevo.android.models.home.banner.BannerData;
 
 import java.util.ArrayList;
 
-import r1.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class BannerImageAdapter extends a_2 {
+public class BannerImageAdapter extends PagerAdapter {
     private Context mContext;
     private ArrayList<BannerData> mBanners;
     private LayoutInflater mLayoutInflater;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import i2.c_2;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -19,13 +19,13 @@ public class HomeAddsAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public HomeAddsAdapter$MyViewHolder_ViewBinding(HomeAddsAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.imgAddsBackground = c_2.c(source, R.id.add_background_img, "field 'imgAddsBackground'", ImageView.class);
-    target.textDesName = c_2.c(source, R.id.text_add_name, "field 'textDesName'", TextView.class);
-    target.textPercentOff = c_2.c(source, R.id.text_add_percent_off, "field 'textPercentOff'", TextView.class);
-    target.textAddPrice = c_2.c(source, R.id.text_add_price, "field 'textAddPrice'", TextView.class);
-    target.textAddPriceFalse = c_2.c(source, R.id.text_add_price_false, "field 'textAddPriceFalse'", TextView.class);
-    target.addName = c_2.c(source, R.id.item_add_name, "field 'addName'", TextView.class);
-    target.addBynow = c_2.c(source, R.id.text_add_bynow, "field 'addBynow'", TextView.class);
+    target.imgAddsBackground = Utils.findRequiredViewAsType(source, R.id.add_background_img, "field 'imgAddsBackground'", ImageView.class);
+    target.textDesName = Utils.findRequiredViewAsType(source, R.id.text_add_name, "field 'textDesName'", TextView.class);
+    target.textPercentOff = Utils.findRequiredViewAsType(source, R.id.text_add_percent_off, "field 'textPercentOff'", TextView.class);
+    target.textAddPrice = Utils.findRequiredViewAsType(source, R.id.text_add_price, "field 'textAddPrice'", TextView.class);
+    target.textAddPriceFalse = Utils.findRequiredViewAsType(source, R.id.text_add_price_false, "field 'textAddPriceFalse'", TextView.class);
+    target.addName = Utils.findRequiredViewAsType(source, R.id.item_add_name, "field 'addName'", TextView.class);
+    target.addBynow = Utils.findRequiredViewAsType(source, R.id.text_add_bynow, "field 'addBynow'", TextView.class);
   }
 
   @Override

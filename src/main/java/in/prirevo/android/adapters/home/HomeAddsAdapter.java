@@ -59,8 +59,8 @@ public class HomeAddsAdapter extends RecyclerView.Adapter<HomeAddsAdapter.MyView
 
         Glide.with(mContext)
                 .load(addsList.get(position).getImages().get(0).getLarge())
-                .e()
-                .m(R.drawable.collection_temp_image)
+                .centerCrop()
+                .error(R.drawable.collection_temp_image)
                 .into(holder.imgAddsBackground);
 
         holder.addBynow.setOnClickListener(new View.OnClickListener() {

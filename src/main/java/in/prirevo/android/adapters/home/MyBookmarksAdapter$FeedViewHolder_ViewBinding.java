@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import i2.b_2;
-import i2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -28,32 +28,32 @@ public class MyBookmarksAdapter$FeedViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageRecipe = c_2.c(source, R.id.image_recipes, "field 'imageRecipe'", ImageView.class);
-    target.imageVideoIcon = c_2.c(source, R.id.image_play_icon, "field 'imageVideoIcon'", ImageView.class);
-    target.textRecipeName = c_2.c(source, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class);
-    view = c_2.b(source, R.id.text_view, "method 'recipeTapped'");
+    target.imageRecipe = Utils.findRequiredViewAsType(source, R.id.image_recipes, "field 'imageRecipe'", ImageView.class);
+    target.imageVideoIcon = Utils.findRequiredViewAsType(source, R.id.image_play_icon, "field 'imageVideoIcon'", ImageView.class);
+    target.textRecipeName = Utils.findRequiredViewAsType(source, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_view, "method 'recipeTapped'");
     viewTextView = view;
     // Both the title text and the image card open the recipe.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.recipeTapped();
       }
     });
-    view = c_2.b(source, R.id.card_recipe_image, "method 'recipeTapped'");
+    view = Utils.findRequiredView(source, R.id.card_recipe_image, "method 'recipeTapped'");
     viewCardRecipeImage = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.recipeTapped();
       }
     });
     // Only text_remove reports a removal.
-    view = c_2.b(source, R.id.text_remove, "method 'removeTapped'");
+    view = Utils.findRequiredView(source, R.id.text_remove, "method 'removeTapped'");
     viewTextRemove = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.removeTapped();
       }
     });

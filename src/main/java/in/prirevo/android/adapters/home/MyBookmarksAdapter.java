@@ -55,9 +55,9 @@ public class MyBookmarksAdapter extends RecyclerView.Adapter {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int visibleItemCount = mGridLayoutManager.T();
-            int totalItemCount = mGridLayoutManager.i0();
-            int firstVisibleItemPosition = mGridLayoutManager.i2();
+            int visibleItemCount = mGridLayoutManager.getChildCount();
+            int totalItemCount = mGridLayoutManager.getItemCount();
+            int firstVisibleItemPosition = mGridLayoutManager.findFirstVisibleItemPosition();
 
             if (mGridLayoutManager == null) return;
             // A request is sent at most once until the caller calls setLoading(false), and never
@@ -211,7 +211,7 @@ public class MyBookmarksAdapter extends RecyclerView.Adapter {
 
                 Glide.with(mContext)
                         .load(recipe.getImage())
-                        .m(R.drawable.recipe_default)
+                        .error(R.drawable.recipe_default)
                         .into(imageRecipe);
             }
             textRecipeName.setText(this.recipe.getName());

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import i2.b_2;
-import i2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -21,22 +21,22 @@ public class MyRecipeAdapter$FeedViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageRecipe = c_2.c(source, R.id.image_recipes, "field 'imageRecipe'", ImageView.class);
-    target.imageVideoIcon = c_2.c(source, R.id.image_play_icon, "field 'imageVideoIcon'", ImageView.class);
-    target.textRecipeName = c_2.c(source, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class);
-    target.textRating = c_2.c(source, R.id.text_rating, "field 'textRating'", TextView.class);
-    target.textRatingReviews = c_2.c(source, R.id.text_rating_reviews, "field 'textRatingReviews'", TextView.class);
-    target.textViewCount = c_2.c(source, R.id.text_view_count, "field 'textViewCount'", TextView.class);
-    target.textSaveCount = c_2.c(source, R.id.text_save_count, "field 'textSaveCount'", TextView.class);
-    target.textLikesCount = c_2.c(source, R.id.text_like_count, "field 'textLikesCount'", TextView.class);
-    target.textShareCount = c_2.c(source, R.id.text_share_count, "field 'textShareCount'", TextView.class);
-    view = c_2.b(source, R.id.relative_root, "method 'recipeTapped'");
+    target.imageRecipe = Utils.findRequiredViewAsType(source, R.id.image_recipes, "field 'imageRecipe'", ImageView.class);
+    target.imageVideoIcon = Utils.findRequiredViewAsType(source, R.id.image_play_icon, "field 'imageVideoIcon'", ImageView.class);
+    target.textRecipeName = Utils.findRequiredViewAsType(source, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class);
+    target.textRating = Utils.findRequiredViewAsType(source, R.id.text_rating, "field 'textRating'", TextView.class);
+    target.textRatingReviews = Utils.findRequiredViewAsType(source, R.id.text_rating_reviews, "field 'textRatingReviews'", TextView.class);
+    target.textViewCount = Utils.findRequiredViewAsType(source, R.id.text_view_count, "field 'textViewCount'", TextView.class);
+    target.textSaveCount = Utils.findRequiredViewAsType(source, R.id.text_save_count, "field 'textSaveCount'", TextView.class);
+    target.textLikesCount = Utils.findRequiredViewAsType(source, R.id.text_like_count, "field 'textLikesCount'", TextView.class);
+    target.textShareCount = Utils.findRequiredViewAsType(source, R.id.text_share_count, "field 'textShareCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.relative_root, "method 'recipeTapped'");
     relativeRootView = view;
     // The listener uses the constructor's final target, not the field, so it keeps working until
     // unbind removes it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.recipeTapped();
       }
     });

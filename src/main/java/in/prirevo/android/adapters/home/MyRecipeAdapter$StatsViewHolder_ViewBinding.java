@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import i2.c_2;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -20,10 +20,10 @@ public class MyRecipeAdapter$StatsViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textViewsCount = c_2.c(source, R.id.text_views_count, "field 'textViewsCount'", TextView.class);
-    target.textLikesCount = c_2.c(source, R.id.text_likes_count, "field 'textLikesCount'", TextView.class);
-    target.textSaveCount = c_2.c(source, R.id.text_saves_count, "field 'textSaveCount'", TextView.class);
-    target.textShareCount = c_2.c(source, R.id.text_shares_count, "field 'textShareCount'", TextView.class);
+    target.textViewsCount = Utils.findRequiredViewAsType(source, R.id.text_views_count, "field 'textViewsCount'", TextView.class);
+    target.textLikesCount = Utils.findRequiredViewAsType(source, R.id.text_likes_count, "field 'textLikesCount'", TextView.class);
+    target.textSaveCount = Utils.findRequiredViewAsType(source, R.id.text_saves_count, "field 'textSaveCount'", TextView.class);
+    target.textShareCount = Utils.findRequiredViewAsType(source, R.id.text_shares_count, "field 'textShareCount'", TextView.class);
   }
 
   @Override

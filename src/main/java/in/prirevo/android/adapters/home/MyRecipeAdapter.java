@@ -157,7 +157,7 @@ public class MyRecipeAdapter extends RecyclerView.Adapter {
             // Set in both directions because recycled holders keep the previous row's state.
             this.imageVideoIcon.setVisibility(newsFeed.getHasVideo() ? View.VISIBLE : View.GONE);
             if (!TextUtils.isEmpty(recipe.getImage())) {
-                Glide.with(mContext).load(recipe.getImage()).m(R.drawable.recipe_default).into(imageRecipe);
+                Glide.with(mContext).load(recipe.getImage()).error(R.drawable.recipe_default).into(imageRecipe);
             }
             this.textRecipeName.setText(recipe.getName());
             this.textRating.setText(String.valueOf(recipe.getRatingsCount()));
@@ -234,9 +234,9 @@ public class MyRecipeAdapter extends RecyclerView.Adapter {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int visibleItemCount = mGridLayoutManager.T();
-            int totalItemCount = mGridLayoutManager.i0();
-            int pastVisibleItems = mGridLayoutManager.i2();
+            int visibleItemCount = mGridLayoutManager.getChildCount();
+            int totalItemCount = mGridLayoutManager.getItemCount();
+            int pastVisibleItems = mGridLayoutManager.findFirstVisibleItemPosition();
             if (mGridLayoutManager == null) {
                 return;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import i2.c_2;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -22,9 +22,9 @@ public class PopularCollectionAdapter$MyViewHolder_ViewBinding implements Unbind
       PopularCollectionAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.imagePopularCollection = c_2.c(source, R.id.image_popular_collection, "field 'imagePopularCollection'", ImageView.class);
-    target.textCategoryName = c_2.c(source, R.id.text_category_name, "field 'textCategoryName'", TextView.class);
-    target.linear_Root = c_2.c(source, R.id.linear_root, "field 'linear_Root'", LinearLayout.class);
+    target.imagePopularCollection = Utils.findRequiredViewAsType(source, R.id.image_popular_collection, "field 'imagePopularCollection'", ImageView.class);
+    target.textCategoryName = Utils.findRequiredViewAsType(source, R.id.text_category_name, "field 'textCategoryName'", TextView.class);
+    target.linear_Root = Utils.findRequiredViewAsType(source, R.id.linear_root, "field 'linear_Root'", LinearLayout.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ public class PopularCollectionAdapter extends RecyclerView.Adapter<PopularCollec
 
         holder.textCategoryName.setText(mCollectionList.get(position).getData().getName());
         Glide.with(mContext).load(mCollectionList.get(position).getData().getImageUrl())
-                .e().m(R.drawable.collection_temp_image)
+                .centerCrop().error(R.drawable.collection_temp_image)
                 .into(holder.imagePopularCollection);
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 

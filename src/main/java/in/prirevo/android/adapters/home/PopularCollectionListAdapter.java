@@ -176,8 +176,8 @@ public class PopularCollectionListAdapter extends RecyclerView.Adapter<RecyclerV
             try {
                 Glide.with(mContext)
                         .load(popularcollectionlist.get(position).getImageUrl())
-                        .e()
-                        .m(R.drawable.collection_temp_image)
+                        .centerCrop()
+                        .error(R.drawable.collection_temp_image)
                         .into(imagePopularCollection);
 
 

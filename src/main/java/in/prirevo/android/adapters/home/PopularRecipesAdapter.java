@@ -78,7 +78,7 @@ public class PopularRecipesAdapter extends RecyclerView.Adapter<PopularRecipesAd
             this.popular = popular;
             Glide.with(mContext)
                     .load(popular.getImage())
-                    .m(R.drawable.collection_temp_image)
+                    .error(R.drawable.collection_temp_image)
                     .into(imageCollection);
             textTitle.setText(popular.getName());
         }

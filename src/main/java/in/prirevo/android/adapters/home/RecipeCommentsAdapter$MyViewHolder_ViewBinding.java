@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -32,7 +32,7 @@ public class RecipeCommentsAdapter$MyViewHolder_ViewBinding implements Unbinder 
         // findRequiredView is used first so the same view that fills the field also gets the click
         // listener.
         view = Utils.findRequiredView(source, R.id.text_user_name, "field 'textTitle' and method 'profileTapped'");
-        target.textTitle = Utils.a(view, R.id.text_user_name, "field 'textTitle'", TextView.class);
+        target.textTitle = Utils.castView(view, R.id.text_user_name, "field 'textTitle'", TextView.class);
         view7f0a05dd = view;
         // DebouncingOnClickListener drops repeated taps that arrive in quick succession, so one
         // burst of taps opens the profile once.
@@ -42,10 +42,10 @@ public class RecipeCommentsAdapter$MyViewHolder_ViewBinding implements Unbinder 
                 target.profileTapped();
             }
         });
-        target.textDescription = Utils.c(source, R.id.text_comment_description, "field 'textDescription'", TextView.class);
-        target.textDate = Utils.c(source, R.id.text_comment_date, "field 'textDate'", TextView.class);
+        target.textDescription = Utils.findRequiredViewAsType(source, R.id.text_comment_description, "field 'textDescription'", TextView.class);
+        target.textDate = Utils.findRequiredViewAsType(source, R.id.text_comment_date, "field 'textDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.image_profile, "field 'imageProfile' and method 'profileTapped'");
-        target.imageProfile = Utils.a(view, R.id.image_profile, "field 'imageProfile'", CircleImageView.class);
+        target.imageProfile = Utils.castView(view, R.id.image_profile, "field 'imageProfile'", CircleImageView.class);
         view7f0a0296 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class RecipeCommentsAdapter$MyViewHolder_ViewBinding implements Unbinder 
                 target.profileTapped();
             }
         });
-        target.ratingBar = Utils.c(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
+        target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
     }
 
     @Override

@@ -66,9 +66,9 @@ public class RecipeCommentsAdapter extends RecyclerView.Adapter {
             // Nothing to check without a layout manager
             if (mLinearLayoutManager == null) return;
 
-            int totalItemCount = mLinearLayoutManager.T();
-            int visibleItemCount = mLinearLayoutManager.i0();
-            int firstVisibleItemPosition = mLinearLayoutManager.i2();
+            int totalItemCount = mLinearLayoutManager.getChildCount();
+            int visibleItemCount = mLinearLayoutManager.getItemCount();
+            int firstVisibleItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
 
             // isLoading is set before calling the listener so later scroll events don't request
             // the same page again. The caller must call setLoading(false) when the page arrives,
@@ -88,7 +88,7 @@ public class RecipeCommentsAdapter extends RecyclerView.Adapter {
      */
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
         if (recyclerView.getAdapter().getItemCount() != 0) {
-            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).j2();
+            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
                 return true;
             }
@@ -205,7 +205,7 @@ public class RecipeCommentsAdapter extends RecyclerView.Adapter {
             this.comment = comment;
             Glide.with(mContext)
                     .load(comment.getUser().getProfileImg())
-                    .m(R.drawable.profile_pic_default)
+                    .error(R.drawable.profile_pic_default)
                     .into(imageProfile);
             textTitle.setText(comment.getUser().getFullname());
             textDescription.setText(comment.getComment());

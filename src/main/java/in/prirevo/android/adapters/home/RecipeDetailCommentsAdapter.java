@@ -78,15 +78,15 @@ public class RecipeDetailCommentsAdapter extends RecyclerView.Adapter<RecyclerVi
         try {
             // The avatar is fetched as a 100x100 bitmap. Any exception while building the request
             // is logged, and the rest of the row is still filled.
-            Glide.with(context).h().load(commentData.getUserImageUrl())
-                    .e().override(100, 100).diskCacheStrategy(DiskCacheStrategy.c)
-                    .e0(R.drawable.profile_pic_default)
+            Glide.with(context).asBitmap().load(commentData.getUserImageUrl())
+                    .centerCrop().override(100, 100).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.profile_pic_default)
                     .into(new BitmapImageViewTarget(CommentViewHolder.getProfileImage(myViewHolder)) {
                         @Override
                         public void setResource(Bitmap resource) {
                             RoundedBitmapDrawable circularBitmapDrawable =
                                     RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                            circularBitmapDrawable.e(true);
+                            circularBitmapDrawable.setCircular(true);
                             CommentViewHolder.getProfileImage(myViewHolder).setImageDrawable(circularBitmapDrawable);
                         }
                     });

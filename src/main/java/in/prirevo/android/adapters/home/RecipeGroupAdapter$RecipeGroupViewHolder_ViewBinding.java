@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -30,11 +30,11 @@ public class RecipeGroupAdapter$RecipeGroupViewHolder_ViewBinding implements Unb
         this.target = target;
 
         View view;
-        target.imageProfile = Utils.c(source, R.id.profile_pic, "field 'imageProfile'", ImageView.class);
+        target.imageProfile = Utils.findRequiredViewAsType(source, R.id.profile_pic, "field 'imageProfile'", ImageView.class);
         // findRequiredView is used first so the same view that fills the field also gets the click
         // listener.
         view = Utils.findRequiredView(source, R.id.image_bookmark, "field 'imageBookmark' and method 'bookmarkTapped'");
-        target.imageBookmark = Utils.a(view, R.id.image_bookmark, "field 'imageBookmark'", ImageView.class);
+        target.imageBookmark = Utils.castView(view, R.id.image_bookmark, "field 'imageBookmark'", ImageView.class);
         view7f0a026c = view;
         // DebouncingOnClickListener drops repeated taps in quick succession, so a burst of taps
         // reports one bookmark event.
@@ -44,15 +44,15 @@ public class RecipeGroupAdapter$RecipeGroupViewHolder_ViewBinding implements Unb
                 target.bookmarkTapped();
             }
         });
-        target.imageRecipe = Utils.c(source, R.id.image, "field 'imageRecipe'", ImageView.class);
-        target.imageVideo = Utils.c(source, R.id.image_video, "field 'imageVideo'", ImageView.class);
-        target.textUserName = Utils.c(source, R.id.text_user_name, "field 'textUserName'", TextView.class);
-        target.textRecipeName = Utils.c(source, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class);
-        target.textViewCount = Utils.c(source, R.id.text_views, "field 'textViewCount'", TextView.class);
-        target.textLikesCount = Utils.c(source, R.id.text_likes, "field 'textLikesCount'", TextView.class);
-        target.textPrepTime = Utils.c(source, R.id.text_prep_time, "field 'textPrepTime'", TextView.class);
+        target.imageRecipe = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageRecipe'", ImageView.class);
+        target.imageVideo = Utils.findRequiredViewAsType(source, R.id.image_video, "field 'imageVideo'", ImageView.class);
+        target.textUserName = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'textUserName'", TextView.class);
+        target.textRecipeName = Utils.findRequiredViewAsType(source, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class);
+        target.textViewCount = Utils.findRequiredViewAsType(source, R.id.text_views, "field 'textViewCount'", TextView.class);
+        target.textLikesCount = Utils.findRequiredViewAsType(source, R.id.text_likes, "field 'textLikesCount'", TextView.class);
+        target.textPrepTime = Utils.findRequiredViewAsType(source, R.id.text_prep_time, "field 'textPrepTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.text_follow, "field 'textFollow' and method 'followTapped'");
-        target.textFollow = Utils.a(view, R.id.text_follow, "field 'textFollow'", TextView.class);
+        target.textFollow = Utils.castView(view, R.id.text_follow, "field 'textFollow'", TextView.class);
         view7f0a056f = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class RecipeGroupAdapter$RecipeGroupViewHolder_ViewBinding implements Unb
             }
         });
         view = Utils.findRequiredView(source, R.id.linear_following, "field 'linearFollowing' and method 'followingTapped'");
-        target.linearFollowing = Utils.a(view, R.id.linear_following, "field 'linearFollowing'", LinearLayout.class);
+        target.linearFollowing = Utils.castView(view, R.id.linear_following, "field 'linearFollowing'", LinearLayout.class);
         view7f0a02f4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

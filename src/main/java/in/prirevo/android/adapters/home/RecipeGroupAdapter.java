@@ -127,14 +127,14 @@ public class RecipeGroupAdapter extends RecyclerView.Adapter<RecipeGroupAdapter.
                     R.drawable.ic_bookmarked : R.drawable.ic_bookmark);
             Glide.with(mContext)
                     .load(recipe.getUser().getProfileImg())
-                    .m(R.drawable.profile_pic_default)
+                    .error(R.drawable.profile_pic_default)
                     .into(imageProfile);
 
             // With an empty image URL no load is started, and the view keeps its current drawable.
             if (!TextUtils.isEmpty(recipe.getImage())) {
                 Glide.with(mContext)
                         .load(recipe.getImage())
-                        .m(R.drawable.recipe_default)
+                        .error(R.drawable.recipe_default)
                         .into(imageRecipe);
             }
             textUserName.setText(recipe.getUser().getFullname());

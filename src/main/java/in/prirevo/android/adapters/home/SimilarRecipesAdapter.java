@@ -104,7 +104,7 @@ public class SimilarRecipesAdapter extends RecyclerView.Adapter<SimilarRecipesAd
                 String imageUrl = similarRecipe.getImages().get(0).getUrl();
                 Glide.with(mContext)
                         .load(imageUrl)
-                        .m(R.drawable.recipe_default)
+                        .error(R.drawable.recipe_default)
                         .into(imageSimilarRecipe);
             }
 
@@ -118,7 +118,7 @@ public class SimilarRecipesAdapter extends RecyclerView.Adapter<SimilarRecipesAd
             String imageUrl = similarRecipe.getUser().getProfileImage();
             Glide.with(mContext)
                     .load(imageUrl)
-                    .m(R.drawable.profile_pic_default)
+                    .error(R.drawable.profile_pic_default)
                     .into(imageProfile);
 
             // Counts are shown as plain numbers, with no grouping or shortening.

@@ -91,10 +91,10 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
         public final void loadPicture(final String imageUrl) {
             Glide.with(mContext)
                     .load(imageUrl)
-                    .n(R.drawable.recipe_default)
-                    .m(R.drawable.recipe_default)
-                    .e()
-                    .L0(new RequestListener<Drawable>() {
+                    .fallback(R.drawable.recipe_default)
+                    .error(R.drawable.recipe_default)
+                    .centerCrop()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Retry the same picture whenever loading fails

@@ -151,9 +151,9 @@ public class WhatsCookingCommentsAdapter extends RecyclerView.Adapter {
             // Without a layout manager no page is ever requested.
             if (mLinearLayoutManager == null) return;
 
-            int visibleitem = mLinearLayoutManager.T();
-            int totalitem = mLinearLayoutManager.i0();
-            int firstvisibleitem = mLinearLayoutManager.i2();
+            int visibleitem = mLinearLayoutManager.getChildCount();
+            int totalitem = mLinearLayoutManager.getItemCount();
+            int firstvisibleitem = mLinearLayoutManager.findFirstVisibleItemPosition();
 
             // Ask for the next page once the end of the list is reached
             if (!isLoading && !isLastPage) {
@@ -203,7 +203,7 @@ public class WhatsCookingCommentsAdapter extends RecyclerView.Adapter {
             String imageUrl = result.getUser().getProfileImg();
             Glide.with(mContext)
                     .load(imageUrl)
-                    .m(R.drawable.profile_pic_default)
+                    .error(R.drawable.profile_pic_default)
                     .into(imageProfile);
 
             textTitle.setText(result.getUser().getFullname());

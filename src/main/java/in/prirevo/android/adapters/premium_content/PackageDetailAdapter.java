@@ -21,7 +21,7 @@ import in.prirevo.android.view_holders.EditorialItemGroupVH;
 
 import java.util.ArrayList;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the items of a package, one layout per model type. list holds mixed objects, and each
@@ -99,13 +99,13 @@ public class PackageDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // A failure while setting up the image load is printed and skipped, so the title
                 // below is still set.
                 try {
-                    Glide.v(context)
-                            .w(link)
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .e0(R.drawable.image_backgorund)
-                            .e()
-                            .j(CacheStrategy.PREFERRED)
+                    Glide.with(context)
+                            .load(link)
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .placeholder(R.drawable.image_backgorund)
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(h.image);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -125,13 +125,13 @@ public class PackageDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String name = premiumModels.getName();
 
                 try {
-                    Glide.v(context)
-                            .w(video_link)
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .e0(R.drawable.image_backgorund)
-                            .e()
-                            .j(CacheStrategy.PREFERRED)
+                    Glide.with(context)
+                            .load(video_link)
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .placeholder(R.drawable.image_backgorund)
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(hm.image);
 
                 } catch (Exception ex) {
@@ -152,13 +152,13 @@ public class PackageDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String postname = trendingFoodStory.getName();
 
                 try {
-                    Glide.v(context)
-                            .w(banner_img)
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .e0(R.drawable.image_backgorund)
-                            .j(CacheStrategy.PREFERRED)
-                            .e()
+                    Glide.with(context)
+                            .load(banner_img)
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .placeholder(R.drawable.image_backgorund)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .centerCrop()
                             .into(items.image);
 
                 } catch (Exception ex) {
@@ -181,13 +181,13 @@ public class PackageDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String titles = items_.getName();
 
                 try {
-                    Glide.v(context)
-                            .w(image)
-                            .m(R.drawable.recipe_default)
-                            .n(R.drawable.recipe_default)
-                            .e0(R.drawable.image_backgorund)
-                            .p()
-                            .j(CacheStrategy.PREFERRED)
+                    Glide.with(context)
+                            .load(image)
+                            .error(R.drawable.recipe_default)
+                            .fallback(R.drawable.recipe_default)
+                            .placeholder(R.drawable.image_backgorund)
+                            .fitCenter()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(item.image);
 
                 } catch (Exception ex) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import resources.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.WrapContentHeightViewPager;
@@ -98,11 +98,11 @@ public class PremiumContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (premiumPackage.isCanAccess()) {
                     h.shareButtons.setVisibility(View.GONE);
                     h.open.setVisibility(View.VISIBLE);
-                    h.lockIcon.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_lock_open_green_24dp));
+                    h.lockIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_lock_open_green_24dp));
                 } else {
                     h.shareButtons.setVisibility(View.VISIBLE);
                     h.open.setVisibility(View.GONE);
-                    h.lockIcon.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_lock_outline_black_24dp));
+                    h.lockIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_lock_outline_black_24dp));
                 }
 
                 break;

@@ -14,7 +14,7 @@ import in.prirevo.android.R;
 
 import java.util.ArrayList;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Pager over a list of image URLs. Each page is a freshly inflated layout, and there is one page
@@ -57,11 +57,11 @@ public class PremiumContentImagesPagerAdapter extends PagerAdapter {
         try {
             Glide.with(this.context)
                     .load(this.imagesList.get(position))
-                    .m(R.drawable.recipe_default)
-                    .n(R.drawable.recipe_default)
-                    .e0(R.drawable.image_backgorund)
-                    .j(CacheStrategy.DEFAULT)
-                    .p().into(imageView);
+                    .error(R.drawable.recipe_default)
+                    .fallback(R.drawable.recipe_default)
+                    .placeholder(R.drawable.image_backgorund)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .fitCenter().into(imageView);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 
-import compat.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.R;
 import in.prirevo.android.fragments.home.VideoFeedListFragment;
@@ -25,7 +25,7 @@ import in.prirevo.android.view_holders.VideoSearchResultVH;
 
 import java.util.ArrayList;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Video feed rows. A null entry in the list stands for a loading row with a progress bar.
@@ -182,9 +182,9 @@ public class VideoFeedListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             viewHolder.mVideoName.setText(videos.getName());
             if (videos.isMute()) {
-                viewHolder.mMute.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_sound_mute_24dp));
+                viewHolder.mMute.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sound_mute_24dp));
             } else {
-                viewHolder.mMute.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_sound_24dp));
+                viewHolder.mMute.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sound_24dp));
             }
             // The singular label is used only for exactly one like. Zero and two or more use the
             // plural.
@@ -201,8 +201,8 @@ public class VideoFeedListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Banner load errors are only logged, and the rest of the row is already bound.
             try {
                 Glide.with(context).load(videos.getBanner_image())
-                        .priority(Priority.IMMEDIATE).j(CacheStrategy.DEFAULT).e0(R.drawable.image_placeholder)
-                        .e().into(viewHolder.mImageView);
+                        .priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_placeholder)
+                        .centerCrop().into(viewHolder.mImageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

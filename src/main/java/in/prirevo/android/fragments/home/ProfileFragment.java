@@ -86,7 +86,7 @@ import in.prirevo.android.workshop.WorkshopManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import target.ImageLoadTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * This fragment shows the user's profile and opens bottom sheets for recipes, drafts, bookmarks,
@@ -312,12 +312,12 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
 
     private void init() {
         Glide.with(mContext)
-                .h()
-                .R0(mSharedPreference.getProfileImage())
-                .e()
-                .j(DiskCacheStrategy.c)
-                .e0(R.drawable.profile_pic_default)
-                .G0(new ImageLoadTarget(imageProfile));
+                .asBitmap()
+                .load(mSharedPreference.getProfileImage())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.profile_pic_default)
+                .into(new ImageViewTarget(imageProfile));
     }
 
     public static ProfileFragment newInstance() {
@@ -461,23 +461,23 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
      */
     private void setGoogleClient() {
         if (mSharedPreference.getUserName() != null) {
-            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.A)
-                    .c()
-                    .d(getString(R.string.google_client_id))
-                    .b()
-                    .e()
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestId()
+                    .requestIdToken(getString(R.string.google_client_id))
+                    .requestEmail()
+                    .requestProfile()
                     .requestScopes(new Scope("email"),
                             new Scope("profile"),
                             new Scope("https://www.googleapis.com/auth/plus.me"),
                             new Scope("https://www.googleapis.com/auth/plus.login"))
-                    .a();
+                    .build();
 
             if (mGoogleApiClient == null) {
                 mGoogleApiClient = new GoogleApiClient.Builder(mContext)
                         .enableAutoManage(getActivity(), this)
-                        .addApi(Auth.a, gso)
-                        .c(this)
-                        .d();
+                        .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                        .addConnectionCallbacks(this)
+                        .build();
             }
         }
     }
@@ -1056,11 +1056,11 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
                         // keeps whatever it already shows.
                         if (!TextUtils.isEmpty(profileResponse.getProfileImg()))
                             Glide.with(mContext)
-                                    .w(profileResponse.getProfileImg())
-                                    .e()
-                                    .j(DiskCacheStrategy.c)
-                                    .e0(R.drawable.profile_pic_default)
-                                    .J0(imageProfile);
+                                    .load(profileResponse.getProfileImg())
+                                    .centerCrop()
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .placeholder(R.drawable.profile_pic_default)
+                                    .into(imageProfile);
 
                         textUserName.setText(profileResponse.getFullname());
                         textFollowersCount.setText(String.valueOf(profileResponse.getFollowerNum()));
@@ -1129,7 +1129,7 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
         // the same activity before the fragment leaves it.
         if (mGoogleApiClient != null) {
             mGoogleApiClient.stopAutoManage(getActivity());
-            mGoogleApiClient.e();
+            mGoogleApiClient.disconnect();
         }
     }
 
@@ -1250,8 +1250,8 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
             // This path relies on mGoogleApiClient having been built in setGoogleClient. That
             // happens only when a user name is stored.
             if (mSharedPreference.getGoogleUserId() != null) {
-                if (mGoogleApiClient.l()) {
-                    Auth.c.a(mGoogleApiClient).setResultCallback(status -> {
+                if (mGoogleApiClient.isConnected()) {
+                    Auth.GoogleSignInApi.signOut(mGoogleApiClient).setResultCallback(status -> {
                         signout();
                     });
                 }

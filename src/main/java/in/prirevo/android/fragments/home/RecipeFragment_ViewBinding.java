@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
@@ -22,10 +22,10 @@ public class RecipeFragment_ViewBinding implements Unbinder {
   public RecipeFragment_ViewBinding(RecipeFragment target, View source) {
     this.target = target;
 
-    target.recyclerRecent = ViewFinder.findViewAsType(source, R.id.recycler_recent, "field 'recyclerRecent'", RecyclerView.class);
-    target.relativeRoot = ViewFinder.findViewAsType(source, R.id.parentPanel, "field 'relativeRoot'", RelativeLayout.class);
-    target.progressBar = ViewFinder.findViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.viewpagerWhatsAppGroup = ViewFinder.findViewAsType(source, R.id.viewpager_whatsapp_group, "field 'viewpagerWhatsAppGroup'", AutoScrollViewPager.class);
+    target.recyclerRecent = Utils.findRequiredViewAsType(source, R.id.recycler_recent, "field 'recyclerRecent'", RecyclerView.class);
+    target.relativeRoot = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'relativeRoot'", RelativeLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.viewpagerWhatsAppGroup = Utils.findRequiredViewAsType(source, R.id.viewpager_whatsapp_group, "field 'viewpagerWhatsAppGroup'", AutoScrollViewPager.class);
   }
 
   /**

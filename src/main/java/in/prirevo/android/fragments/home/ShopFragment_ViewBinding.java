@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
@@ -25,14 +25,14 @@ public class ShopFragment_ViewBinding implements Unbinder {
   public ShopFragment_ViewBinding(final ShopFragment target, View source) {
     this.target = target;
 
-    target.editEmail = ViewFinder.findViewAsType(source, R.id.edit_email, "field 'editEmail'", EditText.class);
-    target.linearRoot = ViewFinder.findViewAsType(source, R.id.linear_root, "field 'linearRoot'", LinearLayout.class);
-    target.adBanner1 = ViewFinder.findViewAsType(source, R.id.ad_banner_1, "field 'adBanner1'", AdView.class);
-    target.viewpagerWhatsAppGroup = ViewFinder.findViewAsType(source, R.id.viewpager_whatsapp_group, "field 'viewpagerWhatsAppGroup'", AutoScrollViewPager.class);
+    target.editEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'editEmail'", EditText.class);
+    target.linearRoot = Utils.findRequiredViewAsType(source, R.id.linear_root, "field 'linearRoot'", LinearLayout.class);
+    target.adBanner1 = Utils.findRequiredViewAsType(source, R.id.ad_banner_1, "field 'adBanner1'", AdView.class);
+    target.viewpagerWhatsAppGroup = Utils.findRequiredViewAsType(source, R.id.viewpager_whatsapp_group, "field 'viewpagerWhatsAppGroup'", AutoScrollViewPager.class);
     View view;
-    view = ViewFinder.findView(source, R.id.text_button_get_notified, "method 'notifiedTapped'");
+    view = Utils.findRequiredView(source, R.id.text_button_get_notified, "method 'notifiedTapped'");
     textButtonGetNotifiedView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.notifiedTapped();

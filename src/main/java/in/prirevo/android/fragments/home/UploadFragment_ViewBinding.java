@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
@@ -34,9 +34,9 @@ public class UploadFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.linear_add_video_recipe, "field 'linearVideoRecipe' and method 'addVideoRecipeTapped'");
     target.linearVideoRecipe = Utils.castView(view, R.id.linear_add_video_recipe, "field 'linearVideoRecipe'", LinearLayout.class);
     view7f0a02e9 = view;
-    // DebouncingClickListener ignores further taps until the current one has been handled, so a
+    // DebouncingOnClickListener ignores further taps until the current one has been handled, so a
     // fast double tap calls the handler once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addVideoRecipeTapped();
@@ -44,7 +44,7 @@ public class UploadFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.linear_add_recipe, "method 'addRecipeTapped'");
     view7f0a02e7 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addRecipeTapped();
@@ -52,7 +52,7 @@ public class UploadFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.linear_status, "method 'statusTapped'");
     view7f0a0306 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.statusTapped();
@@ -60,7 +60,7 @@ public class UploadFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.linear_drafts, "method 'viewDraftTapped'");
     view7f0a02f1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewDraftTapped();

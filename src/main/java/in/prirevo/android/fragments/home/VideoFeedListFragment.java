@@ -40,19 +40,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import d0.b_2;
+import androidx.core.app.ActivityCompat;
 
-import f4.g_2;
-import f4.n_2;
-import f4.s_2;
-import f4.t_2;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 
-import g5.j_2;
-import g5.l_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import in.prirevo.android.R;
 import in.prirevo.android.RecipeDetailActivity;
@@ -75,13 +75,13 @@ import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.view_holders.VideoSearchResultVH;
 import in.prirevo.android.volley.RequestCallback;
 
-import j4.c_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import w4.i_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 /**
  * Video feed with one shared player for the whole list, cursor-based paging and a single-choice
@@ -105,8 +105,8 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
     public String screen = "Video feed page";
     public VideoDao videoDao;
     public Context context;
-    public s_2 simpleExoPlayer;
-    public f4.f_2.a_2 eventListener;
+    public SimpleExoPlayer simpleExoPlayer;
+    public com.google.android.exoplayer2.ExoPlayer.EventListener eventListener;
     public Context mActivity;
     public TagsModelDao tagsModelDao;
     public VideoListTagAdapter videoListTagAdapter;
@@ -140,7 +140,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
             try {
                 // The receiver is passed to e at the start of every delivery, just as in onPause
                 // and startDownloadVideo.
-                a_2.b(context).e(this);
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
                 String message = intent.getStringExtra("fileName");
                 Videos video = null;
                 if (intent.getParcelableExtra("video") != null) {
@@ -159,7 +159,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
             }
         }
     };
-    private static final j_2 BANDWIDTH_METER = new j_2();
+    private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
     public static boolean IsPlayFirstVideo;
 
     /**
@@ -217,9 +217,9 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                         modifyRecyclerViewAlphaVisibility();
                     }
 
-                    totalItemCount = linearLayoutManager.i0();
-                    lastVisibleItem = linearLayoutManager.l2();
-                    firstVisibleItem = linearLayoutManager.i2();
+                    totalItemCount = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+                    firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                     // Paging fires when the end of the list comes within visibleThreshold rows.
                     // For example, totalItemCount 20 and lastVisibleItem 15 give 20 <= 15 + 5, so
                     // one load starts. loading stays true until a 98 response with success or a 99
@@ -266,12 +266,12 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                     if (firstVisibleItem > VIDEO_PLAYING_POSITION || lastVisibleItem < VIDEO_PLAYING_POSITION) {
                         try {
                             if (simpleExoPlayer != null) {
-                                if (simpleExoPlayer.b()) {
-                                    simpleExoPlayer.h(false);
+                                if (simpleExoPlayer.getPlayWhenReady()) {
+                                    simpleExoPlayer.setPlayWhenReady(false);
                                     playerState = PlayerState.Idle;
                                     videoFeedListAdapter.notifyItemChanged(VIDEO_PLAYING_POSITION);
                                 }
-                                if (simpleExoPlayer.i()) {
+                                if (simpleExoPlayer.isLoading()) {
                                     simpleExoPlayer.release();
                                     playerState = PlayerState.Idle;
                                     videoFeedListAdapter.notifyItemChanged(VIDEO_PLAYING_POSITION);
@@ -303,8 +303,8 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                         tagsArrayList.get(position).setCheck(!tagsArrayList.get(position).isCheck());
 
                         if (simpleExoPlayer != null) {
-                            if (simpleExoPlayer.b()) {
-                                simpleExoPlayer.h(false);
+                            if (simpleExoPlayer.getPlayWhenReady()) {
+                                simpleExoPlayer.setPlayWhenReady(false);
                                 playerState = PlayerState.Idle;
                                 simpleExoPlayer.stop();
                                 videoFeedListAdapter.notifyItemChanged(VIDEO_PLAYING_POSITION);
@@ -319,11 +319,11 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                             if (tagsArrayList.get(position).isCheck()) {
                                 mTvSelectedTag.setTextColor(Color.WHITE);
                                 drawable.mutate();
-                                drawable.setColor(f0.a_2.d(context, R.color.ColorPrimaryRed));
+                                drawable.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimaryRed));
                             } else {
                                 drawable.mutate();
-                                drawable.setStroke(1, f0.a_2.d(context, R.color.ColorPrimary));
-                                drawable.setColor(f0.a_2.d(context, R.color.transparent));
+                                drawable.setStroke(1, androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimary));
+                                drawable.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.transparent));
                             }
                         }
 
@@ -363,11 +363,11 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                                     e.printStackTrace();
                                 }
                                 drawable.mutate();
-                                drawable.setColor(f0.a_2.d(context, R.color.ColorPrimaryRed));
+                                drawable.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimaryRed));
                             } else {
                                 drawable.mutate();
-                                drawable.setStroke(1, f0.a_2.d(context, R.color.ColorPrimary));
-                                drawable.setColor(f0.a_2.d(context, R.color.transparent));
+                                drawable.setStroke(1, androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimary));
+                                drawable.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.transparent));
                             }
                         }
 
@@ -403,7 +403,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                     wlp.y = (int) (90 * Resources.getSystem().getDisplayMetrics().density);
                     wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                    ColorDrawable cd = new ColorDrawable(f0.a_2.d(mActivity, R.color.grey_font));
+                    ColorDrawable cd = new ColorDrawable(androidx.core.content.ContextCompat.getColor(mActivity, R.color.grey_font));
                     cd.setAlpha(0);
                     window.setBackgroundDrawable(cd);
                     window.setAttributes(wlp);
@@ -489,7 +489,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
         // context or a null permission array also returns true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (f0.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -515,10 +515,10 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
             });
             // When e2 and j2 both return -1 the index falls back to i2. Otherwise e2 is preferred
             // and j2 is used only when e2 is -1.
-            if (linearLayoutManager.e2() == -1 && linearLayoutManager.j2() == -1) {
-                VideoFeedListAdapter.ITEM_ACTIVE = linearLayoutManager.i2();
+            if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == -1 && linearLayoutManager.findLastCompletelyVisibleItemPosition() == -1) {
+                VideoFeedListAdapter.ITEM_ACTIVE = linearLayoutManager.findFirstVisibleItemPosition();
             } else {
-                VideoFeedListAdapter.ITEM_ACTIVE = ((linearLayoutManager.e2() != -1) ? linearLayoutManager.e2() : linearLayoutManager.j2());
+                VideoFeedListAdapter.ITEM_ACTIVE = ((linearLayoutManager.findFirstCompletelyVisibleItemPosition() != -1) ? linearLayoutManager.findFirstCompletelyVisibleItemPosition() : linearLayoutManager.findLastCompletelyVisibleItemPosition());
             }
             recyclerView.post(new Runnable() {
                 @Override
@@ -715,14 +715,14 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                                     viewHolder.mPlayIcon.setVisibility(View.GONE);
                                     viewHolder.mSimpleExoPlayerView.setVisibility(View.VISIBLE);
                                     viewHolder.mSimpleExoPlayerView.setPlayer(simpleExoPlayer);
-                                    if (simpleExoPlayer.b()) {
-                                        simpleExoPlayer.h(false);
+                                    if (simpleExoPlayer.getPlayWhenReady()) {
+                                        simpleExoPlayer.setPlayWhenReady(false);
                                     }
-                                    simpleExoPlayer.h(true);
+                                    simpleExoPlayer.setPlayWhenReady(true);
                                     if(isMute){
-                                        simpleExoPlayer.S(0);
+                                        simpleExoPlayer.setVolume(0);
                                     }else {
-                                        simpleExoPlayer.S(100f);
+                                        simpleExoPlayer.setVolume(100f);
                                     }
                                     videosArrayList.get(position).setMute(isMute);
                                     playerState = PlayerState.Playing;
@@ -733,25 +733,25 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                                 } else {
                                     // Any other position gets a fresh player. Its S value comes
                                     // from the item's own mute flag instead of isMute.
-                                    j_2 defaultBandwidthMeter = new j_2();
-                                    e5.a_2.a_3 videoSmoothTrackSelectionFactory = new e5.a_2.a_3(defaultBandwidthMeter);
-                                    e5.c_2 defaultTrackSelector = new e5.c_2(videoSmoothTrackSelectionFactory);
+                                    DefaultBandwidthMeter defaultBandwidthMeter = new DefaultBandwidthMeter();
+                                    com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoSmoothTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(defaultBandwidthMeter);
+                                    com.google.android.exoplayer2.trackselection.DefaultTrackSelector defaultTrackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoSmoothTrackSelectionFactory);
 
                                     try {
-                                        if (simpleExoPlayer.b()) {
-                                            simpleExoPlayer.h(false);
+                                        if (simpleExoPlayer.getPlayWhenReady()) {
+                                            simpleExoPlayer.setPlayWhenReady(false);
                                             simpleExoPlayer.release();
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
 
-                                    simpleExoPlayer = g_2.a(context, defaultTrackSelector);
+                                    simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context, defaultTrackSelector);
 
                                     if(videosArrayList.get(position).isMute()){
-                                        simpleExoPlayer.S(0);
+                                        simpleExoPlayer.setVolume(0);
                                     }else {
-                                        simpleExoPlayer.S(100f);
+                                        simpleExoPlayer.setVolume(100f);
                                     }
                                     setListener();
                                     recyclerView.scrollToPosition(position);
@@ -862,12 +862,12 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                                 // flag are kept in step so that case 13 reapplies the same S value
                                 // when this video is replayed.
                                 if (simpleExoPlayer != null) {
-                                    if (simpleExoPlayer.K() == 0) {
-                                        simpleExoPlayer.S(100f);
+                                    if (simpleExoPlayer.getVolume() == 0) {
+                                        simpleExoPlayer.setVolume(100f);
                                         isMute = false;
                                         videosArrayList.get(position).setMute(false);
                                     } else {
-                                        simpleExoPlayer.S(0);
+                                        simpleExoPlayer.setVolume(0);
                                         videosArrayList.get(position).setMute(true);
                                         isMute = true;
                                     }
@@ -938,8 +938,8 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                     tagsArrayList.get(position).setCheck(!tagsArrayList.get(position).isCheck());
                     gridAdapterVideoFeed.notifyDataSetChanged();
                     if (simpleExoPlayer != null) {
-                        if (simpleExoPlayer.b()) {
-                            simpleExoPlayer.h(false);
+                        if (simpleExoPlayer.getPlayWhenReady()) {
+                            simpleExoPlayer.setPlayWhenReady(false);
                             simpleExoPlayer.stop();
                             playerState = PlayerState.Idle;
                             videoFeedListAdapter.notifyItemChanged(VIDEO_PLAYING_POSITION);
@@ -952,11 +952,11 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                         if (tagsArrayList.get(position).isCheck()) {
                             textView.setTextColor(Color.WHITE);
                             drawable.mutate();
-                            drawable.setColor(f0.a_2.d(context, R.color.ColorPrimaryRed));
+                            drawable.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimaryRed));
                         } else {
                             drawable.mutate();
-                            drawable.setStroke(1, f0.a_2.d(context, R.color.ColorPrimary));
-                            drawable.setColor(f0.a_2.d(context, R.color.transparent));
+                            drawable.setStroke(1, androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimary));
+                            drawable.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.transparent));
                         }
                     }
 
@@ -986,11 +986,11 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                         if (tagsArrayList.get(position).isCheck()) {
                             mTvSelectedTag.setTextColor(Color.WHITE);
                             drawable.mutate();
-                            drawable.setColor(f0.a_2.d(context, R.color.ColorPrimaryRed));
+                            drawable.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimaryRed));
                         } else {
                             drawable.mutate();
-                            drawable.setStroke(1, f0.a_2.d(context, R.color.ColorPrimary));
-                            drawable.setColor(f0.a_2.d(context, R.color.transparent));
+                            drawable.setStroke(1, androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimary));
+                            drawable.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.transparent));
                         }
                     }
 
@@ -1027,7 +1027,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
             // Otherwise the request is made with code PERMISSION_ALL (100) and nothing is
             // downloaded here.
             if (!hasPermissions(getActivity(), PERMISSIONS)) {
-                b_2.w(getActivity(), PERMISSIONS, PERMISSION_ALL);
+                ActivityCompat.requestPermissions(getActivity(), PERMISSIONS, PERMISSION_ALL);
             } else {
                 startDownloadVideo(videos);
             }
@@ -1037,14 +1037,14 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
     public void prepareVideo(int position, Object object) {
         try {
             Uri mp4VideoUri = Uri.parse(videosArrayList.get(position).getUrl());
-            j_2 bandwidthMeter = new j_2();
-            l_2 dataSourceFactory = new l_2(context,
-                    h5.s_2.q(context, context.getString(R.string.app_name)), bandwidthMeter);
-            c_2 extractorsFactory = new c_2();
-            w4.b_2 videoSource = new w4.b_2(mp4VideoUri, dataSourceFactory, extractorsFactory,
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context,
+                    com.google.android.exoplayer2.util.Util.getUserAgent(context, context.getString(R.string.app_name)), bandwidthMeter);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            com.google.android.exoplayer2.source.ExtractorMediaSource videoSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(mp4VideoUri, dataSourceFactory, extractorsFactory,
                     null, null);
-            simpleExoPlayer.l(videoSource, true, false);
-            simpleExoPlayer.h(true);
+            simpleExoPlayer.prepare(videoSource, true, false);
+            simpleExoPlayer.setPlayWhenReady(true);
             playerState = PlayerState.Playing;
             // object must be the VideoSearchResultVH for this position, or the cast throws and the
             // catch below ends setup.
@@ -1065,14 +1065,14 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
 
     public void setListener() {
         try {
-            eventListener = new f4.f_2.a_2() {
+            eventListener = new com.google.android.exoplayer2.ExoPlayer.EventListener() {
                 @Override
-                public void onTimelineChanged(t_2 timeline, Object manifest) {
+                public void onTimelineChanged(Timeline timeline, Object manifest) {
 
                 }
 
                 @Override
-                public void onTracksChanged(i_2 trackGroups, e5.g_2 trackSelections) {
+                public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
                 }
 
@@ -1085,8 +1085,8 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     // playback ended: rewind, stop and move on to the next item
                     if (playbackState == 4) {
-                        simpleExoPlayer.f(0);
-                        simpleExoPlayer.h(false);
+                        simpleExoPlayer.seekTo(0);
+                        simpleExoPlayer.setPlayWhenReady(false);
                         playerState = PlayerState.Idle;
                         videoFeedListAdapter.notifyItemChanged(VIDEO_PLAYING_POSITION);
                         try {
@@ -1100,7 +1100,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                 }
 
                 @Override
-                public void onPlayerError(f4.e_2 error) {
+                public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
 
                 }
 
@@ -1110,12 +1110,12 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                 }
 
                 @Override
-                public void onPlaybackParametersChanged(n_2 playbackParameters) {
+                public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
             };
 
-            simpleExoPlayer.d(eventListener);
+            simpleExoPlayer.addListener(eventListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1127,8 +1127,8 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
         // Only the hide transition acts here. Becoming visible does not restart playback.
         if (!isVisibleToUser) {
             if (simpleExoPlayer != null) {
-                if (simpleExoPlayer.b()) {
-                    simpleExoPlayer.h(false);
+                if (simpleExoPlayer.getPlayWhenReady()) {
+                    simpleExoPlayer.setPlayWhenReady(false);
                     playerState = PlayerState.Idle;
                     videoFeedListAdapter.notifyItemChanged(VIDEO_PLAYING_POSITION);
                 }
@@ -1140,11 +1140,11 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
     public void onPause() {
         super.onPause();
         if (simpleExoPlayer != null) {
-            simpleExoPlayer.h(false);
+            simpleExoPlayer.setPlayWhenReady(false);
 
         }
         // A download that finishes while paused gets no dialog from this fragment.
-        a_2.b(context).e(downloadBroadcastReceiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(downloadBroadcastReceiver);
     }
 
     public void startDownloadVideo(final Videos video) {
@@ -1154,27 +1154,27 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
             // e is called with the receiver before c, and any failure is ignored, so a repeated
             // download starts from the same state as the first one. c is called only here, with
             // the "video_download_receiver" filter.
-            a_2.b(context).e(downloadBroadcastReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(downloadBroadcastReceiver);
         } catch (Exception e) {
 
         }
-        a_2.b(context).c(downloadBroadcastReceiver, intentFilter);
-        d0.i_2.e_2 notificationBuilder = new d0.i_2.e_2(context);
-        notificationBuilder.v(R.mipmap.app_icon_notification);
-        notificationBuilder.h(f0.a_2.d(context, R.color.ColorPrimaryRed));
-        notificationBuilder.f(true);
-        notificationBuilder.k("Downloading video");
+        LocalBroadcastManager.getInstance(context).registerReceiver(downloadBroadcastReceiver, intentFilter);
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(context);
+        notificationBuilder.setSmallIcon(R.mipmap.app_icon_notification);
+        notificationBuilder.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimaryRed));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentTitle("Downloading video");
         if (Build.VERSION.SDK_INT >= 16) {
-            notificationBuilder.s(1);
+            notificationBuilder.setPriority(1);
         }
-        notificationBuilder.l(2);
-        notificationBuilder.t(100, 10, true);
+        notificationBuilder.setDefaults(2);
+        notificationBuilder.setProgress(100, 10, true);
 
 
         NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification id 201 is also handed to VideoDownload and cancelled by the receiver, so
         // all three must use the same value.
-        notificationManager.notify(201, notificationBuilder.b());
+        notificationManager.notify(201, notificationBuilder.build());
         Intent intent1 = new Intent(getActivity(), VideoDownload.class);
         Bundle bundle1 = new Bundle();
         // Only id, URL, share text and name are copied into the object passed to the service.

@@ -37,7 +37,7 @@ import in.prirevo.android.models.home.adds.AddPreferenceRequest;
 import in.prirevo.android.models.home.adds.AddResponse;
 import in.prirevo.android.models.home.adds.Product;
 import in.prirevo.android.models.home.banner.BannerData;
-import in.prirevo.android.models.home.common.SimpleStringResponse;
+import in.prirevo.android.mvvm.models.SimpleStringResponse;
 import in.prirevo.android.models.home.recipes.RecipeCollectionResponse;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utils.Utils;

@@ -50,12 +50,12 @@ import in.prirevo.android.utils.Utils;
 import in.prirevo.android.volley.RequestCallback;
 import in.prirevo.android.workshop.WorkshopManager;
 
-import j3.ImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import s2.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the community question feed with paged loading and pull-to-refresh. Server replies arrive
@@ -348,12 +348,12 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
         // A failure while loading the profile image is caught, so the rest of the view setup still
         // runs.
         try {
-            Glide.with(context).h()
-                    .R0(pref.getProfileImage())
-                    .e()
-                    .j(CacheStrategy.c)
-                    .e0(R.drawable.profile_pic_default)
-                    .G0(new ImageViewTarget(userImage));
+            Glide.with(context).asBitmap()
+                    .load(pref.getProfileImage())
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.profile_pic_default)
+                    .into(new ImageViewTarget(userImage));
         } catch (Exception e) {
             e.printStackTrace();
         }

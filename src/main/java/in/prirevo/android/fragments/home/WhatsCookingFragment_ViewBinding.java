@@ -3,7 +3,7 @@ package in.prirevo.android.fragments.home;
 import android.view.View;
 
 import butterknife.Unbinder;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;

@@ -1,6 +1,6 @@
 package in.prirevo.android.models.app_update;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Android counterpart of Ios, with one extra field: a force-update flag. Every other value is kept
@@ -9,29 +9,29 @@ import o9.c_2;
 @SuppressWarnings({"unused","GetterOnlyUsedAsMethod"})
 public class Android {
 
-    @c_2("changelog")
+    @SerializedName("changelog")
     private String mChangelog;
-    @c_2("compatibility")
+    @SerializedName("compatibility")
     private String mCompatibility;
     // The only primitive field. When never set it reads false, so a missing value and an explicit
     // false look the same to callers.
-    @c_2("force_update")
+    @SerializedName("force_update")
     private boolean mForceUpdate;
-    @c_2("last_updated")
+    @SerializedName("last_updated")
     private String mLastUpdated;
-    @c_2("new_version")
+    @SerializedName("new_version")
     private String mNewVersion;
-    @c_2("package_name")
+    @SerializedName("package_name")
     private String mPackageName;
-    @c_2("relaunch")
+    @SerializedName("relaunch")
     private String mRelaunch;
-    @c_2("tested")
+    @SerializedName("tested")
     private String mTested;
     // Held as text rather than a boolean. Callers must interpret the string themselves and handle
     // null.
-    @c_2("update_available")
+    @SerializedName("update_available")
     private String mUpdateAvailable;
-    @c_2("update_priority")
+    @SerializedName("update_priority")
     private String mUpdatePriority;
 
     public String getChangelog() {

@@ -1,6 +1,6 @@
 package in.prirevo.android.models.app_update;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as Android except there is no force-update flag, so code handling both types must
@@ -9,25 +9,25 @@ import o9.c_2;
 @SuppressWarnings({"unused","GetterOnlyUsedAsMethod"})
 public class Ios {
 
-    @c_2("changelog")
+    @SerializedName("changelog")
     private String mChangelog;
-    @c_2("compatibility")
+    @SerializedName("compatibility")
     private String mCompatibility;
-    @c_2("last_updated")
+    @SerializedName("last_updated")
     private String mLastUpdated;
-    @c_2("new_version")
+    @SerializedName("new_version")
     private String mNewVersion;
-    @c_2("package_name")
+    @SerializedName("package_name")
     private String mPackageName;
-    @c_2("relaunch")
+    @SerializedName("relaunch")
     private String mRelaunch;
-    @c_2("tested")
+    @SerializedName("tested")
     private String mTested;
     // update_available and relaunch are text, not booleans, so any yes/no reading is left to the
     // caller.
-    @c_2("update_available")
+    @SerializedName("update_available")
     private String mUpdateAvailable;
-    @c_2("update_priority")
+    @SerializedName("update_priority")
     private String mUpdatePriority;
 
     public String getChangelog() {

@@ -2,8 +2,8 @@ package in.prirevo.android.models.maintenance;
 
 import java.io.Serializable;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for a maintenance notice. Every field is a String, Integer or Boolean, so Java
@@ -14,40 +14,40 @@ public class MaintenanceResponse implements Serializable {
      * Start and end times stay as raw text and nothing here parses them, so any window check has
      * to parse them first.
      */
-    @JsonName("end_datetime")
-    @Exposed
+    @SerializedName("end_datetime")
+    @Expose
     private String endDatetime;
-    @JsonName("id")
-    @Exposed
+    @SerializedName("id")
+    @Expose
     private Integer id;
     /**
      * Boxed, so it stays null when never set; using it directly in an if unboxes it and throws
      * NullPointerException.
      */
-    @JsonName("is_enabled")
-    @Exposed
+    @SerializedName("is_enabled")
+    @Expose
     private Boolean isEnabled;
     /**
      * Held as text, so String.compareTo orders versions character by character: "10" sorts before
      * "9".
      */
-    @JsonName("latest_app_version")
-    @Exposed
+    @SerializedName("latest_app_version")
+    @Expose
     private String latestAppVersion;
-    @JsonName("message")
-    @Exposed
+    @SerializedName("message")
+    @Expose
     private String message;
-    @JsonName("start_datetime")
-    @Exposed
+    @SerializedName("start_datetime")
+    @Expose
     private String startDatetime;
-    @JsonName("target")
-    @Exposed
+    @SerializedName("target")
+    @Expose
     private String target;
-    @JsonName("created")
-    @Exposed
+    @SerializedName("created")
+    @Expose
     private String created;
-    @JsonName("modified")
-    @Exposed
+    @SerializedName("modified")
+    @Expose
     private String modified;
     public String getCreated() {
         return created;

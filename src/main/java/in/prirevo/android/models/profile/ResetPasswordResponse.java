@@ -1,11 +1,11 @@
 package in.prirevo.android.models.profile;
 
-import o9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ResetPasswordResponse {
-    @JsonName("results")
+    @SerializedName("results")
     private Results results;
-    @JsonName("status")
+    @SerializedName("status")
     private Integer status;
 
     public Results getResults() {
@@ -28,7 +28,7 @@ public class ResetPasswordResponse {
         /**
          * This key keeps its capital R, unlike the lowercase keys used elsewhere.
          */
-        @JsonName("Response")
+        @SerializedName("Response")
         private String response;
 
         public String getResponse() {

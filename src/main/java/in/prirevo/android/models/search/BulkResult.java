@@ -3,35 +3,35 @@ package in.prirevo.android.models.search;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BulkResult implements Serializable {
-    @JsonName("type")
-    @Exposed
+    @SerializedName("type")
+    @Expose
     private String type;
-    @JsonName("text")
-    @Exposed
+    @SerializedName("text")
+    @Expose
     private String text;
-    @JsonName("keyword")
-    @Exposed
+    @SerializedName("keyword")
+    @Expose
     private String keyword;
     /**
      * The count arrives as text; Integer.parseInt on it throws NumberFormatException for
      * non-digits or null.
      */
-    @JsonName("count")
-    @Exposed
+    @SerializedName("count")
+    @Expose
     private String count;
-    @JsonName("endpoint")
-    @Exposed
+    @SerializedName("endpoint")
+    @Expose
     private String endpoint;
     /**
      * Serializing this class also serializes this list, so QueryParam must be Serializable as
      * well.
      */
-    @JsonName("query_params")
-    @Exposed
+    @SerializedName("query_params")
+    @Expose
     private ArrayList<QueryParam> queryParams = null;
     public String getCount() {
         return count;

@@ -2,25 +2,25 @@ package in.prirevo.android.models.search;
 
 import java.util.ArrayList;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Serializable, though its BulkResult elements are.
  */
 public class SearchAutoCompleteResponse {
-    @JsonName("bulk_results")
-    @Exposed
+    @SerializedName("bulk_results")
+    @Expose
     private ArrayList<BulkResult> bulkResults = null;
     /**
      * Elements are typed Object, so each needs an instanceof check before any cast. The timestamp
      * field is untyped in the same way.
      */
-    @JsonName("results")
-    @Exposed
+    @SerializedName("results")
+    @Expose
     private ArrayList<Object> results = null;
-    @JsonName("timestamp")
-    @Exposed
+    @SerializedName("timestamp")
+    @Expose
     private Object timestamp;
     public ArrayList<BulkResult> getBulkResults() {
         return bulkResults;

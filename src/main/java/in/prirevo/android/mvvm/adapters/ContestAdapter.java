@@ -114,7 +114,7 @@ public final class ContestAdapter extends RecyclerView.Adapter<RecyclerView.View
             // For an empty banner no Picasso load is started, and imageBanner is not touched for
             // this row.
             if (!isBannerEmpty) {
-                Picasso.get().load(contests.get(position - 1).getBanner_image_mobile()).c(R.drawable.banner_temp_image).g(R.drawable.recipe_default).into(item.imageBanner);
+                Picasso.get().load(contests.get(position - 1).getBanner_image_mobile()).placeholder(R.drawable.banner_temp_image).error(R.drawable.recipe_default).into(item.imageBanner);
             }
         }
     }

@@ -128,7 +128,7 @@ class ContestDetailWinnersAdapter(
             // nothing is requested and the view keeps its current drawable.
             if (winnersDetailResponse.results.banner_image_mobile.isNullOrEmpty().not()) {
                 Picasso.get().load(winnersDetailResponse.results.banner_image_mobile)
-                    .c(R.drawable.banner_temp_image).g(R.drawable.recipe_default).into(item.imageBanner)
+                    .placeholder(R.drawable.banner_temp_image).error(R.drawable.recipe_default).into(item.imageBanner)
             }
         }
     }
@@ -183,13 +183,13 @@ class ContestDetailWinnersAdapter(
                                 item.textHeading.text = "1st Winner".toUpperCase()
                                 if (TextUtils.isEmpty(winnersDetailResponse.results.first_winner.user.profile_img).not()) {
                                     Picasso.get().load(winnersDetailResponse.results.first_winner.user.profile_img)
-                                        .c(R.drawable.recipe_default).into(item.imageProfile)
+                                        .placeholder(R.drawable.recipe_default).into(item.imageProfile)
                                 }
                                 // Only the first recipe image is shown. An empty list leaves the
                                 // view's current drawable in place.
                                 if (winnersDetailResponse.results.first_winner.recipe_images.isNotEmpty()) {
                                     Picasso.get().load(winnersDetailResponse.results.first_winner.recipe_images[0])
-                                        .c(R.drawable.recipe_default).into(item.imageRecipe)
+                                        .placeholder(R.drawable.recipe_default).into(item.imageRecipe)
                                 }
                                 // A null has_saved counts as not saved and shows the empty
                                 // bookmark.
@@ -246,11 +246,11 @@ class ContestDetailWinnersAdapter(
                                     item.textHeading.text = "2nd Winner".toUpperCase()
                                     if (TextUtils.isEmpty(winnersDetailResponse.results.second_winner.user.profile_img).not()) {
                                         Picasso.get().load(winnersDetailResponse.results.second_winner.user.profile_img)
-                                            .c(R.drawable.recipe_default).into(item.imageProfile)
+                                            .placeholder(R.drawable.recipe_default).into(item.imageProfile)
                                     }
                                     if (winnersDetailResponse.results.second_winner.recipe_images.isNotEmpty()) {
                                         Picasso.get().load(winnersDetailResponse.results.second_winner.recipe_images[0])
-                                            .c(R.drawable.recipe_default).into(item.imageRecipe)
+                                            .placeholder(R.drawable.recipe_default).into(item.imageRecipe)
                                     }
                                     item.imageBookmark.setImageResource(if (winnersDetailResponse.results.second_winner.has_saved != true) R.drawable.ic_bookmark else R.drawable.ic_bookmarked)
                                     if (winnersDetailResponse.results.second_winner.user.id.toString().equals(userId, ignoreCase = true)) {
@@ -299,11 +299,11 @@ class ContestDetailWinnersAdapter(
                                     item.textHeading.text = "3rd Winner".toUpperCase()
                                     if (TextUtils.isEmpty(winnersDetailResponse.results.third_winner.user.profile_img).not()) {
                                         Picasso.get().load(winnersDetailResponse.results.third_winner.user.profile_img)
-                                            .c(R.drawable.recipe_default).into(item.imageProfile)
+                                            .placeholder(R.drawable.recipe_default).into(item.imageProfile)
                                     }
                                     if (winnersDetailResponse.results.third_winner.recipe_images.isNotEmpty()) {
                                         Picasso.get().load(winnersDetailResponse.results.third_winner.recipe_images[0])
-                                            .c(R.drawable.recipe_default).into(item.imageRecipe)
+                                            .placeholder(R.drawable.recipe_default).into(item.imageRecipe)
                                     }
                                     item.imageBookmark.setImageResource(if (winnersDetailResponse.results.third_winner.has_saved != true) R.drawable.ic_bookmark else R.drawable.ic_bookmarked)
                                     if (winnersDetailResponse.results.third_winner.user.id.toString().equals(userId, ignoreCase = true)) {
@@ -366,7 +366,7 @@ class ContestDetailWinnersAdapter(
                         if (TextUtils.isEmpty(response.max_entries.recipe.user.profile_img).not()) {
                             Picasso.get()
                                 .load(response.max_entries.recipe.user.profile_img)
-                                .c(R.drawable.recipe_default).into(item.imageProfile)
+                                .placeholder(R.drawable.recipe_default).into(item.imageProfile)
                         }
                         // Hides the max-entries block's follow controls for userId's own entry.
                         // The check below does the same for the recipe card's controls.
@@ -406,11 +406,11 @@ class ContestDetailWinnersAdapter(
                         if (TextUtils.isEmpty(response.max_entries.recipe.user.profile_img).not()) {
                             Picasso.get()
                                 .load(response.max_entries.recipe.user.profile_img)
-                                .c(R.drawable.recipe_default).into(item.imageProfile)
+                                .placeholder(R.drawable.recipe_default).into(item.imageProfile)
                         }
                         if (response.max_entries.recipe.recipe_images.isNotEmpty()) {
                             Picasso.get()
-                                .load(response.max_entries.recipe.recipe_images[0]).c(R.drawable.recipe_default)
+                                .load(response.max_entries.recipe.recipe_images[0]).placeholder(R.drawable.recipe_default)
                                 .into(item.imageRecipe)
                         }
                         if (response.max_entries.recipe.user.id.toString().equals(userId, ignoreCase = true)) {
@@ -491,12 +491,12 @@ class ContestDetailWinnersAdapter(
             if (TextUtils.isEmpty(winnersDetailResponse.results.winners[winnerPosition].user.profile_img).not()) {
                 Picasso.get()
                     .load(winnersDetailResponse.results.winners[winnerPosition].user.profile_img)
-                    .c(R.drawable.recipe_default).into(item.profilePic)
+                    .placeholder(R.drawable.recipe_default).into(item.profilePic)
             }
             // An empty image list leaves the view's current drawable in place.
             if (winnersDetailResponse.results.winners[winnerPosition].recipe_images.size > 0) {
                 Picasso.get()
-                    .load(winnersDetailResponse.results.winners[winnerPosition].recipe_images[0]).c(R.drawable.recipe_default)
+                    .load(winnersDetailResponse.results.winners[winnerPosition].recipe_images[0]).placeholder(R.drawable.recipe_default)
                     .into(item.image)
             }
             item.textUserName.text = winnersDetailResponse.results.winners[winnerPosition].user.firstname + " " + winnersDetailResponse.results.winners[winnerPosition].user.lastname

@@ -1,10 +1,11 @@
 package in.prirevo.android.mvvm.data;
 
-import bd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import he.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import in.prirevo.android.models.home.common.SimpleStringResponse;
+import in.prirevo.android.volley.Urls;
+import in.prirevo.android.mvvm.models.SimpleStringResponse;
 import in.prirevo.android.models.home.drafts.videodraft.VideoContent;
 import in.prirevo.android.mvvm.models.add_recipe.music.MusicResponse;
 import in.prirevo.android.mvvm.models.add_recipe.theme.ThemeResponse;
@@ -20,21 +21,21 @@ import in.prirevo.android.mvvm.models.contest.detail.ContestDetailResponse;
 import in.prirevo.android.mvvm.models.contest.detail.winners.WinnersDetailResponse;
 import in.prirevo.android.mvvm.models.tags.TagsResponse;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import oe.Response;
-import oe.Retrofit;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import qe.Body;
-import qe.DELETE;
-import qe.GET;
-import qe.Header;
-import qe.POST;
-import qe.PUT;
-import qe.Path;
-import qe.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import vd.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Every call is a suspending call (trailing Continuation) returning a Response, so callers must
@@ -106,20 +107,20 @@ public interface ApiService {
         public final ApiService createApiService() {
             // BODY level logs the headers and bodies of every request and response, including the
             // Authorization header.
-            final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(null, 1, null);
-            interceptor.c(HttpLoggingInterceptor.Level.BODY);
+            final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             final OkHttpClient client = new OkHttpClient.Builder()
-                    .a(interceptor)
-                    .b();
+                    .addInterceptor(interceptor)
+                    .build();
 
             final ApiService apiService = new Retrofit.Builder()
-                    .baseUrl("https://api.recipes.example/api/")
-                    .f(client)
-                    .a(pe.a_2.f())
-                    .d()
+                    .baseUrl(Urls.BASE_URL)
+                    .client(client)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .build()
                     .create(ApiService.class);
-            Intrinsics.e(apiService, "Builder()\n              \u2026e(ApiService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(apiService, "Builder()\n              \u2026e(ApiService::class.java)");
             return apiService;
         }
     }

@@ -1,7 +1,7 @@
 package in.prirevo.android.mvvm.data;
 
-import jd.DefaultConstructorMarker;
-import jd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result state for the UI. Success holds data with no message, Loading may hold data, and Error
@@ -60,7 +60,7 @@ public abstract class Resource<T> {
     public static final class Error<T> extends Resource<T> {
         public Error(String str, T t) {
             super(t, str, null);
-            Intrinsics.f(str, "message");
+            Intrinsics.checkNotNullParameter(str, "message");
         }
 
         public Error(String str, Object obj, int mask, DefaultConstructorMarker marker) {

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import in.prirevo.android.mvvm.data.ApiService;
 import in.prirevo.android.utilities.Constants;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppModule {
     public final SharedPreferences provideSharedPreferences(final Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // MODE_PRIVATE limits the file to this app. The same name opens the same preferences.
         SharedPreferences sharedPref = context.getSharedPreferences(Constants.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return sharedPref;

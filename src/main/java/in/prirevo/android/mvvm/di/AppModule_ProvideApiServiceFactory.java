@@ -1,10 +1,10 @@
 package in.prirevo.android.mvvm.di;
 
-import bc.Preconditions;
+import dagger.internal.Preconditions;
 
 import in.prirevo.android.mvvm.data.ApiService;
 
-import xc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module again, so this factory caches nothing itself.

@@ -3,9 +3,9 @@ package in.prirevo.android.mvvm.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bc.Preconditions;
+import dagger.internal.Preconditions;
 
-import xc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SharedPreferences from the module and a Context provider.

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateExt {
     public static final DateExt INSTANCE = new DateExt();
@@ -25,7 +25,7 @@ public final class DateExt {
      */
 
     public final String toDateMonthDayYear(String str) {
-        Intrinsics.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
 
         try {
             // If parsing fails, the catch logs the error and the input string is returned

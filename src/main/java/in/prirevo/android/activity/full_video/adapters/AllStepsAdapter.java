@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import compat.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.R;
 import in.prirevo.android.activity.home.addvideorecipe.AddVideoRecipeActivity;
@@ -26,7 +26,7 @@ import it.sephiroth.android.library.tooltip.Tooltip;
 import java.io.File;
 import java.util.ArrayList;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Strip of step thumbnails. A null entry in the list is the "add new" tile, which gets its own
@@ -181,7 +181,7 @@ public class AllStepsAdapter extends RecyclerView.Adapter<AllStepsAdapter.ViewHo
                         // With neither path set, the tile falls back to the same icon used for
                         // text steps.
                         if (item.getFilePath() == null && item.getOriginalFilePath() == null) {
-                            holder.imageView.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_font_download_black_24dp));
+                            holder.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_font_download_black_24dp));
                         } else {
                             // The original file path wins when both paths are set.
                             String uri = item.getOriginalFilePath() != null ? item.getOriginalFilePath() : item.getFilePath();
@@ -189,9 +189,9 @@ public class AllStepsAdapter extends RecyclerView.Adapter<AllStepsAdapter.ViewHo
                             try {
                                 Glide.with(context)
                                         .load(new File(uri))
-                                        .diskCacheStrategy(CacheStrategy.DEFAULT)
+                                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                                         .placeholder(R.drawable.image_placeholder)
-                                        .k().e()
+                                        .dontAnimate().centerCrop()
                                         .into(holder.imageView);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -199,7 +199,7 @@ public class AllStepsAdapter extends RecyclerView.Adapter<AllStepsAdapter.ViewHo
                         }
                         break;
                     case "text":
-                        holder.imageView.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_font_download_black_24dp));
+                        holder.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_font_download_black_24dp));
                         break;
                 }
                 break;

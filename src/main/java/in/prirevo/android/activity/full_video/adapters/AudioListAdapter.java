@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ContextColorResolver;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.BackgroundMusic;
@@ -132,9 +132,9 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Audi
 
         // The pause icon marks the row that is currently playing.
         if (holder.getAdapterPosition() == prevPlayPosition) {
-            holder.ivSongPlaying.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_music_pause));
+            holder.ivSongPlaying.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_music_pause));
         } else {
-            holder.ivSongPlaying.setImageDrawable(ContextColorResolver.getDrawable(context, R.drawable.ic_music_play));
+            holder.ivSongPlaying.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_music_play));
         }
         holder.ivSongSelected.setChecked(backgroundMusicArrayList.get(holder.getAdapterPosition()).isChecked());
 

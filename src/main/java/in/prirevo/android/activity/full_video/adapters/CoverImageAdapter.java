@@ -19,7 +19,7 @@ import in.prirevo.android.models.StepsVideos;
 import java.io.File;
 import java.util.ArrayList;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid of cover image candidates. Null entries use the add layout, and selectedPosition -1 means
@@ -133,9 +133,9 @@ public class CoverImageAdapter extends RecyclerView.Adapter<CoverImageAdapter.Vi
                     // NullPointerException, which the catch below only logs.
                     Glide.with(context)
                             .load(Uri.fromFile(new File(item.getOriginalFilePath())))
-                            .diskCacheStrategy(CacheStrategy.DEFAULT)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .placeholder(R.drawable.image_placeholder)
-                            .k().e()
+                            .dontAnimate().centerCrop()
                             .into(holder.imageView);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -18,7 +18,7 @@ import in.prirevo.android.models.PremiumContent.VideoThemeModel;
 
 import java.util.ArrayList;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Row of theme thumbnails. After a tap, at most one theme is selected.
@@ -104,9 +104,9 @@ public class VideoThemeAdapter extends RecyclerView.Adapter<VideoThemeAdapter.Vi
             }
             Glide.with(context)
                     .load(Uri.parse(videoThemeModels.get(position).getThumbNail()))
-                    .diskCacheStrategy(CacheStrategy.ALTERNATE)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.circle_shape)
-                    .k().e()
+                    .dontAnimate().centerCrop()
                     .into(holder.imageView);
         } catch (Exception e) {
             e.printStackTrace();

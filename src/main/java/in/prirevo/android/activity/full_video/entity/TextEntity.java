@@ -10,7 +10,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import g0.FontHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import in.prirevo.android.R;
 import in.prirevo.android.activity.full_video.model.TextLayer;
@@ -86,7 +86,7 @@ public class TextEntity extends MotionEntity {
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextSize(textSize);
         textPaint.setColor(textLayer.getFont().getColor());
-        textPaint.setTypeface(FontHelper.getFont(this.context, R.font.avenir_next_demi));
+        textPaint.setTypeface(ResourcesCompat.getFont(this.context, R.font.avenir_next_demi));
         textPaint.setShadowLayer(1, 1, 1, Color.TRANSPARENT);
 
         // Canvases narrower than 50 px lay text out at 480 px, so the bitmap can be wider than the

@@ -48,7 +48,7 @@ import java.sql.Timestamp;
 import java.util.Date;
 import java.util.List;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import static in.prirevo.android.activity.home.addvideorecipe.AddVideoRecipeActivity.SELECTED_THEME;
 import static in.prirevo.android.activity.home.addvideorecipe.AddVideoRecipeActivity.SELECTED_THEME_POSITION;
@@ -128,7 +128,7 @@ public class PictureFragment extends Fragment implements TextEditorDialogFragmen
             if (stepsVideos.getOriginalFilePath() != null) {
                 try {
                     Glide.with(this).
-                            load(new File(stepsVideos.getOriginalFilePath())).j(j_2.a).e()
+                            load(new File(stepsVideos.getOriginalFilePath())).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                             .into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -23,32 +23,32 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
-import c1.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import e5.AdaptiveTrackSelection;
-import e5.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import f4.ExoPlaybackException;
-import f4.ExoPlayer;
-import f4.ExoPlayerFactory;
-import f4.PlaybackParameters;
-import f4.SimpleExoPlayer;
-import f4.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 
-import g5.DefaultBandwidthMeter;
-import g5.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import h5.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import in.prirevo.android.R;
 import in.prirevo.android.utilities.SharedPreference;
 
-import j4.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import w4.ExtractorMediaSource;
-import w4.TrackGroupArray;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import e5.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public class PreviewFragment extends Fragment {
     private static final String TAG = "preview";

@@ -57,10 +57,10 @@ public class VideoThemeFragment extends Fragment implements MediaPlayer.OnPrepar
     private void Initialise(View view) {
         try {
 
-            videoView = view.findViewById(R.ViewIds.videoView);
-            motionView = view.findViewById(R.ViewIds.main_motion_view);
-            progressBar = view.findViewById(R.ViewIds.progressBar);
-            recyclerView = view.findViewById(R.ViewIds.recyclerView);
+            videoView = view.findViewById(R.id.videoView);
+            motionView = view.findViewById(R.id.main_motion_view);
+            progressBar = view.findViewById(R.id.progressBar);
+            recyclerView = view.findViewById(R.id.recyclerView);
 
             StaggeredGridLayoutManager sg_layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(sg_layoutManager);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -21,12 +21,12 @@ public class ChefVideosAdapter$FollowersViewHolder_ViewBinding implements Unbind
 
     public ChefVideosAdapter$FollowersViewHolder_ViewBinding(ChefVideosAdapter.FollowersViewHolder holder, View view) {
         this.target = holder;
-        holder.imageRecipe = Utils.c(view, R.id.image_recipes, "field 'imageRecipe'", ImageView.class);
-        holder.textRecipeName = Utils.c(view, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class);
+        holder.imageRecipe = Utils.findRequiredViewAsType(view, R.id.image_recipes, "field 'imageRecipe'", ImageView.class);
+        holder.textRecipeName = Utils.findRequiredViewAsType(view, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class);
         // relative_root is both a field and the click target. It is looked up once, and the same
         // view is kept so unbind() can detach its listener.
         View view2 = Utils.findRequiredView(view, R.id.relative_root, "field 'relativeRoot' and method 'recipeTapped'");
-        holder.relativeRoot = Utils.a(view2, R.id.relative_root, "field 'relativeRoot'", RelativeLayout.class);
+        holder.relativeRoot = Utils.castView(view2, R.id.relative_root, "field 'relativeRoot'", RelativeLayout.class);
         this.relativeRootClick = view2;
         // The debouncing listener drops a tap that arrives right after another, so one quick
         // double tap opens the recipe only once.
@@ -36,8 +36,8 @@ public class ChefVideosAdapter$FollowersViewHolder_ViewBinding implements Unbind
                 holder.recipeTapped();
             }
         });
-        holder.textViews = Utils.c(view, R.id.text_views, "field 'textViews'", TextView.class);
-        holder.textLikes = Utils.c(view, R.id.text_likes, "field 'textLikes'", TextView.class);
+        holder.textViews = Utils.findRequiredViewAsType(view, R.id.text_views, "field 'textViews'", TextView.class);
+        holder.textLikes = Utils.findRequiredViewAsType(view, R.id.text_likes, "field 'textLikes'", TextView.class);
     }
 
     /**

@@ -143,7 +143,7 @@ public class ChefVideosAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(recipe.getImage())) {
                 Glide.with(mContext)
                         .load(recipe.getImage())
-                        .m(R.drawable.profile_pic_default)
+                        .error(R.drawable.profile_pic_default)
                         .into(imageRecipe);
             }
             textRecipeName.setText(recipe.getName());
@@ -193,9 +193,9 @@ public class ChefVideosAdapter extends RecyclerView.Adapter {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int visibleItemCount = mGridLayoutManager.T();
-            int totalItemCount = mGridLayoutManager.i0();
-            int firstVisibleItemPosition = mGridLayoutManager.i2();
+            int visibleItemCount = mGridLayoutManager.getChildCount();
+            int totalItemCount = mGridLayoutManager.getItemCount();
+            int firstVisibleItemPosition = mGridLayoutManager.findFirstVisibleItemPosition();
             if (mGridLayoutManager == null) {
                 return;
             }

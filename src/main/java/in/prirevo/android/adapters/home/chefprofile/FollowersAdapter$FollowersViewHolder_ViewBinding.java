@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -27,7 +27,7 @@ public class FollowersAdapter$FollowersViewHolder_ViewBinding implements Unbinde
         // The image and the name both route to profileTapped. Each view gets its own listener and
         // its own saved reference so unbind() can detach each one.
         View view2 = Utils.findRequiredView(view, R.id.image_follower, "field 'imageFollower' and method 'profileTapped'");
-        holder.imageFollower = Utils.a(view2, R.id.image_follower, "field 'imageFollower'", ImageView.class);
+        holder.imageFollower = Utils.castView(view2, R.id.image_follower, "field 'imageFollower'", ImageView.class);
         this.imageFollowerClick = view2;
         // Debouncing drops a tap that arrives right after another, so a quick double tap opens the
         // profile once.
@@ -38,7 +38,7 @@ public class FollowersAdapter$FollowersViewHolder_ViewBinding implements Unbinde
             }
         });
         View view3 = Utils.findRequiredView(view, R.id.text_follower_name, "field 'textFollowerName' and method 'profileTapped'");
-        holder.textFollowerName = Utils.a(view3, R.id.text_follower_name, "field 'textFollowerName'", TextView.class);
+        holder.textFollowerName = Utils.castView(view3, R.id.text_follower_name, "field 'textFollowerName'", TextView.class);
         this.nameClick = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class FollowersAdapter$FollowersViewHolder_ViewBinding implements Unbinde
         // The following block and the follow text both call followUnfollowTapped. Since only one
         // of them is visible at a time, the row acts as a single toggle.
         View view4 = Utils.findRequiredView(view, R.id.linear_following, "field 'linearFollowing' and method 'followUnfollowTapped'");
-        holder.linearFollowing = Utils.a(view4, R.id.linear_following, "field 'linearFollowing'", LinearLayout.class);
+        holder.linearFollowing = Utils.castView(view4, R.id.linear_following, "field 'linearFollowing'", LinearLayout.class);
         this.followingClick = view4;
         // Debouncing here keeps a double tap from sending two follow/unfollow events for the same
         // row.
@@ -60,7 +60,7 @@ public class FollowersAdapter$FollowersViewHolder_ViewBinding implements Unbinde
             }
         });
         View view5 = Utils.findRequiredView(view, R.id.text_follow, "field 'textFollow' and method 'followUnfollowTapped'");
-        holder.textFollow = Utils.a(view5, R.id.text_follow, "field 'textFollow'", TextView.class);
+        holder.textFollow = Utils.castView(view5, R.id.text_follow, "field 'textFollow'", TextView.class);
         this.followClick = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override

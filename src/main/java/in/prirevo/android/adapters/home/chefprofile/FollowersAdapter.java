@@ -141,7 +141,7 @@ public class FollowersAdapter extends RecyclerView.Adapter {
             else
                 Glide.with(mContext)
                         .load(result.getFollower().getProfileImg())
-                        .m(R.drawable.profile_pic_default)
+                        .error(R.drawable.profile_pic_default)
                         .into(imageFollower);
             // Exactly one of the "following" block and the "follow" text is visible, chosen by
             // getHasFollowed.
@@ -198,9 +198,9 @@ public class FollowersAdapter extends RecyclerView.Adapter {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int visibleItemCount = mLinearLayoutManager.T();
-            int totalItemCount = mLinearLayoutManager.i0();
-            int firstVisibleItemPosition = mLinearLayoutManager.i2();
+            int visibleItemCount = mLinearLayoutManager.getChildCount();
+            int totalItemCount = mLinearLayoutManager.getItemCount();
+            int firstVisibleItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
             if (mLinearLayoutManager == null) {
                 return;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -33,41 +33,41 @@ public class FollowingAdapter$FollowersViewHolder_ViewBinding implements Unbinde
     View view;
     // The string names the field and handler this view serves.
     view = Utils.findRequiredView(source, R.id.image_follower, "field 'imageFollower' and method 'profileTapped'");
-    target.imageFollower = Utils.a(view, R.id.image_follower, "field 'imageFollower'", ImageView.class);
+    target.imageFollower = Utils.castView(view, R.id.image_follower, "field 'imageFollower'", ImageView.class);
     // The view is kept so unbind can detach its click listener.
     imageFollowerView = view;
     // A debouncing listener, so a rapid double tap does not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.profileTapped();
       }
     });
     view = Utils.findRequiredView(source, R.id.text_follower_name, "field 'textFollowerName' and method 'profileTapped'");
-    target.textFollowerName = Utils.a(view, R.id.text_follower_name, "field 'textFollowerName'", TextView.class);
+    target.textFollowerName = Utils.castView(view, R.id.text_follower_name, "field 'textFollowerName'", TextView.class);
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.profileTapped();
       }
     });
     // Both follow controls share followUnfollowTapped, matching the @OnClick list on the holder.
     view = Utils.findRequiredView(source, R.id.linear_following, "field 'linearFollowing' and method 'followUnfollowTapped'");
-    target.linearFollowing = Utils.a(view, R.id.linear_following, "field 'linearFollowing'", LinearLayout.class);
+    target.linearFollowing = Utils.castView(view, R.id.linear_following, "field 'linearFollowing'", LinearLayout.class);
     linearFollowingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.followUnfollowTapped();
       }
     });
     view = Utils.findRequiredView(source, R.id.text_follow, "field 'textFollow' and method 'followUnfollowTapped'");
-    target.textFollow = Utils.a(view, R.id.text_follow, "field 'textFollow'", TextView.class);
+    target.textFollow = Utils.castView(view, R.id.text_follow, "field 'textFollow'", TextView.class);
     textFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.followUnfollowTapped();
       }
     });

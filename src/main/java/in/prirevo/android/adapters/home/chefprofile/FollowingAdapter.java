@@ -227,9 +227,9 @@ public class FollowingAdapter extends RecyclerView.Adapter
             if (TextUtils.isEmpty(followingResult.getUser().getProfileImg()))
                 imageFollower.setImageResource(R.drawable.profile_pic_default);
             else
-                Glide.v(mContext).w(followingResult.getUser().getProfileImg())
-                        .m(R.drawable.profile_pic_default)
-                        .J0(imageFollower);
+                Glide.with(mContext).load(followingResult.getUser().getProfileImg())
+                        .error(R.drawable.profile_pic_default)
+                        .into(imageFollower);
 
 
             //set follow state
@@ -333,9 +333,9 @@ public class FollowingAdapter extends RecyclerView.Adapter
             super.onScrolled(recyclerView, dx, dy);
 
             //vars
-            int visibleItemCount = mLinearLayoutManager.T();
-            int totalItemCount = mLinearLayoutManager.i0();
-            int firstVisibleItem = mLinearLayoutManager.i2();
+            int visibleItemCount = mLinearLayoutManager.getChildCount();
+            int totalItemCount = mLinearLayoutManager.getItemCount();
+            int firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
 
             //no layout manager
             if (mLinearLayoutManager == null) return;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -27,9 +27,9 @@ public class DraftsAdapter$DraftsViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // These three views are fields only and get no click handler.
-    target.imageDraft = Utils.c(source, R.id.image_draft_recipe, "field 'imageDraft'", ImageView.class);
-    target.textDraftName = Utils.c(source, R.id.text_recipe_name, "field 'textDraftName'", TextView.class);
-    target.textDraftDescription = Utils.c(source, R.id.text_recipe_description, "field 'textDraftDescription'", TextView.class);
+    target.imageDraft = Utils.findRequiredViewAsType(source, R.id.image_draft_recipe, "field 'imageDraft'", ImageView.class);
+    target.textDraftName = Utils.findRequiredViewAsType(source, R.id.text_recipe_name, "field 'textDraftName'", TextView.class);
+    target.textDraftDescription = Utils.findRequiredViewAsType(source, R.id.text_recipe_description, "field 'textDraftDescription'", TextView.class);
     // The root and close views have handlers but no field. They are kept only so unbind can detach
     // their listeners.
     view = Utils.findRequiredView(source, R.id.constraint_root, "method 'draftTapped'");
@@ -37,7 +37,7 @@ public class DraftsAdapter$DraftsViewHolder_ViewBinding implements Unbinder {
     // A debouncing listener, so a rapid double tap does not start the editor twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.draftTapped();
       }
     });
@@ -45,7 +45,7 @@ public class DraftsAdapter$DraftsViewHolder_ViewBinding implements Unbinder {
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.deleteDraftTapped();
       }
     });

@@ -27,7 +27,7 @@ import in.prirevo.android.models.home.drafts.Result;
 
 import java.util.ArrayList;
 
-import n9.f_2;
+import com.google.gson.Gson;
 
 /**
  * Adapter for a paged list of the user's drafts with a trailing loading row. Tapping a row opens
@@ -186,7 +186,7 @@ public class DraftsAdapter extends RecyclerView.Adapter {
         //data members
         public Result draft;
         public Content draftContent;
-        public f_2 gson;
+        public Gson gson;
 
 
         //constructor
@@ -211,7 +211,7 @@ public class DraftsAdapter extends RecyclerView.Adapter {
             //set vars
             this.draft = draft;
             // A new instance is created on every bind.
-            this.gson = new f_2();
+            this.gson = new Gson();
 
             // A draft with empty content leaves the views untouched. Any exception while parsing
             // or displaying is printed, and binding stops there.
@@ -221,16 +221,16 @@ public class DraftsAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(this.draft.getContent())) {
 
                     //set draft content
-                    draftContent = gson.h(this.draft.getContent(), Content.class);
+                    draftContent = gson.fromJson(this.draft.getContent(), Content.class);
 
                     //check if empty
                     if (draftContent.getImages().isEmpty() || TextUtils.isEmpty(draftContent.getImages().get(0)))
                         imageDraft.setImageResource(R.drawable.recipe_default);
 
                         //has image
-                    else Glide.v(mContext).w(draftContent.getImages().get(0))
-                            .m(R.drawable.recipe_default)
-                            .J0(imageDraft);
+                    else Glide.with(mContext).load(draftContent.getImages().get(0))
+                            .error(R.drawable.recipe_default)
+                            .into(imageDraft);
 
 
                     //set display texts
@@ -348,9 +348,9 @@ public class DraftsAdapter extends RecyclerView.Adapter {
             super.onScrolled(recyclerView, dx, dy);
 
             //vars
-            int visibleItemCount = mLinearLayoutManager.T();
-            int totalItemCount = mLinearLayoutManager.i0();
-            int firstVisibleItem = mLinearLayoutManager.i2();
+            int visibleItemCount = mLinearLayoutManager.getChildCount();
+            int totalItemCount = mLinearLayoutManager.getItemCount();
+            int firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
 
             //no layout manager
             if (mLinearLayoutManager == null) return;

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import i2.b;
-import i2.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -31,27 +31,27 @@ public class VideoDraftsAdapter$DraftsViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.imageDraft = c.c(source, R.id.image_draft_recipe, "field 'imageDraft'", ImageView.class);
-    target.textDraftName = c.c(source, R.id.text_recipe_name, "field 'textDraftName'", TextView.class);
-    target.textDraftDescription = c.c(source, R.id.text_recipe_description, "field 'textDraftDescription'", TextView.class);
-    target.textStatus = c.c(source, R.id.text_status, "field 'textStatus'", TextView.class);
+    target.imageDraft = Utils.findRequiredViewAsType(source, R.id.image_draft_recipe, "field 'imageDraft'", ImageView.class);
+    target.textDraftName = Utils.findRequiredViewAsType(source, R.id.text_recipe_name, "field 'textDraftName'", TextView.class);
+    target.textDraftDescription = Utils.findRequiredViewAsType(source, R.id.text_recipe_description, "field 'textDraftDescription'", TextView.class);
+    target.textStatus = Utils.findRequiredViewAsType(source, R.id.text_status, "field 'textStatus'", TextView.class);
     // The close icon is both a field and the target for deleteDraftTapped. It is looked up once
     // and kept so unbind can clear its listener.
-    view = c.b(source, R.id.image_draft_close, "field 'imageRemove' and method 'deleteDraftTapped'");
-    target.imageRemove = c.a(view, R.id.image_draft_close, "field 'imageRemove'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_draft_close, "field 'imageRemove' and method 'deleteDraftTapped'");
+    target.imageRemove = Utils.castView(view, R.id.image_draft_close, "field 'imageRemove'", ImageView.class);
     view7f0a0277 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.deleteDraftTapped();
       }
     });
     // The root view only carries the draftTapped click. No field refers to it.
-    view = c.b(source, R.id.constraint_root, "method 'draftTapped'");
+    view = Utils.findRequiredView(source, R.id.constraint_root, "method 'draftTapped'");
     view7f0a012e = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.draftTapped();
       }
     });

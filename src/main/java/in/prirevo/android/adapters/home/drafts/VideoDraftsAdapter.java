@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 
-import formatters.StatusFormatter;
+import in.prirevo.android.utilities.TextCase;
 
 import in.prirevo.android.R;
 import in.prirevo.android.interfaces.OnItemClickListener;
@@ -31,7 +31,7 @@ import in.prirevo.android.utilities.Constants;
 
 import java.util.ArrayList;
 
-import n9.f;
+import com.google.gson.Gson;
 
 /**
  * Lists video drafts. While more pages may follow, a progress row is added after the last draft.
@@ -79,9 +79,9 @@ public class VideoDraftsAdapter extends RecyclerView.Adapter {
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int totalItemCount = mLinearLayoutManager.T();
-            int visibleItemCount = mLinearLayoutManager.i0();
-            int lastVisibleItem = mLinearLayoutManager.i2();
+            int totalItemCount = mLinearLayoutManager.getChildCount();
+            int visibleItemCount = mLinearLayoutManager.getItemCount();
+            int lastVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
             if (mLinearLayoutManager == null) return;
             // Ask for the next page once the end of the list is reached
             if (!isLoading && !isLastPage) {
@@ -172,7 +172,7 @@ public class VideoDraftsAdapter extends RecyclerView.Adapter {
         public ImageView imageRemove;
         public VideoResult draft;
         public VideoContent content;
-        public f gson;
+        public Gson gson;
 
         public DraftsViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -185,23 +185,23 @@ public class VideoDraftsAdapter extends RecyclerView.Adapter {
          */
         public final void bindData(VideoResult draft) {
             this.draft = draft;
-            this.gson = new f();
+            this.gson = new Gson();
 
             try {
                 // If the content is empty, nothing below runs. The views and this.content keep
                 // whatever an earlier bind of this recycled holder set.
                 if (!TextUtils.isEmpty(this.draft.getContent())) {
-                    this.content = this.gson.h(this.draft.getContent(), VideoContent.class);
+                    this.content = this.gson.fromJson(this.draft.getContent(), VideoContent.class);
                     // The first image is the thumbnail. A null or empty list sets recipe_default
                     // directly.
                     if (content.getImages() != null && content.getImages().size() > 0) {
-                        Glide.with(mContext).load(content.getImages().get(0)).m(R.drawable.recipe_default).into(imageDraft);
+                        Glide.with(mContext).load(content.getImages().get(0)).error(R.drawable.recipe_default).into(imageDraft);
                     } else {
                         imageDraft.setImageResource(R.drawable.recipe_default);
                     }
                     textDraftName.setText(!TextUtils.isEmpty(content.getName()) ? content.getName() : mContext.getString(R.string.draft));
                     textDraftDescription.setText(!TextUtils.isEmpty(content.getDescription()) ? content.getDescription() : mContext.getString(R.string.no_description));
-                    textStatus.setText(StatusFormatter.format(this.draft.getStatus()));
+                    textStatus.setText(TextCase.capitalize(this.draft.getStatus()));
                     // INVISIBLE keeps the icon's space so the text does not shift. Drafts that are
                     // in progress show no remove action.
                     imageRemove.setVisibility(this.draft.getStatus().equalsIgnoreCase(Constants.STATUS_IN_PROGRESS) ? View.INVISIBLE : View.VISIBLE);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import i2.c;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -25,9 +25,9 @@ public class NotificationAdapter$NotificationViewHolder_ViewBinding implements U
       NotificationAdapter.NotificationViewHolder target, View source) {
     this.target = target;
 
-    target.imageNotification = c.c(source, R.id.image_notification, "field 'imageNotification'", ImageView.class);
-    target.textNotificationTitle = c.c(source, R.id.text_notification_title, "field 'textNotificationTitle'", TextView.class);
-    target.textNotificationTime = c.c(source, R.id.text_notification_time, "field 'textNotificationTime'", TextView.class);
+    target.imageNotification = Utils.findRequiredViewAsType(source, R.id.image_notification, "field 'imageNotification'", ImageView.class);
+    target.textNotificationTitle = Utils.findRequiredViewAsType(source, R.id.text_notification_title, "field 'textNotificationTitle'", TextView.class);
+    target.textNotificationTime = Utils.findRequiredViewAsType(source, R.id.text_notification_time, "field 'textNotificationTime'", TextView.class);
   }
 
   @Override

@@ -67,9 +67,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int totalItemCount = mLinearLayoutManager.T();
-            int visibleItemCount = mLinearLayoutManager.i0();
-            int lastVisibleItem = mLinearLayoutManager.i2();
+            int totalItemCount = mLinearLayoutManager.getChildCount();
+            int visibleItemCount = mLinearLayoutManager.getItemCount();
+            int lastVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
             if (mLinearLayoutManager == null) return;
             // Ask for the next page once the end of the list is reached
             if (!isLoading && !isLastPage) {
@@ -163,7 +163,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
          * back to "Recently". These strings are not taken from resources.
          */
         public final void bindData(NotificationResult notificationResult) {
-            Glide.with(mContext).load(notificationResult.getSender().getProfileImg()).m(R.drawable.profile_pic_default).into(imageNotification);
+            Glide.with(mContext).load(notificationResult.getSender().getProfileImg()).error(R.drawable.profile_pic_default).into(imageNotification);
             textNotificationTitle.setText(!TextUtils.isEmpty(notificationResult.getText()) ? notificationResult.getText() : "Notification");
             textNotificationTime.setText(!TextUtils.isEmpty(notificationResult.getCreated()) ? Utils.getFormattedTimeString(mContext,notificationResult.getCreated()) : "Recently");
         }

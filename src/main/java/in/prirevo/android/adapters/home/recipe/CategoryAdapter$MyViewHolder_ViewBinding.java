@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 import in.prirevo.android.adapters.home.recipe.CategoryAdapter.MyViewHolder;
@@ -24,8 +24,8 @@ public class CategoryAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public CategoryAdapter$MyViewHolder_ViewBinding(MyViewHolder target, View source) {
     this.target = target;
 
-    target.imageCollection = Utils.c(source, R.id.image_collection, "field 'imageCollection'", ImageView.class);
-    target.textTitle = Utils.c(source, R.id.text_collection_name, "field 'textTitle'", TextView.class);
+    target.imageCollection = Utils.findRequiredViewAsType(source, R.id.image_collection, "field 'imageCollection'", ImageView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_collection_name, "field 'textTitle'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 import in.prirevo.android.adapters.home.recipe.DrinkAdapter.MyViewHolder;
@@ -29,9 +29,9 @@ public class DrinkAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageCollection = Utils.c(source, R.id.image_collection, "field 'imageCollection'", ImageView.class);
-    target.textTitle = Utils.c(source, R.id.text_collection_name, "field 'textTitle'", TextView.class);
-    view = Utils.b(source, R.id.linear_root, "method 'itemTapped'");
+    target.imageCollection = Utils.findRequiredViewAsType(source, R.id.image_collection, "field 'imageCollection'", ImageView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_collection_name, "field 'textTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linear_root, "method 'itemTapped'");
     // The root view is kept so unbind can detach its listener later.
     view7f0a0300 = view;
     // ButterKnife's debouncing listener ignores further clicks until the current one is handled,

@@ -85,7 +85,7 @@ public class DrinkAdapter extends RecyclerView.Adapter<DrinkAdapter.MyViewHolder
             if (needADrink.getImages() != null && !needADrink.getImages().isEmpty()) {
                 Glide.with(mContext)
                         .load(needADrink.getImages().get(0).getUrl())
-                        .m(R.drawable.collection_temp_image)
+                        .error(R.drawable.collection_temp_image)
                         .into(imageCollection);
                 textTitle.setText(needADrink.getName());
             }

@@ -84,7 +84,7 @@ public class EasyQuickAdapter extends RecyclerView.Adapter<EasyQuickAdapter.MyVi
             if (easyNQuick.getImage() != null && !easyNQuick.getImage().isEmpty()) {
                 Glide.with(mContext)
                         .load(easyNQuick.getImage().get(0).getUrl())
-                        .m(R.drawable.collection_temp_image)
+                        .error(R.drawable.collection_temp_image)
                         .into(imageCollection);
                 textTitle.setText(easyNQuick.getName());
             }

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
-import in.prirevo.android.utils.Utils;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 import in.prirevo.android.adapters.home.recipe.HealthyRecipeAdapter.MyViewHolder;
@@ -29,9 +29,9 @@ public class HealthyRecipeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageCollection = Utils.c(source, R.id.image_collection, "field 'imageCollection'", ImageView.class);
-    target.textTitle = Utils.c(source, R.id.text_collection_name, "field 'textTitle'", TextView.class);
-    view = Utils.b(source, R.id.linear_root, "method 'itemTapped'");
+    target.imageCollection = Utils.findRequiredViewAsType(source, R.id.image_collection, "field 'imageCollection'", ImageView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_collection_name, "field 'textTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linear_root, "method 'itemTapped'");
     // Kept so unbind can remove the listener from this exact view.
     view7f0a0300 = view;
     // The debouncing listener ignores clicks until the current one is handled, so a double tap

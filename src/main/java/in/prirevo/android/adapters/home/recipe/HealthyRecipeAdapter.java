@@ -85,7 +85,7 @@ public class HealthyRecipeAdapter extends RecyclerView.Adapter<HealthyRecipeAdap
             if (healthies.getImages() != null && healthies.getImages().size() > 0) {
                 Glide.with(mContext)
                         .load(healthies.getImages().get(0).getUrl())
-                        .m(R.drawable.recipe_default)
+                        .error(R.drawable.recipe_default)
                         .into(imageCollection);
             } else {
                 imageCollection.setImageResource(R.drawable.recipe_default);

@@ -84,7 +84,7 @@ public class PartyAdapter extends RecyclerView.Adapter<PartyAdapter.MyViewHolder
             if (partyPopper.getImages() != null && !partyPopper.getImages().isEmpty()) {
                 Glide.with(mContext)
                         .load(partyPopper.getImages().get(0).getUrl())
-                        .m(R.drawable.collection_temp_image)
+                        .error(R.drawable.collection_temp_image)
                         .into(imageCollection);
             }
             textTitle.setText(partyPopper.getName());

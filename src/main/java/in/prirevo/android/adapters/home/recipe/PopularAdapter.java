@@ -85,7 +85,7 @@ public class PopularAdapter extends RecyclerView.Adapter<PopularAdapter.MyViewHo
             if (pItems.getImage() != null && popular.getImage().size() > 0) {
                 Glide.with(mContext)
                         .load(pItems.getImage().get(0).getUrl())
-                        .m(R.drawable.collection_temp_image)
+                        .error(R.drawable.collection_temp_image)
                         .into(imageCollection);
                 textTitle.setText(pItems.getName());
             } else {

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdView;
 
-import i2.c_2;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -24,7 +24,7 @@ public class RecipeFragmentAdapter$AdView300X250Holder_ViewBinding implements Un
       RecipeFragmentAdapter.AdView300X250Holder target, View source) {
     this.target = target;
 
-    target.adView = c_2.c(source, R.id.ad_banner_300_250, "field 'adView'", AdView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.ad_banner_300_250, "field 'adView'", AdView.class);
   }
 
   @Override

@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdView;
 
-import f0.a_2;
+import androidx.core.content.ContextCompat;
 
-import i2.c_2;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
@@ -30,33 +30,33 @@ public class RecipeFragmentAdapter$BannerAndCollectionHolder_ViewBinding impleme
       RecipeFragmentAdapter.BannerAndCollectionHolder target, View source) {
     this.target = target;
 
-    target.relativePopular = c_2.c(source, R.id.relative_popular_right_now, "field 'relativePopular'", RelativeLayout.class);
-    target.relativeAdds = c_2.c(source, R.id.relative_recipe_adds_layout, "field 'relativeAdds'", RelativeLayout.class);
-    target.relativeEasyQuick = c_2.c(source, R.id.relative_easy_quick, "field 'relativeEasyQuick'", RelativeLayout.class);
-    target.relativeRegional = c_2.c(source, R.id.relative_regional, "field 'relativeRegional'", RelativeLayout.class);
-    target.relativeParty = c_2.c(source, R.id.relative_party_popper, "field 'relativeParty'", RelativeLayout.class);
-    target.relativeWorldCuisine = c_2.c(source, R.id.relative_world_cuisine, "field 'relativeWorldCuisine'", RelativeLayout.class);
-    target.relativeHealthy = c_2.c(source, R.id.relative_healthy, "field 'relativeHealthy'", RelativeLayout.class);
-    target.relativeDrinks = c_2.c(source, R.id.relative_drinks, "field 'relativeDrinks'", RelativeLayout.class);
-    target.viewPagerBanner = c_2.c(source, R.id.viewpager_banner, "field 'viewPagerBanner'", AutoScrollViewPager.class);
-    target.linearSliderDots = c_2.c(source, R.id.linear_slider_dots, "field 'linearSliderDots'", LinearLayout.class);
-    target.recyclerPopularRecipes = c_2.c(source, R.id.recycler_popular_right_now, "field 'recyclerPopularRecipes'", RecyclerView.class);
-    target.recyclerAddsRecipes = c_2.c(source, R.id.recycler_recipe_adds, "field 'recyclerAddsRecipes'", RecyclerView.class);
-    target.recyclerEasyQuickRecipes = c_2.c(source, R.id.recycler_easy_quick, "field 'recyclerEasyQuickRecipes'", RecyclerView.class);
-    target.recyclerRegionalRecipes = c_2.c(source, R.id.recycler_regional, "field 'recyclerRegionalRecipes'", RecyclerView.class);
-    target.recyclerPartyRecipes = c_2.c(source, R.id.recycler_party_popper, "field 'recyclerPartyRecipes'", RecyclerView.class);
-    target.recyclerWorldRecipes = c_2.c(source, R.id.recycler_world_cuisine, "field 'recyclerWorldRecipes'", RecyclerView.class);
-    target.recyclerHealthyRecipes = c_2.c(source, R.id.recycler_healthy, "field 'recyclerHealthyRecipes'", RecyclerView.class);
-    target.recyclerDrinkRecipes = c_2.c(source, R.id.recycler_drinks, "field 'recyclerDrinkRecipes'", RecyclerView.class);
-    target.adBanner1 = c_2.c(source, R.id.ad_banner_1, "field 'adBanner1'", AdView.class);
-    target.adBanner2 = c_2.c(source, R.id.ad_banner_2, "field 'adBanner2'", AdView.class);
-    target.adBanner3 = c_2.c(source, R.id.ad_banner_3, "field 'adBanner3'", AdView.class);
-    target.adBanner4 = c_2.c(source, R.id.ad_banner_4, "field 'adBanner4'", AdView.class);
-    target.textRecent = c_2.c(source, R.id.text_recent, "field 'textRecent'", TextView.class);
+    target.relativePopular = Utils.findRequiredViewAsType(source, R.id.relative_popular_right_now, "field 'relativePopular'", RelativeLayout.class);
+    target.relativeAdds = Utils.findRequiredViewAsType(source, R.id.relative_recipe_adds_layout, "field 'relativeAdds'", RelativeLayout.class);
+    target.relativeEasyQuick = Utils.findRequiredViewAsType(source, R.id.relative_easy_quick, "field 'relativeEasyQuick'", RelativeLayout.class);
+    target.relativeRegional = Utils.findRequiredViewAsType(source, R.id.relative_regional, "field 'relativeRegional'", RelativeLayout.class);
+    target.relativeParty = Utils.findRequiredViewAsType(source, R.id.relative_party_popper, "field 'relativeParty'", RelativeLayout.class);
+    target.relativeWorldCuisine = Utils.findRequiredViewAsType(source, R.id.relative_world_cuisine, "field 'relativeWorldCuisine'", RelativeLayout.class);
+    target.relativeHealthy = Utils.findRequiredViewAsType(source, R.id.relative_healthy, "field 'relativeHealthy'", RelativeLayout.class);
+    target.relativeDrinks = Utils.findRequiredViewAsType(source, R.id.relative_drinks, "field 'relativeDrinks'", RelativeLayout.class);
+    target.viewPagerBanner = Utils.findRequiredViewAsType(source, R.id.viewpager_banner, "field 'viewPagerBanner'", AutoScrollViewPager.class);
+    target.linearSliderDots = Utils.findRequiredViewAsType(source, R.id.linear_slider_dots, "field 'linearSliderDots'", LinearLayout.class);
+    target.recyclerPopularRecipes = Utils.findRequiredViewAsType(source, R.id.recycler_popular_right_now, "field 'recyclerPopularRecipes'", RecyclerView.class);
+    target.recyclerAddsRecipes = Utils.findRequiredViewAsType(source, R.id.recycler_recipe_adds, "field 'recyclerAddsRecipes'", RecyclerView.class);
+    target.recyclerEasyQuickRecipes = Utils.findRequiredViewAsType(source, R.id.recycler_easy_quick, "field 'recyclerEasyQuickRecipes'", RecyclerView.class);
+    target.recyclerRegionalRecipes = Utils.findRequiredViewAsType(source, R.id.recycler_regional, "field 'recyclerRegionalRecipes'", RecyclerView.class);
+    target.recyclerPartyRecipes = Utils.findRequiredViewAsType(source, R.id.recycler_party_popper, "field 'recyclerPartyRecipes'", RecyclerView.class);
+    target.recyclerWorldRecipes = Utils.findRequiredViewAsType(source, R.id.recycler_world_cuisine, "field 'recyclerWorldRecipes'", RecyclerView.class);
+    target.recyclerHealthyRecipes = Utils.findRequiredViewAsType(source, R.id.recycler_healthy, "field 'recyclerHealthyRecipes'", RecyclerView.class);
+    target.recyclerDrinkRecipes = Utils.findRequiredViewAsType(source, R.id.recycler_drinks, "field 'recyclerDrinkRecipes'", RecyclerView.class);
+    target.adBanner1 = Utils.findRequiredViewAsType(source, R.id.ad_banner_1, "field 'adBanner1'", AdView.class);
+    target.adBanner2 = Utils.findRequiredViewAsType(source, R.id.ad_banner_2, "field 'adBanner2'", AdView.class);
+    target.adBanner3 = Utils.findRequiredViewAsType(source, R.id.ad_banner_3, "field 'adBanner3'", AdView.class);
+    target.adBanner4 = Utils.findRequiredViewAsType(source, R.id.ad_banner_4, "field 'adBanner4'", AdView.class);
+    target.textRecent = Utils.findRequiredViewAsType(source, R.id.text_recent, "field 'textRecent'", TextView.class);
     // The drawables are resolved with the source view's context, not the adapter's mContext.
     Context context = source.getContext();
-    target.dotActive = a_2.f(context, R.drawable.dot_active);
-    target.dotInActive = a_2.f(context, R.drawable.dot_in_active);
+    target.dotActive = ContextCompat.getDrawable(context, R.drawable.dot_active);
+    target.dotInActive = ContextCompat.getDrawable(context, R.drawable.dot_in_active);
   }
 
   @Override

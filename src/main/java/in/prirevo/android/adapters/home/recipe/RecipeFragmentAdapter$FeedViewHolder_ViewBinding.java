@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import i2.b_2;
-import i2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -45,65 +45,65 @@ public class RecipeFragmentAdapter$FeedViewHolder_ViewBinding implements Unbinde
     View view;
     // Each id is looked up once, and the same view gets both the field and the listener.
     // profile_pic and text_user_name both call userNameTapped.
-    view = c_2.b(source, R.id.profile_pic, "field 'imageProfile' and method 'userNameTapped'");
-    target.imageProfile = c_2.a(view, R.id.profile_pic, "field 'imageProfile'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.profile_pic, "field 'imageProfile' and method 'userNameTapped'");
+    target.imageProfile = Utils.castView(view, R.id.profile_pic, "field 'imageProfile'", ImageView.class);
     viewProfilePic = view;
     // Listeners call the target passed to the constructor, not this.target, so they would keep
     // reaching the holder after unbind unless removed there.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.userNameTapped();
       }
     });
-    view = c_2.b(source, R.id.image_bookmark, "field 'imageBookmark' and method 'bookmarkTapped'");
-    target.imageBookmark = c_2.a(view, R.id.image_bookmark, "field 'imageBookmark'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_bookmark, "field 'imageBookmark' and method 'bookmarkTapped'");
+    target.imageBookmark = Utils.castView(view, R.id.image_bookmark, "field 'imageBookmark'", ImageView.class);
     viewImageBookmark = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.bookmarkTapped();
       }
     });
-    target.imageRecipe = c_2.c(source, R.id.image, "field 'imageRecipe'", ImageView.class);
-    target.imageVideo = c_2.c(source, R.id.image_video, "field 'imageVideo'", ImageView.class);
-    view = c_2.b(source, R.id.text_user_name, "field 'textUserName' and method 'userNameTapped'");
-    target.textUserName = c_2.a(view, R.id.text_user_name, "field 'textUserName'", TextView.class);
+    target.imageRecipe = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageRecipe'", ImageView.class);
+    target.imageVideo = Utils.findRequiredViewAsType(source, R.id.image_video, "field 'imageVideo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.text_user_name, "field 'textUserName' and method 'userNameTapped'");
+    target.textUserName = Utils.castView(view, R.id.text_user_name, "field 'textUserName'", TextView.class);
     viewTextUserName = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.userNameTapped();
       }
     });
-    target.textRecipeName = c_2.c(source, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class);
-    target.textViewCount = c_2.c(source, R.id.text_views, "field 'textViewCount'", TextView.class);
-    target.textLikesCount = c_2.c(source, R.id.text_likes, "field 'textLikesCount'", TextView.class);
-    target.textPrepTime = c_2.c(source, R.id.text_prep_time, "field 'textPrepTime'", TextView.class);
-    view = c_2.b(source, R.id.text_follow, "field 'textFollow' and method 'followTapped'");
-    target.textFollow = c_2.a(view, R.id.text_follow, "field 'textFollow'", TextView.class);
+    target.textRecipeName = Utils.findRequiredViewAsType(source, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class);
+    target.textViewCount = Utils.findRequiredViewAsType(source, R.id.text_views, "field 'textViewCount'", TextView.class);
+    target.textLikesCount = Utils.findRequiredViewAsType(source, R.id.text_likes, "field 'textLikesCount'", TextView.class);
+    target.textPrepTime = Utils.findRequiredViewAsType(source, R.id.text_prep_time, "field 'textPrepTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_follow, "field 'textFollow' and method 'followTapped'");
+    target.textFollow = Utils.castView(view, R.id.text_follow, "field 'textFollow'", TextView.class);
     viewTextFollow = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.followTapped();
       }
     });
-    view = c_2.b(source, R.id.linear_following, "field 'linearFollowing' and method 'followingTapped'");
-    target.linearFollowing = c_2.a(view, R.id.linear_following, "field 'linearFollowing'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_following, "field 'linearFollowing' and method 'followingTapped'");
+    target.linearFollowing = Utils.castView(view, R.id.linear_following, "field 'linearFollowing'", LinearLayout.class);
     viewLinearFollowing = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.followingTapped();
       }
     });
     // Method-only binding: cvBlog gets a click handler but no field.
-    view = c_2.b(source, R.id.cvBlog, "method 'recipeTapped'");
+    view = Utils.findRequiredView(source, R.id.cvBlog, "method 'recipeTapped'");
     viewCardBlog = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.recipeTapped();
       }
     });

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
-import f0.a_2;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.R;
 import in.prirevo.android.adapters.home.BannerImageAdapter;
@@ -345,7 +345,7 @@ public class RecipeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 for (int i = 0; i < bannerCount; i++)
                 {
                     dotViews[i] = new ImageView(mContext);
-                    dotViews[i].setImageDrawable(a_2.f(mContext, R.drawable.dot_in_active));
+                    dotViews[i].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.dot_in_active));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -357,7 +357,7 @@ public class RecipeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 // The first dot starts active to match the first page.
-                dotViews[0].setImageDrawable(a_2.f(mContext, R.drawable.dot_active));
+                dotViews[0].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.dot_active));
 
                 setupBannerPager(mBannersList);
             }
@@ -458,20 +458,20 @@ public class RecipeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 @Override
-                public void d(int position)
+                public void onPageSelected(int position)
                 {
                     // All dots are reset, then the selected one is marked. position must be below
                     // bannerCount, which holds while dotViews and the pager adapter come from the
                     // same list.
                     for (int j = 0; j < bannerCount; j++)
                     {
-                        dotViews[j].setImageDrawable(a_2.f(mContext, R.drawable.dot_in_active));
+                        dotViews[j].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.dot_in_active));
                     }
-                    dotViews[position].setImageDrawable(a_2.f(mContext, R.drawable.dot_active));
+                    dotViews[position].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.dot_active));
                 }
 
                 @Override
-                public void c(int state)
+                public void onPageScrollStateChanged(int state)
                 {
 
                 }
@@ -557,20 +557,20 @@ public class RecipeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!TextUtils.isEmpty(recipe.getUser().getImageUrl()))
             {
                 Picasso
-                        .g()
-                        .j(recipe.getUser().getImageUrl())
-                        .c(R.drawable.recipe_default)
-                        .e(imageProfile);
+                        .get()
+                        .load(recipe.getUser().getImageUrl())
+                        .placeholder(R.drawable.recipe_default)
+                        .into(imageProfile);
             }
 
             // Only the first image URL is used. An empty list makes no request.
             if (recipe.getImageUrls().size() > 0)
             {
                 Picasso
-                        .g()
-                        .j(recipe.getImageUrls().get(0))
-                        .c(R.drawable.recipe_default)
-                        .e(imageRecipe);
+                        .get()
+                        .load(recipe.getImageUrls().get(0))
+                        .placeholder(R.drawable.recipe_default)
+                        .into(imageRecipe);
             }
 
             textUserName.setText(recipe.getUser().getName());
@@ -663,9 +663,9 @@ public class RecipeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         {
             super.onScrolled(recyclerView, dx, dy);
 
-            int visibleItemCount = mLinearLayoutManager.T();
-            int totalItemCount = mLinearLayoutManager.i0();
-            int pastItemCount = mLinearLayoutManager.i2();
+            int visibleItemCount = mLinearLayoutManager.getChildCount();
+            int totalItemCount = mLinearLayoutManager.getItemCount();
+            int pastItemCount = mLinearLayoutManager.findFirstVisibleItemPosition();
 
             if (mLinearLayoutManager == null)
             {

@@ -87,10 +87,10 @@ public class RegionalRecipeAdapter extends RecyclerView.Adapter<RegionalRecipeAd
             this.collection = collection;
 
             Glide
-                    .v(mContext)
-                    .w(collection.getImageUrl())
-                    .m(R.drawable.collection_temp_image)
-                    .J0(imageCollection);
+                    .with(mContext)
+                    .load(collection.getImageUrl())
+                    .error(R.drawable.collection_temp_image)
+                    .into(imageCollection);
 
             textTitle.setText(collection.getName());
         }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import i2.b_2;
-import i2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -24,15 +24,15 @@ public class WorldCuisineAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imageCollection = c_2.c(source, R.id.image_cuisine, "field 'imageCollection'", ImageView.class);
-        target.textTitle = c_2.c(source, R.id.text_cuisine_name, "field 'textTitle'", TextView.class);
+        target.imageCollection = Utils.findRequiredViewAsType(source, R.id.image_cuisine, "field 'imageCollection'", ImageView.class);
+        target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_cuisine_name, "field 'textTitle'", TextView.class);
         // relative_root has no holder field, so the view is kept here only to detach its listener
         // in unbind.
-        view = c_2.b(source, R.id.relative_root, "method 'collectionTapped'");
+        view = Utils.findRequiredView(source, R.id.relative_root, "method 'collectionTapped'");
         relativeRootView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.collectionTapped();
             }
         });

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import i2.b_2;
-import i2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -32,60 +32,60 @@ public class SearchResultsRecipeAdapter$MyViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    target.imageProfile = c_2.c(source, R.id.profile_pic, "field 'imageProfile'", ImageView.class
+    target.imageProfile = Utils.findRequiredViewAsType(source, R.id.profile_pic, "field 'imageProfile'", ImageView.class
     );
     // image_bookmark is looked up once and used both as a holder field and as a click target.
-    view = c_2.b(source, R.id.image_bookmark, "field 'imageBookmark' and method 'bookmarkTapped'");
+    view = Utils.findRequiredView(source, R.id.image_bookmark, "field 'imageBookmark' and method 'bookmarkTapped'");
 
-    target.imageBookmark = c_2.a(view, R.id.image_bookmark, "field 'imageBookmark'", ImageView.class);
+    target.imageBookmark = Utils.castView(view, R.id.image_bookmark, "field 'imageBookmark'", ImageView.class);
     imageBookmarkView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.bookmarkTapped();
       }
     });
-    target.imageRecipe = c_2.c(source, R.id.image, "field 'imageRecipe'", ImageView.class);
-    target.imageVideo = c_2.c(source, R.id.image_video, "field 'imageVideo'", ImageView.class);
-    target.textUserName = c_2.c(source, R.id.text_user_name, "field 'textUserName'", TextView.class
+    target.imageRecipe = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageRecipe'", ImageView.class);
+    target.imageVideo = Utils.findRequiredViewAsType(source, R.id.image_video, "field 'imageVideo'", ImageView.class);
+    target.textUserName = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'textUserName'", TextView.class
     );
-    target.textRecipeName = c_2.c(source, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class
+    target.textRecipeName = Utils.findRequiredViewAsType(source, R.id.text_recipe_name, "field 'textRecipeName'", TextView.class
     );
-    target.textViewCount = c_2.c(source, R.id.text_views, "field 'textViewCount'", TextView.class)
+    target.textViewCount = Utils.findRequiredViewAsType(source, R.id.text_views, "field 'textViewCount'", TextView.class)
     ;
-    target.textLikesCount = c_2.c(source, R.id.text_likes, "field 'textLikesCount'", TextView.class
+    target.textLikesCount = Utils.findRequiredViewAsType(source, R.id.text_likes, "field 'textLikesCount'", TextView.class
     );
-    target.textPrepTime = c_2.c(source, R.id.text_prep_time, "field 'textPrepTime'", TextView.class
+    target.textPrepTime = Utils.findRequiredViewAsType(source, R.id.text_prep_time, "field 'textPrepTime'", TextView.class
     );
     // textFollow and linearFollowing each serve as both a field and a click target, like the
     // bookmark.
-    view = c_2.b(source, R.id.text_follow, "field 'textFollow' and method 'followTapped'");
+    view = Utils.findRequiredView(source, R.id.text_follow, "field 'textFollow' and method 'followTapped'");
 
-    target.textFollow = c_2.a(view, R.id.text_follow, "field 'textFollow'", TextView.class);
+    target.textFollow = Utils.castView(view, R.id.text_follow, "field 'textFollow'", TextView.class);
     textFollowView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.followTapped();
       }
     });
-    view = c_2.b(source, R.id.linear_following, "field 'linearFollowing' and method 'followingTapped'");
+    view = Utils.findRequiredView(source, R.id.linear_following, "field 'linearFollowing' and method 'followingTapped'");
 
-    target.linearFollowing = c_2.a(view, R.id.linear_following, "field 'linearFollowing'", LinearLayout.class);
+    target.linearFollowing = Utils.castView(view, R.id.linear_following, "field 'linearFollowing'", LinearLayout.class);
     linearFollowingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.followingTapped();
       }
     });
     // cvBlog has no holder field. It is kept only so unbind can detach its listener.
-    view = c_2.b(source, R.id.cvBlog, "method 'recipeTapped'");
+    view = Utils.findRequiredView(source, R.id.cvBlog, "method 'recipeTapped'");
 
     cvBlogView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.recipeTapped();
       }
     });

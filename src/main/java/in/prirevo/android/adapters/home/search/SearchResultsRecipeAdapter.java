@@ -164,18 +164,18 @@ public class SearchResultsRecipeAdapter extends RecyclerView.Adapter {
             imageBookmark.setImageResource(result.getHasSaved() ? R.drawable.ic_bookmarked : R.drawable.ic_bookmark);
 
             Glide
-                    .v(mContext)
-                    .w(result.getUser().getProfileImg())
-                    .m(R.drawable.profile_pic_default)
-                    .J0(imageProfile);
+                    .with(mContext)
+                    .load(result.getUser().getProfileImg())
+                    .error(R.drawable.profile_pic_default)
+                    .into(imageProfile);
 
             // Only the first image is loaded, and only when the list is not empty.
             if (result.getImages().size() > 0) {
                 Glide
-                        .v(mContext)
-                        .w(result.getImages().get(0).getUrl())
-                        .m(R.drawable.recipe_default)
-                        .J0(imageRecipe);
+                        .with(mContext)
+                        .load(result.getImages().get(0).getUrl())
+                        .error(R.drawable.recipe_default)
+                        .into(imageRecipe);
             }
 
             textUserName.setText(result.getUser().getFullname());
@@ -267,9 +267,9 @@ public class SearchResultsRecipeAdapter extends RecyclerView.Adapter {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int firstVisibleItemPosition = mLinearLayoutManager.T();
-            int visibleItemCount = mLinearLayoutManager.i0();
-            int lastVisibleItem = mLinearLayoutManager.i2();
+            int firstVisibleItemPosition = mLinearLayoutManager.getChildCount();
+            int visibleItemCount = mLinearLayoutManager.getItemCount();
+            int lastVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
 
             if (mLinearLayoutManager == null) {
                 return;

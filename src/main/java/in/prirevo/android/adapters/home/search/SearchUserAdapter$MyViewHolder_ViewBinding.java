@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.DebouncingOnClickListener;
-import binding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.prirevo.android.R;
 
@@ -21,12 +21,12 @@ public class SearchUserAdapter$MyViewHolder_ViewBinding implements Unbinder {
      */
     public SearchUserAdapter$MyViewHolder_ViewBinding(final SearchUserAdapter.MyViewHolder holder, View source) {
         this.target = holder;
-        holder.imageUser = Utils.findViewAsType(source, R.id.image_user, "field 'imageUser'", ImageView.class);
-        holder.textName = Utils.findViewAsType(source, R.id.text_name, "field 'textName'", TextView.class);
-        holder.textRecipeCount = Utils.findViewAsType(source, R.id.text_recipe_count, "field 'textRecipeCount'", TextView.class);
-        holder.textFollowerCount = Utils.findViewAsType(source, R.id.text_followers_count, "field 'textFollowerCount'", TextView.class);
+        holder.imageUser = Utils.findRequiredViewAsType(source, R.id.image_user, "field 'imageUser'", ImageView.class);
+        holder.textName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'textName'", TextView.class);
+        holder.textRecipeCount = Utils.findRequiredViewAsType(source, R.id.text_recipe_count, "field 'textRecipeCount'", TextView.class);
+        holder.textFollowerCount = Utils.findRequiredViewAsType(source, R.id.text_followers_count, "field 'textFollowerCount'", TextView.class);
 
-        this.cardRootView = Utils.findView(source, R.id.card_root, "method 'userTapped'");
+        this.cardRootView = Utils.findRequiredView(source, R.id.card_root, "method 'userTapped'");
         cardRootView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -111,9 +111,9 @@ public class SearchUserAdapter extends RecyclerView.Adapter {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            int visibleItemCount = mLinearLayoutManager.T();
-            int totalItemCount = mLinearLayoutManager.i0();
-            int firstVisibleItemPosition = mLinearLayoutManager.i2();
+            int visibleItemCount = mLinearLayoutManager.getChildCount();
+            int totalItemCount = mLinearLayoutManager.getItemCount();
+            int firstVisibleItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
 
             if (mLinearLayoutManager == null) return;
 
@@ -165,9 +165,9 @@ public class SearchUserAdapter extends RecyclerView.Adapter {
          */
         public final void bindUser(SearchUserData user) {
             this.user = user;
-            Glide.v(mContext)
-                    .w(user.getProfileImg())
-                    .m(R.drawable.profile_pic_default)
+            Glide.with(mContext)
+                    .load(user.getProfileImg())
+                    .error(R.drawable.profile_pic_default)
                     .into(imageUser);
             textName.setText(user.getDisplayName());
             textRecipeCount.setText(String.valueOf(user.getRecipes()));

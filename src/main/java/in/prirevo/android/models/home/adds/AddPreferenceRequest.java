@@ -1,17 +1,17 @@
 package in.prirevo.android.models.home.adds;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both int fields default to 0. A request built without setPageno or setLimit carries page 0 and
  * limit 0 rather than omitting them.
  */
 public class AddPreferenceRequest {
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("pageno")
+    @SerializedName("pageno")
     private int pageno;
-    @c_2("hostHref")
+    @SerializedName("hostHref")
     private String hostHref;
 
     public String getHostHref() {
@@ -49,6 +49,6 @@ public class AddPreferenceRequest {
     /**
      * Declared after the accessors but still one of the four annotated fields.
      */
-    @c_2("limit")
+    @SerializedName("limit")
     private int limit;
 }

@@ -2,22 +2,22 @@ package in.prirevo.android.models.home.adds;
 
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Data {
 
     /**
      * Starts as null, not an empty list, so callers must null-check before iterating.
      */
-    @a_2
-    @c_2("productList")
+    @Expose
+    @SerializedName("productList")
     private ArrayList<Product> productList = null;
     /**
      * Boxed Integer. Unboxing it when no value was set throws NullPointerException.
      */
-    @a_2
-    @c_2("totalProduct")
+    @Expose
+    @SerializedName("totalProduct")
     private Integer totalProduct;
 
     public ArrayList<Product> getProductList() {

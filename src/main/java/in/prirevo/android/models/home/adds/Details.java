@@ -1,7 +1,7 @@
 package in.prirevo.android.models.home.adds;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every attribute is a free-form String and is null when absent. No value is parsed into a number
@@ -12,65 +12,65 @@ public class Details {
 
     // The annotation strings contain spaces and capitals and differ from the Java field names.
     // Keep them exactly as written; renaming a field does not change its string.
-    @a_2
-    @c_2("Blade Material")
+    @Expose
+    @SerializedName("Blade Material")
     private String bladeMaterial;
-    @a_2
-    @c_2("Brand")
+    @Expose
+    @SerializedName("Brand")
     private String brand;
-    @a_2
-    @c_2("Capacity")
+    @Expose
+    @SerializedName("Capacity")
     private String capacity;
-    @a_2
-    @c_2("Closure Type")
+    @Expose
+    @SerializedName("Closure Type")
     private String closureType;
-    @a_2
-    @c_2("Color")
+    @Expose
+    @SerializedName("Color")
     private String color;
-    @a_2
-    @c_2("Control Method")
+    @Expose
+    @SerializedName("Control Method")
     private String controlMethod;
-    @a_2
-    @c_2("Flavor")
+    @Expose
+    @SerializedName("Flavor")
     private String flavor;
-    @a_2
-    @c_2("Ingredients")
+    @Expose
+    @SerializedName("Ingredients")
     private String ingredients;
     // One string for all three dimensions. Nothing here splits it into length, width and height.
-    @a_2
-    @c_2("Item Dimensions LxWxH")
+    @Expose
+    @SerializedName("Item Dimensions LxWxH")
     private String itemDimensionsLxWxH;
-    @a_2
-    @c_2("Item Form")
+    @Expose
+    @SerializedName("Item Form")
     private String itemForm;
-    @a_2
-    @c_2("Item Weight")
+    @Expose
+    @SerializedName("Item Weight")
     private String itemWeight;
-    @a_2
-    @c_2("Material")
+    @Expose
+    @SerializedName("Material")
     private String material;
-    @a_2
-    @c_2("Model Name")
+    @Expose
+    @SerializedName("Model Name")
     private String modelName;
-    @a_2
-    @c_2("Package Information")
+    @Expose
+    @SerializedName("Package Information")
     private String packageInformation;
-    @a_2
-    @c_2("Shape")
+    @Expose
+    @SerializedName("Shape")
     private String shape;
-    @a_2
-    @c_2("Size")
+    @Expose
+    @SerializedName("Size")
     private String size;
     // Voltage, wattage, capacity and item weight are text too, so comparing or sorting them
     // numerically needs parsing first.
-    @a_2
-    @c_2("Voltage")
+    @Expose
+    @SerializedName("Voltage")
     private String voltage;
-    @a_2
-    @c_2("Wattage")
+    @Expose
+    @SerializedName("Wattage")
     private String wattage;
-    @a_2
-    @c_2("Weight Limit")
+    @Expose
+    @SerializedName("Weight Limit")
     private String weightLimit;
 
     public String getBladeMaterial() {

@@ -1,7 +1,7 @@
 package in.prirevo.android.models.home.adds;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four prices are text and null when absent, so arithmetic such as list price minus price
@@ -10,17 +10,17 @@ import o9.c_2;
 @SuppressWarnings({"GetterOnlyUsedAsMethod","unused"})
 public class DetailsPriceJson {
 
-    @a_2
-    @c_2("List Price:")
+    @Expose
+    @SerializedName("List Price:")
     private String listPrice;
-    @a_2
-    @c_2("Price:")
+    @Expose
+    @SerializedName("Price:")
     private String price;
-    @a_2
-    @c_2("Was:")
+    @Expose
+    @SerializedName("Was:")
     private String was;
-    @a_2
-    @c_2("You Save:")
+    @Expose
+    @SerializedName("You Save:")
     private String youSave;
 
     public String getListPrice() {

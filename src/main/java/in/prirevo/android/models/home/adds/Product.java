@@ -2,8 +2,8 @@ package in.prirevo.android.models.home.adds;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mixes text, boxed numbers, a Boolean, lists and two nested objects. Any of them can be null when
@@ -12,76 +12,76 @@ import o9.c_2;
 @SuppressWarnings({"unused","GetterOnlyUsedAsMethod"})
 public class Product {
 
-    @a_2
-    @c_2("_id")
+    @Expose
+    @SerializedName("_id")
     private String id;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
     // The three lists start as null, not empty. Getters return the stored list itself, so changes
     // made through the result affect this product.
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private List<String> description = null;
-    @a_2
-    @c_2("images")
+    @Expose
+    @SerializedName("images")
     private List<Image> images = null;
-    @a_2
-    @c_2("resize_image")
+    @Expose
+    @SerializedName("resize_image")
     private List<String> resizeImage = null;
     // details and detailsPriceJson are nested objects and null when absent, so check them before
     // calling their getters.
-    @a_2
-    @c_2("details")
+    @Expose
+    @SerializedName("details")
     private Details details;
-    @a_2
-    @c_2("detailsPriceJson")
+    @Expose
+    @SerializedName("detailsPriceJson")
     private DetailsPriceJson detailsPriceJson;
     // price, offerPrice and mainPrice are boxed Doubles and may be null. Unboxing an unset one
     // throws NullPointerException.
-    @a_2
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     private Double price;
-    @a_2
-    @c_2("currency")
+    @Expose
+    @SerializedName("currency")
     private String currency;
-    @a_2
-    @c_2("offer_price")
+    @Expose
+    @SerializedName("offer_price")
     private Double offerPrice;
-    @a_2
-    @c_2("main_price")
+    @Expose
+    @SerializedName("main_price")
     private Double mainPrice;
     // discount is text while discountPrice is an Integer, so the two cannot be compared without
     // conversion.
-    @a_2
-    @c_2("discount")
+    @Expose
+    @SerializedName("discount")
     private String discount;
-    @a_2
-    @c_2("discount_price")
+    @Expose
+    @SerializedName("discount_price")
     private Integer discountPrice;
-    @a_2
-    @c_2("brand")
+    @Expose
+    @SerializedName("brand")
     private String brand;
     // Boolean with three states: true, false, and null when unset. A plain if on it throws when it
     // is null.
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
-    @a_2
-    @c_2("product_id")
+    @Expose
+    @SerializedName("product_id")
     private String productId;
-    @a_2
-    @c_2("rand")
+    @Expose
+    @SerializedName("rand")
     private Integer rand;
-    @a_2
-    @c_2("amazon_redirect_url")
+    @Expose
+    @SerializedName("amazon_redirect_url")
     private String amazonRedirectUrl;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
     // Kept as a String; no date parsing is done here.
-    @a_2
-    @c_2("updatedAt")
+    @Expose
+    @SerializedName("updatedAt")
     private String updatedAt;
 
     public String getId() {

@@ -1,7 +1,7 @@
 package in.prirevo.android.models.home.banner;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one banner entry. Every field is a boxed type or String and starts null, so any
@@ -9,39 +9,39 @@ import o9.c_2;
  */
 public class BannerData {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("banner_type")
+    @Expose
+    @SerializedName("banner_type")
     private String bannerType;
     /**
      * The spelling "refrence" in the quoted name and in the accessors is kept as written. The
      * quoted string and the field name are separate, so renaming one leaves the other unchanged.
      */
-    @a_2
-    @c_2("refrence_id")
+    @Expose
+    @SerializedName("refrence_id")
     private Integer refrenceId;
-    @a_2
-    @c_2("cover_image")
+    @Expose
+    @SerializedName("cover_image")
     private String coverImage;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("redirect_url")
+    @Expose
+    @SerializedName("redirect_url")
     private String redirectUrl;
     /**
      * created and modified stay raw strings; nothing here parses them.
      */
-    @a_2
-    @c_2("created")
+    @Expose
+    @SerializedName("created")
     private String created;
-    @a_2
-    @c_2("modified")
+    @Expose
+    @SerializedName("modified")
     private String modified;
 
     public String getBannerType() {

@@ -5,29 +5,29 @@ import in.prirevo.android.models.search.videotextrecipe.Facets;
 
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SimpleResponse {
 
-    @a_2
-    @c_2("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
-    @a_2
-    @c_2("next")
+    @Expose
+    @SerializedName("next")
     private String next;
-    @a_2
-    @c_2("previous")
+    @Expose
+    @SerializedName("previous")
     private String previous;
     /**
      * This is explicitly null, not an empty list. getResults returns null until setResults runs,
      * so callers must check before iterating.
      */
-    @a_2
-    @c_2("results")
+    @Expose
+    @SerializedName("results")
     private ArrayList<SimpleRecipeResponse> results = null;
-    @a_2
-    @c_2("facets")
+    @Expose
+    @SerializedName("facets")
     private Facets facets;
 
     public Integer getCount() {

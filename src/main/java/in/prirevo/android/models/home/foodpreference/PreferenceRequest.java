@@ -1,6 +1,6 @@
 package in.prirevo.android.models.home.foodpreference;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a language and a preference as plain strings; there is no constructor that sets them, so
@@ -8,9 +8,9 @@ import o9.c_2;
  */
 public class PreferenceRequest {
 
-    @c_2("language")
+    @SerializedName("language")
     private String language;
-    @c_2("preference")
+    @SerializedName("preference")
     private String preference;
 
     public String getLanguage() {

@@ -2,10 +2,10 @@ package in.prirevo.android.models.home.imageremove;
 
 import java.util.ArrayList;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageRemoveRequest {
-    @c_2("image_url")
+    @SerializedName("image_url")
     public ArrayList<String> imagesToRemove;
 
     public void setImagesToRemove(ArrayList<String> imagesToRemove) {

@@ -2,22 +2,22 @@ package in.prirevo.android.models.home.imageremove;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start as null, not empty, and stay null unless set, so check them before iterating.
  */
 public class ImageRemoveResponse {
 
-    @a_2
-    @c_2("info_del_data")
+    @Expose
+    @SerializedName("info_del_data")
     private List<InfoDelData> infoDelData = null;
-    @a_2
-    @c_2("list_of_path_not_present")
+    @Expose
+    @SerializedName("list_of_path_not_present")
     private List<String> listOfPathNotPresent = null;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public List<InfoDelData> getInfoDelData() {

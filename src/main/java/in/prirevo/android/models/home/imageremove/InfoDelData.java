@@ -2,20 +2,20 @@ package in.prirevo.android.models.home.imageremove;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * The c_2 names here are capitalised, unlike the snake_case names elsewhere; keep them as written.
+ * The SerializedName names here are capitalised, unlike the snake_case names elsewhere; keep them as written.
  * The deleted list starts as null.
  */
 public class InfoDelData {
 
-    @a_2
-    @c_2("Deleted")
+    @Expose
+    @SerializedName("Deleted")
     private List<Deleted> deleted = null;
-    @a_2
-    @c_2("ResponseMetadata")
+    @Expose
+    @SerializedName("ResponseMetadata")
     private ResponseMetadata responseMetadata;
 
     public List<Deleted> getDeleted() {

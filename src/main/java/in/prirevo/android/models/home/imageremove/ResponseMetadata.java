@@ -1,7 +1,7 @@
 package in.prirevo.android.models.home.imageremove;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseMetadata {
 
@@ -9,14 +9,14 @@ public class ResponseMetadata {
      * Integer rather than int, so an absent status code reads as null instead of 0; unboxing a
      * null one throws NullPointerException.
      */
-    @a_2
-    @c_2("HTTPStatusCode")
+    @Expose
+    @SerializedName("HTTPStatusCode")
     private Integer hTTPStatusCode;
-    @a_2
-    @c_2("HostId")
+    @Expose
+    @SerializedName("HostId")
     private String hostId;
-    @a_2
-    @c_2("RequestId")
+    @Expose
+    @SerializedName("RequestId")
     private String requestId;
 
     public Integer getHTTPStatusCode() {

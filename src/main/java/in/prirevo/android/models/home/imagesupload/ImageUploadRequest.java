@@ -1,16 +1,16 @@
 package in.prirevo.android.models.home.imagesupload;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has setters only; the empty constructor leaves both fields null until set.
  */
 public class ImageUploadRequest {
 
-    @c_2("aws_key")
+    @SerializedName("aws_key")
     private String awsKey;
 
-    @c_2("image_data")
+    @SerializedName("image_data")
     private String encodedImage;
 
     public ImageUploadRequest() {

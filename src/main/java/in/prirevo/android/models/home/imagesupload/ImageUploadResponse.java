@@ -1,13 +1,13 @@
 package in.prirevo.android.models.home.imagesupload;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field is public and has no setter, so it stays null unless assigned directly.
  */
 public class ImageUploadResponse {
 
-    @c_2("resized_image")
+    @SerializedName("resized_image")
     public String resizedImage;
 
     public String getResizedImage() {

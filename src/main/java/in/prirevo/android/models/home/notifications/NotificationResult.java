@@ -1,7 +1,7 @@
 package in.prirevo.android.models.home.notifications;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed or reference type, so any value never set is null rather than 0 or false.
@@ -11,51 +11,51 @@ public class NotificationResult {
     /**
      * created and modified are kept as raw strings; nothing here parses or checks their format.
      */
-    @a_2
-    @c_2("created")
+    @Expose
+    @SerializedName("created")
     private String created;
-    @a_2
-    @c_2("entity_id")
+    @Expose
+    @SerializedName("entity_id")
     private Integer entityId;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
     /**
      * isNotified, isRead and isScheduleNotification are Boolean; unboxing a null one, as in a
      * plain if test, throws NullPointerException. Boolean.TRUE.equals avoids that.
      */
-    @a_2
-    @c_2("is_notified")
+    @Expose
+    @SerializedName("is_notified")
     private Boolean isNotified;
-    @a_2
-    @c_2("is_read")
+    @Expose
+    @SerializedName("is_read")
     private Boolean isRead;
-    @a_2
-    @c_2("is_schedule_notification")
+    @Expose
+    @SerializedName("is_schedule_notification")
     private Boolean isScheduleNotification;
-    @a_2
-    @c_2("layout")
+    @Expose
+    @SerializedName("layout")
     private String layout;
-    @a_2
-    @c_2("modified")
+    @Expose
+    @SerializedName("modified")
     private String modified;
-    @a_2
-    @c_2("notification_type")
+    @Expose
+    @SerializedName("notification_type")
     private String notificationType;
     /**
      * respectiveId and respectiveSlug are set independently; nothing here keeps them consistent.
      */
-    @a_2
-    @c_2("respective_id")
+    @Expose
+    @SerializedName("respective_id")
     private Integer respectiveId;
-    @a_2
-    @c_2("respective_slug")
+    @Expose
+    @SerializedName("respective_slug")
     private String respectiveSlug;
-    @a_2
-    @c_2("sender")
+    @Expose
+    @SerializedName("sender")
     private Sender sender;
-    @a_2
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     private String text;
 
     public String getCreated() {

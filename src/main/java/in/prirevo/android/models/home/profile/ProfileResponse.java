@@ -2,8 +2,8 @@ package in.prirevo.android.models.home.profile;
 
 import java.io.Serializable;
 
-import o9.JsonExposed;
-import o9.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no declared serialVersionUID, so the runtime derives one from the class shape.
@@ -12,180 +12,180 @@ import o9.JsonKey;
  */
 public class ProfileResponse implements Serializable{
 
-	@JsonExposed
-	@JsonKey("about_self")
+	@Expose
+	@SerializedName("about_self")
 	private String aboutSelf;
-	@JsonExposed
-	@JsonKey("answer_count")
+	@Expose
+	@SerializedName("answer_count")
 	private Integer answerCount;
 	/**
 	 * badge, language, lastLogin and phone are typed Object. Serializing this instance throws
 	 * NotSerializableException if any of them holds a value that is not Serializable.
 	 */
-	@JsonExposed
-	@JsonKey("badge")
+	@Expose
+	@SerializedName("badge")
 	private Object badge;
 	/**
 	 * Dates here (date_of_birth, profile_update_date, register_date) are kept as raw strings. This
 	 * class does no parsing or format check.
 	 */
-	@JsonExposed
-	@JsonKey("date_of_birth")
+	@Expose
+	@SerializedName("date_of_birth")
 	private String dateOfBirth;
-	@JsonExposed
-	@JsonKey("email")
+	@Expose
+	@SerializedName("email")
 	private String email;
-	@JsonExposed
-	@JsonKey("email_verification")
+	@Expose
+	@SerializedName("email_verification")
 	private Boolean emailVerification;
-	@JsonExposed
-	@JsonKey("facebook")
+	@Expose
+	@SerializedName("facebook")
 	private String facebook;
-	@JsonExposed
-	@JsonKey("firstname")
+	@Expose
+	@SerializedName("firstname")
 	private String firstname;
 	/**
 	 * Counts are boxed Integers and can be null. Unboxing one for arithmetic or display without a
 	 * null check throws NullPointerException.
 	 */
-	@JsonExposed
-	@JsonKey("follower_num")
+	@Expose
+	@SerializedName("follower_num")
 	private Integer followerNum;
-	@JsonExposed
-	@JsonKey("following_num")
+	@Expose
+	@SerializedName("following_num")
 	private Integer followingNum;
-	@JsonExposed
-	@JsonKey("foodbook_count")
+	@Expose
+	@SerializedName("foodbook_count")
 	private Integer foodbookCount;
-	@JsonExposed
-	@JsonKey("foodie")
+	@Expose
+	@SerializedName("foodie")
 	private String foodie;
-	@JsonExposed
-	@JsonKey("fullname")
+	@Expose
+	@SerializedName("fullname")
 	private String fullname;
-	@JsonExposed
-	@JsonKey("gender")
+	@Expose
+	@SerializedName("gender")
 	private Integer gender;
-	@JsonExposed
-	@JsonKey("google")
+	@Expose
+	@SerializedName("google")
 	private String google;
-	@JsonExposed
-	@JsonKey("id")
+	@Expose
+	@SerializedName("id")
 	private Integer id;
-	@JsonExposed
-	@JsonKey("instagram")
+	@Expose
+	@SerializedName("instagram")
 	private String instagram;
 	/**
 	 * These are Boolean wrappers, where null is a third state distinct from false.
 	 * Boolean.TRUE.equals(value) treats a missing value as false without risking an unboxing
 	 * exception.
 	 */
-	@JsonExposed
-	@JsonKey("is_active")
+	@Expose
+	@SerializedName("is_active")
 	private Boolean isActive;
-	@JsonExposed
-	@JsonKey("is_admin")
+	@Expose
+	@SerializedName("is_admin")
 	private Boolean isAdmin;
 	/**
 	 * Unlike the Boolean is_ flags around it, this one is an Integer. Compare it to a number
 	 * rather than use it as a condition, and expect null when it is absent.
 	 */
-	@JsonExposed
-	@JsonKey("is_blocked")
+	@Expose
+	@SerializedName("is_blocked")
 	private Integer isBlocked;
-	@JsonExposed
-	@JsonKey("is_following")
+	@Expose
+	@SerializedName("is_following")
 	private Boolean isFollowing;
-	@JsonExposed
-	@JsonKey("is_microsite")
+	@Expose
+	@SerializedName("is_microsite")
 	private Boolean isMicrosite;
 	/**
 	 * Held as a String, not a Boolean, so a truth test needs a string comparison rather than
 	 * unboxing.
 	 */
-	@JsonExposed
-	@JsonKey("is_notification")
+	@Expose
+	@SerializedName("is_notification")
 	private String isNotification;
-	@JsonExposed
-	@JsonKey("language")
+	@Expose
+	@SerializedName("language")
 	private Object language;
 	/**
 	 * Typed Object, so the runtime type depends on what was assigned. Cast only after an
 	 * instanceof check.
 	 */
-	@JsonExposed
-	@JsonKey("last_login")
+	@Expose
+	@SerializedName("last_login")
 	private Object lastLogin;
-	@JsonExposed
-	@JsonKey("lastname")
+	@Expose
+	@SerializedName("lastname")
 	private String lastname;
-	@JsonExposed
-	@JsonKey("location")
+	@Expose
+	@SerializedName("location")
 	private String location;
 	/**
 	 * loginForm, newsletters, status, userType and gender are plain Integer codes, and this class
 	 * gives their values no meaning.
 	 */
-	@JsonExposed
-	@JsonKey("login_form")
+	@Expose
+	@SerializedName("login_form")
 	private Integer loginForm;
-	@JsonExposed
-	@JsonKey("newsletters")
+	@Expose
+	@SerializedName("newsletters")
 	private Integer newsletters;
-	@JsonExposed
-	@JsonKey("phone")
+	@Expose
+	@SerializedName("phone")
 	private Object phone;
-	@JsonExposed
-	@JsonKey("profile_img")
+	@Expose
+	@SerializedName("profile_img")
 	private String profileImg;
-	@JsonExposed
-	@JsonKey("profile_update_date")
+	@Expose
+	@SerializedName("profile_update_date")
 	private String profileUpdateDate;
-	@JsonExposed
-	@JsonKey("question_count")
+	@Expose
+	@SerializedName("question_count")
 	private Integer questionCount;
-	@JsonExposed
-	@JsonKey("recipe_count")
+	@Expose
+	@SerializedName("recipe_count")
 	private Integer recipeCount;
-	@JsonExposed
-	@JsonKey("register_date")
+	@Expose
+	@SerializedName("register_date")
 	private String registerDate;
-	@JsonExposed
-	@JsonKey("saved_recipe_count")
+	@Expose
+	@SerializedName("saved_recipe_count")
 	private Integer savedRecipeCount;
-	@JsonExposed
-	@JsonKey("slug")
+	@Expose
+	@SerializedName("slug")
 	private String slug;
-	@JsonExposed
-	@JsonKey("status")
+	@Expose
+	@SerializedName("status")
 	private Integer status;
 	/**
 	 * An ordinary field, so Java serialization of this object includes it unless it is marked
 	 * transient.
 	 */
-	@JsonExposed
-	@JsonKey("token")
+	@Expose
+	@SerializedName("token")
 	private String token;
-	@JsonExposed
-	@JsonKey("tumblr")
+	@Expose
+	@SerializedName("tumblr")
 	private String tumblr;
-	@JsonExposed
-	@JsonKey("twitter")
+	@Expose
+	@SerializedName("twitter")
 	private String twitter;
-	@JsonExposed
-	@JsonKey("user_type")
+	@Expose
+	@SerializedName("user_type")
 	private Integer userType;
-	@JsonExposed
-	@JsonKey("username")
+	@Expose
+	@SerializedName("username")
 	private String username;
-	@JsonExposed
-	@JsonKey("video_count")
+	@Expose
+	@SerializedName("video_count")
 	private Integer videoCount;
-	@JsonExposed
-	@JsonKey("view_count")
+	@Expose
+	@SerializedName("view_count")
 	private Integer viewCount;
-	@JsonExposed
-	@JsonKey("website")
+	@Expose
+	@SerializedName("website")
 	private String website;
 
 	/**

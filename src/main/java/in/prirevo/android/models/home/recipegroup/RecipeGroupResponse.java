@@ -4,8 +4,8 @@ import in.prirevo.android.models.home.common.recipe.SimpleRecipeResponse;
 
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RecipeGroupResponse {
 
@@ -13,49 +13,49 @@ public class RecipeGroupResponse {
      * Elements are untyped Object, so check each with instanceof before casting. Like recipes,
      * this list starts null.
      */
-    @a_2
-    @c_2("ads")
+    @Expose
+    @SerializedName("ads")
     private ArrayList<Object> ads = null;
-    @a_2
-    @c_2("android_image_url")
+    @Expose
+    @SerializedName("android_image_url")
     private String androidImageUrl;
-    @a_2
-    @c_2("banner_img_url")
+    @Expose
+    @SerializedName("banner_img_url")
     private String bannerImgUrl;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("icon_image_url")
+    @Expose
+    @SerializedName("icon_image_url")
     private String iconImageUrl;
     /**
      * id may be null; compare with equals rather than ==, which checks identity for boxed
      * Integers.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
     /**
      * Starts null, so getRecipes returns null until setRecipes runs; check for null before
      * iterating.
      */
-    @a_2
-    @c_2("recipes")
+    @Expose
+    @SerializedName("recipes")
     private ArrayList<SimpleRecipeResponse> recipes = null;
     /**
      * seoEnglishUrl, seoHindiUrl and slug are stored exactly as given, with no format check.
      */
-    @a_2
-    @c_2("seo_english_url")
+    @Expose
+    @SerializedName("seo_english_url")
     private String seoEnglishUrl;
-    @a_2
-    @c_2("seo_hindi_url")
+    @Expose
+    @SerializedName("seo_hindi_url")
     private String seoHindiUrl;
-    @a_2
-    @c_2("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
 
     public ArrayList<Object> getAds() {

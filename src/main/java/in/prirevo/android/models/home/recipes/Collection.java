@@ -2,46 +2,46 @@ package in.prirevo.android.models.home.recipes;
 
 import java.util.ArrayList;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Fields here carry only c_2, without the a_2 used on the recipegroup models. They follow the
+ * Fields here carry only SerializedName, without the Expose used on the recipegroup models. They follow the
  * m-prefix naming.
  */
 public class Collection {
-    @c_2("android_image_url")
+    @SerializedName("android_image_url")
     private String mAndroidImageUrl;
-    @c_2("collection_url")
+    @SerializedName("collection_url")
     private String mCollectionUrl;
     /**
      * Elements are typed as Object, so each element's runtime type must be checked before casting.
      * The list is null until set.
      */
-    @c_2("data")
+    @SerializedName("data")
     private ArrayList<Object> mData;
     /**
      * iconImageUrl is an Object, unlike the String androidImageUrl and imageUrl. Check its type
      * before using it as text.
      */
-    @c_2("icon_image_url")
+    @SerializedName("icon_image_url")
     private Object mIconImageUrl;
-    @c_2("id")
+    @SerializedName("id")
     private Integer mId;
-    @c_2("image_url")
+    @SerializedName("image_url")
     private String mImageUrl;
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
     /**
      * priority is a Long wrapper; it is null when unset, and unboxing null throws
      * NullPointerException.
      */
-    @c_2("priority")
+    @SerializedName("priority")
     private Long mPriority;
-    @c_2("slug")
+    @SerializedName("slug")
     private String mSlug;
-    @c_2("text")
+    @SerializedName("text")
     private String mText;
-    @c_2("type")
+    @SerializedName("type")
     private String mType;
 
     public String getAndroidImageUrl() {

@@ -2,7 +2,8 @@ package in.prirevo.android.models.home.recipes;
 
 import java.util.ArrayList;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
+import in.prirevo.android.models.home.common.recipe.Image;
 
 /**
  * Carries the same keys as Popular but with different types: averageRating, cookingTime and
@@ -11,67 +12,67 @@ import o9.c_2;
  * number.
  */
 public class EasyNQuick {
-    @c_2("average_rating")
+    @SerializedName("average_rating")
     private Double mAverageRating;
-    @c_2("comment_counts")
+    @SerializedName("comment_counts")
     private Long mCommentCounts;
-    @c_2("cooking_time")
+    @SerializedName("cooking_time")
     private Double mCookingTime;
-    @c_2("created")
+    @SerializedName("created")
     private String mCreated;
-    @c_2("description")
+    @SerializedName("description")
     private String mDescription;
     /**
      * The Boolean flags are null when unset. Unboxing one in a condition throws
      * NullPointerException.
      */
-    @c_2("has_liked")
+    @SerializedName("has_liked")
     private Boolean mHasLiked;
-    @c_2("has_saved")
+    @SerializedName("has_saved")
     private Boolean mHasSaved;
-    @c_2("has_step_images")
+    @SerializedName("has_step_images")
     private Boolean mHasStepImages;
-    @c_2("has_step_videos")
+    @SerializedName("has_step_videos")
     private Boolean mHasStepVideos;
-    @c_2("has_video")
+    @SerializedName("has_video")
     private Boolean mHasVideo;
-    @c_2("id")
+    @SerializedName("id")
     private Long mId;
     /**
      * The "images" key fills a list of Image, separate from mRecipeImages, which holds plain
      * strings from "recipe_images". The getter is singular, getImage, but returns the whole list.
      */
-    @c_2("images")
+    @SerializedName("images")
     private ArrayList<Image> mImage;
-    @c_2("like_count")
+    @SerializedName("like_count")
     private Long mLikeCount;
-    @c_2("modified")
+    @SerializedName("modified")
     private String mModified;
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
-    @c_2("prep_time")
+    @SerializedName("prep_time")
     private Double mPrepTime;
     /**
      * There is no initialiser, so this stays null until set, like mImage.
      */
-    @c_2("recipe_images")
+    @SerializedName("recipe_images")
     private ArrayList<String> mRecipeImages;
-    @c_2("recipe_url")
+    @SerializedName("recipe_url")
     private String mRecipeUrl;
-    @c_2("save_count")
+    @SerializedName("save_count")
     private Long mSaveCount;
-    @c_2("share_count")
+    @SerializedName("share_count")
     private Long mShareCount;
-    @c_2("share_url")
+    @SerializedName("share_url")
     private String mShareUrl;
-    @c_2("slug")
+    @SerializedName("slug")
     private String mSlug;
     /**
      * This User is the class in this package, not the recipegroup one.
      */
-    @c_2("user")
+    @SerializedName("user")
     private User mUser;
-    @c_2("view_count")
+    @SerializedName("view_count")
     private Long mViewCount;
 
     public Double getAverageRating() {

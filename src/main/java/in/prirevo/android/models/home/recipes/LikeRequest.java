@@ -1,13 +1,13 @@
 package in.prirevo.android.models.home.recipes;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LikeRequest {
 
     /**
      * Holds an int, so a Long id above 2147483647 wraps negative when cast.
      */
-    @c_2("recipe")
+    @SerializedName("recipe")
     public int recipeId;
 
 

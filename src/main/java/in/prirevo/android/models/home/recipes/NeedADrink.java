@@ -2,7 +2,10 @@ package in.prirevo.android.models.home.recipes;
 
 import java.util.ArrayList;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
+import in.prirevo.android.models.home.common.recipe.Image;
+import in.prirevo.android.models.home.common.recipe.IngredientsText;
+import in.prirevo.android.models.home.common.recipe.Tag;
 
 /**
  * Plain holder with no checks: every field starts as null and setters accept null. Among the
@@ -13,114 +16,114 @@ public class NeedADrink {
      * Counts are boxed Long, so an unset count is null rather than 0. Unboxing a null count throws
      * NullPointerException.
      */
-    @c_2("appreciation_count")
+    @SerializedName("appreciation_count")
     private Long mAppreciationCount;
-    @c_2("average_rating")
+    @SerializedName("average_rating")
     private Double mAverageRating;
-    @c_2("comment_count")
+    @SerializedName("comment_count")
     private Long mCommentCount;
     /**
      * cooking_time and prep_time are Double, and either may be null, so guard each before adding
      * them.
      */
-    @c_2("cooking_time")
+    @SerializedName("cooking_time")
     private Double mCookingTime;
     /**
      * created and modified stay as raw strings and are never parsed here.
      */
-    @c_2("created")
+    @SerializedName("created")
     private String mCreated;
-    @c_2("description")
+    @SerializedName("description")
     private String mDescription;
-    @c_2("for_people_count")
+    @SerializedName("for_people_count")
     private Long mForPeopleCount;
     /**
      * Boxed Boolean may be null. Use Boolean.TRUE.equals(...) to read null as false instead of
      * unboxing.
      */
-    @c_2("has_saved")
+    @SerializedName("has_saved")
     private Boolean mHasSaved;
-    @c_2("has_video")
+    @SerializedName("has_video")
     private Boolean mHasVideo;
-    @c_2("id")
+    @SerializedName("id")
     private Long mId;
     /**
      * Lists may be null as well as empty, so check both before indexing.
      */
-    @c_2("images")
+    @SerializedName("images")
     private ArrayList<Image> mImages;
-    @c_2("ingredients_text")
+    @SerializedName("ingredients_text")
     private ArrayList<IngredientsText> mIngredientsText;
-    @c_2("is_text_recipe")
+    @SerializedName("is_text_recipe")
     private Boolean mIsTextRecipe;
-    @c_2("like_count")
+    @SerializedName("like_count")
     private Long mLikeCount;
-    @c_2("modified")
+    @SerializedName("modified")
     private String mModified;
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
     /**
      * Only name_en among the localized names is String. bn, gu, hi, kn, mr, ta and te are Object,
      * whereas Healthy types bn, mr and te as String, so code shared between the two classes must
      * check types before casting.
      */
-    @c_2("name_bn")
+    @SerializedName("name_bn")
     private Object mNameBn;
-    @c_2("name_en")
+    @SerializedName("name_en")
     private String mNameEn;
-    @c_2("name_gu")
+    @SerializedName("name_gu")
     private Object mNameGu;
-    @c_2("name_hi")
+    @SerializedName("name_hi")
     private Object mNameHi;
-    @c_2("name_kn")
+    @SerializedName("name_kn")
     private Object mNameKn;
-    @c_2("name_mr")
+    @SerializedName("name_mr")
     private Object mNameMr;
-    @c_2("name_ta")
+    @SerializedName("name_ta")
     private Object mNameTa;
-    @c_2("name_te")
+    @SerializedName("name_te")
     private Object mNameTe;
-    @c_2("prep_time")
+    @SerializedName("prep_time")
     private Double mPrepTime;
-    @c_2("primary_language")
+    @SerializedName("primary_language")
     private String mPrimaryLanguage;
-    @c_2("ratings_count")
+    @SerializedName("ratings_count")
     private Long mRatingsCount;
-    @c_2("recipe_url")
+    @SerializedName("recipe_url")
     private String mRecipeUrl;
-    @c_2("save_count")
+    @SerializedName("save_count")
     private Long mSaveCount;
-    @c_2("secret_tip")
+    @SerializedName("secret_tip")
     private String mSecretTip;
     /**
      * seo_content_box, seo_description, seo_url and type are Object, so test the runtime class
      * before use.
      */
-    @c_2("seo_content_box")
+    @SerializedName("seo_content_box")
     private Object mSeoContentBox;
-    @c_2("seo_description")
+    @SerializedName("seo_description")
     private Object mSeoDescription;
-    @c_2("seo_disclaimer")
+    @SerializedName("seo_disclaimer")
     private String mSeoDisclaimer;
-    @c_2("seo_dynamic_content")
+    @SerializedName("seo_dynamic_content")
     private String mSeoDynamicContent;
-    @c_2("seo_url")
+    @SerializedName("seo_url")
     private Object mSeoUrl;
-    @c_2("share_count")
+    @SerializedName("share_count")
     private Long mShareCount;
-    @c_2("share_short_link")
+    @SerializedName("share_short_link")
     private String mShareShortLink;
-    @c_2("slug")
+    @SerializedName("slug")
     private String mSlug;
-    @c_2("tags")
+    @SerializedName("tags")
     private ArrayList<Tag> mTags;
-    @c_2("type")
+    @SerializedName("type")
     private Object mType;
-    @c_2("user")
+    @SerializedName("user")
     private User mUser;
-    @c_2("video_recipe")
+    @SerializedName("video_recipe")
     private VideoRecipe mVideoRecipe;
-    @c_2("view_count")
+    @SerializedName("view_count")
     private Long mViewCount;
 
     public Long getAppreciationCount() {

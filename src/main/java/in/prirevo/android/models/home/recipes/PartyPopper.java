@@ -2,7 +2,10 @@ package in.prirevo.android.models.home.recipes;
 
 import java.util.ArrayList;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
+import in.prirevo.android.models.home.common.recipe.Image;
+import in.prirevo.android.models.home.common.recipe.IngredientsText;
+import in.prirevo.android.models.home.common.recipe.Tag;
 
 /**
  * Holds one recipe entry of the party_poppers list. Every field is a wrapper type or a reference,
@@ -10,111 +13,111 @@ import o9.c_2;
  * NullPointerException. Setters store the given value with no checks and no copies.
  */
 public class PartyPopper {
-    @c_2("appreciation_count")
+    @SerializedName("appreciation_count")
     private Long mAppreciationCount;
-    @c_2("average_rating")
+    @SerializedName("average_rating")
     private Double mAverageRating;
-    @c_2("comment_count")
+    @SerializedName("comment_count")
     private Long mCommentCount;
-    @c_2("cooking_time")
+    @SerializedName("cooking_time")
     private Double mCookingTime;
-    @c_2("created")
+    @SerializedName("created")
     private String mCreated;
-    @c_2("description")
+    @SerializedName("description")
     private String mDescription;
-    @c_2("for_people_count")
+    @SerializedName("for_people_count")
     private Long mForPeopleCount;
-    @c_2("has_saved")
+    @SerializedName("has_saved")
     private Boolean mHasSaved;
-    @c_2("has_video")
+    @SerializedName("has_video")
     private Boolean mHasVideo;
     /**
      * mId is a Long object, so compare two ids with equals rather than ==. For boxed Long, ==
      * compares references, and it only agrees with the values inside the small cached range.
      */
-    @c_2("id")
+    @SerializedName("id")
     private Long mId;
     /**
      * The images, ingredients and tags lists are stored and returned by reference. A caller that
      * edits a list from getImages, getIngredientsText or getTags changes this object too.
      */
-    @c_2("images")
+    @SerializedName("images")
     private ArrayList<Image> mImages;
-    @c_2("ingredients_text")
+    @SerializedName("ingredients_text")
     private ArrayList<IngredientsText> mIngredientsText;
-    @c_2("is_text_recipe")
+    @SerializedName("is_text_recipe")
     private Boolean mIsTextRecipe;
-    @c_2("like_count")
+    @SerializedName("like_count")
     private Long mLikeCount;
-    @c_2("modified")
+    @SerializedName("modified")
     private String mModified;
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
     /**
      * The per-language names other than name_en are typed Object. Only mName and mNameEn are
      * String, so check the runtime type before casting any of the others.
      */
-    @c_2("name_bn")
+    @SerializedName("name_bn")
     private Object mNameBn;
-    @c_2("name_en")
+    @SerializedName("name_en")
     private String mNameEn;
-    @c_2("name_gu")
+    @SerializedName("name_gu")
     private Object mNameGu;
-    @c_2("name_hi")
+    @SerializedName("name_hi")
     private Object mNameHi;
-    @c_2("name_kn")
+    @SerializedName("name_kn")
     private Object mNameKn;
-    @c_2("name_mr")
+    @SerializedName("name_mr")
     private Object mNameMr;
-    @c_2("name_ta")
+    @SerializedName("name_ta")
     private Object mNameTa;
-    @c_2("name_te")
+    @SerializedName("name_te")
     private Object mNameTe;
-    @c_2("prep_time")
+    @SerializedName("prep_time")
     private Double mPrepTime;
-    @c_2("primary_language")
+    @SerializedName("primary_language")
     private String mPrimaryLanguage;
-    @c_2("ratings_count")
+    @SerializedName("ratings_count")
     private Long mRatingsCount;
-    @c_2("recipe_url")
+    @SerializedName("recipe_url")
     private String mRecipeUrl;
-    @c_2("save_count")
+    @SerializedName("save_count")
     private Long mSaveCount;
-    @c_2("secret_tip")
+    @SerializedName("secret_tip")
     private String mSecretTip;
     /**
      * mSeoContentBox, mSeoDescription, mSeoUrl and mType are Object, while mSeoDisclaimer and
      * mSeoDynamicContent are String. Test with instanceof before casting.
      */
-    @c_2("seo_content_box")
+    @SerializedName("seo_content_box")
     private Object mSeoContentBox;
-    @c_2("seo_description")
+    @SerializedName("seo_description")
     private Object mSeoDescription;
-    @c_2("seo_disclaimer")
+    @SerializedName("seo_disclaimer")
     private String mSeoDisclaimer;
-    @c_2("seo_dynamic_content")
+    @SerializedName("seo_dynamic_content")
     private String mSeoDynamicContent;
-    @c_2("seo_url")
+    @SerializedName("seo_url")
     private Object mSeoUrl;
-    @c_2("share_count")
+    @SerializedName("share_count")
     private Long mShareCount;
-    @c_2("share_short_link")
+    @SerializedName("share_short_link")
     private String mShareShortLink;
-    @c_2("slug")
+    @SerializedName("slug")
     private String mSlug;
-    @c_2("tags")
+    @SerializedName("tags")
     private ArrayList<Tag> mTags;
-    @c_2("type")
+    @SerializedName("type")
     private Object mType;
     /**
      * mUser and mVideoRecipe are nested models from this package, and either may be null.
      * VideoRecipe has no fields.
      */
-    @c_2("user")
+    @SerializedName("user")
     private User mUser;
-    @c_2("video_recipe")
+    @SerializedName("video_recipe")
     private VideoRecipe mVideoRecipe;
-    @c_2("view_count")
+    @SerializedName("view_count")
     private Long mViewCount;
 
     public Long getAppreciationCount() {

@@ -2,7 +2,7 @@ package in.prirevo.android.models.home.recipes;
 
 import java.util.ArrayList;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level model holding the recipe sections. Five sections are lists of entries. regional and
@@ -10,22 +10,22 @@ import o9.c_2;
  */
 public class RecipeCollectionResponse {
 
-    @c_2("easy_n_quick")
+    @SerializedName("easy_n_quick")
     private ArrayList<EasyNQuick> mEasyNQuick;
-    @c_2("healthy")
+    @SerializedName("healthy")
     private ArrayList<Healthy> mHealthy;
-    @c_2("need_a_drink")
+    @SerializedName("need_a_drink")
     private ArrayList<NeedADrink> mNeedADrink;
-    @c_2("party_poppers")
+    @SerializedName("party_poppers")
     private ArrayList<PartyPopper> mPartyPoppers;
-    @c_2("popular")
+    @SerializedName("popular")
     private ArrayList<Popular> mPopular;
     /**
      * Either of these may be null, since no default is set.
      */
-    @c_2("regional")
+    @SerializedName("regional")
     private Regional mRegional;
-    @c_2("world_cuisine")
+    @SerializedName("world_cuisine")
     private WorldCuisine mWorldCuisine;
 
     /**

@@ -2,7 +2,7 @@ package in.prirevo.android.models.home.recipes;
 
 import java.util.ArrayList;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields and types as WorldCuisine, but the two are separate classes. One cannot be
@@ -10,15 +10,15 @@ import o9.c_2;
  */
 public class Regional {
 
-    @c_2("active")
+    @SerializedName("active")
     private Boolean mActive;
-    @c_2("collections")
+    @SerializedName("collections")
     private ArrayList<Collection> mCollections;
-    @c_2("created")
+    @SerializedName("created")
     private String mCreated;
-    @c_2("modified")
+    @SerializedName("modified")
     private String mModified;
-    @c_2("title")
+    @SerializedName("title")
     private String mTitle;
 
     /**

@@ -1,6 +1,6 @@
 package in.prirevo.android.models.home.recipes;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User model referenced by PartyPopper and Popular. Any field may be null. mFollowerNum and mId
@@ -8,46 +8,46 @@ import o9.c_2;
  */
 public class User {
 
-    @c_2("about_self")
+    @SerializedName("about_self")
     private String mAboutSelf;
     /**
      * mBadge is Object, so cast it only after an instanceof check.
      */
-    @c_2("badge")
+    @SerializedName("badge")
     private Object mBadge;
-    @c_2("email")
+    @SerializedName("email")
     private String mEmail;
-    @c_2("fb_id")
+    @SerializedName("fb_id")
     private String mFbId;
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String mFirstname;
-    @c_2("follower_num")
+    @SerializedName("follower_num")
     private Long mFollowerNum;
     /**
      * mFullname is stored separately from mFirstname and mLastname. Nothing here derives one from
      * the others, so setting one leaves the others unchanged.
      */
-    @c_2("fullname")
+    @SerializedName("fullname")
     private String mFullname;
     /**
      * mHasFollowed is Object, unlike the Boolean has_ flags in the recipe models. Check its
      * runtime type before treating it as a flag.
      */
-    @c_2("has_followed")
+    @SerializedName("has_followed")
     private Object mHasFollowed;
     /**
      * Compare ids with equals. == on two Long objects compares references, which only agrees for
      * values in the small cached range.
      */
-    @c_2("id")
+    @SerializedName("id")
     private Long mId;
-    @c_2("is_admin")
+    @SerializedName("is_admin")
     private Boolean mIsAdmin;
-    @c_2("lastname")
+    @SerializedName("lastname")
     private String mLastname;
-    @c_2("profile_img")
+    @SerializedName("profile_img")
     private String mProfileImg;
-    @c_2("username")
+    @SerializedName("username")
     private String mUsername;
 
     public String getAboutSelf() {

@@ -2,22 +2,22 @@ package in.prirevo.android.models.home.recipes;
 
 import java.util.ArrayList;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors Regional field for field, but a change to one class is not reflected in the other.
  */
 public class WorldCuisine {
 
-    @c_2("active")
+    @SerializedName("active")
     private Boolean mActive;
-    @c_2("collections")
+    @SerializedName("collections")
     private ArrayList<Collection> mCollections;
-    @c_2("created")
+    @SerializedName("created")
     private String mCreated;
-    @c_2("modified")
+    @SerializedName("modified")
     private String mModified;
-    @c_2("title")
+    @SerializedName("title")
     private String mTitle;
 
     public Boolean getActive() {

@@ -1,24 +1,24 @@
 package in.prirevo.android.models.home.settings;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only setters exist, so these values cannot be read back through this class.
  */
 public class SettingRequest {
 
-@a_2
-@c_2("is_notification_enabled")
+@Expose
+@SerializedName("is_notification_enabled")
 private Boolean isNotificationEnabled;
-@a_2
-@c_2("veg_preference")
+@Expose
+@SerializedName("veg_preference")
 private String vegPreference;
 
 /**
- * Unlike the two fields above, language carries only the c_2 annotation.
+ * Unlike the two fields above, language carries only the SerializedName annotation.
  */
-@c_2("language")
+@SerializedName("language")
 private String language;
 
 public void setLanguage(String language) {

@@ -1,7 +1,7 @@
 package in.prirevo.android.models.home.settings;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are boxed types, so an unset value reads as null, never false or 0. Unboxing
@@ -12,29 +12,29 @@ public class SettingsResponse {
 /**
  * Held as a String, not a Boolean, unlike isNotificationEnabled.
  */
-@a_2
-@c_2("autoplay_videos")
+@Expose
+@SerializedName("autoplay_videos")
 private String autoplayVideos;
-@a_2
-@c_2("created")
+@Expose
+@SerializedName("created")
 private String created;
-@a_2
-@c_2("id")
+@Expose
+@SerializedName("id")
 private Integer id;
-@a_2
-@c_2("is_notification_enabled")
+@Expose
+@SerializedName("is_notification_enabled")
 private Boolean isNotificationEnabled;
-@a_2
-@c_2("modified")
+@Expose
+@SerializedName("modified")
 private String modified;
 /**
  * User is an Integer here, not a User object.
  */
-@a_2
-@c_2("user")
+@Expose
+@SerializedName("user")
 private Integer user;
-@a_2
-@c_2("veg_preference")
+@Expose
+@SerializedName("veg_preference")
 private String vegPreference;
 
 public String getAutoplayVideos() {

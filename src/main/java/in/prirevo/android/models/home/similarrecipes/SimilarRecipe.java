@@ -3,8 +3,11 @@ package in.prirevo.android.models.home.similarrecipes;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import in.prirevo.android.models.home.common.recipe.Image;
+import in.prirevo.android.models.home.common.recipe.IngredientsText;
+import in.prirevo.android.models.home.common.recipe.Tag;
 
 /**
  * Serializable, so every non-null field value must be Serializable too, including the elements of
@@ -16,113 +19,113 @@ import o9.c_2;
  */
 public class SimilarRecipe implements Serializable{
 
-@a_2
-@c_2("appreciation_count")
+@Expose
+@SerializedName("appreciation_count")
 private Integer  appreciationCount;
-@a_2
-@c_2("average_rating")
+@Expose
+@SerializedName("average_rating")
 private Double averageRating;
-@a_2
-@c_2("comment_count")
+@Expose
+@SerializedName("comment_count")
 private Integer commentCount;
 /**
  * Cooking and prep times are Doubles, so fractional values are kept.
  */
-@a_2
-@c_2("cooking_time")
+@Expose
+@SerializedName("cooking_time")
 private Double cookingTime;
-@a_2
-@c_2("description")
+@Expose
+@SerializedName("description")
 private String description;
-@a_2
-@c_2("for_people_count")
+@Expose
+@SerializedName("for_people_count")
 private Integer forPeopleCount;
-@a_2
-@c_2("has_liked")
+@Expose
+@SerializedName("has_liked")
 private Boolean hasLiked;
-@a_2
-@c_2("has_saved")
+@Expose
+@SerializedName("has_saved")
 private Boolean hasSaved;
-@a_2
-@c_2("has_video")
+@Expose
+@SerializedName("has_video")
 private Boolean hasVideo;
 /**
  * Every list field starts as null, not empty. Getters return null until a setter or the annotated
  * field is filled, so check before iterating.
  */
-@a_2
-@c_2("images")
+@Expose
+@SerializedName("images")
 private ArrayList<Image> images = null;
-@a_2
-@c_2("like_count")
+@Expose
+@SerializedName("like_count")
 private Integer likeCount;
-@a_2
-@c_2("most_popular")
+@Expose
+@SerializedName("most_popular")
 private Boolean mostPopular;
-@a_2
-@c_2("name")
+@Expose
+@SerializedName("name")
 private String name;
-@a_2
-@c_2("name_en")
+@Expose
+@SerializedName("name_en")
 private String nameEn;
-@a_2
-@c_2("popularity")
+@Expose
+@SerializedName("popularity")
 private Double popularity;
-@a_2
-@c_2("prep_time")
+@Expose
+@SerializedName("prep_time")
 private Double prepTime;
-@a_2
-@c_2("recipe_url")
+@Expose
+@SerializedName("recipe_url")
 private String recipeUrl;
-@a_2
-@c_2("save_count")
+@Expose
+@SerializedName("save_count")
 private Integer saveCount;
-@a_2
-@c_2("share_count")
+@Expose
+@SerializedName("share_count")
 private Integer shareCount;
-@a_2
-@c_2("share_url")
+@Expose
+@SerializedName("share_url")
 private String shareUrl;
-@a_2
-@c_2("slug")
+@Expose
+@SerializedName("slug")
 private String slug;
 /**
  * The Java name is recipeId, but the annotation string is "id". Search by the string, not the
  * field name.
  */
-@a_2
-@c_2("id")
+@Expose
+@SerializedName("id")
 private Integer recipeId;
-@a_2
-@c_2("search_type")
+@Expose
+@SerializedName("search_type")
 private String searchType;
-@a_2
-@c_2("tags")
+@Expose
+@SerializedName("tags")
 private ArrayList<Tag> tags = null;
 /**
  * This resolves to User in this package, not the common.recipe User used by RecipeCommentsResults.
  */
-@a_2
-@c_2("user")
+@Expose
+@SerializedName("user")
 private User user;
 /**
- * Unlike the fields around it, viewCount carries only the c_2 annotation.
+ * Unlike the fields around it, viewCount carries only the SerializedName annotation.
  */
-@c_2("view_count")
+@SerializedName("view_count")
 private Integer viewCount;
-@a_2
-@c_2("video_recipe")
+@Expose
+@SerializedName("video_recipe")
 private VideoRecipe videoRecipe;
-@a_2
-@c_2("ingredients_text")
+@Expose
+@SerializedName("ingredients_text")
 private ArrayList<IngredientsText> ingredientsText = null;
 
-    @a_2
-    @c_2("collection_en")
+    @Expose
+    @SerializedName("collection_en")
     private ArrayList<CollectionEn> collectionEn = null;
 
-    @a_2
-    @c_2("collection")
+    @Expose
+    @SerializedName("collection")
     private ArrayList<Collection> collection = null;
 
     public Integer getAppreciationCount() {

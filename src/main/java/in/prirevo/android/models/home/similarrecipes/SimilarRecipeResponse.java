@@ -2,16 +2,16 @@ package in.prirevo.android.models.home.similarrecipes;
 
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list is null until set, not empty, so callers must check before iterating.
  */
 public class SimilarRecipeResponse {
 
-    @a_2
-    @c_2("similar_recipes")
+    @Expose
+    @SerializedName("similar_recipes")
     private ArrayList<SimilarRecipe> similarRecipes = null;
 
     public ArrayList<SimilarRecipe> getSimilarRecipes() {

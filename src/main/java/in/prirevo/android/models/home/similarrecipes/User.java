@@ -2,8 +2,8 @@ package in.prirevo.android.models.home.similarrecipes;
 
 import java.io.Serializable;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Must stay Serializable because SimilarRecipe, which is Serializable, holds it. Dropping that
@@ -11,35 +11,35 @@ import o9.c_2;
  */
 public class User implements Serializable {
 
-@a_2
-@c_2("firstname")
+@Expose
+@SerializedName("firstname")
 private String firstname;
 /**
  * Fullname is stored on its own. It is never built from firstname and lastname here.
  */
-@a_2
-@c_2("fullname")
+@Expose
+@SerializedName("fullname")
 private String fullname;
-@a_2
-@c_2("id")
+@Expose
+@SerializedName("id")
 private Integer id;
-@a_2
-@c_2("lastname")
+@Expose
+@SerializedName("lastname")
 private String lastname;
 /**
  * The field is profileImage, while the annotation string is "profile_img".
  */
-@a_2
-@c_2("profile_img")
+@Expose
+@SerializedName("profile_img")
 private String profileImage;
-@a_2
-@c_2("slug")
+@Expose
+@SerializedName("slug")
 private String slug;
-@a_2
-@c_2("user_url")
+@Expose
+@SerializedName("user_url")
 private String userUrl;
-@a_2
-@c_2("username")
+@Expose
+@SerializedName("username")
 private String username;
 
 public String getFirstname() {

@@ -2,8 +2,8 @@ package in.prirevo.android.models.home.similarrecipes;
 
 import java.io.Serializable;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Must stay Serializable because SimilarRecipe holds one. Otherwise writing a SimilarRecipe with a
@@ -11,14 +11,14 @@ import o9.c_2;
  */
 public class VideoRecipe implements Serializable {
 
-@a_2
-@c_2("name")
+@Expose
+@SerializedName("name")
 private String name;
-@a_2
-@c_2("ugc_video_thumbnail_url")
+@Expose
+@SerializedName("ugc_video_thumbnail_url")
 private String ugcVideoThumbnailUrl;
-@a_2
-@c_2("url")
+@Expose
+@SerializedName("url")
 private String url;
 
 public String getName() {

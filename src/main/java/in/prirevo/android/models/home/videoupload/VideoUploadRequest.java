@@ -1,12 +1,12 @@
 package in.prirevo.android.models.home.videoupload;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no getter and no constructor argument, so awsKey stays null until setAwsKey is called.
  */
 public class VideoUploadRequest {
-    @c_2("aws_key")
+    @SerializedName("aws_key")
     private String awsKey;
 
     public void setAwsKey(String awsKey) {

@@ -1,9 +1,9 @@
 package in.prirevo.android.models.home.viewcount;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ViewCountResponse {
-    @c_2("view_count")
+    @SerializedName("view_count")
     private Integer viewCount;
 
     /**

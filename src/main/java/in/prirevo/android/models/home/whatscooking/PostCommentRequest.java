@@ -1,11 +1,11 @@
 package in.prirevo.android.models.home.whatscooking;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PostCommentRequest {
-    @c_2("question")
+    @SerializedName("question")
     private int questionId;
-    @c_2("text")
+    @SerializedName("text")
     private String comment;
 
     /**

@@ -2,8 +2,8 @@ package in.prirevo.android.models.home.whatscooking;
 
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the same fields as Result, but mentions and taggedUsers are lists of plain Object here.
@@ -14,69 +14,69 @@ public class PostCommentResponse {
      * The explicit null on each list field matches Java's default. Any list getter can return
      * null, so check before iterating.
      */
-    @a_2
-    @c_2("answer_collections")
+    @Expose
+    @SerializedName("answer_collections")
     private ArrayList<Object> answerCollections = null;
-    @a_2
-    @c_2("answer_recipes")
+    @Expose
+    @SerializedName("answer_recipes")
     private ArrayList<Object> answerRecipes = null;
-    @a_2
-    @c_2("answer_videos")
+    @Expose
+    @SerializedName("answer_videos")
     private ArrayList<Object> answerVideos = null;
-    @a_2
-    @c_2("collections")
+    @Expose
+    @SerializedName("collections")
     private ArrayList<Object> collections = null;
     /**
      * Every Boolean field can be null. Using one directly in an if statement unboxes it and throws
      * NullPointerException when null.
      */
-    @a_2
-    @c_2("correct_answer")
+    @Expose
+    @SerializedName("correct_answer")
     private Boolean correctAnswer;
-    @a_2
-    @c_2("created")
+    @Expose
+    @SerializedName("created")
     private String created;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("is_hidden")
+    @Expose
+    @SerializedName("is_hidden")
     private Boolean isHidden;
-    @a_2
-    @c_2("is_spam")
+    @Expose
+    @SerializedName("is_spam")
     private Boolean isSpam;
-    @a_2
-    @c_2("is_upvote")
+    @Expose
+    @SerializedName("is_upvote")
     private Boolean isUpvote;
-    @a_2
-    @c_2("mentions")
+    @Expose
+    @SerializedName("mentions")
     private ArrayList<Object> mentions = null;
-    @a_2
-    @c_2("modified")
+    @Expose
+    @SerializedName("modified")
     private String modified;
-    @a_2
-    @c_2("question")
+    @Expose
+    @SerializedName("question")
     private Integer question;
-    @a_2
-    @c_2("recipes")
+    @Expose
+    @SerializedName("recipes")
     private ArrayList<Object> recipes = null;
-    @a_2
-    @c_2("tagged_users")
+    @Expose
+    @SerializedName("tagged_users")
     private ArrayList<Object> taggedUsers = null;
-    @a_2
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     private String text;
     /**
      * upvoteCount is an Integer, so incrementing it in place unboxes it and fails when null.
      */
-    @a_2
-    @c_2("upvote_count")
+    @Expose
+    @SerializedName("upvote_count")
     private Integer upvoteCount;
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
-    @a_2
-    @c_2("videos")
+    @Expose
+    @SerializedName("videos")
     private ArrayList<Object> videos = null;
 
     /**

@@ -2,8 +2,8 @@ package in.prirevo.android.models.home.whatscooking;
 
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as PostCommentResponse, except mentions holds Integer and taggedUsers holds
@@ -14,69 +14,69 @@ public class Result {
      * Each list field starts as null, the same as Java's default. Callers must null-check before
      * iterating or calling size.
      */
-    @a_2
-    @c_2("answer_collections")
+    @Expose
+    @SerializedName("answer_collections")
     private ArrayList<Object> answerCollections = null;
-    @a_2
-    @c_2("answer_recipes")
+    @Expose
+    @SerializedName("answer_recipes")
     private ArrayList<Object> answerRecipes = null;
-    @a_2
-    @c_2("answer_videos")
+    @Expose
+    @SerializedName("answer_videos")
     private ArrayList<Object> answerVideos = null;
-    @a_2
-    @c_2("collections")
+    @Expose
+    @SerializedName("collections")
     private ArrayList<Object> collections = null;
     /**
      * Boolean fields are wrappers and can be null. An if statement on one unboxes it and throws
      * NullPointerException when null.
      */
-    @a_2
-    @c_2("correct_answer")
+    @Expose
+    @SerializedName("correct_answer")
     private Boolean correctAnswer;
-    @a_2
-    @c_2("created")
+    @Expose
+    @SerializedName("created")
     private String created;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("is_hidden")
+    @Expose
+    @SerializedName("is_hidden")
     private Boolean isHidden;
-    @a_2
-    @c_2("is_spam")
+    @Expose
+    @SerializedName("is_spam")
     private Boolean isSpam;
-    @a_2
-    @c_2("is_upvote")
+    @Expose
+    @SerializedName("is_upvote")
     private Boolean isUpvote;
-    @a_2
-    @c_2("mentions")
+    @Expose
+    @SerializedName("mentions")
     private ArrayList<Integer> mentions = null;
-    @a_2
-    @c_2("modified")
+    @Expose
+    @SerializedName("modified")
     private String modified;
-    @a_2
-    @c_2("question")
+    @Expose
+    @SerializedName("question")
     private Integer question;
-    @a_2
-    @c_2("recipes")
+    @Expose
+    @SerializedName("recipes")
     private ArrayList<Object> recipes = null;
-    @a_2
-    @c_2("tagged_users")
+    @Expose
+    @SerializedName("tagged_users")
     private ArrayList<TaggedUser> taggedUsers = null;
-    @a_2
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     private String text;
     /**
      * upvoteCount is an Integer, so incrementing it in place unboxes it and fails when null.
      */
-    @a_2
-    @c_2("upvote_count")
+    @Expose
+    @SerializedName("upvote_count")
     private Integer upvoteCount;
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
-    @a_2
-    @c_2("videos")
+    @Expose
+    @SerializedName("videos")
     private ArrayList<Object> videos = null;
 
     /**

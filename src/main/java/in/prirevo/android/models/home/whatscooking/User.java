@@ -1,49 +1,49 @@
 package in.prirevo.android.models.home.whatscooking;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors TaggedUser field for field, but neither extends the other. A field added to one is not
  * picked up by the other.
  */
 public class User {
-    @a_2
-    @c_2("firstname")
+    @Expose
+    @SerializedName("firstname")
     private String firstname;
-    @a_2
-    @c_2("follower_num")
+    @Expose
+    @SerializedName("follower_num")
     private Integer followerNum;
-    @a_2
-    @c_2("fullname")
+    @Expose
+    @SerializedName("fullname")
     private String fullname;
     /**
      * Primitive boolean, so it is never null and reads as false when never set.
      */
-    @a_2
-    @c_2("has_followed")
+    @Expose
+    @SerializedName("has_followed")
     private boolean hasFollowed;
     /**
      * id, followerNum and userType are Integer and may be null, so unbox them only after a null
      * check.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("lastname")
+    @Expose
+    @SerializedName("lastname")
     private String lastname;
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
-    @a_2
-    @c_2("profile_img")
+    @Expose
+    @SerializedName("profile_img")
     private String profileImg;
-    @a_2
-    @c_2("user_type")
+    @Expose
+    @SerializedName("user_type")
     private Integer userType;
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
 
     public String getFirstname() {

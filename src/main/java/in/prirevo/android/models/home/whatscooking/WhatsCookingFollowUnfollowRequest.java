@@ -1,9 +1,9 @@
 package in.prirevo.android.models.home.whatscooking;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WhatsCookingFollowUnfollowRequest {
-    @c_2("user")
+    @SerializedName("user")
     private String user;
 
     /**

@@ -1,43 +1,43 @@
 package in.prirevo.android.models.profile.chefprofile;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Serializable, unlike the search models, so an object holding a Follower cannot go through
  * Java serialization.
  */
 public class Follower {
-    @JsonName("id")
-    @Exposed
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @JsonName("username")
-    @Exposed
+    @SerializedName("username")
+    @Expose
     private String username;
     /**
      * fullname is stored on its own; setting firstname or lastname never changes it.
      */
-    @JsonName("fullname")
-    @Exposed
+    @SerializedName("fullname")
+    @Expose
     private String fullname;
-    @JsonName("firstname")
-    @Exposed
+    @SerializedName("firstname")
+    @Expose
     private String firstname;
-    @JsonName("lastname")
-    @Exposed
+    @SerializedName("lastname")
+    @Expose
     private String lastname;
     /**
      * Boxed counts and flags stay null when absent; check for null before unboxing to int or
      * boolean.
      */
-    @JsonName("follower_num")
-    @Exposed
+    @SerializedName("follower_num")
+    @Expose
     private Integer followerNum;
-    @JsonName("profile_img")
-    @Exposed
+    @SerializedName("profile_img")
+    @Expose
     private String profileImg;
-    @JsonName("has_followed")
-    @Exposed
+    @SerializedName("has_followed")
+    @Expose
     private Boolean hasFollowed;
 
     public String getFirstname() {

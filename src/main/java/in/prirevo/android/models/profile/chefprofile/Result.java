@@ -1,20 +1,20 @@
 package in.prirevo.android.models.profile.chefprofile;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares its simple name with videotextrecipe.Result, so imports must name the right package.
  */
 public class Result {
-    @JsonName("follower")
-    @Exposed
+    @SerializedName("follower")
+    @Expose
     private Follower follower;
     /**
      * This id is stored apart from follower.getId(); nothing here links the two.
      */
-    @JsonName("id")
-    @Exposed
+    @SerializedName("id")
+    @Expose
     private Integer id;
 
     public Follower getFollower() {

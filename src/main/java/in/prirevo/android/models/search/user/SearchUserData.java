@@ -2,37 +2,37 @@ package in.prirevo.android.models.search.user;
 
 import java.io.Serializable;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search hit for a user. All fields are String or Integer, so Java serialization of it needs
  * nothing more.
  */
 public class SearchUserData implements Serializable {
-    @JsonName("user_id")
-    @Exposed
+    @SerializedName("user_id")
+    @Expose
     private Integer userId;
     /**
      * displayName and username are separate values, and neither is derived from the other here.
      */
-    @JsonName("display_name")
-    @Exposed
+    @SerializedName("display_name")
+    @Expose
     private String displayName;
-    @JsonName("profile_img")
-    @Exposed
+    @SerializedName("profile_img")
+    @Expose
     private String profileImg;
-    @JsonName("username")
-    @Exposed
+    @SerializedName("username")
+    @Expose
     private String username;
     /**
      * recipes and followers are boxed counts that stay null when missing; unboxing a null throws.
      */
-    @JsonName("recipes")
-    @Exposed
+    @SerializedName("recipes")
+    @Expose
     private Integer recipes;
-    @JsonName("followers")
-    @Exposed
+    @SerializedName("followers")
+    @Expose
     private Integer followers;
 
     public String getDisplayName() {

@@ -2,18 +2,18 @@ package in.prirevo.android.models.search.videotextrecipe;
 
 import java.io.Serializable;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One key and its count. Name keeps a list of these, one level below Buckets.
  */
 public class Bucket implements Serializable {
-    @JsonName("key")
-    @Exposed
+    @SerializedName("key")
+    @Expose
     private String key;
-    @JsonName("doc_count")
-    @Exposed
+    @SerializedName("doc_count")
+    @Expose
     private Integer docCount;
 
     public Integer getDocCount() {

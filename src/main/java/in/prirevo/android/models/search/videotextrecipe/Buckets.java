@@ -2,21 +2,21 @@ package in.prirevo.android.models.search.videotextrecipe;
 
 import java.io.Serializable;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same key and count as Bucket, plus a nested Name whose own buckets list holds Bucket items.
  */
 public class Buckets implements Serializable {
-    @JsonName("key")
-    @Exposed
+    @SerializedName("key")
+    @Expose
     private String key;
-    @JsonName("doc_count")
-    @Exposed
+    @SerializedName("doc_count")
+    @Expose
     private Integer docCount;
-    @JsonName("name")
-    @Exposed
+    @SerializedName("name")
+    @Expose
     private Name name;
     public Integer getDocCount() {
         return docCount;

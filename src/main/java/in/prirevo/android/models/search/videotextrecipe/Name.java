@@ -3,22 +3,22 @@ package in.prirevo.android.models.search.videotextrecipe;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Middle level of the tag facet tree: Tags holds a Type, Type lists Buckets, each Buckets holds a
  * Name, and Name lists Bucket.
  */
 public class Name implements Serializable {
-    @JsonName("doc_count_error_upper_bound")
-    @Exposed
+    @SerializedName("doc_count_error_upper_bound")
+    @Expose
     private Integer docCountErrorUpperBound;
-    @JsonName("sum_other_doc_count")
-    @Exposed
+    @SerializedName("sum_other_doc_count")
+    @Expose
     private Integer sumOtherDocCount;
-    @JsonName("buckets")
-    @Exposed
+    @SerializedName("buckets")
+    @Expose
     private ArrayList<Bucket> buckets = null;
 
     /**

@@ -1,12 +1,16 @@
 package in.prirevo.android.models.search.videotextrecipe;
 
+import in.prirevo.android.models.home.common.recipe.Image;
+import in.prirevo.android.models.home.common.recipe.IngredientsText;
+import in.prirevo.android.models.home.common.recipe.Tag;
 import in.prirevo.android.models.home.common.recipe.User;
+import in.prirevo.android.models.home.similarrecipes.VideoRecipe;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One recipe hit in a search. Java serialization of it succeeds only if User, Tag, Image,
@@ -18,171 +22,171 @@ public class Result implements Serializable {
      * Only the English name is typed String. The other name_ fields are Object, so cast each one
      * only after an instanceof String check.
      */
-    @JsonName("name_en")
-    @Exposed
+    @SerializedName("name_en")
+    @Expose
     private String nameEn;
-    @JsonName("share_count")
-    @Exposed
+    @SerializedName("share_count")
+    @Expose
     private Integer shareCount;
     /**
      * Elements are Tag, not the Tags facet class in this package.
      */
-    @JsonName("tags")
-    @Exposed
+    @SerializedName("tags")
+    @Expose
     private ArrayList<Tag> tags = null;
-    @JsonName("created")
-    @Exposed
+    @SerializedName("created")
+    @Expose
     private String created;
     /**
      * type is Object here, while Tags.type is the Type class; the two are unrelated.
      */
-    @JsonName("type")
-    @Exposed
+    @SerializedName("type")
+    @Expose
     private Object type;
-    @JsonName("share_short_link")
-    @Exposed
+    @SerializedName("share_short_link")
+    @Expose
     private String shareShortLink;
-    @JsonName("slug")
-    @Exposed
+    @SerializedName("slug")
+    @Expose
     private String slug;
     /**
      * recipeUrl, slug, shareShortLink and seoUrl are stored independently, so changing one never
      * updates another. seoUrl is untyped.
      */
-    @JsonName("recipe_url")
-    @Exposed
+    @SerializedName("recipe_url")
+    @Expose
     private String recipeUrl;
-    @JsonName("comment_count")
-    @Exposed
+    @SerializedName("comment_count")
+    @Expose
     private Integer commentCount;
-    @JsonName("name_hi")
-    @Exposed
+    @SerializedName("name_hi")
+    @Expose
     private Object nameHi;
-    @JsonName("view_count")
-    @Exposed
+    @SerializedName("view_count")
+    @Expose
     private Integer viewCount;
-    @JsonName("id")
-    @Exposed
+    @SerializedName("id")
+    @Expose
     private Integer id;
     /**
      * prepTime and cookingTime are boxed Doubles. Adding them unboxes both, so a null in either
      * throws; 15.0 and 30.0 give 45.0.
      */
-    @JsonName("prep_time")
-    @Exposed
+    @SerializedName("prep_time")
+    @Expose
     private Double prepTime;
-    @JsonName("name_mr")
-    @Exposed
+    @SerializedName("name_mr")
+    @Expose
     private Object nameMr;
-    @JsonName("ratings_count")
-    @Exposed
+    @SerializedName("ratings_count")
+    @Expose
     private Integer ratingsCount;
-    @JsonName("name")
-    @Exposed
+    @SerializedName("name")
+    @Expose
     private String name;
-    @JsonName("description")
-    @Exposed
+    @SerializedName("description")
+    @Expose
     private String description;
     /**
      * isTextRecipe, hasVideo and videoRecipe are set independently and nothing here makes them
      * agree, so videoRecipe may be null while hasVideo is true.
      */
-    @JsonName("is_text_recipe")
-    @Exposed
+    @SerializedName("is_text_recipe")
+    @Expose
     private Boolean isTextRecipe;
-    @JsonName("has_video")
-    @Exposed
+    @SerializedName("has_video")
+    @Expose
     private Boolean hasVideo;
     /**
      * All counts here are boxed and stay null when missing. Nothing ties likeCount, saveCount or
      * ratingsCount to averageRating.
      */
-    @JsonName("like_count")
-    @Exposed
+    @SerializedName("like_count")
+    @Expose
     private Integer likeCount;
-    @JsonName("primary_language")
-    @Exposed
+    @SerializedName("primary_language")
+    @Expose
     private String primaryLanguage;
-    @JsonName("appreciation_count")
-    @Exposed
+    @SerializedName("appreciation_count")
+    @Expose
     private Integer appreciationCount;
-    @JsonName("name_te")
-    @Exposed
+    @SerializedName("name_te")
+    @Expose
     private Object nameTe;
     /**
      * Null when missing, so if (getHasSaved()) throws NullPointerException in that case.
      */
-    @JsonName("has_saved")
-    @Exposed
+    @SerializedName("has_saved")
+    @Expose
     private Boolean hasSaved;
     /**
      * User comes from the home models package, so changes to that class reach this one too.
      */
-    @JsonName("user")
-    @Exposed
+    @SerializedName("user")
+    @Expose
     private User user;
-    @JsonName("name_kn")
-    @Exposed
+    @SerializedName("name_kn")
+    @Expose
     private Object nameKn;
-    @JsonName("seo_disclaimer")
-    @Exposed
+    @SerializedName("seo_disclaimer")
+    @Expose
     private String seoDisclaimer;
-    @JsonName("cooking_time")
-    @Exposed
+    @SerializedName("cooking_time")
+    @Expose
     private Double cookingTime;
-    @JsonName("name_gu")
-    @Exposed
+    @SerializedName("name_gu")
+    @Expose
     private Object nameGu;
-    @JsonName("secret_tip")
-    @Exposed
+    @SerializedName("secret_tip")
+    @Expose
     private String secretTip;
-    @JsonName("name_bn")
-    @Exposed
+    @SerializedName("name_bn")
+    @Expose
     private Object nameBn;
 
-    @JsonName("modified")
-    @Exposed
+    @SerializedName("modified")
+    @Expose
     private String modified;
-    @JsonName("seo_content_box")
-    @Exposed
+    @SerializedName("seo_content_box")
+    @Expose
     private Object seoContentBox;
-    @JsonName("save_count")
-    @Exposed
+    @SerializedName("save_count")
+    @Expose
     private Integer saveCount;
 
-    @JsonName("name_ta")
-    @Exposed
+    @SerializedName("name_ta")
+    @Expose
     private Object nameTa;
     /**
      * No range is enforced on the rating here; any Double, or null, is accepted.
      */
-    @JsonName("average_rating")
-    @Exposed
+    @SerializedName("average_rating")
+    @Expose
     private Double averageRating;
-    @JsonName("for_people_count")
-    @Exposed
+    @SerializedName("for_people_count")
+    @Expose
     private Integer forPeopleCount;
     /**
      * Getters return the stored lists themselves, not copies, so changes made through them land in
      * this object.
      */
-    @JsonName("images")
-    @Exposed
+    @SerializedName("images")
+    @Expose
     private ArrayList<Image> images = null;
-    @JsonName("video_recipe")
-    @Exposed
+    @SerializedName("video_recipe")
+    @Expose
     private VideoRecipe videoRecipe;
-    @JsonName("seo_description")
-    @Exposed
+    @SerializedName("seo_description")
+    @Expose
     private Object seoDescription;
-    @JsonName("seo_url")
-    @Exposed
+    @SerializedName("seo_url")
+    @Expose
     private Object seoUrl;
-    @JsonName("ingredients_text")
-    @Exposed
+    @SerializedName("ingredients_text")
+    @Expose
     private ArrayList<IngredientsText> ingredientsText = null;
-    @JsonName("seo_dynamic_content")
-    @Exposed
+    @SerializedName("seo_dynamic_content")
+    @Expose
     private String seoDynamicContent;
 
     public Integer getAppreciationCount() {

@@ -3,8 +3,8 @@ package in.prirevo.android.models.search.videotextrecipe;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A page of recipe hits. results holds videotextrecipe.Result, not the chefprofile class of the
@@ -15,23 +15,23 @@ public class SearchVideoTextRecipesResponse implements Serializable {
      * count is stored apart from results and can differ from results.size(); nothing here links
      * them.
      */
-    @JsonName("count")
-    @Exposed
+    @SerializedName("count")
+    @Expose
     private Integer count;
-    @JsonName("next")
-    @Exposed
+    @SerializedName("next")
+    @Expose
     private String next;
-    @JsonName("previous")
-    @Exposed
+    @SerializedName("previous")
+    @Expose
     private String previous;
-    @JsonName("results")
-    @Exposed
+    @SerializedName("results")
+    @Expose
     private ArrayList<Result> results = null;
     /**
      * Serializing this class also serializes facets, so Facets must be Serializable too.
      */
-    @JsonName("facets")
-    @Exposed
+    @SerializedName("facets")
+    @Expose
     private Facets facets;
 
     public Integer getCount() {

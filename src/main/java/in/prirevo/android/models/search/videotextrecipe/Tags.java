@@ -2,18 +2,18 @@ package in.prirevo.android.models.search.videotextrecipe;
 
 import java.io.Serializable;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top of the tag facet tree. Its type field is the Type class from this package.
  */
 public class Tags implements Serializable {
-    @JsonName("type")
-    @Exposed
+    @SerializedName("type")
+    @Expose
     private Type type;
-    @JsonName("doc_count")
-    @Exposed
+    @SerializedName("doc_count")
+    @Expose
     private Integer docCount;
 
     public Integer getDocCount() {

@@ -3,24 +3,24 @@ package in.prirevo.android.models.search.videotextrecipe;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import o9.Exposed;
-import o9.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Named like java.lang.reflect.Type, so a file importing both must qualify one of them.
  */
 public class Type implements Serializable {
-    @JsonName("doc_count_error_upper_bound")
-    @Exposed
+    @SerializedName("doc_count_error_upper_bound")
+    @Expose
     private Integer docCountErrorUpperBound;
-    @JsonName("sum_other_doc_count")
-    @Exposed
+    @SerializedName("sum_other_doc_count")
+    @Expose
     private Integer sumOtherDocCount;
     /**
      * Each Buckets item nests a Name with its own list, giving two levels of buckets.
      */
-    @JsonName("buckets")
-    @Exposed
+    @SerializedName("buckets")
+    @Expose
     private ArrayList<Buckets> buckets = null;
     public ArrayList<Buckets> getBuckets() {
         return buckets;

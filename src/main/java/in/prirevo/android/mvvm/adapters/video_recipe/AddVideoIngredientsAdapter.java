@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import pd.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Editable list of ingredient rows. Text watchers write every edit straight into the
@@ -47,23 +47,23 @@ public final class AddVideoIngredientsAdapter extends RecyclerView.Adapter<AddVi
             IngredientsData ingredient = ingredients.get(i);
             IngredientsData data = ingredient;
             String text = data.getIngredientName();
-            if (TextUtils.isEmpty(o_2.v0(text).toString())) {
+            if (TextUtils.isEmpty(StringsKt.trim(text).toString())) {
                 Snackbar.make(context.findViewById(android.R.id.content),
-                        "Please enter name for ingredient number " + (i + 1), 0).N();
+                        "Please enter name for ingredient number " + (i + 1), 0).show();
                 return false;
             }
 
             text = data.getIngredientQuantityString();
-            if (TextUtils.isEmpty(o_2.v0(text).toString())) {
+            if (TextUtils.isEmpty(StringsKt.trim(text).toString())) {
                 Snackbar.make(context.findViewById(android.R.id.content),
-                        "Please enter quantity for ingredient number " + (i + 1), 0).N();
+                        "Please enter quantity for ingredient number " + (i + 1), 0).show();
                 return false;
             }
 
             text = data.getIngredientUnit();
-            if (TextUtils.isEmpty(o_2.v0(text).toString())) {
+            if (TextUtils.isEmpty(StringsKt.trim(text).toString())) {
                 Snackbar.make(context.findViewById(android.R.id.content),
-                        "Please enter unit for ingredient number " + (i + 1), 0).N();
+                        "Please enter unit for ingredient number " + (i + 1), 0).show();
                 return false;
             }
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import f0.a_2;
+import androidx.core.content.ContextCompat;
 
 import in.prirevo.android.R;
 import in.prirevo.android.databinding.AudioSingleRowBinding;
@@ -90,9 +90,9 @@ public final class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicV
             this.item.songSelectedBox.setOnClickListener(view -> onSelectBoxClick(MusicAdapter.this, position, view));
             this.item.songPlayingBtn.setOnClickListener(view -> onPlayButtonClick(MusicAdapter.this, position, view));
             if (position == MusicAdapter.this.playingPosition) {
-                this.item.songPlayingBtn.setImageDrawable(a_2.f(MusicAdapter.this.context, R.drawable.ic_music_pause));
+                this.item.songPlayingBtn.setImageDrawable(ContextCompat.getDrawable(MusicAdapter.this.context, R.drawable.ic_music_pause));
             } else {
-                this.item.songPlayingBtn.setImageDrawable(a_2.f(MusicAdapter.this.context, R.drawable.ic_music_play));
+                this.item.songPlayingBtn.setImageDrawable(ContextCompat.getDrawable(MusicAdapter.this.context, R.drawable.ic_music_play));
             }
         }
 

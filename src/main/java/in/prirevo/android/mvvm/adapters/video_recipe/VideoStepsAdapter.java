@@ -23,7 +23,7 @@ import in.prirevo.android.mvvm.models.add_recipe.video_recipe.Data;
 
 import java.util.ArrayList;
 
-import s2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Editable list of recipe steps, each needing text and a video. Displayed step numbers come from
@@ -147,7 +147,7 @@ public final class VideoStepsAdapter extends RecyclerView.Adapter<VideoStepsAdap
                 this.item.step.setText(step.getStepText());
                 // 0 is View.VISIBLE.
                 this.item.linearVideoBox.setVisibility(0);
-                Glide.with(VideoStepsAdapter.this.context).h().load(step.getVideo_url()).j(j_2.b).into(this.item.stepImage);
+                Glide.with(VideoStepsAdapter.this.context).asBitmap().load(step.getVideo_url()).diskCacheStrategy(DiskCacheStrategy.NONE).into(this.item.stepImage);
             } else {
                 // Clearing stops a recycled holder from showing another step's text. The watcher
                 // then stores "" for this step.
@@ -165,7 +165,7 @@ public final class VideoStepsAdapter extends RecyclerView.Adapter<VideoStepsAdap
             // url ends up hidden.
             if (!TextUtils.isEmpty(VideoStepsAdapter.this.steps.get(position).getVideo_url())) {
                 this.item.linearVideoBox.setVisibility(0);
-                Glide.with(VideoStepsAdapter.this.context).h().load(VideoStepsAdapter.this.steps.get(position).getVideo_url()).j(j_2.b).into(this.item.stepImage);
+                Glide.with(VideoStepsAdapter.this.context).asBitmap().load(VideoStepsAdapter.this.steps.get(position).getVideo_url()).diskCacheStrategy(DiskCacheStrategy.NONE).into(this.item.stepImage);
                 return;
             }
             // 8 is View.GONE.

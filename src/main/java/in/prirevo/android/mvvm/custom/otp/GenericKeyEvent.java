@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import in.prirevo.android.R;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves back to the previous OTP field when delete is pressed on an empty field.
@@ -16,7 +16,7 @@ public final class GenericKeyEvent implements View.OnKeyListener {
     private final EditText previousView;
 
     public GenericKeyEvent(final EditText currentView, final EditText previousView) {
-        Intrinsics.f(currentView, "currentView");
+        Intrinsics.checkNotNullParameter(currentView, "currentView");
         this.currentView = currentView;
         this.previousView = previousView;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import in.prirevo.android.R;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves focus forward once an OTP field holds exactly one character.
@@ -16,24 +16,24 @@ public final class GenericTextWatcher implements TextWatcher {
     private final View nextView;
 
     public GenericTextWatcher(final View currentView, final View nextView) {
-        Intrinsics.f(currentView, "currentView");
+        Intrinsics.checkNotNullParameter(currentView, "currentView");
         this.currentView = currentView;
         this.nextView = nextView;
     }
 
     @Override
     public void beforeTextChanged(final CharSequence arg0, final int arg1, final int arg2, final int arg3) {
-        Intrinsics.f(arg0, "arg0");
+        Intrinsics.checkNotNullParameter(arg0, "arg0");
     }
 
     @Override
     public void onTextChanged(final CharSequence arg0, final int arg1, final int arg2, final int arg3) {
-        Intrinsics.f(arg0, "arg0");
+        Intrinsics.checkNotNullParameter(arg0, "arg0");
     }
 
     @Override
     public void afterTextChanged(final Editable editable) {
-        Intrinsics.f(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         final String text = editable.toString();
         // An id outside editText1 to editText5 never moves focus, so nextView may be null for such
         // a view.

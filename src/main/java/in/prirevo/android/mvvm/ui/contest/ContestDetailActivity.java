@@ -39,10 +39,10 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import jd.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import yc.Lazy;
-import yc.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 @AndroidEntryPoint
 public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
@@ -66,7 +66,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         super();
         // The view model is created on the first getValue call, from this activity's own store and
         // default factory, so it must not be read before the activity is attached.
-        this.contestDetailViewModelLazy = new ViewModelLazy<>(Reflection.a(ContestDetailViewModel.class), new ContestDetailActivityViewModelStoreProducer(this), new ContestDetailActivityViewModelFactoryProducer(this));
+        this.contestDetailViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestDetailViewModel.class), new ContestDetailActivityViewModelStoreProducer(this), new ContestDetailActivityViewModelFactoryProducer(this));
         this.contestId = -1;
         this.startDate = "";
         this.endDate = "";

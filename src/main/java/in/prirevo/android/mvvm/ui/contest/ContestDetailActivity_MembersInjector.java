@@ -2,23 +2,23 @@ package in.prirevo.android.mvvm.ui.contest;
 
 import android.content.SharedPreferences;
 
-import tb.a_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ContestDetailActivity_MembersInjector implements a_2<ContestDetailActivity> {
-  private final xc.a_2<SharedPreferences> sharedPrefsProvider;
+public final class ContestDetailActivity_MembersInjector implements MembersInjector<ContestDetailActivity> {
+  private final javax.inject.Provider<SharedPreferences> sharedPrefsProvider;
 
   // Keeps the provider rather than a preferences instance. get() is called again on every
   // injectMembers call.
-  public ContestDetailActivity_MembersInjector(xc.a_2<SharedPreferences> sharedPrefsProvider) {
+  public ContestDetailActivity_MembersInjector(javax.inject.Provider<SharedPreferences> sharedPrefsProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
-  public static a_2<ContestDetailActivity> create(
-      xc.a_2<SharedPreferences> sharedPrefsProvider) {
+  public static MembersInjector<ContestDetailActivity> create(
+      javax.inject.Provider<SharedPreferences> sharedPrefsProvider) {
     return new ContestDetailActivity_MembersInjector(sharedPrefsProvider);
   }
 

@@ -4,18 +4,18 @@ import androidx.lifecycle.SavedStateHandle;
 
 import in.prirevo.android.mvvm.repositories.ContestRepository;
 
-import x0.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ContestDetailViewModel_AssistedFactory implements b_2<ContestDetailViewModel> {
-  private final a_2<ContestRepository> repository;
+public final class ContestDetailViewModel_AssistedFactory implements ViewModelAssistedFactory<ContestDetailViewModel> {
+  private final Provider<ContestRepository> repository;
 
-  public ContestDetailViewModel_AssistedFactory(a_2<ContestRepository> repository) {
+  public ContestDetailViewModel_AssistedFactory(Provider<ContestRepository> repository) {
     this.repository = repository;
   }
 

@@ -2,17 +2,17 @@ package in.prirevo.android.mvvm.ui.contest;
 
 import in.prirevo.android.mvvm.repositories.ContestRepository;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ContestDetailViewModel_AssistedFactory_Factory implements a_2 {
-  private final a_2<ContestRepository> repositoryProvider;
+public final class ContestDetailViewModel_AssistedFactory_Factory implements Provider {
+  private final Provider<ContestRepository> repositoryProvider;
 
   public ContestDetailViewModel_AssistedFactory_Factory(
-      a_2<ContestRepository> repositoryProvider) {
+      Provider<ContestRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,13 +24,13 @@ public final class ContestDetailViewModel_AssistedFactory_Factory implements a_2
   }
 
   public static ContestDetailViewModel_AssistedFactory_Factory create(
-      a_2<ContestRepository> repositoryProvider) {
+      Provider<ContestRepository> repositoryProvider) {
     return new ContestDetailViewModel_AssistedFactory_Factory(repositoryProvider);
   }
 
   // Builds the assisted factory directly, without going through this wrapper.
   public static ContestDetailViewModel_AssistedFactory newInstance(
-      a_2<ContestRepository> repository) {
+      Provider<ContestRepository> repository) {
     return new ContestDetailViewModel_AssistedFactory(repository);
   }
 }

@@ -2,7 +2,7 @@ package in.prirevo.android.mvvm.ui.contest;
 
 import androidx.lifecycle.ViewModel;
 
-import x0.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Binds the {@link ContestDetailViewModel_AssistedFactory} as the assisted factory
@@ -15,5 +15,5 @@ import x0.b_2;
 public interface ContestDetailViewModel_HiltModule {
   // The parameter type decides which assisted factory is bound; the return type widens it to the
   // wildcard view-model form.
-  b_2<? extends ViewModel> bind(ContestDetailViewModel_AssistedFactory factory);
+  ViewModelAssistedFactory<? extends ViewModel> bind(ContestDetailViewModel_AssistedFactory factory);
 }

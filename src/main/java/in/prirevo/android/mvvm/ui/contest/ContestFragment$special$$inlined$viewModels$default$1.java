@@ -2,11 +2,11 @@ package in.prirevo.android.mvvm.ui.contest;
 
 import androidx.fragment.app.Fragment;
 
-import id.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jd.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContestFragment$special$$inlined$viewModels$default$1 extends j_2<Fragment> implements a_2<Fragment> {
+public final class ContestFragment$special$$inlined$viewModels$default$1 extends Lambda<Fragment> implements Function0<Fragment> {
   public final Fragment $this_viewModels;
 
   public ContestFragment$special$$inlined$viewModels$default$1(Fragment fragment) {

@@ -3,15 +3,15 @@ package in.prirevo.android.mvvm.ui.contest;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import id.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jd.i_2;
-import jd.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContestFragment$special$$inlined$viewModels$default$2 extends j_2<ViewModelStore> implements a_2<ViewModelStore> {
-  public final a_2 $ownerProducer;
+public final class ContestFragment$special$$inlined$viewModels$default$2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+  public final Function0 $ownerProducer;
 
-  public ContestFragment$special$$inlined$viewModels$default$2(a_2 ownerProducer) {
+  public ContestFragment$special$$inlined$viewModels$default$2(Function0 ownerProducer) {
     super(0);
     this.$ownerProducer = ownerProducer;
   }
@@ -21,7 +21,7 @@ public final class ContestFragment$special$$inlined$viewModels$default$2 extends
     // Resolves the owner on every call. The producer must return a ViewModelStoreOwner, or the
     // cast throws ClassCastException.
     ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.$ownerProducer.invoke()).getViewModelStore();
-    i_2.b(viewModelStore, "ownerProducer().viewModelStore");
+    Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
     return viewModelStore;
   }
 }

@@ -20,11 +20,11 @@ import in.prirevo.android.mvvm.models.contest.Result;
 
 import java.util.ArrayList;
 
-import jd.g_2;
-import jd.i_2;
-import jd.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import yc.h_2;
+import kotlin.Lazy;
 
 public final class ContestFragment extends Hilt_ContestFragment {
   public static final Companion Companion = new Companion(null);
@@ -38,7 +38,7 @@ public final class ContestFragment extends Hilt_ContestFragment {
    * Created lazily on first getValue. The store comes from this fragment, so the view model lives
    * as long as the fragment, not its activity.
    */
-  private final h_2 contestListViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, q_2.a(ContestListViewModel.class), new ContestFragment$special$$inlined$viewModels$default$2(new ContestFragment$special$$inlined$viewModels$default$1(this)), null);
+  private final Lazy contestListViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContestListViewModel.class), new ContestFragment$special$$inlined$viewModels$default$2(new ContestFragment$special$$inlined$viewModels$default$1(this)), null);
 
   private ContestAdapter contestAdapter;
 
@@ -48,7 +48,7 @@ public final class ContestFragment extends Hilt_ContestFragment {
    */
   private final FragmentContestBinding getBinding() {
     FragmentContestBinding fragmentContestBinding = _binding;
-    i_2.c(fragmentContestBinding);
+    Intrinsics.checkNotNull(fragmentContestBinding);
     return fragmentContestBinding;
   }
 
@@ -98,12 +98,12 @@ public final class ContestFragment extends Hilt_ContestFragment {
 
   private final void setRecycler(ArrayList<Result> contests) {
     Context context = requireContext();
-    i_2.e(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     this.contestAdapter = new ContestAdapter(context, contests);
     RecyclerView recyclerView = getBinding().recyclerContests;
     ContestAdapter contestAdapter = this.contestAdapter;
     if (contestAdapter == null) {
-      i_2.s("contestAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("contestAdapter");
       contestAdapter = null;
     }
     recyclerView.setAdapter(contestAdapter);
@@ -120,10 +120,10 @@ public final class ContestFragment extends Hilt_ContestFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    i_2.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     this._binding = FragmentContestBinding.inflate(inflater, container, false);
     RelativeLayout r = getBinding().getRoot();
-    i_2.e(r, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(r, "binding.root");
     return (View)r;
   }
 
@@ -137,7 +137,7 @@ public final class ContestFragment extends Hilt_ContestFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    i_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     setObservers();
   }
@@ -158,7 +158,7 @@ public final class ContestFragment extends Hilt_ContestFragment {
      * The parameter is unused and only gives the static Companion field a distinct constructor to
      * call.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

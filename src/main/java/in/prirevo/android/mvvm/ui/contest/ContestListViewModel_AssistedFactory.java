@@ -4,18 +4,18 @@ import androidx.lifecycle.SavedStateHandle;
 
 import in.prirevo.android.mvvm.repositories.ContestRepository;
 
-import x0.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ContestListViewModel_AssistedFactory implements b_2<ContestListViewModel> {
-  private final a_2<ContestRepository> contestRepository;
+public final class ContestListViewModel_AssistedFactory implements ViewModelAssistedFactory<ContestListViewModel> {
+  private final Provider<ContestRepository> contestRepository;
 
-  public ContestListViewModel_AssistedFactory(a_2<ContestRepository> contestRepository) {
+  public ContestListViewModel_AssistedFactory(Provider<ContestRepository> contestRepository) {
     this.contestRepository = contestRepository;
   }
 

@@ -2,17 +2,17 @@ package in.prirevo.android.mvvm.ui.contest;
 
 import in.prirevo.android.mvvm.repositories.ContestRepository;
 
-import xc.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ContestListViewModel_AssistedFactory_Factory implements a_2 {
-  private final a_2<ContestRepository> contestRepositoryProvider;
+public final class ContestListViewModel_AssistedFactory_Factory implements Provider {
+  private final Provider<ContestRepository> contestRepositoryProvider;
 
   public ContestListViewModel_AssistedFactory_Factory(
-      a_2<ContestRepository> contestRepositoryProvider) {
+      Provider<ContestRepository> contestRepositoryProvider) {
     this.contestRepositoryProvider = contestRepositoryProvider;
   }
 
@@ -24,13 +24,13 @@ public final class ContestListViewModel_AssistedFactory_Factory implements a_2 {
   }
 
   public static ContestListViewModel_AssistedFactory_Factory create(
-      a_2<ContestRepository> contestRepositoryProvider) {
+      Provider<ContestRepository> contestRepositoryProvider) {
     return new ContestListViewModel_AssistedFactory_Factory(contestRepositoryProvider);
   }
 
   // Lets callers build the assisted factory without this wrapper.
   public static ContestListViewModel_AssistedFactory newInstance(
-      a_2<ContestRepository> contestRepository) {
+      Provider<ContestRepository> contestRepository) {
     return new ContestListViewModel_AssistedFactory(contestRepository);
   }
 }

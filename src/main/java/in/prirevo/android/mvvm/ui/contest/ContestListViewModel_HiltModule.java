@@ -2,7 +2,7 @@ package in.prirevo.android.mvvm.ui.contest;
 
 import androidx.lifecycle.ViewModel;
 
-import x0.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Binds the {@link ContestListViewModel_AssistedFactory} as the assisted factory
@@ -14,5 +14,5 @@ import x0.b_2;
 })
 public interface ContestListViewModel_HiltModule {
   // The parameter type selects the assisted factory bound for ContestListViewModel.
-  b_2<? extends ViewModel> bind(ContestListViewModel_AssistedFactory factory);
+  ViewModelAssistedFactory<? extends ViewModel> bind(ContestListViewModel_AssistedFactory factory);
 }

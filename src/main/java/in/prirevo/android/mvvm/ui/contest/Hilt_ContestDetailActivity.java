@@ -5,16 +5,16 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_ContestDetailActivity extends AppCompatActivity implements ac.b_2 {
+public abstract class Hilt_ContestDetailActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * volatile is required by the double-checked locking below, so other threads see a fully
    * constructed manager.
    */
-  private volatile yb.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
   public void inject() {
-    ((ContestDetailActivity_GeneratedInjector) generatedComponent()).injectContestDetailActivity((ContestDetailActivity) ac.d_2.a(this));
+    ((ContestDetailActivity_GeneratedInjector) generatedComponent()).injectContestDetailActivity((ContestDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 
   @Override
@@ -22,19 +22,19 @@ public abstract class Hilt_ContestDetailActivity extends AppCompatActivity imple
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public ac.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public yb.a_2 createComponentManager() {
-    return new yb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
    * Creates the manager at most once. The second null check inside the lock stops two threads that
    * both saw null from each creating one.
    */
-  public final yb.a_2 getOrCreateComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getOrCreateComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if(componentManager == null) {
@@ -49,7 +49,7 @@ public abstract class Hilt_ContestDetailActivity extends AppCompatActivity imple
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
     // When this yields null, the platform default factory is used instead.
-    ViewModelProvider.Factory defaultViewModelProviderFactory_ = xb.a_2.a(this);
+    ViewModelProvider.Factory defaultViewModelProviderFactory_ = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     if (defaultViewModelProviderFactory_ != null) {
       return defaultViewModelProviderFactory_;
     }

@@ -1,7 +1,7 @@
 package in.prirevo.android.mvvm.ui.contest;
 
-import ac.b_2;
-import ac.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,11 +12,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import xb.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import yb.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_ContestFragment extends Fragment implements b_2 {
+public abstract class Hilt_ContestFragment extends Fragment implements GeneratedComponentManager {
   /**
    * Null until the first attach. getContext returns this field, so getContext is null before
    * onAttach.
@@ -26,12 +26,12 @@ public abstract class Hilt_ContestFragment extends Fragment implements b_2 {
   /**
    * volatile is required by the double-checked locking in getOrCreateComponentManager.
    */
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   public void inject() {
-    ((ContestFragment_GeneratedInjector) generatedComponent()).injectContestFragment((ContestFragment) ac.d_2.a(this));
+    ((ContestFragment_GeneratedInjector) generatedComponent()).injectContestFragment((ContestFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 
   @Override
@@ -39,15 +39,15 @@ public abstract class Hilt_ContestFragment extends Fragment implements b_2 {
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public e_2 createComponentManager() {
-    return new e_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final e_2 getOrCreateComponentManager() {
+  public final FragmentComponentManager getOrCreateComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if(componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_ContestFragment extends Fragment implements b_2 {
     // The null guard means wrapper creation and injection happen only on the first attach, even
     // when both onAttach overloads run.
     if(this.componentContext == null) {
-      this.componentContext = e_2.b(super.getContext(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_ContestFragment extends Fragment implements b_2 {
     ContextWrapper currentContext = this.componentContext;
     // Re-attaching to a different activity would keep a wrapper and injected members tied to the
     // old one, so the check only passes on first attach or the same activity.
-    c_2.c(currentContext == null || e_2.d(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_ContestFragment extends Fragment implements b_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wraps the inflater's context together with this fragment, so views inflated here get the
     // fragment's wrapped context.
-    return LayoutInflater.from(e_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_ContestFragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultViewModelProviderFactory_ = a_2.c(this);
+    ViewModelProvider.Factory defaultViewModelProviderFactory_ = DefaultViewModelFactories.getFragmentFactory(this);
     if (defaultViewModelProviderFactory_ != null) {
       return defaultViewModelProviderFactory_;
     }

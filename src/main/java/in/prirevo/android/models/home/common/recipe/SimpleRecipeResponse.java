@@ -2,10 +2,10 @@ package in.prirevo.android.models.home.common.recipe;
 
 import java.util.ArrayList;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Recipe summary as found in a results list. Unlike BannerData, its fields carry only the c_2
+ * Recipe summary as found in a results list. Unlike BannerData, its fields carry only the SerializedName
  * annotation. All fields are boxed or reference types and start null, so every getter may return
  * null.
  */
@@ -15,126 +15,126 @@ public class SimpleRecipeResponse {
      * Numbers are boxed. Unboxing a null from getAverageRating, getCookingTime or any count getter
      * into a primitive throws NullPointerException.
      */
-    @c_2("average_rating")
+    @SerializedName("average_rating")
     private Double mAverageRating;
-    @c_2("comment_count")
+    @SerializedName("comment_count")
     private Long mCommentCount;
-    @c_2("cooking_time")
+    @SerializedName("cooking_time")
     private Double mCookingTime;
-    @c_2("created")
+    @SerializedName("created")
     private String mCreated;
-    @c_2("description")
+    @SerializedName("description")
     private String mDescription;
 
-    @c_2("appreciation_count")
+    @SerializedName("appreciation_count")
     private Long mAppreciationCount;
 
-    @c_2("for_people_count")
+    @SerializedName("for_people_count")
     private Long mForPeopleCount;
     /**
      * These are Boolean wrappers, so if (getHasSaved()) throws NullPointerException when the value
      * was never set. Boolean.TRUE.equals(getHasSaved()) reads a null as false.
      */
-    @c_2("has_saved")
+    @SerializedName("has_saved")
     private Boolean mHasSaved;
-    @c_2("has_video")
+    @SerializedName("has_video")
     private Boolean mHasVideo;
     /**
      * This is an Integer, while User.getId returns Long. equals between the two is always false,
      * even for 5 and 5L, because the boxed types differ.
      */
-    @c_2("id")
+    @SerializedName("id")
     private Integer mId;
     /**
      * images is a list, while image further down is a single String. They are separate fields, and
      * neither is derived from the other.
      */
-    @c_2("images")
+    @SerializedName("images")
     private ArrayList<Image> mImages;
-    @c_2("ingredients_text")
+    @SerializedName("ingredients_text")
     private ArrayList<IngredientsText> mIngredientsText;
     /**
      * isTextRecipe, hasVideo and videoRecipe are set independently. Nothing here keeps them
      * consistent with each other.
      */
-    @c_2("is_text_recipe")
+    @SerializedName("is_text_recipe")
     private Boolean mIsTextRecipe;
-    @c_2("like_count")
+    @SerializedName("like_count")
     private Long mLikeCount;
-    @c_2("modified")
+    @SerializedName("modified")
     private String mModified;
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
     /**
      * The per-language names other than name_en are typed Object, so their runtime type is
      * whatever was stored. Check it before casting to String.
      */
-    @c_2("name_bn")
+    @SerializedName("name_bn")
     private Object mNameBn;
-    @c_2("name_en")
+    @SerializedName("name_en")
     private String mNameEn;
-    @c_2("name_gu")
+    @SerializedName("name_gu")
     private Object mNameGu;
-    @c_2("name_hi")
+    @SerializedName("name_hi")
     private Object mNameHi;
-    @c_2("name_kn")
+    @SerializedName("name_kn")
     private Object mNameKn;
-    @c_2("name_mr")
+    @SerializedName("name_mr")
     private Object mNameMr;
-    @c_2("name_ta")
+    @SerializedName("name_ta")
     private Object mNameTa;
-    @c_2("name_te")
+    @SerializedName("name_te")
     private Object mNameTe;
-    @c_2("prep_time")
+    @SerializedName("prep_time")
     private Double mPrepTime;
-    @c_2("primary_language")
+    @SerializedName("primary_language")
     private String mPrimaryLanguage;
     /**
      * ratingsCount is a Double while the other counts are Long, so a count of 12 comes back as
      * 12.0.
      */
-    @c_2("ratings_count")
+    @SerializedName("ratings_count")
     private Double mRatingsCount;
-    @c_2("recipe_url")
+    @SerializedName("recipe_url")
     private String mRecipeUrl;
-    @c_2("save_count")
+    @SerializedName("save_count")
     private Long mSaveCount;
-    @c_2("secret_tip")
+    @SerializedName("secret_tip")
     private String mSecretTip;
     /**
      * seoContentBox, seoDescription, seoUrl and type are also plain Object and need the same type
      * check before casting.
      */
-    @c_2("seo_content_box")
+    @SerializedName("seo_content_box")
     private Object mSeoContentBox;
-    @c_2("seo_description")
+    @SerializedName("seo_description")
     private Object mSeoDescription;
-    @c_2("seo_disclaimer")
+    @SerializedName("seo_disclaimer")
     private String mSeoDisclaimer;
-    @c_2("seo_dynamic_content")
+    @SerializedName("seo_dynamic_content")
     private String mSeoDynamicContent;
-    @c_2("seo_url")
+    @SerializedName("seo_url")
     private Object mSeoUrl;
-    @c_2("share_count")
+    @SerializedName("share_count")
     private Long mShareCount;
-    @c_2("share_short_link")
+    @SerializedName("share_short_link")
     private String mShareShortLink;
-    @c_2("slug")
+    @SerializedName("slug")
     private String mSlug;
-    @c_2("tags")
+    @SerializedName("tags")
     private ArrayList<Tag> mTags;
-    @c_2("type")
+    @SerializedName("type")
     private Object mType;
-    @c_2("user")
+    @SerializedName("user")
     private User mUser;
-    @c_2("view_count")
+    @SerializedName("view_count")
     private Long mViewCount;
     /**
      * VideoRecipe declares no members, so this field carries nothing beyond being null or not.
      */
-    @c_2("video_recipe")
+    @SerializedName("video_recipe")
     private VideoRecipe mVideoRecipe;
-    @c_2("image")
+    @SerializedName("image")
     private String image;
 
     public Long getAppreciationCount() {

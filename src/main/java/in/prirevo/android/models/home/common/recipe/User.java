@@ -1,6 +1,6 @@
 package in.prirevo.android.models.home.common.recipe;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User details carried by SimpleRecipeResponse.getUser. Every field starts null, so any getter may
@@ -8,46 +8,46 @@ import o9.c_2;
  */
 public class User {
 
-    @c_2("about_self")
+    @SerializedName("about_self")
     private String mAboutSelf;
     /**
      * badge is typed Object; check its runtime type before casting.
      */
-    @c_2("badge")
+    @SerializedName("badge")
     private Object mBadge;
-    @c_2("email")
+    @SerializedName("email")
     private String mEmail;
-    @c_2("fb_id")
+    @SerializedName("fb_id")
     private String mFbId;
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String mFirstname;
-    @c_2("follower_num")
+    @SerializedName("follower_num")
     private Long mFollowerNum;
     /**
      * fullname is stored on its own. Nothing here builds it from firstname and lastname, so the
      * three can disagree.
      */
-    @c_2("fullname")
+    @SerializedName("fullname")
     private String mFullname;
     /**
      * For Boolean wrappers, Boolean.TRUE.equals(getHasFollowed()) or
      * Boolean.TRUE.equals(getIsAdmin()) reads a null as false instead of throwing on unboxing.
      */
-    @c_2("has_followed")
+    @SerializedName("has_followed")
     private Boolean mHasFollowed;
     /**
      * This is a Long, but the recipe id in SimpleRecipeResponse is an Integer. Convert before
      * comparing ids, since Integer.equals(Long) is always false.
      */
-    @c_2("id")
+    @SerializedName("id")
     private Long mId;
-    @c_2("is_admin")
+    @SerializedName("is_admin")
     private Boolean mIsAdmin;
-    @c_2("lastname")
+    @SerializedName("lastname")
     private String mLastname;
-    @c_2("profile_img")
+    @SerializedName("profile_img")
     private String mProfileImg;
-    @c_2("username")
+    @SerializedName("username")
     private String mUsername;
 
     public String getAboutSelf() {

@@ -1,7 +1,7 @@
 package in.prirevo.android.models.home.popularcollection.collection;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder: each getter returns the stored value and each setter replaces it, with no checks.
@@ -11,45 +11,45 @@ public class Result {
     /**
      * The android, icon and plain image URLs are separate fields; none is derived from another.
      */
-    @a_2
-    @c_2("android_image_url")
+    @Expose
+    @SerializedName("android_image_url")
     private String androidImageUrl;
 
-    @a_2
-    @c_2("created")
+    @Expose
+    @SerializedName("created")
     private String created;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
     /**
      * The _en fields sit beside name and description, and neither falls back to the other here.
      */
-    @a_2
-    @c_2("description_en")
+    @Expose
+    @SerializedName("description_en")
     private String descriptionEn;
-    @a_2
-    @c_2("icon_image_url")
+    @Expose
+    @SerializedName("icon_image_url")
     private String iconImageUrl;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("image_url")
+    @Expose
+    @SerializedName("image_url")
     private String imageUrl;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("name_en")
+    @Expose
+    @SerializedName("name_en")
     private String nameEn;
     /**
      * recipesCount is an Integer; reading a missing one into an int throws NullPointerException.
      */
-    @a_2
-    @c_2("recipes_count")
+    @Expose
+    @SerializedName("recipes_count")
     private Integer recipesCount;
-    @a_2
-    @c_2("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
 
     public String getAndroidImageUrl() {

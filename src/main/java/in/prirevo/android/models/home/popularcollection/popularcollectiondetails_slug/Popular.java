@@ -2,8 +2,8 @@ package in.prirevo.android.models.home.popularcollection.popularcollectiondetail
 
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the popular list in PopularCollectionDetailResponse. Getters return the stored
@@ -15,102 +15,102 @@ public class Popular {
      * averageRating is a String, not a number. Convert it before comparing or averaging, and
      * expect null when it is absent.
      */
-    @a_2
-    @c_2("average_rating")
+    @Expose
+    @SerializedName("average_rating")
     private String averageRating;
     /**
      * commentCounts, likeCount, saveCount, shareCount and viewCount are Integer, so a missing
      * count is null; unboxing it into an int throws NullPointerException.
      */
-    @a_2
-    @c_2("comment_counts")
+    @Expose
+    @SerializedName("comment_counts")
     private Integer commentCounts;
     /**
      * cookingTime and prepTime are separate Integers with no unit stated here; nothing adds them
      * into a total.
      */
-    @a_2
-    @c_2("cooking_time")
+    @Expose
+    @SerializedName("cooking_time")
     private Integer cookingTime;
-    @a_2
-    @c_2("created")
+    @Expose
+    @SerializedName("created")
     private String created;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
     /**
      * The has_ flags are Boolean and may be null; test them with Boolean.TRUE.equals rather than
      * unboxing.
      */
-    @a_2
-    @c_2("has_liked")
+    @Expose
+    @SerializedName("has_liked")
     private Boolean hasLiked;
-    @a_2
-    @c_2("has_saved")
+    @Expose
+    @SerializedName("has_saved")
     private Boolean hasSaved;
-    @a_2
-    @c_2("has_step_images")
+    @Expose
+    @SerializedName("has_step_images")
     private Boolean hasStepImages;
-    @a_2
-    @c_2("has_step_videos")
+    @Expose
+    @SerializedName("has_step_videos")
     private Boolean hasStepVideos;
-    @a_2
-    @c_2("has_video")
+    @Expose
+    @SerializedName("has_video")
     private Boolean hasVideo;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @a_2
-    @c_2("like_count")
+    @Expose
+    @SerializedName("like_count")
     private Integer likeCount;
-    @a_2
-    @c_2("modified")
+    @Expose
+    @SerializedName("modified")
     private String modified;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("name_en")
+    @Expose
+    @SerializedName("name_en")
     private String nameEn;
-    @a_2
-    @c_2("prep_time")
+    @Expose
+    @SerializedName("prep_time")
     private Integer prepTime;
-    @a_2
-    @c_2("primary_language")
+    @Expose
+    @SerializedName("primary_language")
     private String primaryLanguage;
     /**
      * recipeImages starts as null, not empty. The getter returns the stored list itself, so a
      * caller's changes show up in this object.
      */
-    @a_2
-    @c_2("recipe_images")
+    @Expose
+    @SerializedName("recipe_images")
     private ArrayList<String> recipeImages = null;
-    @a_2
-    @c_2("recipe_url")
+    @Expose
+    @SerializedName("recipe_url")
     private String recipeUrl;
-    @a_2
-    @c_2("save_count")
+    @Expose
+    @SerializedName("save_count")
     private Integer saveCount;
-    @a_2
-    @c_2("share_count")
+    @Expose
+    @SerializedName("share_count")
     private Integer shareCount;
-    @a_2
-    @c_2("share_url")
+    @Expose
+    @SerializedName("share_url")
     private String shareUrl;
-    @a_2
-    @c_2("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
     /**
      * user is the User class from this same package.
      */
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
-    @a_2
-    @c_2("view_count")
+    @Expose
+    @SerializedName("view_count")
     private Integer viewCount;
 
     public String getAverageRating() {

@@ -2,61 +2,61 @@ package in.prirevo.android.models.home.popularcollection.popularcollectiondetail
 
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a collection's own details together with count, next, previous and the popular list.
  */
 public class PopularCollectionDetailResponse {
 
-    @a_2
-    @c_2("android_image_url")
+    @Expose
+    @SerializedName("android_image_url")
     private String androidImageUrl;
 
-    @a_2
-    @c_2("collection_url")
+    @Expose
+    @SerializedName("collection_url")
     private String collectionUrl;
     /**
      * count is an Integer and may be null; nothing here ties it to the size of popular.
      */
-    @a_2
-    @c_2("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("description_en")
+    @Expose
+    @SerializedName("description_en")
     private String descriptionEn;
-    @a_2
-    @c_2("icon_image_url")
+    @Expose
+    @SerializedName("icon_image_url")
     private String iconImageUrl;
-    @a_2
-    @c_2("image_url")
+    @Expose
+    @SerializedName("image_url")
     private String imageUrl;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("next")
+    @Expose
+    @SerializedName("next")
     private String next;
     /**
      * popular starts as null rather than empty, so check it before iterating. The getter returns
      * the same list, not a copy.
      */
-    @a_2
-    @c_2("popular")
+    @Expose
+    @SerializedName("popular")
     private ArrayList<Popular> popular = null;
     /**
      * previous is typed Object while next is a String. Check previous for null and its runtime
      * type before casting.
      */
-    @a_2
-    @c_2("previous")
+    @Expose
+    @SerializedName("previous")
     private Object previous;
-    @a_2
-    @c_2("share_url")
+    @Expose
+    @SerializedName("share_url")
     private String shareUrl;
 
     public String getAndroidImageUrl() {

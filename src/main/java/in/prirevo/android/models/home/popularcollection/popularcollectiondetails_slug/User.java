@@ -1,53 +1,53 @@
 package in.prirevo.android.models.home.popularcollection.popularcollectiondetails_slug;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Type of Popular.user. Every field is nullable, and no setter checks its input.
  */
 public class User {
 
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
     /**
      * fbId is typed Object, so its runtime type is not fixed here; check with instanceof before
      * casting.
      */
-    @a_2
-    @c_2("fb_id")
+    @Expose
+    @SerializedName("fb_id")
     private Object fbId;
     /**
      * fullname is stored on its own and is not built from firstname and lastname here.
      */
-    @a_2
-    @c_2("firstname")
+    @Expose
+    @SerializedName("firstname")
     private String firstname;
-    @a_2
-    @c_2("fullname")
+    @Expose
+    @SerializedName("fullname")
     private String fullname;
     /**
      * hasFollowed and isAdmin are Boolean and may be null; unboxing a null one throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("has_followed")
+    @Expose
+    @SerializedName("has_followed")
     private Boolean hasFollowed;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("is_admin")
+    @Expose
+    @SerializedName("is_admin")
     private Boolean isAdmin;
-    @a_2
-    @c_2("lastname")
+    @Expose
+    @SerializedName("lastname")
     private String lastname;
-    @a_2
-    @c_2("profile_img")
+    @Expose
+    @SerializedName("profile_img")
     private String profileImg;
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
 
     public String getEmail() {

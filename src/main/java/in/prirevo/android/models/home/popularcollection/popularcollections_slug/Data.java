@@ -2,8 +2,8 @@ package in.prirevo.android.models.home.popularcollection.popularcollections_slug
 
 import java.util.List;
 
-import o9.JsonExposed;
-import o9.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start null and stay null until set. Each annotation carries its key name, so renaming a
@@ -11,44 +11,44 @@ import o9.JsonKey;
  */
 public class Data {
 
-	@JsonExposed
-	@JsonKey("android_image_url")
+	@Expose
+	@SerializedName("android_image_url")
 	private String androidImageUrl;
-	@JsonExposed
-	@JsonKey("collection_url")
+	@Expose
+	@SerializedName("collection_url")
 	private String collectionUrl;
-	@JsonExposed
-	@JsonKey("icon_image_url")
+	@Expose
+	@SerializedName("icon_image_url")
 	private String iconImageUrl;
-	@JsonExposed
-	@JsonKey("id")
+	@Expose
+	@SerializedName("id")
 	private Integer id;
-	@JsonExposed
-	@JsonKey("image_url")
+	@Expose
+	@SerializedName("image_url")
 	private String imageUrl;
-	@JsonExposed
-	@JsonKey("name")
+	@Expose
+	@SerializedName("name")
 	private String name;
-	@JsonExposed
-	@JsonKey("name_en")
+	@Expose
+	@SerializedName("name_en")
 	private String nameEn;
-	@JsonExposed
-	@JsonKey("priority")
+	@Expose
+	@SerializedName("priority")
 	private Integer priority;
-	@JsonExposed
-	@JsonKey("slug")
+	@Expose
+	@SerializedName("slug")
 	private String slug;
-	@JsonExposed
-	@JsonKey("text")
+	@Expose
+	@SerializedName("text")
 	private String text;
-	@JsonExposed
-	@JsonKey("type")
+	@Expose
+	@SerializedName("type")
 	private String type;
 	/**
 	 * Elements are typed Object, so readers must check each element's runtime type before casting.
 	 */
-	@JsonExposed
-	@JsonKey("data")
+	@Expose
+	@SerializedName("data")
 	private List<Object> data = null;
 
 	public String getAndroidImageUrl() {

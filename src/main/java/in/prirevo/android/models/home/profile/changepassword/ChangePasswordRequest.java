@@ -1,6 +1,6 @@
 package in.prirevo.android.models.home.profile.changepassword;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data-only request: the fields are set once in the constructor and have no getters or setters, so
@@ -8,9 +8,9 @@ import o9.c_2;
  */
 public class ChangePasswordRequest {
 
-    @c_2("password")
+    @SerializedName("password")
     private String password;
-    @c_2("old_password")
+    @SerializedName("old_password")
     private String oldPassword;
 
     /**

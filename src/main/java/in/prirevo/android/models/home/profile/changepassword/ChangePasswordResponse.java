@@ -2,8 +2,8 @@ package in.prirevo.android.models.home.profile.changepassword;
 
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable holder with one getter and one setter per field. No setter validates, converts or
@@ -11,165 +11,165 @@ import o9.c_2;
  */
 public class ChangePasswordResponse {
 
-    @a_2
-    @c_2("about_self")
+    @Expose
+    @SerializedName("about_self")
     private String aboutSelf;
     /**
      * Typed Object, like facebook, google, instagram, phone, slug, tumblr, twitter and
      * vegPreference. The runtime type is whatever was stored, so test with instanceof before
      * casting or a ClassCastException follows.
      */
-    @a_2
-    @c_2("badge")
+    @Expose
+    @SerializedName("badge")
     private Object badge;
     /**
      * This date and lastLogin, profileUpdateDate and registerDate are kept as raw Strings; nothing
      * in this class parses them or checks their format.
      */
-    @a_2
-    @c_2("date_of_birth")
+    @Expose
+    @SerializedName("date_of_birth")
     private String dateOfBirth;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
     /**
      * This flag and isActive and isAdmin may be null as well as true or false. Use
      * Boolean.TRUE.equals(...) rather than unboxing directly in an if.
      */
-    @a_2
-    @c_2("email_verification")
+    @Expose
+    @SerializedName("email_verification")
     private Boolean emailVerification;
-    @a_2
-    @c_2("facebook")
+    @Expose
+    @SerializedName("facebook")
     private Object facebook;
-    @a_2
-    @c_2("firstname")
+    @Expose
+    @SerializedName("firstname")
     private String firstname;
     /**
      * This count and followingNum, recipeCount and savedRecipeCount are boxed and may be null;
      * unboxing a null Integer into an int throws NullPointerException.
      */
-    @a_2
-    @c_2("follower_num")
+    @Expose
+    @SerializedName("follower_num")
     private Integer followerNum;
-    @a_2
-    @c_2("following_num")
+    @Expose
+    @SerializedName("following_num")
     private Integer followingNum;
-    @a_2
-    @c_2("foodie")
+    @Expose
+    @SerializedName("foodie")
     private String foodie;
-    @a_2
-    @c_2("fullname")
+    @Expose
+    @SerializedName("fullname")
     private String fullname;
     /**
      * gender, loginForm, newsletters, status and userType are plain Integers with no range check;
      * any value, including null or a negative number, is kept as given.
      */
-    @a_2
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     private Integer gender;
-    @a_2
-    @c_2("google")
+    @Expose
+    @SerializedName("google")
     private Object google;
     /**
      * id may be null, so compare with equals, not ==. For boxed Integers == compares references
      * outside the cached -128..127 range, so two Integer.valueOf(1000) results can be unequal
      * under ==.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("instagram")
+    @Expose
+    @SerializedName("instagram")
     private Object instagram;
-    @a_2
-    @c_2("is_active")
+    @Expose
+    @SerializedName("is_active")
     private Boolean isActive;
-    @a_2
-    @c_2("is_admin")
+    @Expose
+    @SerializedName("is_admin")
     private Boolean isAdmin;
     /**
      * isBlocked, isFollowing and isNotification are Object, not Boolean like isActive and isAdmin;
      * check the type before casting them to Boolean.
      */
-    @a_2
-    @c_2("is_blocked")
+    @Expose
+    @SerializedName("is_blocked")
     private Object isBlocked;
-    @a_2
-    @c_2("is_following")
+    @Expose
+    @SerializedName("is_following")
     private Object isFollowing;
-    @a_2
-    @c_2("is_notification")
+    @Expose
+    @SerializedName("is_notification")
     private Object isNotification;
-    @a_2
-    @c_2("language")
+    @Expose
+    @SerializedName("language")
     private String language;
-    @a_2
-    @c_2("last_login")
+    @Expose
+    @SerializedName("last_login")
     private String lastLogin;
-    @a_2
-    @c_2("lastname")
+    @Expose
+    @SerializedName("lastname")
     private String lastname;
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
-    @a_2
-    @c_2("login_form")
+    @Expose
+    @SerializedName("login_form")
     private Integer loginForm;
-    @a_2
-    @c_2("newsletters")
+    @Expose
+    @SerializedName("newsletters")
     private Integer newsletters;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private Object phone;
-    @a_2
-    @c_2("profile_img")
+    @Expose
+    @SerializedName("profile_img")
     private String profileImg;
-    @a_2
-    @c_2("profile_update_date")
+    @Expose
+    @SerializedName("profile_update_date")
     private String profileUpdateDate;
-    @a_2
-    @c_2("recipe_count")
+    @Expose
+    @SerializedName("recipe_count")
     private Integer recipeCount;
     /**
      * Starts null rather than empty, so getRecipes returns null until a list is stored; check for
      * null before iterating or calling size().
      */
-    @a_2
-    @c_2("recipes")
+    @Expose
+    @SerializedName("recipes")
     private ArrayList<Object> recipes = null;
-    @a_2
-    @c_2("register_date")
+    @Expose
+    @SerializedName("register_date")
     private String registerDate;
-    @a_2
-    @c_2("saved_recipe_count")
+    @Expose
+    @SerializedName("saved_recipe_count")
     private Integer savedRecipeCount;
-    @a_2
-    @c_2("slug")
+    @Expose
+    @SerializedName("slug")
     private Object slug;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     private String token;
-    @a_2
-    @c_2("tumblr")
+    @Expose
+    @SerializedName("tumblr")
     private Object tumblr;
-    @a_2
-    @c_2("twitter")
+    @Expose
+    @SerializedName("twitter")
     private Object twitter;
-    @a_2
-    @c_2("user_type")
+    @Expose
+    @SerializedName("user_type")
     private Integer userType;
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
-    @a_2
-    @c_2("veg_preference")
+    @Expose
+    @SerializedName("veg_preference")
     private Object vegPreference;
-    @a_2
-    @c_2("website")
+    @Expose
+    @SerializedName("website")
     private String website;
 
     public String getAboutSelf() {

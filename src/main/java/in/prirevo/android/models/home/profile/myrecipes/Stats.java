@@ -1,7 +1,7 @@
 package in.prirevo.android.models.home.profile.myrecipes;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four counts are boxed Integers that may be null, and the setters accept any value, negatives
@@ -9,17 +9,17 @@ import o9.c_2;
  */
 public class Stats {
 
-    @a_2
-    @c_2("like")
+    @Expose
+    @SerializedName("like")
     private Integer like;
-    @a_2
-    @c_2("save")
+    @Expose
+    @SerializedName("save")
     private Integer save;
-    @a_2
-    @c_2("share")
+    @Expose
+    @SerializedName("share")
     private Integer share;
-    @a_2
-    @c_2("view")
+    @Expose
+    @SerializedName("view")
     private Integer view;
 
     public Integer getLike() {

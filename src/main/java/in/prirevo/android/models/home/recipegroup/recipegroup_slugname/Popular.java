@@ -2,8 +2,8 @@ package in.prirevo.android.models.home.recipegroup.recipegroup_slugname;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one entry of the popular list. Every field is a wrapper type or a reference, so each
@@ -17,98 +17,98 @@ public class Popular {
      * Double. Parse it before doing arithmetic, and expect parsing to fail on null or non-numeric
      * text.
      */
-    @a_2
-    @c_2("average_rating")
+    @Expose
+    @SerializedName("average_rating")
     private String averageRating;
     /**
      * Counts and times are Integer, not int. Unboxing a null one into an int throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("comment_counts")
+    @Expose
+    @SerializedName("comment_counts")
     private Integer commentCounts;
-    @a_2
-    @c_2("cooking_time")
+    @Expose
+    @SerializedName("cooking_time")
     private Integer cookingTime;
-    @a_2
-    @c_2("created")
+    @Expose
+    @SerializedName("created")
     private String created;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
     /**
      * The Boolean flags have three states: true, false and null for unset. Using a null one
      * directly in a condition throws NullPointerException.
      */
-    @a_2
-    @c_2("has_liked")
+    @Expose
+    @SerializedName("has_liked")
     private Boolean hasLiked;
-    @a_2
-    @c_2("has_saved")
+    @Expose
+    @SerializedName("has_saved")
     private Boolean hasSaved;
-    @a_2
-    @c_2("has_step_images")
+    @Expose
+    @SerializedName("has_step_images")
     private Boolean hasStepImages;
-    @a_2
-    @c_2("has_step_videos")
+    @Expose
+    @SerializedName("has_step_videos")
     private Boolean hasStepVideos;
-    @a_2
-    @c_2("has_video")
+    @Expose
+    @SerializedName("has_video")
     private Boolean hasVideo;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @a_2
-    @c_2("like_count")
+    @Expose
+    @SerializedName("like_count")
     private Integer likeCount;
-    @a_2
-    @c_2("modified")
+    @Expose
+    @SerializedName("modified")
     private String modified;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("name_en")
+    @Expose
+    @SerializedName("name_en")
     private String nameEn;
-    @a_2
-    @c_2("prep_time")
+    @Expose
+    @SerializedName("prep_time")
     private Integer prepTime;
-    @a_2
-    @c_2("primary_language")
+    @Expose
+    @SerializedName("primary_language")
     private String primaryLanguage;
     /**
      * Starts as null rather than an empty list, so a missing list and an empty one stay
      * distinguishable. Callers must null-check before iterating.
      */
-    @a_2
-    @c_2("recipe_images")
+    @Expose
+    @SerializedName("recipe_images")
     private List<String> recipeImages = null;
-    @a_2
-    @c_2("recipe_url")
+    @Expose
+    @SerializedName("recipe_url")
     private String recipeUrl;
-    @a_2
-    @c_2("save_count")
+    @Expose
+    @SerializedName("save_count")
     private Integer saveCount;
-    @a_2
-    @c_2("share_count")
+    @Expose
+    @SerializedName("share_count")
     private Integer shareCount;
-    @a_2
-    @c_2("share_url")
+    @Expose
+    @SerializedName("share_url")
     private String shareUrl;
-    @a_2
-    @c_2("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
     /**
      * This User is the class in this package, not the one EasyNQuick uses.
      */
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
-    @a_2
-    @c_2("view_count")
+    @Expose
+    @SerializedName("view_count")
     private Integer viewCount;
 
     public String getAverageRating() {

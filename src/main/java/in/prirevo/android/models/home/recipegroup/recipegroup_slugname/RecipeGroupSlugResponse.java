@@ -2,8 +2,8 @@ package in.prirevo.android.models.home.recipegroup.recipegroup_slugname;
 
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one recipe group's details plus its popular entries. Every field may be null when it is
@@ -11,53 +11,53 @@ import o9.c_2;
  */
 public class RecipeGroupSlugResponse {
 
-    @a_2
-    @c_2("android_image_url")
+    @Expose
+    @SerializedName("android_image_url")
     private String androidImageUrl;
-    @a_2
-    @c_2("collection_url")
+    @Expose
+    @SerializedName("collection_url")
     private String collectionUrl;
     /**
      * count is stored independently; nothing here keeps it equal to popular.size(), and it may be
      * null.
      */
-    @a_2
-    @c_2("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("description_en")
+    @Expose
+    @SerializedName("description_en")
     private String descriptionEn;
-    @a_2
-    @c_2("icon_image_url")
+    @Expose
+    @SerializedName("icon_image_url")
     private String iconImageUrl;
-    @a_2
-    @c_2("image_url")
+    @Expose
+    @SerializedName("image_url")
     private String imageUrl;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("next")
+    @Expose
+    @SerializedName("next")
     private String next;
     /**
      * Initialised to null, so getPopular returns null rather than an empty list when nothing was
      * set.
      */
-    @a_2
-    @c_2("popular")
+    @Expose
+    @SerializedName("popular")
     private ArrayList<Popular> popular = null;
     /**
      * previous is declared as Object, while next is a String. Check the runtime type before
      * treating it as text.
      */
-    @a_2
-    @c_2("previous")
+    @Expose
+    @SerializedName("previous")
     private Object previous;
-    @a_2
-    @c_2("share_url")
+    @Expose
+    @SerializedName("share_url")
     private String shareUrl;
 
     public String getAndroidImageUrl() {

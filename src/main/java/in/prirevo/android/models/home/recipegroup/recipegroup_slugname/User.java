@@ -1,50 +1,50 @@
 package in.prirevo.android.models.home.recipegroup.recipegroup_slugname;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the user attached to a Popular entry. All fields are references and may be null.
  */
 public class User {
 
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
     /**
      * fbId is an Object rather than a String or number, so its runtime type depends on what was
      * stored. Cast only after an instanceof check.
      */
-    @a_2
-    @c_2("fb_id")
+    @Expose
+    @SerializedName("fb_id")
     private Object fbId;
-    @a_2
-    @c_2("firstname")
+    @Expose
+    @SerializedName("firstname")
     private String firstname;
-    @a_2
-    @c_2("fullname")
+    @Expose
+    @SerializedName("fullname")
     private String fullname;
     /**
      * hasFollowed and isAdmin are Boolean wrappers; null means unset, and unboxing null throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("has_followed")
+    @Expose
+    @SerializedName("has_followed")
     private Boolean hasFollowed;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("is_admin")
+    @Expose
+    @SerializedName("is_admin")
     private Boolean isAdmin;
-    @a_2
-    @c_2("lastname")
+    @Expose
+    @SerializedName("lastname")
     private String lastname;
-    @a_2
-    @c_2("profile_img")
+    @Expose
+    @SerializedName("profile_img")
     private String profileImg;
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
 
     public String getEmail() {

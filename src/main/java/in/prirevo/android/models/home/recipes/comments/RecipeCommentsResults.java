@@ -4,38 +4,38 @@ import in.prirevo.android.models.home.common.recipe.User;
 
 import java.util.ArrayList;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RecipeCommentsResults {
 
-@a_2
-@c_2("average_rating")
+@Expose
+@SerializedName("average_rating")
 private Double averageRating;
-@a_2
-@c_2("comment")
+@Expose
+@SerializedName("comment")
 private String comment;
-@a_2
-@c_2("created")
+@Expose
+@SerializedName("created")
 private String created;
-@a_2
-@c_2("id")
+@Expose
+@SerializedName("id")
 private Integer id;
-@a_2
-@c_2("rating")
+@Expose
+@SerializedName("rating")
 private Double rating;
-@a_2
-@c_2("recipe")
+@Expose
+@SerializedName("recipe")
 private Integer recipe;
-@a_2
-@c_2("user")
+@Expose
+@SerializedName("user")
 private User user;
 /**
  * Starts as null, not an empty list, so getReplies() can return null. The elements are untyped
  * Objects, so callers must cast.
  */
-@a_2
-@c_2("replies")
+@Expose
+@SerializedName("replies")
 private ArrayList<Object> replies = null;
 
 public Double getAverageRating() {

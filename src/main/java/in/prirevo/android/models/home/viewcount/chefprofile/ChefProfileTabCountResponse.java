@@ -1,24 +1,24 @@
 package in.prirevo.android.models.home.viewcount.chefprofile;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ChefProfileTabCountResponse {
-    @a_2
-    @c_2("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
     /**
      * next and previous are typed Object, so callers must check the runtime type before casting
      * either one.
      */
-    @a_2
-    @c_2("next")
+    @Expose
+    @SerializedName("next")
     private Object next;
-    @a_2
-    @c_2("previous")
+    @Expose
+    @SerializedName("previous")
     private Object previous;
-    @a_2
-    @c_2("facets")
+    @Expose
+    @SerializedName("facets")
     private Facets facets;
 
     public Integer getCount() {

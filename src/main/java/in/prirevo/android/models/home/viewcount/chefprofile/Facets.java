@@ -1,18 +1,18 @@
 package in.prirevo.android.models.home.viewcount.chefprofile;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both counts are Integer, not int, so either may be null. Check before unboxing or doing
  * arithmetic.
  */
 public class Facets {
-    @a_2
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     private Integer text;
-    @a_2
-    @c_2("video")
+    @Expose
+    @SerializedName("video")
     private Integer video;
 
     public Integer getText() {

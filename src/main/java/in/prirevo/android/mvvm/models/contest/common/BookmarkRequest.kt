@@ -1,12 +1,12 @@
 package `in`.prirevo.android.mvvm.models.contest.common
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * recipeId stays -1 until assigned, so -1 means no recipe was set.
  */
 data class BookmarkRequest(
 
-    @field:c_2("recipe")
+    @field:SerializedName("recipe")
     var recipeId: Int = -1
 )

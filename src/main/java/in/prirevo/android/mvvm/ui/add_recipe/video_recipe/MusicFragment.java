@@ -12,20 +12,20 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e5.AdaptiveTrackSelection;
-import e5.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import f4.ExoPlayerFactory;
-import f4.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import g5.DefaultBandwidthMeter;
-import g5.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import h5.Util;
+import com.google.android.exoplayer2.util.Util;
 
-import id.Function0;
-import id.Function2;
-import id.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import in.prirevo.android.R;
 import in.prirevo.android.databinding.FragmentMusicBinding;
@@ -33,19 +33,19 @@ import in.prirevo.android.databinding.ToolbarWithButtonBinding;
 import in.prirevo.android.mvvm.adapters.video_recipe.MusicAdapter;
 import in.prirevo.android.mvvm.models.add_recipe.music.MusicResult;
 
-import j4.DefaultExtractorsFactory;
-import j4.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jd.Intrinsics;
-import jd.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import w4.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
-import yc.Lazy;
-import yc.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Music picker for a video recipe. The choice is stored in the activity-scoped view model, so it
@@ -227,7 +227,7 @@ public final class MusicFragment extends Hilt_MusicFragment {
      */
     private void doneTapped() {
         if (this.getAddVideoRecipeViewModel().validateMusic()) {
-            this.getParentFragmentManager().G0();
+            this.getParentFragmentManager().popBackStack();
         } else {
             Toast toast = Toast.makeText(this.getContext(), "Please select a Music.", 0);
             toast.show();
@@ -295,7 +295,7 @@ public final class MusicFragment extends Hilt_MusicFragment {
         toolbar.textToolbarTitle.setText(this.getResources().getString(R.string.choose_music));
         toolbar.imageBack.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                MusicFragment.this.getParentFragmentManager().G0();
+                MusicFragment.this.getParentFragmentManager().popBackStack();
             }
         });
         toolbar.textDone.setOnClickListener(new View.OnClickListener() {

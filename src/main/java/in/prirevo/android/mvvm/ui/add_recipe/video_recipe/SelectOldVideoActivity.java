@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import id.Function1;
-import id.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import in.prirevo.android.databinding.ActivitySelectOldVideoBinding;
 import in.prirevo.android.mvvm.adapters.video_recipe.SelectOldVideoAdapter;
@@ -23,9 +23,9 @@ import in.prirevo.android.utilities.Constants;
 import java.io.File;
 import java.util.ArrayList;
 
-import yc.Unit;
+import kotlin.Unit;
 
-import zc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the videos saved in the app's external folder and returns the chosen path, with the

@@ -16,18 +16,18 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
-import e5.AdaptiveTrackSelection;
-import e5.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import f4.ExoPlaybackException;
-import f4.ExoPlayer;
-import f4.ExoPlayerFactory;
-import f4.PlaybackParameters;
-import f4.SimpleExoPlayer;
-import f4.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 
-import g5.DefaultBandwidthMeter;
-import g5.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import in.prirevo.android.R;
 import in.prirevo.android.databinding.FragmentSubmitBinding;
@@ -38,18 +38,18 @@ import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Dialogs;
 import in.prirevo.android.utils.Utils;
 
-import j4.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import jd.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import h5.Util;
+import com.google.android.exoplayer2.util.Util;
 
-import w4.ExtractorMediaSource;
-import w4.TrackGroupArray;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import e5.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-import yc.Lazy;
+import kotlin.Lazy;
 
 /**
  * Last screen of the video recipe flow. It previews the created video in a square player and

@@ -2,9 +2,9 @@ package in.prirevo.android.mvvm.ui.add_recipe.video_recipe;
 
 import android.content.SharedPreferences;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
-import xc.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes straight to the public sharedPreferences field, which is why that field is not private.

@@ -1,7 +1,7 @@
 package in.prirevo.android.models.home.popularcollection.popularcollectiondetails_slug.save;
 
-import o9.JsonExposed;
-import o9.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags are Boolean objects, so either is null when the response lacks it, and unboxing it to
@@ -9,11 +9,11 @@ import o9.JsonKey;
  */
 public class SavePopularRecipeResponse {
 
-	@JsonExposed
-	@JsonKey("ct_updated")
+	@Expose
+	@SerializedName("ct_updated")
 	private Boolean ctUpdated;
-	@JsonExposed
-	@JsonKey("saved")
+	@Expose
+	@SerializedName("saved")
 	private Boolean saved;
 
 	public Boolean getCtUpdated() {
