@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # generate-sources step of the Maven build:
-#  1. copies src/main/java, less the files named in tools/left-out.txt, to target/app-src (what is compiled);
+#  1. copies src/main/java, less the files named in tools/left-out.txt (or in $LEFT_OUT for a trial build),
+#     to target/app-src (what is compiled);
 #  2. unzips each AAR and its classes.jar (+ libs/*.jar) into target/classes (main) or target/test-classes (test);
 #  3. runs Debian's aapt over src/main/res and every AAR's res/ -> R.java for the app package and every
 #     library package, and the binary resources target/resources.ap_;
@@ -14,7 +15,7 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt andr
 # --- sources ---
 rm -rf "$T/app-src"; mkdir -p "$T"
 cp -r "$BASE/src/main/java" "$T/app-src"
-{ grep -v '^\s*\(#\|$\)' "$BASE/tools/left-out.txt" || true; } | while read -r f; do rm -f "$T/app-src/$f"; done
+{ grep -v '^\s*\(#\|$\)' "${LEFT_OUT:-$BASE/tools/left-out.txt}" || true; } | while read -r f; do rm -f "$T/app-src/$f"; done
 
 extract() {   # $1 = dir with *.aar, $2 = classes output dir
   local aar d

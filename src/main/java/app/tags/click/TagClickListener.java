@@ -31,6 +31,6 @@ public final class TagClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The clicked view v is passed last, after all the captured state.
-        ChooseTagsAdapter.TagsViewHolder.onTagClick(adapter, position, subIndex, subFilter, holder, textView, v);
+        ChooseTagsAdapter.TagsViewHolder.handleTagClick(adapter, position, subIndex, subFilter, holder, textView, v);
     }
 }

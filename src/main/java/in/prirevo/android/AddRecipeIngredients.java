@@ -43,7 +43,7 @@ import org.json.JSONArray;
 public class AddRecipeIngredients extends Fragment {
 
 	private ArrayList<IngredientsData> mIngredients;
-	@BindView
+	@BindView(R.id.text_toolbar_title)
 	public TextView textTitle;
 	public Context context;
 	public LinearLayoutManager llm;
@@ -51,7 +51,7 @@ public class AddRecipeIngredients extends Fragment {
 	public LinearLayout addIngredients;
 	public String TAG = AddRecipeIngredients.class.getSimpleName();
 	public JSONArray previousData;
-	@BindView
+	@BindView(R.id.relative_root)
 	public RelativeLayout relativeRoot;
 	public Toolbar ingredientsBar;
 	public TextView ingredientsDone;

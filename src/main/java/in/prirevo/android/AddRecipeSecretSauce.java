@@ -30,7 +30,7 @@ public class AddRecipeSecretSauce extends Fragment {
 	public EditText writeSauce;
 	public TextView writeSauceDone;
 	public final int TIP_MIC = 1005;
-	@BindView
+	@BindView(R.id.text_toolbar_title)
 	public TextView textTitle;
 
 	public void Initialise(View view) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -69,8 +69,8 @@ public class ContestEntries extends Fragment implements RequestCallback {
 
     public void Initialise(View view) {
         context = getActivity();
-        // The hosting activity must be of type DialogFragment; the cast throws otherwise.
-        DialogFragment activity = (DialogFragment) context;
+        // The hosting activity must be of type FragmentActivity; the cast throws otherwise.
+        FragmentActivity activity = (FragmentActivity) context;
         pref = new SharedPreference(activity);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.SpannableString;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -212,7 +213,7 @@ public class DashBoardViewCookbook extends AppCompatActivity implements RequestC
             });
             // If formatting fails, the cooking time keeps its layout text.
             try {
-                ArrayList<String> time = DisplayTime.getFormattedTime(cookRecipe.getCookTime(), context);
+                ArrayList<SpannableString> time = DisplayTime.getFormattedTime(cookRecipe.getCookTime(), context);
                 ((TextView) views.findViewById(R.id.cooking_time)).setText(time.get(0));
             }
             catch (Exception e)

@@ -954,11 +954,11 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
 
             if (recipe.is_saved()) {
                 saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, androidx.core.content.ContextCompat
-                        .f(context, R.mipmap.ic_save_recipe_red_24dp), null, null);
+                        .getDrawable(context, R.mipmap.ic_save_recipe_red_24dp), null, null);
                 saveRecipe.setText(getString(R.string.saved_view_recipe));
             } else {
                 saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, androidx.core.content.ContextCompat
-                        .f(context, R.mipmap.ic_save_recipe_plus_black_24dp), null, null);
+                        .getDrawable(context, R.mipmap.ic_save_recipe_plus_black_24dp), null, null);
                 saveRecipe.setText(getString(R.string.save_view_recipe));
             }
 
@@ -1949,13 +1949,13 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                         recipe.setIs_saved(false);
                         recipe.setSaveCount(recipe.getSaveCount() - 1);
                         saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, androidx.core.content.ContextCompat
-                                .f(context, R.mipmap.ic_save_recipe_plus_black_24dp), null, null);
+                                .getDrawable(context, R.mipmap.ic_save_recipe_plus_black_24dp), null, null);
                         saveRecipe.setText("Save");
                     } else {
                         recipe.setIs_saved(true);
                         recipe.setSaveCount(recipe.getSaveCount() + 1);
                         saveRecipe.setCompoundDrawablesWithIntrinsicBounds(null, androidx.core.content.ContextCompat
-                                .f(context, R.mipmap.ic_save_recipe_red_24dp), null, null);
+                                .getDrawable(context, R.mipmap.ic_save_recipe_red_24dp), null, null);
                         saveRecipe.setText("Saved");
                     }
                 }

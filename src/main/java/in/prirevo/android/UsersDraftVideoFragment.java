@@ -23,6 +23,7 @@ import in.prirevo.android.models.Videos;
 import in.prirevo.android.utilities.Dialogs;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.volley.RequestCallback;
+import in.prirevo.android.volley.Urls;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -243,7 +244,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
         // cleared first, the response's last element is not the null footer, so category 49
         // replaces the list rather than appending.
         if (recipeModelDao != null)
-            recipeModelDao.getUsersDraft("https://napi.recipes.example/api/users/drafts/?type=video");
+            recipeModelDao.getUsersDraft(Urls.USERS_DRAFT + "?type=video");
     }
 
     /**

@@ -359,7 +359,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 	private void setUpPlayer(){
 		if(url!=null) {
 			Uri videoURI = Uri.parse(url);
-			BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+			DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 			// Produces DataSource instances through which media data is loaded.
 			DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this,
 					Util.getUserAgent(VideosView.this, getString(R.string.app_name)), bandwidthMeter);

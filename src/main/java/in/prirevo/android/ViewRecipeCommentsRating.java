@@ -144,7 +144,7 @@ public class ViewRecipeCommentsRating extends Fragment implements
                 .setOnRatingChangedListener(new RatingView.OnRatingChangedListener() {
 
                     @Override
-                    public void a(float oldRating,
+                    public void onRatingChange(float oldRating,
                                           float newRating) {
                         if (CheckUserLoggedIn.check(context, pref, analyticsPageName, "rating")) {
                             HashMap<String, String> params = new HashMap<String, String>();

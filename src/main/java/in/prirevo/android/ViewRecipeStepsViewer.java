@@ -36,9 +36,9 @@ public class ViewRecipeStepsViewer extends AppCompatActivity {
     public ViewPager viewPager;
     public TextView stepNumber;
     public ViewRecipeStepsViewerPagerAdapter viewRecipeStepsViewerPagerAdapter;
-    @BindView
+    @BindView(R.id.text_serves_count)
     public TextView textServeCount;
-    @BindView
+    @BindView(R.id.recycler_ingredients)
     public RecyclerView recyclerIngredients;
     @BindView(R.id.drawer_layout)
     public DrawerLayout mDrawerLayout;

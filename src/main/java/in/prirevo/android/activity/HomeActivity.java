@@ -17,8 +17,6 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import base.BaseActivity;
-
 import in.prirevo.android.ExploreFragment;
 import in.prirevo.android.HomeFragment;
 import in.prirevo.android.Main;
@@ -36,7 +34,7 @@ import in.prirevo.android.utilities.SharedPreference;
  * Main screen: bottom navigation swaps fragments in frame_layout_home, and two receivers track
  * whether a video upload is still running.
  */
-public class HomeActivity extends BaseActivity implements ProfileOptionListener {
+public class HomeActivity extends Hilt_HomeActivity implements ProfileOptionListener {
     @BindView(R.id.bottom_navigation)
     public BottomNavigationView bottomNavigation;
     /**

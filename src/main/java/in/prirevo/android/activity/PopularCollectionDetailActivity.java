@@ -60,59 +60,61 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
      * Request code for the Pinterest share; it is compared in onActivityResult.
      */
     private static final int PINTEREST =33 ;
-    @BindView
+    @BindView(R.id.text_collection_detail_count)
     public  TextView collectionDetailCount;
     private int itemClickedPosition;
 
-    @BindView
-    public RecyclerView recyclerPopularRecipes,recyclerPopularCollection;
+    @BindView(R.id.recycler_collections)
+    public RecyclerView recyclerPopularRecipes;
+    @BindView(R.id.recycler_popular_collections_detail)
+    public RecyclerView recyclerPopularCollection;
 
-    @BindView
+    @BindView(R.id.image_profile)
     public ImageView imageProfile;
 
-    @BindView
+    @BindView(R.id.image_featured)
     public ImageView imageFeatured;
 
-    @BindView
+    @BindView(R.id.text_username)
     public TextView textUserName;
 
-    @BindView
+    @BindView(R.id.text_title)
     public TextView textTitle;
 
-    @BindView
+    @BindView(R.id.text_collection_name)
     public TextView textCollectionName;
 
-    @BindView
+    @BindView(R.id.text_collection_detail_name_recipetext)
     public TextView textCollectionRecipetextName;
 
-    @BindView
+    @BindView(R.id.text_description)
     public TextView textDescription;
 
-    @BindView
+    @BindView(R.id.text_toolbar_title)
     public TextView toolbarTitle;
 
-    @BindView
+    @BindView(R.id.progress_bar_popular)
     public ProgressBar progressPopular;
 
-    @BindView
+    @BindView(R.id.relative_featured)
     public RelativeLayout relativeFeatured;
 
-    @BindView
+    @BindView(R.id.relative_popular_recipes)
     public RelativeLayout relativePopularRecipes;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     public ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.image_collection_detail_facebook)
     public ImageButton share_image_facebook;
 
-    @BindView
+    @BindView(R.id.image_collection_detail_twitter)
     public ImageButton share_image_twitter;
 
-    @BindView
+    @BindView(R.id.image_collection_detail_printest)
     public ImageButton share_image_printest;
 
-    @BindView
+    @BindView(R.id.nestedScrollView)
     public NestedScrollView nestedScrollView;
 
 

@@ -15,7 +15,7 @@ import in.prirevo.android.utilities.StringFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import dragsort.DragAndDropAdapter;
+import in.prirevo.android.dragsort.DragAndDropAdapter;
 
 /**
  * Drag-sortable list of a cookbook's recipes. data holds one stable id per row and must stay

@@ -220,7 +220,7 @@ public class FeedFoodbookRecipeAdapter extends RecyclerView.Adapter<RecyclerView
                         }
 
                         @Override
-                        public void a(Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+                        public void onResourceReady(Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                             super.onResourceReady(drawable, transition);
                             progressBar.setVisibility(View.GONE);
                         }

@@ -24,6 +24,7 @@ import in.prirevo.android.utilities.Utilities;
 import in.prirevo.android.view_holders.ProgBarVH;
 import in.prirevo.android.view_holders.RecipeViewVH;
 import in.prirevo.android.view_holders.SavedRecipeSearchHeaderVH;
+import in.prirevo.android.volley.Urls;
 
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
@@ -285,7 +286,7 @@ public class SavedRecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 // The keyword is kept in encoded form, and that form goes into the
                                 // query.
                                 searchFilterText = Utilities.encodeKeyword(searchFilterText);
-                                String query = "https://api.recipes.example/api/recipes/saved-recipe-search/?q=" + searchFilterText;
+                                String query = Urls.SEARCH_FILTER_URL + "?q=" + searchFilterText;
                                 // Position -1 with type 202 marks a search request; the query URL
                                 // travels in the data argument.
                                 mOnItemClickListener.onItemClick(saveRecipeData.feedSearchFilter, -1, 202, query);

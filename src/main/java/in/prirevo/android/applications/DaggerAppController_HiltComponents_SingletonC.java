@@ -1,7 +1,9 @@
 package in.prirevo.android.applications;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -64,7 +66,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
   private volatile Object sharedPreferences = new dagger.internal.MemoizedSentinel();
 
   // Only Builder.build() calls this. By then appModule is never null and applicationContextModule
-  // has been passed to Preconditions.a.
+  // has been passed to Preconditions.checkBuilderRequirement.
   private DaggerAppController_HiltComponents_SingletonC(AppModule appModuleParam,
       dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
@@ -88,7 +90,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         local = apiService;
         if (local instanceof dagger.internal.MemoizedSentinel) {
           local = AppModule_ProvideApiServiceFactory.provideApiService(appModule);
-          // Whatever dagger.internal.DoubleCheck.a returns becomes the stored value, and every later call returns that
+          // Whatever dagger.internal.DoubleCheck.reentrantCheck returns becomes the stored value, and every later call returns that
           // same object.
           apiService = dagger.internal.DoubleCheck.reentrantCheck(apiService, local);
         }
@@ -169,10 +171,54 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
   }
 
   public final class ServiceComponentBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+    public Service service;
+
+    @Override
+    public ServiceComponentBuilderImpl service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public AppController_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(service);
+    }
+  }
+
+  // No service is injected, so the component only keeps the service it was built for.
+  public final class ServiceCImpl extends AppController_HiltComponents.ServiceC {
+    public final Service service;
+
+    public ServiceCImpl(Service serviceParam) {
+      this.service = serviceParam;
+    }
   }
 
   // Each build() of RetainedComponentBuilderImpl gives a new instance, with no state of its own.
   public final class ActivityRetainedCImpl extends AppController_HiltComponents.ActivityRetainedC {
+    // One lifecycle per retained component; Hilt tells its listeners when the retained component is cleared.
+    private volatile Object lifecycle = new dagger.internal.MemoizedSentinel();
+
+    private Object lifecycle() {
+      Object local = lifecycle;
+      if (local instanceof dagger.internal.MemoizedSentinel) {
+        synchronized (local) {
+          local = lifecycle;
+          if (local instanceof dagger.internal.MemoizedSentinel) {
+            local = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            lifecycle = dagger.internal.DoubleCheck.reentrantCheck(lifecycle, local);
+          }
+        }
+      }
+      return local;
+    }
+
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycle();
+    }
+
     @Override
     public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder();
@@ -367,6 +413,27 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       public final class ViewComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+        public View view;
+
+        @Override
+        public ViewComponentBuilderImpl view(View view) {
+          this.view = Preconditions.checkNotNull(view);
+          return this;
+        }
+
+        @Override
+        public AppController_HiltComponents.ViewC build() {
+          Preconditions.checkBuilderRequirement(view, View.class);
+          return new ViewCImpl(view);
+        }
+      }
+
+      public final class ViewCImpl extends AppController_HiltComponents.ViewC {
+        public final View view;
+
+        public ViewCImpl(View viewParam) {
+          this.view = viewParam;
+        }
       }
 
       /**
@@ -418,7 +485,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       /**
-       * Holds the fragment that createFragmentViewModelFactory passes to ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.a. It uses the same
+       * Holds the fragment that createFragmentViewModelFactory passes to ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory. It uses the same
        * view model map as the enclosing activity component.
        */
       public final class FragmentCImpl extends AppController_HiltComponents.FragmentC {
@@ -491,6 +558,27 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         }
 
         public final class ViewWithFragmentComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+          public View view;
+
+          @Override
+          public ViewWithFragmentComponentBuilderImpl view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+          }
+
+          @Override
+          public AppController_HiltComponents.ViewWithFragmentC build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentCImpl(view);
+          }
+        }
+
+        public final class ViewWithFragmentCImpl extends AppController_HiltComponents.ViewWithFragmentC {
+          public final View view;
+
+          public ViewWithFragmentCImpl(View viewParam) {
+            this.view = viewParam;
+          }
         }
       }
     }

@@ -43,7 +43,7 @@ public class UsersModelDao extends Request1 {
      */
     public void userFirstLogin() {
         String url = Urls.USER_FIRST_LOGIN;
-        callApiPost_Patch(url, null, 1, new UsersModelDao.Callback() {
+        callApiPost_Patch(url, null, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 //Do nothing
@@ -68,7 +68,7 @@ public class UsersModelDao extends Request1 {
     public void editUserDetails(JSONObject jsonObject) {
         String url = Urls.EDIT_USER_PROFILE + pref.getUserName() + "/";
         setShowLoader(true);
-        callApiPost_Patch(url, jsonObject, 1, new UsersModelDao.Callback() {
+        callApiPost_Patch(url, jsonObject, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(response, 20, true);
@@ -106,7 +106,7 @@ public class UsersModelDao extends Request1 {
     public void followUnfollowUser(final User user, final int position) {
         String url = Urls.FOLLOW_UNFOLLOW_USER + user.getUsername() + "/";
         setShowLoader(false);
-        callApiPost_Patch(url, null, 1, new UsersModelDao.Callback() {
+        callApiPost_Patch(url, null, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(user, 14, true);
@@ -136,7 +136,7 @@ public class UsersModelDao extends Request1 {
         if (url == null)
             url = Urls.GET_FOLLOWERS + "?user=" + user_id;
 
-        callApiGet(url, new UsersModelDao.Callback() {
+        callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject response) {
                 try {
@@ -200,7 +200,7 @@ public class UsersModelDao extends Request1 {
         if (url == null)
             url = Urls.GET_FOLLOWINGS + "?user=" + user_id;
 
-        callApiGet(url, new UsersModelDao.Callback() {
+        callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject response) {
                 try {
@@ -265,7 +265,7 @@ public class UsersModelDao extends Request1 {
             }
         }
         String url = Urls.VIEW_PROFILE + encoded_user_name + "/";
-        callApiGet(url, new UsersModelDao.Callback() {
+        callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject response) {
                 ArrayList<CookbookRecipe> recipes = new ArrayList<>();

@@ -89,7 +89,7 @@ public class UtilitiesDao extends Request1 {
                     // Consumers read this list by position. Index 0 is the raw response, 1 the
                     // HiddenCollection or null, 2 the contest message, and 3 the SessionPopUp or
                     // null. Add new entries at the end only.
-                    List<Object> returnObject = new ArrayList<>();
+                    ArrayList<Object> returnObject = new ArrayList<>();
                     returnObject.add(response);
 
                     HiddenCollection hiddenCollection = null;

@@ -1475,7 +1475,7 @@ public class DataManager {
     public void uploadVideo(String token, String userId, MultipartBody.Part part, final DataManagerListener listener) {
         // The user id goes into the multipart request as its own text/plain part. OkHttp encodes
         // the String as UTF-8 and adds the charset to the content type because none is given.
-        RequestBody id = RequestBody.create(userId, MediaType.parse("text/plain"));
+        RequestBody id = RequestBody.create(MediaType.parse("text/plain"), userId);
 
         // The video part is passed through untouched. A large file must finish each write within
         // the client's 1-minute write timeout.

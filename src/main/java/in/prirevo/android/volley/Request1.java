@@ -122,7 +122,7 @@ public class Request1 {
      */
     private String getLoadingString(String url) {
 
-        if (url.contains("https://api.recipes.example/api/recipes/") || url.contains("https://api.recipes.example/api/recipes/slug/")) {
+        if (url.contains(Urls.VIEW_RECIPE) || url.contains(Urls.VIEW_RECIPE_SLUG)) {
             return context.getString(R.string.getting_your_recipe);
         }
 
@@ -133,7 +133,7 @@ public class Request1 {
 
         // endsWith matches only the bare create-recipe URL. A URL with a query string or a further
         // path gets null instead.
-        if (url.endsWith("https://api.recipes.example/api/recipes/")) {
+        if (url.endsWith(Urls.ADD_RECIPE)) {
             return context.getString(R.string.adding_your_recipe);
         }
 

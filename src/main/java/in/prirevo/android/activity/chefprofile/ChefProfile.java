@@ -634,7 +634,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
                     mProfileResponse.setFollowerNum(followerCount);
                     textFollowersCount.setText(String.valueOf(mProfileResponse.getFollowerNum()));
 
-                    Snackbar.Y(constraintRoot, stringResponse.getResponse(), -1).show();
+                    Snackbar.make(constraintRoot, stringResponse.getResponse(), -1).show();
                     // The caller gets back the list position and the new follow state, so it can
                     // update that row without reloading.
                     returnIntent = new Intent();

@@ -49,11 +49,11 @@ import java.util.Set;
 public class SearchResultsRecipeActivity extends AppCompatActivity implements OnItemClickListener, RequestCallback {
     private static final String SEARCH_TYPE = "searcht_type";
     private SharedPreference mPrefs;
-    @BindView()
+    @BindView(R.id.image_filter)
     public ImageView imageFilter;
-    @BindView()
+    @BindView(R.id.recycler_search_results)
     public RecyclerView recyclerSearch;
-    @BindView()
+    @BindView(R.id.text_message)
     public TextView textMessage;
     private String mType;
     private final String END_POINT = " v2/search/recipes";
@@ -75,7 +75,7 @@ public class SearchResultsRecipeActivity extends AppCompatActivity implements On
     private HashMap<String, ArrayList<String>> mSearchTagsMap = new HashMap<>();
 
 
-    @BindView()
+    @BindView(R.id.flowLayout)
     public FlowLayout flowLayout;
     private NewFilterParentAdapter mNewFilterParentAdapter;
     private SearchFollowlDao searchFollowlDao;
@@ -401,7 +401,7 @@ public class SearchResultsRecipeActivity extends AppCompatActivity implements On
 
     }
 
-    @OnClick
+    @OnClick(R.id.image_filter)
     public void filterTapped() {
         showFilterSheet();
     }
@@ -471,7 +471,7 @@ public class SearchResultsRecipeActivity extends AppCompatActivity implements On
         }
     }
 
-    @OnClick
+    @OnClick({R.id.search_text, R.id.image_back})
     public void searchOrBackTapped() {
         finish();
     }

@@ -86,7 +86,7 @@ import in.prirevo.android.workshop.WorkshopManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * This fragment shows the user's profile and opens bottom sheets for recipes, drafts, bookmarks,
@@ -317,7 +317,7 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.profile_pic_default)
-                .into(new ImageViewTarget(imageProfile));
+                .into(new BitmapImageViewTarget(imageProfile));
     }
 
     public static ProfileFragment newInstance() {

@@ -27,6 +27,7 @@ import in.prirevo.android.utilities.RecipeWhatsAppShare;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
+import in.prirevo.android.volley.Urls;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +82,7 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
         if (recipeArrayList == null) {
             recipeArrayList = new ArrayList<>();
             recipeArrayList.add(null);
-            recipeModelDao.getSavedRecipes("https://napi.cookbook.example/api/my-recipes/");
+            recipeModelDao.getSavedRecipes(Urls.SAVE_RECIPE);
         } else if (recipeArrayList.size() == 0) {
             statusTextView.setVisibility(View.VISIBLE);
             statusTextView.setText(context.getString(R.string.no_saved_recipes));
@@ -205,7 +206,7 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
                         // filtered URL. Neither path sets loading, so setListData replaces the
                         // list instead of appending.
                         if (recipeAdapter.searchFilterText.isEmpty()) {
-                            recipeModelDao.getSavedRecipes("https://napi.cookbook.example/api/my-recipes/");
+                            recipeModelDao.getSavedRecipes(Urls.SAVE_RECIPE);
                         } else {
                             searchFilterUrl = (String) object1;
                             recipeModelDao.getSavedRecipes(searchFilterUrl);

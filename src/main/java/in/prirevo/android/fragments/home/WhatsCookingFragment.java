@@ -50,7 +50,7 @@ import in.prirevo.android.utils.Utils;
 import in.prirevo.android.volley.RequestCallback;
 import in.prirevo.android.workshop.WorkshopManager;
 
-import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -353,7 +353,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.profile_pic_default)
-                    .into(new ImageViewTarget(userImage));
+                    .into(new BitmapImageViewTarget(userImage));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -100,9 +100,9 @@ class ContestDetailAdapter(
                 }
             }
             item.textEntriesDate.text =
-                DateExt.toDateMonthDayYear(contestDetailResponse.results.end_date)
+                DateExt.INSTANCE.toDateMonthDayYear(contestDetailResponse.results.end_date)
             item.textWinnerDate.text =
-                DateExt.toDateMonthDayYear(contestDetailResponse.results.winner_anounce_date)
+                DateExt.INSTANCE.toDateMonthDayYear(contestDetailResponse.results.winner_anounce_date)
             // Only the heading is hidden when there are no recipes; the header row itself always
             // stays.
             item.textSubmittedRecipeHeading.visibility =

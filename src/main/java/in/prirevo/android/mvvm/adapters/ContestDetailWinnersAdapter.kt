@@ -180,7 +180,7 @@ class ContestDetailWinnersAdapter(
                                 item.imageBookmark.setOnClickListener {
                                     bookmarkClicked(position, winnersDetailResponse.results.first_winner.id, winnersDetailResponse.results.first_winner.has_saved, false)
                                 }
-                                item.textHeading.text = "1st Winner".toUpperCase()
+                                item.textHeading.text = "1st Winner".uppercase()
                                 if (TextUtils.isEmpty(winnersDetailResponse.results.first_winner.user.profile_img).not()) {
                                     Picasso.get().load(winnersDetailResponse.results.first_winner.user.profile_img)
                                         .placeholder(R.drawable.recipe_default).into(item.imageProfile)
@@ -243,7 +243,7 @@ class ContestDetailWinnersAdapter(
                                     item.imageBookmark.setOnClickListener {
                                         bookmarkClicked(position, winnersDetailResponse.results.second_winner.id, winnersDetailResponse.results.second_winner.has_saved, false)
                                     }
-                                    item.textHeading.text = "2nd Winner".toUpperCase()
+                                    item.textHeading.text = "2nd Winner".uppercase()
                                     if (TextUtils.isEmpty(winnersDetailResponse.results.second_winner.user.profile_img).not()) {
                                         Picasso.get().load(winnersDetailResponse.results.second_winner.user.profile_img)
                                             .placeholder(R.drawable.recipe_default).into(item.imageProfile)
@@ -296,7 +296,7 @@ class ContestDetailWinnersAdapter(
                                     item.imageBookmark.setOnClickListener {
                                         bookmarkClicked(position, winnersDetailResponse.results.third_winner.id, winnersDetailResponse.results.third_winner.has_saved, false)
                                     }
-                                    item.textHeading.text = "3rd Winner".toUpperCase()
+                                    item.textHeading.text = "3rd Winner".uppercase()
                                     if (TextUtils.isEmpty(winnersDetailResponse.results.third_winner.user.profile_img).not()) {
                                         Picasso.get().load(winnersDetailResponse.results.third_winner.user.profile_img)
                                             .placeholder(R.drawable.recipe_default).into(item.imageProfile)
@@ -332,7 +332,7 @@ class ContestDetailWinnersAdapter(
                         // The winners-certificate heading shows only when the winners list has
                         // entries. results.winners must be non-null, as in getItemCount.
                         item.textCertificateWinnersHeading.visibility = if (response.winners?.isNotEmpty()!!) View.VISIBLE else View.GONE
-                        item.textHeading.text = "max no. of enteries".toUpperCase()
+                        item.textHeading.text = "max no. of enteries".uppercase()
                         item.textMaxEntriesName.text =
                             response.max_entries.recipe?.user?.firstname + " " + response.max_entries?.recipe?.user?.lastname
                         // For example, a count of 12 shows "12 Entries".

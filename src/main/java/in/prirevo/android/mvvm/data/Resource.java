@@ -66,5 +66,10 @@ public abstract class Resource<T> {
         public Error(String str, Object obj, int mask, DefaultConstructorMarker marker) {
             this(str, (T) ((mask & 2) != 0 ? null : obj));
         }
+
+        public Error(String str) {
+            // Mask 2 gives an Error with null data.
+            this(str, null, 2, null);
+        }
     }
 }

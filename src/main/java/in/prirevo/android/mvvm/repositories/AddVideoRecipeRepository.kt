@@ -11,38 +11,37 @@ import `in`.prirevo.android.mvvm.models.add_recipe.video_recipe.draft.SaveDraftR
 import `in`.prirevo.android.mvvm.models.add_recipe.video_recipe.post.PublishVideoResponse
 import `in`.prirevo.android.mvvm.models.tags.TagsResponse
 import javax.inject.Inject
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Response
 
 /**
  * Calls of the new video-recipe flow: tags, themes and music to choose from, drafts, posting the
  * steps and publishing the video. ApiService declares its suspending calls in the compiled form
- * (a trailing Continuation), so each one is entered through suspendCoroutineUninterceptedOrReturn.
+ * (a trailing Continuation), which Kotlin sees as suspend funs, so each one is called directly.
  */
 class AddVideoRecipeRepository @Inject constructor(private val apiService: ApiService) {
 
     suspend fun getTags(acceptLanguage: String): Response<TagsResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.getTags(acceptLanguage, it) }
+        apiService.getTags(acceptLanguage)
 
     suspend fun getThemes(): Response<ThemeResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.getThemes(it) }
+        apiService.getThemes()
 
     suspend fun getMusic(): Response<MusicResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.getMusic(it) }
+        apiService.getMusic()
 
     suspend fun postRecipe(
         token: String,
         acceptLanguage: String,
         videoRequest: VideoRequest
     ): Response<VideoRecipePostResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.postRecipe(token, acceptLanguage, videoRequest, it) }
+        apiService.postRecipe(token, acceptLanguage, videoRequest)
 
     suspend fun publishVideoRecipe(
         token: String,
         acceptLanguage: String,
         videoContent: VideoContent
     ): Response<PublishVideoResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.publishVideoRecipe(token, acceptLanguage, videoContent, it) }
+        apiService.publishVideoRecipe(token, acceptLanguage, videoContent)
 
     suspend fun saveDraftPost(
         token: String,
@@ -50,7 +49,7 @@ class AddVideoRecipeRepository @Inject constructor(private val apiService: ApiSe
         saveDraftRequest: SaveDraftRequest,
         type: String
     ): Response<SaveDraftResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.saveDraftPost(token, acceptLanguage, saveDraftRequest, type, it) }
+        apiService.saveDraftPost(token, acceptLanguage, saveDraftRequest, type)
 
     suspend fun saveDraftPut(
         token: String,
@@ -59,5 +58,5 @@ class AddVideoRecipeRepository @Inject constructor(private val apiService: ApiSe
         type: String,
         draftId: Int
     ): Response<SaveDraftResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.saveDraftPut(token, acceptLanguage, saveDraftRequest, draftId, type, it) }
+        apiService.saveDraftPut(token, acceptLanguage, saveDraftRequest, draftId, type)
 }

@@ -1,37 +1,36 @@
 package `in`.prirevo.android.mvvm.repositories
 
-import `in`.prirevo.android.models.home.common.SimpleStringResponse
 import `in`.prirevo.android.mvvm.data.ApiService
+import `in`.prirevo.android.mvvm.models.SimpleStringResponse
 import `in`.prirevo.android.mvvm.models.contest.AllContestsResponse
 import `in`.prirevo.android.mvvm.models.contest.common.BookmarkRequest
 import `in`.prirevo.android.mvvm.models.contest.common.BookmarkResponse
 import `in`.prirevo.android.mvvm.models.contest.detail.ContestDetailResponse
 import `in`.prirevo.android.mvvm.models.contest.detail.winners.WinnersDetailResponse
 import javax.inject.Inject
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Response
 
 /**
- * Contest calls of ApiService. ApiService declares its suspending calls in the compiled form (a
- * trailing Continuation), so each one is entered through suspendCoroutineUninterceptedOrReturn.
+ * Contest calls of ApiService. Kotlin sees ApiService's calls (declared with a trailing
+ * Continuation) as suspend funs, so each one is called directly.
  */
 class ContestRepository @Inject constructor(private val apiService: ApiService) {
 
     suspend fun getContests(): Response<AllContestsResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.getContests(it) }
+        apiService.getContests()
 
     suspend fun getContestDetail(id: Int, token: String): Response<ContestDetailResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.getContestDetail(token, id, it) }
+        apiService.getContestDetail(token, id)
 
     suspend fun getWinnersDetail(token: String, id: Int): Response<WinnersDetailResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.getWinnersDetail(token, id, it) }
+        apiService.getWinnersDetail(token, id)
 
     suspend fun bookmarkSave(token: String, bookmarkRequest: BookmarkRequest): Response<BookmarkResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.bookmarkSave(token, bookmarkRequest, it) }
+        apiService.bookmarkSave(token, bookmarkRequest)
 
     suspend fun bookmarkRemove(token: String, id: Int): Response<Any> =
-        suspendCoroutineUninterceptedOrReturn { apiService.bookmarkRemove(token, id, it) }
+        apiService.bookmarkRemove(token, id)
 
     suspend fun followUnFollowUser(token: String, username: String): Response<SimpleStringResponse> =
-        suspendCoroutineUninterceptedOrReturn { apiService.followUnFollowUser(token, username, it) }
+        apiService.followUnFollowUser(token, username)
 }

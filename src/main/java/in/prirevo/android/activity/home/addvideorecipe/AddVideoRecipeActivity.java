@@ -710,7 +710,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 {
                     finish();
                 })
-                .setNegativeButton("Cancel", (dialog, which) -> onDiscardDialogCancel(dialog, which)).show();
+                .setNegativeButton("Cancel", (dialog, which) -> { }).show();
     }
 
     private void showDraftDialog()
@@ -724,7 +724,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             finish();
         });
 
-        builder.setNegativeButton(getString(android.R.string.cancel), (dialog, which) -> onDraftDialogCancel(dialog, which));
+        builder.setNegativeButton(getString(android.R.string.cancel), (dialog, which) -> { });
 
         builder.create().show();
         // The sticker panel is hidden as soon as the dialog opens, whichever button is pressed.
@@ -3228,7 +3228,6 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
         new TextSlideTask().execute();
     }
 
-    @Override
     public void videosSelected(ArrayList<StepsVideos> selectedStepVideos, int position) {
         // The top button is set to "Next" even when nothing was selected.
         setTOpButtonVisibility(View.VISIBLE, "Next");

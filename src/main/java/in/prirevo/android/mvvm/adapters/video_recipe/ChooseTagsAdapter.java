@@ -137,7 +137,7 @@ public final class ChooseTagsAdapter extends RecyclerView.Adapter<ChooseTagsAdap
          * below reads the state just toggled. Only the clicked chip is restyled here; the row's
          * other chips keep their look until the next bind.
          */
-        private static final void handleTagClick(ChooseTagsAdapter adapter, int position, int subFilterPos, SubFilter subFilter, ChooseTagsAdapter.TagsViewHolder holder, TextView tagView, View view) {
+        public static final void handleTagClick(ChooseTagsAdapter adapter, int position, int subFilterPos, SubFilter subFilter, ChooseTagsAdapter.TagsViewHolder holder, TextView tagView, View view) {
             adapter.subFilters.get(position).get(subFilterPos).setCheck(!subFilter.isCheck());
             if (!subFilter.isCheck()) {
                 holder.changeTagUi(tagView, R.drawable.bg_tag_white_and_red_stroke, R.color.ColorPrimaryRed);

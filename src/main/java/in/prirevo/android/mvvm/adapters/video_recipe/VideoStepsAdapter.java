@@ -53,7 +53,7 @@ public final class VideoStepsAdapter extends RecyclerView.Adapter<VideoStepsAdap
      * added gets 3.
      */
     public final void addStep() {
-        this.steps.add(new Data("video", "", "", false, this.steps.size() + 1, null, null, null, null, 0, 0, null, 0, null, null, 0.0d, 0, 0, null, 524256, null));
+        this.steps.add(new Data("video", "", "", false, this.steps.size() + 1));
         // The callback receives the new count and true for an addition. onMinusClick sends the
         // removed position and false.
         this.onItemChanged.invoke(Integer.valueOf(this.steps.size()), true);

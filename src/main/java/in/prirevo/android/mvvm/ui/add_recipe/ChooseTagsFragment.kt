@@ -22,7 +22,7 @@ import `in`.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeViewMo
  * that choice. Done leaves only when at least one tag is chosen.
  */
 @AndroidEntryPoint
-class ChooseTagsFragment : Fragment() {
+class ChooseTagsFragment : Hilt_ChooseTagsFragment() {
 
     private var _binding: FragmentChooseTagsBinding? = null
     private val binding get() = _binding!!

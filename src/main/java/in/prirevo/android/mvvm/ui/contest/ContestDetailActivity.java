@@ -492,7 +492,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         this.setContentView((View)inflate.getRoot());
         this.context = this;
         // Shared by all bookmark saves. The click handlers overwrite the recipe id each time.
-        this.bookmarkRequest = new BookmarkRequest(0, 1, null);
+        this.bookmarkRequest = new BookmarkRequest();
         String contestName = null;
         Intent intent = this.getIntent();
         if (intent != null) {

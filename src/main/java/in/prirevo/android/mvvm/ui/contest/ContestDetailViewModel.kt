@@ -38,7 +38,7 @@ class ContestDetailViewModel(private val repository: ContestRepository) : ViewMo
                 // an earlier Success sees its position and flag overwritten by the next call.
                 bookmarkStatus.apply {
                     this.position = position
-                    this.bookmarked = false
+                    this.isBookmarked = false
                 }
                 isBookmarked.value = Resource.Success(bookmarkStatus)
             }
@@ -58,7 +58,7 @@ class ContestDetailViewModel(private val repository: ContestRepository) : ViewMo
                         this.position = position
                         // Unlike removal, the saved state comes from the server's saved flag
                         // rather than being assumed true.
-                        this.bookmarked = result.saved
+                        this.isBookmarked = result.saved
                     }
                     isBookmarked.value = Resource.Success(bookmarkStatus)
                 } ?: run {
@@ -100,7 +100,7 @@ class ContestDetailViewModel(private val repository: ContestRepository) : ViewMo
                         this.position = position
                         // Only the text "followed", in any letter case, counts as following. Any
                         // other response text sets followed to false.
-                        this.followed = comment.response.equals("followed", ignoreCase = true)
+                        this.isFollowed = comment.response.equals("followed", ignoreCase = true)
                     }
                     isFollowed.value = Resource.Success(followUnFollowStatus)
                 } ?: run {

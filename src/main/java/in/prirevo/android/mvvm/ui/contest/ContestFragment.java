@@ -122,7 +122,7 @@ public final class ContestFragment extends Hilt_ContestFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     this._binding = FragmentContestBinding.inflate(inflater, container, false);
-    RelativeLayout r = getBinding().getRoot();
+    View r = getBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(r, "binding.root");
     return (View)r;
   }

@@ -3,7 +3,7 @@ package `in`.prirevo.android.mvvm.models.add_recipe.video_recipe
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Data(
+data class Data @JvmOverloads constructor(
         val type: String,
         var video_url: String,
         val image_url: String,

@@ -21,7 +21,7 @@ import `in`.prirevo.android.utilities.Constants
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddVideoRecipeActivity : AppCompatActivity() {
+class AddVideoRecipeActivity : Hilt_AddVideoRecipeActivity() {
     private lateinit var binding: ActivityAddVideoRecipeBinding
 
     private val addVideoRecipeViewModel by viewModels<AddVideoRecipeViewModel>()
@@ -110,11 +110,11 @@ class AddVideoRecipeActivity : AppCompatActivity() {
                 // Every music item whose id equals the draft's musicId is marked selected. If
                 // nothing matches, no item is selected.
                 if (draftData.musicId == music.id) {
-                    music.selected = true
+                    music.isSelected = true
                 }
             }
         }
-        addVideoRecipeViewModel.allMusic = musicResponse
+        addVideoRecipeViewModel.setAllMusic(musicResponse)
     }
 
     private fun saveTags(tagsResponse: Resource<TagsResponse?>) {
@@ -225,7 +225,7 @@ class AddVideoRecipeActivity : AppCompatActivity() {
                 is Resource.Loading<*> -> {
                 }
 
-                is Resource.Success<ThemeResponse?> -> {
+                is Resource.Success -> {
                     // The theme with an empty first field and ids 0 is put at index 0, so it
                     // always shows first in the list handed to saveThemes.
                     val classicItem = Result(
@@ -253,7 +253,7 @@ class AddVideoRecipeActivity : AppCompatActivity() {
         }
         addVideoRecipeViewModel.music.observe(this@AddVideoRecipeActivity) {
             when (it) {
-                is Resource.Success<MusicResponse?> -> {
+                is Resource.Success -> {
                     if (it.data != null) saveMusic(it.data!!.results)
                 }
 

@@ -59,11 +59,14 @@ import javax.inject.Inject
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
+import `in`.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeDetailsFragmentKt.MAX_VIDEO_WIDTH
+import `in`.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeDetailsFragmentKt.permissions
+
 /**
  * Hilt entry point, so sharedPreferences is injected before onCreateView uses it.
  */
 @AndroidEntryPoint
-class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
+class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), EasyPermissions.PermissionCallbacks {
     /**
      * Activity-scoped, so the form state survives while the ingredients, steps, tags, theme and
      * music screens are stacked above this fragment.
@@ -100,7 +103,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
             val isNewRequest = draftId == 0
             val request = saveDraftRequest()
             val jsonRequest = gson.toJson(request)
-            val saveDraftRequest = SaveDraftRequest(jsonRequest = jsonRequest)
+            val saveDraftRequest = SaveDraftRequest(content = jsonRequest)
             addVideoRecipeViewModel.saveDraft(
                 "Token ${sharedPreferences.getString("AuthToken", "")}",
                 sharedPreferences.getString("appLanguage", null) ?: "en",
@@ -207,7 +210,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
     }
 
     private fun setObservers() {
-        addVideoRecipeViewModel.isValid().observe(viewLifecycleOwner) {
+        addVideoRecipeViewModel.isValid.observe(viewLifecycleOwner) {
             if (!it.isValid) {
                 when (it.message) {
                     Constants.ERROR_RECIPE_NAME -> {
@@ -330,7 +333,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
             val stepsList = addVideoRecipeViewModel.steps
             val tags = addVideoRecipeViewModel.selectedTags
             val themes = addVideoRecipeViewModel.allThemes
-            val music = addVideoRecipeViewModel.allMusic
+            val music = addVideoRecipeViewModel.getAllMusic()
             val coverImage = addVideoRecipeViewModel.coverImage
 
             videoRequest.width = videoWidth
@@ -351,7 +354,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
             videoRequest.is_ugc_video = true
             videoRequest.is_active = true
             videoRequest.has_video = 0
-            videoRequest.tags = tags.values.toList()
+            videoRequest.tags = ArrayList(tags.values)
             for(m in music) {
                 if(m.isSelected) {
                     videoRequest.music_id = m.id
@@ -370,10 +373,10 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
             val stepsWithVideo: MutableList<RecipeSteps> = ArrayList()
             val stepsStringOnly: MutableList<String> = ArrayList()
             for(data in stepsList) {
-                val videoArray: MutableList<String> = ArrayList()
+                val videoArray: ArrayList<String> = ArrayList()
                 videoArray.add(data.video_url)
                 stepsStringOnly.add(data.stepText)
-                val recipeStep = RecipeSteps(stepImageText = data.stepText, videoUrl = videoArray)
+                val recipeStep = RecipeSteps(step = data.stepText, videos = videoArray)
                 stepsWithVideo.add(recipeStep)
             }
             val recipeStepsWithVideo = gson.toJson(stepsWithVideo)
@@ -387,7 +390,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
             val images = gson.toJson(imagesList)
             videoRequest.images = images
 
-            val data: MutableList<Data> = ArrayList()
+            val data: ArrayList<Data> = ArrayList()
             data.add(Data("cover_image", "", coverImage, true, 1))
             for(step in stepsList) {
                 data.add(step)
@@ -417,12 +420,12 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
         val stepsList = addVideoRecipeViewModel.steps
         val tags = addVideoRecipeViewModel.selectedTags
         val themes = addVideoRecipeViewModel.allThemes
-        val music = addVideoRecipeViewModel.allMusic
+        val music = addVideoRecipeViewModel.getAllMusic()
         val coverImage = addVideoRecipeViewModel.coverImage
 
         if(request.name.isEmpty()) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 getString(R.string.please_enter_name),
                 Snackbar.LENGTH_LONG
             ).show()
@@ -430,7 +433,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
         }
         if(request.description.isEmpty()) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 getString(R.string.please_enter_description),
                 Snackbar.LENGTH_LONG
             ).show()
@@ -438,7 +441,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
         }
         if(request.prep_time == 0) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 getString(R.string.time_cannot_be_zero),
                 Snackbar.LENGTH_LONG
             ).show()
@@ -446,7 +449,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
         }
         if(request.cooking_time == 0) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 getString(R.string.time_cannot_be_zero),
                 Snackbar.LENGTH_LONG
             ).show()
@@ -454,7 +457,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
         }
         if(request.for_people_count == 0) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 getString(R.string.please_set_serve_count),
                 Snackbar.LENGTH_LONG
             ).show()
@@ -463,7 +466,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
 
         if(ingredientsList.isEmpty()) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 "Ingredients can't be empty",
                 Snackbar.LENGTH_LONG
             ).show()
@@ -477,7 +480,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
                 val name = ingredient.ingredientName.trim()
                 if (TextUtils.isEmpty(name)) {
                     Snackbar.make(
-                        requireActivity().findViewById(android.R.id.content),
+                        requireActivity().findViewById<View>(android.R.id.content)!!,
                         "Please enter name for ingredient number ${i + 1}",
                         Snackbar.LENGTH_LONG
                     ).show()
@@ -486,7 +489,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
                 val quantity = ingredient.ingredientQuantityString.trim()
                 if (TextUtils.isEmpty(quantity)) {
                     Snackbar.make(
-                        requireActivity().findViewById(android.R.id.content),
+                        requireActivity().findViewById<View>(android.R.id.content)!!,
                         "Please enter quantity for ingredient number ${i + 1}",
                         Snackbar.LENGTH_LONG
                     ).show()
@@ -495,7 +498,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
                 val unit = ingredient.ingredientUnit.trim()
                 if (TextUtils.isEmpty(unit)) {
                     Snackbar.make(
-                        requireActivity().findViewById(android.R.id.content),
+                        requireActivity().findViewById<View>(android.R.id.content)!!,
                         "Please enter unit for ingredient number ${i + 1}",
                         Snackbar.LENGTH_LONG
                     ).show()
@@ -506,7 +509,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
 
         if(stepsList.isEmpty()) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 "Steps can't be empty",
                 Snackbar.LENGTH_LONG
             ).show()
@@ -519,7 +522,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
                 stepsPos++
                 if (TextUtils.isEmpty(step.stepText)) {
                     Snackbar.make(
-                        requireActivity().findViewById(android.R.id.content),
+                        requireActivity().findViewById<View>(android.R.id.content)!!,
                         "Please enter text for step number $stepsPos",
                         Snackbar.LENGTH_LONG
                     ).show()
@@ -527,7 +530,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
                 }
                 if(TextUtils.isEmpty(step.video_url)) {
                     Snackbar.make(
-                        requireActivity().findViewById(android.R.id.content),
+                        requireActivity().findViewById<View>(android.R.id.content)!!,
                         "Please provide a video for step number $stepsPos",
                         Snackbar.LENGTH_LONG
                     ).show()
@@ -538,7 +541,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
 
         if(tags.isEmpty()) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 "Please select a tag",
                 Snackbar.LENGTH_LONG
             ).show()
@@ -547,7 +550,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
 
         if(!addVideoRecipeViewModel.validateThemes()) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 "Please select a theme",
                 Snackbar.LENGTH_LONG
             ).show()
@@ -555,7 +558,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
         }
         if(!addVideoRecipeViewModel.validateMusic()) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 "Please select a Music",
                 Snackbar.LENGTH_LONG
             ).show()
@@ -564,7 +567,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
 
         if(coverImage.isEmpty()) {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 "Please select a cover image",
                 Snackbar.LENGTH_LONG
             ).show()
@@ -582,8 +585,8 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
         val awsKey = mUserName + currentTime
         val imageUploadRequest = ImageUploadRequest()
         val base64EncodedImage = Utils.getBase64EncodedImage(imagePath)
-        imageUploadRequest.encodedImage = base64EncodedImage
-        imageUploadRequest.awsKey = awsKey
+        imageUploadRequest.setEncodedImage(base64EncodedImage)
+        imageUploadRequest.setAwsKey(awsKey)
         coverImagePath = imagePath
         DataManager.getInstance().uploadImage(
             "Token ${sharedPreferences.getString(
@@ -621,7 +624,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
                     binding.imageCoverPhoto.visibility = View.GONE
                     activity?.let {
                         Snackbar.make(
-                            it.findViewById(android.R.id.content),
+                            it.findViewById<View>(android.R.id.content)!!,
                             getString(R.string.some_error_occurred),
                             Snackbar.LENGTH_LONG
                         ).show()
@@ -659,7 +662,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
             // Any failure here is reported with the no-internet message.
             override fun onError(message: Any?) {
                 Snackbar.make(
-                    requireActivity().findViewById(android.R.id.content),
+                    requireActivity().findViewById<View>(android.R.id.content)!!,
                     getString(R.string.no_internet),
                     Snackbar.LENGTH_LONG
                 ).show()
@@ -715,7 +718,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
                 if (!Utils.isNetworkAvailable(activity)) {
                     activity?.let {
                         Snackbar.make(
-                            it.findViewById(android.R.id.content),
+                            it.findViewById<View>(android.R.id.content)!!,
                             getString(R.string.no_internet),
                             Snackbar.LENGTH_LONG
                         ).show()
@@ -771,8 +774,8 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
     private fun showImagePickerDialog() {
         val dialog = Dialogs.getView(activity, 37, null)
 
-        val cameraButton = dialog!!.findViewById<LinearLayout>(R.id.cameraButton)
-        val galleryButton = dialog.findViewById<LinearLayout>(R.id.galleryButton)
+        val cameraButton = dialog!!.findViewById<LinearLayout>(R.id.cameraButton)!!
+        val galleryButton = dialog.findViewById<LinearLayout>(R.id.galleryButton)!!
         cameraButton.setOnClickListener { onCameraClicked(dialog) }
         galleryButton.setOnClickListener { onGalleryCLicked(dialog) }
         // show can throw if the activity is no longer in a state to host a window, and that is
@@ -1012,7 +1015,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
         val stepsList = addVideoRecipeViewModel.steps
         val tags = addVideoRecipeViewModel.selectedTags
         val themes = addVideoRecipeViewModel.allThemes
-        val music = addVideoRecipeViewModel.allMusic
+        val music = addVideoRecipeViewModel.getAllMusic()
         val coverImage = addVideoRecipeViewModel.coverImage
 
         request.width = videoWidth
@@ -1043,7 +1046,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
         request.is_ugc_video = true
         request.is_active = true
         request.has_video = 0
-        request.tags = tags.values.toList()
+        request.tags = ArrayList(tags.values)
         // When several entries are selected, the last one supplies both music_id and music_url.
         // When none is, both keep their earlier values.
         for(m in music) {
@@ -1069,10 +1072,10 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
         val stepsWithVideo: MutableList<RecipeSteps> = ArrayList()
         val stepsStringOnly: MutableList<String> = ArrayList()
         for(data in stepsList) {
-            val videoArray: MutableList<String> = ArrayList()
+            val videoArray: ArrayList<String> = ArrayList()
             videoArray.add(data.video_url)
             stepsStringOnly.add(data.stepText)
-            val recipeStep = RecipeSteps(stepImageText = data.stepText, videoUrl = videoArray)
+            val recipeStep = RecipeSteps(step = data.stepText, videos = videoArray)
             stepsWithVideo.add(recipeStep)
         }
         val recipeStepsWithVideo = gson.toJson(stepsWithVideo)
@@ -1088,7 +1091,7 @@ class AddVideoRecipeDetailsFragment : Fragment(), EasyPermissions.PermissionCall
 
         // The cover image entry always comes first with value 1, and the step entries follow in
         // their list order.
-        val data: MutableList<Data> = ArrayList()
+        val data: ArrayList<Data> = ArrayList()
         data.add(Data("cover_image", "", coverImage, true, 1))
         for(step in stepsList) {
             data.add(step)

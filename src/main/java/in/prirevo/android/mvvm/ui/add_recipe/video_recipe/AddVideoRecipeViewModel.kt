@@ -161,7 +161,7 @@ Gson Parsing objects
                             "",
                             true,
                             index,
-                            recipeStep = step,
+                            stepText = step,
 
                             ),
                     )
@@ -414,14 +414,14 @@ Gson Parsing objects
     ) {
         val recipeNameTrim = recipeName.trim()
         if (recipeNameTrim.isEmpty()) {
-            validationHandler.valid = false
+            validationHandler.isValid = false
             validationHandler.message = Constants.ERROR_RECIPE_NAME
             isValid.value = validationHandler
             return
         }
         val recipeDescriptionTrim = recipeDescription.trim()
         if (recipeDescriptionTrim.isEmpty()) {
-            validationHandler.valid = false
+            validationHandler.isValid = false
             validationHandler.message = Constants.ERROR_RECIPE_DESC
             isValid.value = validationHandler
             return
@@ -431,14 +431,14 @@ Gson Parsing objects
         // The emptiness checks use trimmed text, but toInt() parses the raw strings. Any text that
         // is not plain digits throws NumberFormatException instead of posting an error.
         if (prepTrim.isEmpty() || cookTrim.isEmpty() || (prepTime.toInt() == 0) || (cookTime.toInt() == 0)) {
-            validationHandler.valid = false
+            validationHandler.isValid = false
             validationHandler.message = Constants.ERROR_PREP_OR_COOK_TIME
             isValid.value = validationHandler
             return
         }
         val servesTrim = serveCount
         if (servesTrim.isEmpty() || servesTrim.toInt() == 0) {
-            validationHandler.valid = false
+            validationHandler.isValid = false
             validationHandler.message = Constants.ERROR_SERVES
             isValid.value = validationHandler
             return

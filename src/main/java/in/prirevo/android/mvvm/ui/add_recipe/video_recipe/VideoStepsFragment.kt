@@ -33,7 +33,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
 @AndroidEntryPoint
-class VideoStepsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
+class VideoStepsFragment : Hilt_VideoStepsFragment(), EasyPermissions.PermissionCallbacks {
 
     private var _binding: FragmentVideoStepsBinding? = null
     /**
@@ -167,7 +167,7 @@ class VideoStepsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
                 override fun onError(message: Any?) {
                     Snackbar.make(
-                        requireActivity().findViewById(android.R.id.content),
+                        requireActivity().findViewById<View>(android.R.id.content)!!,
                         getString(R.string.no_internet),
                         Snackbar.LENGTH_LONG
                     ).show()

@@ -1,0 +1,47 @@
+package in.prirevo.android;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The stub backend (stubs/java/stubserver) on this machine, started once for the whole test run, and the app's
+ * base URL setting pointed at it before the app reads it.
+ */
+public final class StubBackend {
+
+    private static StubServer server;
+
+    private StubBackend() {
+    }
+
+    public static synchronized StubServer start() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("prirevo.base_url", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds: server answers arrive on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
