@@ -1,9 +1,12 @@
 package in.prirevo.android;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -22,8 +25,17 @@ public final class StubBackend {
     private StubBackend() {
     }
 
+    /**
+     * Starts the backend, and gives the app's package a signing certificate as an installed app has
+     * (Robolectric's package has none; the splash screen reads it).
+     */
     public static synchronized StubServer start() {
+        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
         if (server == null) {
+            // Retrofit delivers callbacks on the main thread when it runs on Android's VM, as the app expects.
+            System.setProperty("java.vm.name", "Dalvik");
             server = StubServer.start(0);
             System.setProperty("prirevo.base_url", server.baseUrl());
         }

@@ -52,8 +52,7 @@ public class AppController extends Hilt_AppController {
     }
 
     /**
-     * The tracker is created on the first call. The static analytics field must already be set by
-     * then.
+     * The tracker is created on the first call. The static analytics field is set in onCreate.
      */
     synchronized public static Tracker getDefaultTracker() {
         if (mTracker == null) {
@@ -80,6 +79,7 @@ public class AppController extends Hilt_AppController {
             e.printStackTrace();
         }
         mInstance = this;
+        analytics = GoogleAnalytics.getInstance(this);
 
         mixpanelAPI = MixpanelAPI.getInstance(this, getString(R.string.mixpanel_token));
     }

@@ -5,7 +5,16 @@
 package com.google.android.gms.analytics;
 
 public class GoogleAnalytics {
+    private static GoogleAnalytics instance;
+
     GoogleAnalytics() {
+    }
+
+    public static synchronized GoogleAnalytics getInstance(android.content.Context context) {
+        if (instance == null) {
+            instance = new GoogleAnalytics();
+        }
+        return instance;
     }
 
     /** A tracker for the given tracker configuration resource; hits stay on the device. */
