@@ -4,7 +4,8 @@
  * (optionally starting from stubs/seed.json) and serves, filters, pages and searches it. Paths, bodies and
  * JSON field names follow the app's requests and parsers (see /work/shared/notes/api.md).
  *
- * Start: java -cp target/classes:<gson.jar> stubserver.StubServer [port]   (the app: -Dprirevo.base_url=<baseUrl>)
+ * Start: java -cp target/classes:<gson.jar> stubserver.StubServer [port]   (the app: -Dprirevo.base_url=<baseUrl>,
+ *        -Dprirevo.s3_endpoint=<s3Endpoint>)
  */
 package stubserver;
 
@@ -41,6 +42,7 @@ public final class StubServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     final Store db = new Store();
+    private final S3Api s3 = new S3Api();
 
     private StubServer(int port) throws IOException {
         Path seed = Paths.get(System.getProperty("stubserver.seed", "stubs/seed.json"));
@@ -67,6 +69,15 @@ public final class StubServer {
     /** The value for the app's base URL setting (ends in "/api/"). */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/api/"; }
 
+    /** The value for the app's S3 endpoint setting (S3Api). */
+    public String s3Endpoint() { return "http://127.0.0.1:" + port() + "/s3"; }
+
+    /** The server settings (the seed's "config": app releases, maintenance window); changes apply to later requests. */
+    public JsonObject config() { return db.config; }
+
+    /** The stored rows of a table (users, resets, ...), as the server keeps them. */
+    public List<JsonObject> rows(String table) { return db.all(table); }
+
     public void stop() { http.stop(0); }
 
     public static void main(String[] args) {
@@ -88,6 +99,8 @@ public final class StubServer {
             Req r = new Req(this, ex, readAll(ex.getRequestBody()), rawQuery);
             if (raw.startsWith("/media/")) {
                 res = MediaApi.serveMedia(this, raw.substring(7));
+            } else if (raw.startsWith("/s3/")) {
+                res = s3.serve(ex.getRequestMethod(), raw.substring(4), r);
             } else {
                 String path = raw.startsWith("/api/") ? raw.substring(5) : raw.replaceFirst("^/", "");
                 res = dispatch(r, ex.getRequestMethod(), path);

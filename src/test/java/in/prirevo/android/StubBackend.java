@@ -38,6 +38,7 @@ public final class StubBackend {
             System.setProperty("java.vm.name", "Dalvik");
             server = StubServer.start(0);
             System.setProperty("prirevo.base_url", server.baseUrl());
+            System.setProperty("prirevo.s3_endpoint", server.s3Endpoint());
         }
         return server;
     }

@@ -56,7 +56,7 @@ public class AmazonS3 extends AppController {
 
         s3 = new AmazonS3Client(credentialsProvider, clientConfig);
         s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
-        s3.setEndpoint("s3-ap-south-1.amazonaws.com");
+        s3.setEndpoint(System.getProperty("prirevo.s3_endpoint", "s3-ap-south-1.amazonaws.com"));
 
         transferUtility = new TransferUtility(s3, getApplicationContext());
 

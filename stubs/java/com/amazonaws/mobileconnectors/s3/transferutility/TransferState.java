@@ -1,0 +1,8 @@
+/*
+ * Stand-in for com.amazonaws.mobileconnectors.s3.transferutility.TransferState (AWS SDK for Android).
+ */
+package com.amazonaws.mobileconnectors.s3.transferutility;
+
+public enum TransferState {
+    WAITING, IN_PROGRESS, PAUSED, COMPLETED, CANCELED, FAILED
+}
