@@ -24,6 +24,13 @@ final class AppApi {
                     "start_datetime", start.isEmpty() ? null : start, "end_datetime", end.isEmpty() ? null : end, "target", r.q("target") == null ? "android" : r.q("target"),
                     "created", now, "modified", now);
         });
+        // the operators' maintenance window: start (empty = none), optional end, and the message shown meanwhile
+        s.on("PUT", "utils/maintenace/", r -> {
+            r.me();
+            JsonObject m = o("start_datetime", r.s("start_datetime", ""), "end_datetime", r.s("end_datetime", ""), "message", r.s("message", ""));
+            r.db.config.add("maintenance", m);
+            return m;
+        });
         s.on("GET", "remote-action/{}", r -> {
             JsonObject rel = release(r, "android");
             int code = r.pi(0);
@@ -37,7 +44,11 @@ final class AppApi {
             JsonObject popup = r.db.config.has("default_popup") ? r.db.config.getAsJsonObject("default_popup")
                     : o("title", "", "subtitle", "", "bottom_text1", "", "bottom_text2", "", "whatsapp_text", "", "banner_image", "");
             boolean rated = r.user != null && bool(r.user, "has_rated");
-            return o("collection", hidden == null ? null : o("id", id(hidden), "text", str(hidden, "name")), "active_contest", contests,
+            // the app sends its version code: older than the minimum must update, older than the release may update
+            JsonObject rel = release(r, "android");
+            int version = r.qi("version", num(rel, "version_code"));
+            String action = version < num(rel, "min_version_code") ? "forceupdate" : version < num(rel, "version_code") ? "updateavailable" : "continue";
+            return o("action", action, "collection", hidden == null ? null : o("id", id(hidden), "text", str(hidden, "name")), "active_contest", contests,
                     "default-popup", popup, "session-popup", rated || !r.db.config.has("session_popup") ? null : r.db.config.get("session_popup"));
         });
         s.on("PUT", "update-has-rated/", r -> { r.me().addProperty("has_rated", true); return o("has_rated", true); });

@@ -26,7 +26,7 @@ final class CommunityApi {
         s.on("PUT", "community/questions/{}/like_unlike", r -> {
             JsonObject q = r.db.need("questions", r.pi(0));
             JsonObject out = toggle(r, "question-like", id(q));
-            if (bool(out, "status")) r.db.notify(num(q, "user"), r.me(), "question_like", Views.fullname(r.me()) + " liked your post", "", id(q), id(q));
+            if (bool(out, "status")) r.db.notify(num(q, "user"), r.me(), "question-image-like", Views.fullname(r.me()) + " liked your post", "", id(q), id(q));
             return out;
         });
         s.on("GET", "community/question_answers/", r -> {
@@ -36,9 +36,9 @@ final class CommunityApi {
         s.on("POST", "community/answers/", r -> {
             JsonObject q = r.db.need("questions", r.i("question"));
             JsonObject a = saveAnswer(r, r.db.insert("answers", o("user", id(r.me()), "question", id(q))));
-            r.db.notify(num(q, "user"), r.me(), "answer", Views.fullname(r.me()) + " answered your question", "", id(q), id(a));
+            r.db.notify(num(q, "user"), r.me(), "question-answer", Views.fullname(r.me()) + " answered your question", "", id(q), id(a));
             for (int u : ints(asArray(a.get("mentions"))))
-                r.db.notify(u, r.me(), "mention", Views.fullname(r.me()) + " mentioned you", "", id(q), id(a));
+                r.db.notify(u, r.me(), "question-answer", Views.fullname(r.me()) + " mentioned you", "", id(q), id(a));
             return status(201, Views.answer(r, a));
         });
         s.on("PUT", "community/answers/{}", r -> Views.answer(r, saveAnswer(r, own(r, "answers"))));

@@ -60,7 +60,13 @@ final class ContestApi {
                 out.add(keys[i], Views.recipe(r, rec));
                 winners.add(Views.recipe(r, rec));
             }
-            out.addProperty("max_entries", entriesOfContest(r, id(c)).size());
+            // The entrant with the most entries: their count and their latest entered recipe.
+            Map<Integer, List<JsonObject>> byUser = new LinkedHashMap<>();
+            for (JsonObject e : entriesOf(r, id(c), "recipe")) byUser.computeIfAbsent(num(e, "user"), k -> new ArrayList<>()).add(e);
+            List<JsonObject> most = null;
+            for (List<JsonObject> l : byUser.values()) if (most == null || l.size() > most.size()) most = l;
+            JsonObject top = most == null ? null : r.db.get("recipes", num(most.get(0), "recipe"));
+            if (top != null) out.add("max_entries", o("count", most.size(), "recipe", Views.recipe(r, top)));
             out.add("winners", winners);
             return o("status", 200, "results", out);
         });
@@ -158,6 +164,9 @@ final class ContestApi {
         out.addProperty("extra_details_required", bool(c, "extra_details_required"));
         for (String k : new String[]{"slug", "description", "mobile_banner_url", "closed_banner_url", "prize_banner_url", "secondary_text", "start_date", "end_date"})
             out.addProperty(k, str(c, k, ""));
+        // The old contest screens read start/end as date-times (yyyy-MM-ddThh:mm:ssZ); a plain date spans its whole day.
+        if (str(c, "start_date", "").length() == 10) out.addProperty("start_date", str(c, "start_date") + "T00:00:00Z");
+        if (str(c, "end_date", "").length() == 10) out.addProperty("end_date", str(c, "end_date") + "T23:59:59Z");
         for (String k : new String[]{"rules", "terms", "prizes"}) out.add(k, asArray(c.get(k)));
         out.addProperty("details_field", c.has("details_field") ? (c.get("details_field").isJsonPrimitive() ? str(c, "details_field") : c.get("details_field").toString()) : "[]");
         return out;

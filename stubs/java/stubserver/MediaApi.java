@@ -34,7 +34,7 @@ final class MediaApi {
             JsonArray images = r.arr("images");
             int recipe = r.i("ugc_data_id");
             JsonObject v = r.db.insert("videos", o("user", id(me), "name", r.s("name", ""), "url", r.s("url", r.s("video_url", "")),
-                    "banner_image_url", r.s("banner_image_url", images.size() > 0 ? images.get(0).getAsString() : ""), "source", 0,
+                    "banner_image_url", r.s("banner_image_url", images.size() > 0 ? images.get(0).getAsString() : ""), "source", r.i("source"),
                     "recipe", recipe != 0 && r.db.get("recipes", recipe) != null ? recipe : 0, "tags", j(ints(r.arr("tags")))));
             JsonObject out = Views.video(r, v);
             out.addProperty("msg", "Video published");

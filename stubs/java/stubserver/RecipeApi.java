@@ -66,7 +66,12 @@ final class RecipeApi {
         });
 
         // --- comments, ratings, replies, appreciations
-        s.on("GET", "recipe/{}/comments/", r -> page(r, map(Views.newest(r.db.find("comments", c -> num(c, "recipe") == r.pi(0))), c -> comment(r, c))));
+        // the reviews: ratings with their comments and replies (the sheet's list reads rating and replies on each)
+        s.on("GET", "recipe/{}/comments/", r -> page(r, map(Views.newest(r.db.find("ratings", x -> num(x, "recipe") == r.pi(0))), x -> o("id", id(x),
+                "recipe", r.pi(0), "rating", x.get("rating"), "average_rating", Views.averageRating(r.db, r.pi(0)), "comment", str(x, "comment"),
+                "created", str(x, "created"), "user", Views.user(r.db, num(x, "user"), r.meId()),
+                "replies", mapArr(r.db.find("rating_replies", y -> num(y, "recipe_rating") == id(x)), y -> o("id", id(y), "comment", str(y, "comment"),
+                        "created", str(y, "created"), "user", Views.user(r.db, num(y, "user"), r.meId())))))));
         s.on("POST", "recipe-comments/", r -> {
             JsonObject rec = r.db.need("recipes", r.i("recipe"));
             JsonObject c = r.db.insert("comments", o("recipe", id(rec), "user", id(r.me()), "comment", r.s("comment", "")));
@@ -202,10 +207,14 @@ final class RecipeApi {
             if (videos > 0) bulk.add(o("type", "video", "text", q, "keyword", q, "count", String.valueOf(videos), "endpoint", "/v2/search/recipes/",
                     "query_params", list(o("key", "search_simple_query_string", "value", q), o("key", "has_video", "value", "True"))));
             if (users > 0) bulk.add(o("type", "user", "text", q, "keyword", q, "count", String.valueOf(users), "endpoint", "/v2/search/users/", "query_params", params));
+            int withIngredient = r.db.find("recipes", x -> contains(String.valueOf(asArray(x.get("ingredients"))), q)).size();
+            if (withIngredient > 0) bulk.add(o("type", "ingredients_text", "text", q, "keyword", q, "count", String.valueOf(withIngredient), "endpoint", "/v2/search/recipes/",
+                    "query_params", list(o("key", "ingredients_text", "value", q))));
             return o("bulk_results", bulk, "results", new JsonArray(), "timestamp", System.currentTimeMillis());
         });
+        // the app sends the mention as typed, "@" first
         s.on("GET", "search/autocomplete/users/{}", r -> o("results", mapArr(r.db.find("users",
-                u -> contains(str(u, "username"), r.params[0]) || contains(Views.fullname(u), r.params[0])),
+                u -> contains(str(u, "username"), r.params[0].replaceFirst("^@", "")) || contains(Views.fullname(u), r.params[0].replaceFirst("^@", ""))),
                 u -> o("user_id", id(u), "profile_img", str(u, "profile_img", ""), "name", Views.fullname(u), "username", str(u, "username")))));
         s.on("GET", "tags/", r -> tags(r, t -> true));
         s.on("GET", "tags/video-tags", r -> tags(r, t -> !t.has("for_video") || bool(t, "for_video")));
@@ -236,6 +245,7 @@ final class RecipeApi {
         if (r.body.has("ingredients")) rec.add("ingredients", r.arr("ingredients"));
         if (r.body.has("images")) rec.add("images", r.arr("images"));
         if (r.body.has("tags")) rec.add("tags", j(ints(r.arr("tags"))));
+        if (r.body.has("translations")) rec.add("translations", r.body.get("translations"));
         JsonArray steps = r.arr("recipe_steps_images");
         if (steps.size() == 0) steps = r.arr("steps");
         if (steps.size() > 0 || r.body.has("steps")) rec.add("steps", steps);
@@ -306,7 +316,12 @@ final class RecipeApi {
         for (String k : new String[]{"book_title", "person_image", "person_name", "dedicated_to", "address", "person_about", "phone", "pincode"})
             if (r.body.has(k)) c.add(k, r.body.get(k));
         if (r.body.has("is_published")) c.addProperty("is_published", bool(r.body, "is_published"));
-        if (r.body.has("recipes")) c.add("recipes", j(ints(r.arr("recipes"))));
+        if (r.body.has("recipes")) {
+            // The app sends [{recipe_id, position}] in position order (as a JSON string); plain ids are taken too.
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : r.arr("recipes")) ids.add(e.isJsonObject() && e.getAsJsonObject().has("recipe_id") ? e.getAsJsonObject().get("recipe_id") : e);
+            c.add("recipes", j(ints(ids)));
+        }
         c.addProperty("modified", Store.now());
         return c;
     }
@@ -348,7 +363,8 @@ final class RecipeApi {
                 "type", str(c, "type", "standard"), "description", str(c, "description", ""), "description_en", str(c, "description", ""),
                 "android_image_url", img, "image_url", img, "icon_image_url", str(c, "icon_image_url", img), "banner_image", img,
                 "background_color", str(c, "background_color", "#ffffff"), "share_url", "", "collection_url", "", "created", str(c, "created"),
-                "data", o("id", id(c), "username", ""));
+                // a standard collection's "data" is a list (the app's collection models); other kinds nest their subject there
+                "data", "standard".equals(str(c, "type", "standard")) ? new JsonArray() : o("id", id(c), "username", ""));
     }
 
     private static List<JsonObject> collectionRecipes(Req r, JsonObject c, Predicate<JsonObject> p) {
@@ -373,15 +389,17 @@ final class RecipeApi {
         return out;
     }
 
-    /** v2/search/recipes/: words of search_simple_query_string, tag names in tags_name__in ("a__b" = a or b), has_video. */
+    /** v2/search/recipes/: words of search_simple_query_string, tag names in tags_name__in ("a__b" = a or b), has_video, ingredients_text. */
     private static Object search(Req r) {
         String q = r.q("search_simple_query_string");
         String hv = r.q("has_video");
+        String ingredient = r.q("ingredients_text");
         List<List<String>> tagGroups = new ArrayList<>();
         for (String v : r.qs("tags_name__in")) if (!v.isEmpty()) tagGroups.add(Arrays.asList(v.toLowerCase(Locale.ROOT).split("__")));
         List<JsonObject> hits = r.db.find("recipes", x -> {
             if (hv != null && !hv.isEmpty() && Boolean.parseBoolean(hv) != bool(x, "has_video")) return false;
             if (!matches(r.db, x, q)) return false;
+            if (ingredient != null && !contains(String.valueOf(asArray(x.get("ingredients"))), ingredient)) return false;
             Set<String> names = new HashSet<>();
             for (int t : ints(asArray(x.get("tags")))) names.add(str(Views.tag(r.db, t), "name").toLowerCase(Locale.ROOT));
             for (List<String> g : tagGroups) if (Collections.disjoint(g, names)) return false;

@@ -47,10 +47,10 @@ final class UserApi {
         s.on("POST", "users/reset", r -> {
             String link = r.s("token", r.s("link", r.s("reset_token")));
             JsonObject reset = link == null ? null : r.db.first("resets", x -> link.equals(str(x, "link")));
-            if (reset == null) return status(400, o("status", 400, "response", "This link is not valid.", "results", new JsonArray()));
+            if (reset == null) return status(400, o("status", 400, "results", o("Response", "This link is not valid.")));
             r.db.need("users", num(reset, "user")).addProperty("password", r.s("password", r.s("new_password")));
             r.db.remove("resets", id(reset));
-            return o("status", 200, "response", "Password changed.", "results", new JsonArray());
+            return o("status", 200, "results", o("Response", "Password changed."));
         });
         s.on("POST", "users/reset_password/", r -> {
             JsonObject u = r.me();
@@ -195,6 +195,13 @@ final class UserApi {
         }
         JsonObject out = page(r, map(Views.newest(sel), x -> Views.recipe(r, x)));
         out.add("facets", o("text", recipes.size() - video, "video", video, "all", recipes.size()));
+        // totals over the listed recipes (the profile's stat boxes)
+        int like = 0, save = 0, share = 0, view = 0;
+        for (JsonObject x : sel) {
+            like += r.db.count("recipe-like", id(x)); save += r.db.count("save", id(x));
+            share += num(x, "share_count"); view += num(x, "view_count");
+        }
+        out.add("stats", o("like", like, "save", save, "share", share, "view", view));
         out.addProperty("user", user);
         return out;
     }

@@ -125,6 +125,15 @@ final class Views {
         out.add("videos", mapArr(db.find("videos", v -> num(v, "recipe") == id), v -> video(r, v)));
         out.add("glossary", new JsonArray());
         out.addProperty("is_text_recipe", !bool(rec, "has_video"));
+        out.addProperty("cooking_mode", asArray(rec.get("steps")).size() > 0);
+        // translations: {"hi": {"name": ..., "description": ...}} posted with the recipe; the Accept-Language header picks one
+        JsonObject tr = rec.has("translations") ? rec.getAsJsonObject("translations") : new JsonObject();
+        JsonArray languages = new JsonArray();
+        languages.add(str(rec, "language", "en"));
+        for (String k : tr.keySet()) languages.add(k);
+        out.add("translated_language", languages);
+        String lang = r.header("Accept-Language");
+        if (lang != null && tr.has(lang)) for (Map.Entry<String, JsonElement> e : tr.getAsJsonObject(lang).entrySet()) out.add(e.getKey(), e.getValue());
         return out;
     }
 

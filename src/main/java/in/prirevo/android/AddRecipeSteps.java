@@ -285,6 +285,12 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
             {
                 return;
             }
+            // The crop screen started by launchCameraIntent (10) and launchGalleryIntent (20)
+            // returns the cropped image's Uri under "path" for the step in clickedPosition.
+            if ((requestCode == 10 || requestCode == 20) && resultCode == Activity.RESULT_OK) {
+                uploadImage(String.valueOf(data.getParcelableExtra("path")), clickedPosition);
+                return;
+            }
             if (requestCode == CAMERA_REQUEST_STEP_IMAGE) {
                 if (resultCode == Activity.RESULT_OK) {
                     int pos = data.getIntExtra("position",0);

@@ -1692,7 +1692,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
 
     public void searchButtonClicked(View view) {
         Tracking.doTrack(new TrackerData("event", "add recipe", "click", "search_icon"), Tracking.Track.Verbose);
-        Intent exploreIntent = new Intent(this, ExploreFragment.class);
+        Intent exploreIntent = new Intent(this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true);
         startActivity(exploreIntent);
         this.overridePendingTransition(0, 0);
     }

@@ -104,7 +104,7 @@ public class Browse extends AppCompatActivity implements RequestCallback {
     public void searchButtonClicked(View view) {
         try {
             doTrack(new TrackerData("event", "top bar", "click", "search_icon"), Tracking.Track.Verbose);
-            Intent searchIntent = new Intent(this, ExploreFragment.class);
+            Intent searchIntent = new Intent(this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true);
             startActivity(searchIntent);
             overridePendingTransition(0,0);
         } catch (Exception e) {

@@ -117,7 +117,7 @@ public class CollectionResult extends AppCompatActivity {
     public void searchButtonClicked(View view) {
         try {
             Tracking.doTrack(new TrackerData("event","top bar","click","search_icon"), Tracking.Track.Verbose);
-            startActivity(new Intent(this, ExploreFragment.class));
+            startActivity(new Intent(this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true));
             // Zero for both animations means the screen switches with no transition.
             overridePendingTransition(0, 0);
         } catch (Exception e) {

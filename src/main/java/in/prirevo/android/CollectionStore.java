@@ -195,7 +195,7 @@ public class CollectionStore extends AppCompatActivity implements RequestCallbac
     public void searchButtonClicked(View view) {
         try {
             Tracking.doTrack(new TrackerData("event", "top bar", "click", "search_icon"), Tracking.Track.Verbose);
-            startActivity(new Intent(this, ExploreFragment.class));
+            startActivity(new Intent(this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true));
             overridePendingTransition(0, 0);
         } catch (Exception e) {
             e.printStackTrace();

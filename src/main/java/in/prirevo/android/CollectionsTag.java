@@ -180,7 +180,7 @@ public class CollectionsTag extends AppCompatActivity implements RequestCallback
 
     public void searchButtonClicked(View view) {
         Tracking.doTrack(new TrackerData("event", analyticsPageName, "click", "search_icon"), Tracking.Track.Verbose);
-        startActivity(new Intent(this, ExploreFragment.class));
+        startActivity(new Intent(this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true));
         overridePendingTransition(0, 0);
     }
 

@@ -128,7 +128,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
         String formattedStr = StringFormat.formatWhileDisplay(communityQuestion.getText());
         question.setText(formattedStr);
         if (communityQuestion.getQuestionImage() != null) {
-            cameraGalleryLayout.setVisibility(View.GONE);
+            constraintSelectedImage.setVisibility(View.VISIBLE);
             url = communityQuestion.getQuestionImage();
             try {
                 Glide.with(context).load(communityQuestion.getQuestionImage()).placeholder(R.drawable.video_default).diskCacheStrategy(DiskCacheStrategy.NONE).into(picQA);

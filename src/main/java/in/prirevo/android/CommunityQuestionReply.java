@@ -469,7 +469,7 @@ public class CommunityQuestionReply extends AppCompatActivity implements Request
     }
 
     public void tagRecipeClick(View v){
-        Intent recipeTag = new Intent(context, ExploreFragment.class);
+        Intent recipeTag = new Intent(context, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true);
         recipeTag.putExtra("tagRecipe",true);
         startActivityForResult(recipeTag, SEARCH_ACTIVITY);
     }

@@ -439,7 +439,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
 
     public void searchButtonClicked(View view) {
         Tracking.doTrack(new TrackerData("event", analyticsPageName, "click", "search_icon"), Tracking.Track.Verbose);
-        Intent intent = new Intent(this, ExploreFragment.class);
+        Intent intent = new Intent(this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true);
         startActivity(intent);
         // (0, 0) turns off the transition animation for the search screen.
         overridePendingTransition(0, 0);

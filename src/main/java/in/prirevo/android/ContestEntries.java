@@ -386,7 +386,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                         recipeAdapter.notifyItemChanged((int) object);
                     } else {
                         // A successful vote shows a popup with the contest's vote popup image.
-                        Dialogs.getView(context, 1006, recipe.getContestModel().getRecipe_vote_popup_image())
+                        Dialogs.getView(context, 1006, recipe.getPopup_image())
                                 .show();
                     }
                 } catch (Exception e) {

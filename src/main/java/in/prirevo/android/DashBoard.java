@@ -33,6 +33,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import dagger.hilt.android.AndroidEntryPoint;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -77,7 +79,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DashBoard extends NavigationDrawer implements RequestCallback,
+@AndroidEntryPoint
+public class DashBoard extends Hilt_DashBoard implements RequestCallback,
         NavigationDrawerFragment.callBack, UsersSavedRecipes.SavedRecipeDeleteListener {
     private static final String FEED_FRAGMENT = "feed_fragment";
     /**
@@ -92,7 +95,6 @@ public class DashBoard extends NavigationDrawer implements RequestCallback,
     public VideoDao videoDao;
     public Videos finalVideo;
     public Handler ugcHandler;
-    public DrawerLayout Drawer;
     public Bundle savedInstanceState;
     public boolean doubleBackToExitPressedOnce;
     public Context context;
@@ -1336,6 +1338,8 @@ public class DashBoard extends NavigationDrawer implements RequestCallback,
                             try {
                                 Tracking.trackLanguageAppLaunch(pref.getAppLanguage());
                                 HomeFragment illustratedSteps = new HomeFragment();
+                                // The launch extras (e.g. a push's "foodbook_slug") reach the feed as its arguments.
+                                illustratedSteps.setArguments(getIntent().getExtras());
                                 getSupportFragmentManager().beginTransaction().replace(
                                         R.id.dashboard_container, illustratedSteps,
                                         FEED_FRAGMENT).addToBackStack(null).commit();
@@ -1449,11 +1453,12 @@ public class DashBoard extends NavigationDrawer implements RequestCallback,
      * bulk topic, which every install joins whatever its language.
      */
     public void registerGCM() {
-        String token = String.valueOf(FirebaseMessaging.getInstance().getToken());
-        Log.e("newToken", token);
-        pref.setGCMRegistrationToken(token);
-        sendRegistrationToServer(token);
-        pref.setTokenSentToServer(true);
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
+            Log.e("newToken", token);
+            pref.setGCMRegistrationToken(token);
+            sendRegistrationToServer(token);
+            pref.setTokenSentToServer(true);
+        });
         FirebaseMessaging.getInstance().subscribeToTopic(Constants.BULK_NOTIFICATION);
 
     }
@@ -1477,7 +1482,7 @@ public class DashBoard extends NavigationDrawer implements RequestCallback,
 
         Tracking.sendAwsEvent(getApplicationContext(), "Tap_Search",
                 "App_Landing", currentEventProperties);
-        startActivity(new Intent(this, ExploreFragment.class));
+        startActivity(new Intent(this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true));
         overridePendingTransition(0, 0);
     }
 

@@ -305,7 +305,7 @@ public class DashBoardViewCookbook extends AppCompatActivity implements RequestC
         map.put("user_id", pref.getUserId());
         Tracking.sendAwsEvent(getApplicationContext(),"Tap_Search", "App_Landing", map);
 
-        startActivity(new Intent(DashBoardViewCookbook.this, ExploreFragment.class));
+        startActivity(new Intent(DashBoardViewCookbook.this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true));
         overridePendingTransition(0, 0);
     }
 

@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
+import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.adapters.HomeTabsPagerAdapter;
 import in.prirevo.android.applications.AppController;
 import in.prirevo.android.dao.FeedDao;
@@ -123,6 +124,14 @@ public class HomeFragment extends Fragment implements RequestCallback {
         recipeFeed = rootView.findViewById(R.id.recipesFeed);
         whatsCooking = rootView.findViewById(R.id.whatsCooking);
         video = rootView.findViewById(R.id.video);
+        // The saved recipes list opens in the home screen's frame; a logged-out user is sent to Main.
+        saveRecipe.setOnClickListener(v -> {
+            if (pref.isLogin()) {
+                ((HomeActivity) getActivity()).openSavedRecipes();
+            } else {
+                startActivity(new Intent(context, Main.class));
+            }
+        });
         viewPager.setAdapter(dashboardPagerAdapter);
         // Keeps up to five pages on each side of the current one alive, so switching tabs does not
         // rebuild them.

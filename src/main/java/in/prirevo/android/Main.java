@@ -1377,11 +1377,12 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
      * once sending is attempted, even if building the JSON failed.
      */
     public void registerGCM() {
-        String token = String.valueOf(FirebaseMessaging.getInstance().getToken());
-        pref.setGCMRegistrationToken(token);
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
+            pref.setGCMRegistrationToken(token);
 
-        sendRegistrationToServer(token);
-        pref.setTokenSentToServer(true);
+            sendRegistrationToServer(token);
+            pref.setTokenSentToServer(true);
+        });
         FirebaseMessaging.getInstance().subscribeToTopic(Constants.BULK_NOTIFICATION);
     }
 

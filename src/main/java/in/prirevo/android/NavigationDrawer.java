@@ -28,10 +28,17 @@ public class NavigationDrawer extends AppCompatActivity {
     }
 
     /**
-     * Only stores the given context. It does not build the drawer.
+     * Stores the given context and (re)builds the drawer: a fresh NavigationDrawerFragment in the
+     * layout's drawer pane, so a language change or a resume shows current rows. A layout without
+     * a drawer pane (the language picker) only stores the context.
      */
     public void onCreateDrawer(Context c) {
         context = c;
+        Drawer = (DrawerLayout) findViewById(R.id.nav_drawer_layout);
+        if (findViewById(R.id.nav_drawer_container) == null)
+            return;
+        firstFragment = new NavigationDrawerFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.nav_drawer_container, firstFragment, NAVIGATION_FRAGMENT).commit();
     }
 
 }

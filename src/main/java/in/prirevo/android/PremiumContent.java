@@ -166,7 +166,7 @@ public void onResume() {
 
 public void searchButtonClicked(View view) {
     Tracking.doTrack(new TrackerData("event", "collections", "click", "search_icon"), Tracking.Track.Verbose);
-    startActivity(new Intent(this, ExploreFragment.class));
+    startActivity(new Intent(this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true));
     // Passing 0, 0 starts the search screen with no animation.
     overridePendingTransition(0, 0);
 }

@@ -662,6 +662,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                                             votecount.setText(String.valueOf((recipe.getVote_count() + 1) + " " + getString(R.string.vote)));
                                         }
                                         recipe.setVote_count((recipe.getVote_count() + 1));
+                                        voteDao.voteNow(recipe.getContestEntryId(), -1);
                                         voteNowCheckbox.setText(getString(R.string.voted));
                                     }
                                 }
@@ -1681,6 +1682,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
             Tracking.setScreenName("Recipe View");
             recipeModelDao = new RecipeModelDao(context, this);
             utilitiesDao = new UtilitiesDao(context, this);
+            voteDao = new VoteDao(context, this);
 
             if(appLanguage == null)
                 appLanguage = pref.getAppLanguage();

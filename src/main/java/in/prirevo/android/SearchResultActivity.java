@@ -606,7 +606,7 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
     public void searchButtonClicked(View v) {
         try {
             Tracking.doTrack(new TrackerData("event", "top bar", "click", "search_icon"), Tracking.Track.Verbose);
-            Intent intent = new Intent(this, ExploreFragment.class);
+            Intent intent = new Intent(this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true);
             startActivity(intent);
             overridePendingTransition(0, 0);
         } catch (Exception e) {

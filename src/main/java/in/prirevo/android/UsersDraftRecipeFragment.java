@@ -280,7 +280,8 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
                     JSONArray arr = obj.getJSONArray("tags");
                     ArrayList<Integer> arrayList = new ArrayList<Integer>(arr.length());
                     for (int k = 0; k < arr.length(); k++) {
-                        arrayList.add(arr.getInt(k));
+                        // AddRecipes saves draft tags as {"id", "name"} objects.
+                        arrayList.add(arr.optJSONObject(k) != null ? arr.getJSONObject(k).getInt("id") : arr.getInt(k));
                     }
                     recipe.setTags(arrayList);
 

@@ -238,7 +238,7 @@ public class ViewRecipeCommentsRating extends Fragment implements
                     .equals(pref.getUserName())) {
 
                 Bundle bundle = new Bundle();
-                bundle.putFloat("ratingValue", newRating);
+                bundle.putInt("ratingValue", (int) newRating);
                 bundle.putParcelable("recipe", recipe);
                 Intent intent = new Intent(context,
                         ViewRecipeFragmentsMain.class);

@@ -64,7 +64,7 @@ public class WebViewController extends AppCompatActivity {
         try {
             Tracking.doTrack(new TrackerData("event", "top bar", "click", "search_icon"), Tracking.Track.Verbose);
 
-            Intent intent = new Intent(this, ExploreFragment.class);
+            Intent intent = new Intent(this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true);
             startActivity(intent);
 
             overridePendingTransition(0, 0);

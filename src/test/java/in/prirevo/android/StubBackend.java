@@ -4,8 +4,18 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,14 +35,8 @@ public final class StubBackend {
     private StubBackend() {
     }
 
-    /**
-     * Starts the backend, and gives the app's package a signing certificate as an installed app has
-     * (Robolectric's package has none; the splash screen reads it).
-     */
-    public static synchronized StubServer start() {
-        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        info.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
+    /** The stub backend, started once per run, and the app's settings pointed at it (before the app reads them). */
+    public static synchronized StubServer server() {
         if (server == null) {
             // Retrofit delivers callbacks on the main thread when it runs on Android's VM, as the app expects.
             System.setProperty("java.vm.name", "Dalvik");
@@ -41,6 +45,25 @@ public final class StubBackend {
             System.setProperty("prirevo.s3_endpoint", server.s3Endpoint());
         }
         return server;
+    }
+
+    /**
+     * The backend, and the state a phone has that Robolectric lacks: a signing certificate for the app's package (the
+     * splash screen reads it), and ButterKnife's click debounce re-armed (a main-looper task re-arms it, which
+     * Robolectric drops when an earlier test ends).
+     */
+    public static StubServer start() {
+        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return server();
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds: server answers arrive on other threads. */
@@ -55,6 +78,28 @@ public final class StubBackend {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** A request to the stub server (null token: anonymous); the JSON answer ({} when empty). */
+    public static JSONObject call(String method, String path, String auth, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("prirevo.base_url") + path).openConnection();
+            c.setRequestMethod(method);
+            if (auth != null) c.setRequestProperty("Authorization", "Token " + auth);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            Scanner scanner = in == null ? null : new Scanner(in, "UTF-8").useDelimiter("\\A");
+            String text = scanner != null && scanner.hasNext() ? scanner.next() : "";
+            return text.trim().isEmpty() ? new JSONObject() : new JSONObject(text);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -24,6 +24,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fragments.home.ProfileFragment;
 import in.prirevo.android.fragments.home.ShopFragment;
 import in.prirevo.android.fragments.home.UploadFragment;
+import in.prirevo.android.fragments.home.UsersSavedRecipes;
 import in.prirevo.android.interfaces.ProfileOptionListener;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.models.home.profile.ProfileResponse;
@@ -138,8 +139,12 @@ public class HomeActivity extends Hilt_HomeActivity implements ProfileOptionList
                         getString(R.string.profile));
 
         // Home is shown at start without going through the listener, so mSelectedFragment stays
-        // null until a tab is tapped.
-        navigateToFragment(HomeFragment.newInstance());
+        // null until a tab is tapped. The search icons of other screens open this with "explore",
+        // which selects the Explore tab instead.
+        if (getIntent().getBooleanExtra("explore", false))
+            bottomNavigation.setSelectedItemId(R.id.nav_explore);
+        else
+            navigateToFragment(HomeFragment.newInstance());
     }
 
     @Override
@@ -231,6 +236,11 @@ public class HomeActivity extends Hilt_HomeActivity implements ProfileOptionList
 
     public void openProfile() {
         mSelectedFragment = ProfileFragment.newInstance();
+        navigateToFragment(mSelectedFragment);
+    }
+
+    public void openSavedRecipes() {
+        mSelectedFragment = new UsersSavedRecipes();
         navigateToFragment(mSelectedFragment);
     }
 }

@@ -136,7 +136,16 @@ public class CommunityQuestionGlobalAdapter extends
                 });
                 // The menu always maps through getItemPosition, whatever imageUrl holds.
                 // showMenuSheet expects a list index, not an adapter position.
-                vh.menuIcon.setOnClickListener(view -> showMenuSheet(getItemPosition(vh.getAdapterPosition())));
+                vh.menuIcon.setOnClickListener(view -> {
+                    // The own question's menu is the edit/delete pop-up of the screen (flag 26).
+                    int index = getItemPosition(vh.getAdapterPosition());
+                    if (!TextUtils.isEmpty(pref.getUserId()) && communityQuestionArrayList.get(index).getUser().getId() == Integer.valueOf(pref.getUserId())) {
+                        mOnItemClickListener.onItemClick(view, index, 26);
+                    } else {
+                        showMenuSheet(index);
+                    }
+                });
+                vh.questionText.setOnClickListener(view -> mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 22));
                 vh.imageUserComment.setOnClickListener(view -> {
                     if (imageUrl == null) {
                         mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 25);
@@ -204,12 +213,7 @@ public class CommunityQuestionGlobalAdapter extends
             viewHolder.imageLikeClick.setImageResource(communityQuestion.isHasLiked() ? R.drawable.ic_like_red_fill_24dp : R.drawable.ic_like);
             SpannableString ss = TaggedUserStyle.getSpannableString(StringFormat.formatWhileDisplay(communityQuestion.getText()), communityQuestion.getTaggedUserArrayList(), context);
             viewHolder.questionText.setText(ss);
-            // set view visibility
-            if (!TextUtils.isEmpty(pref.getUserId()) && communityQuestion.getUser().getId() == Integer.valueOf(pref.getUserId())) {
-                viewHolder.menuIcon.setVisibility(View.INVISIBLE);
-            } else {
-                viewHolder.menuIcon.setVisibility(View.VISIBLE);
-            }
+            viewHolder.menuIcon.setVisibility(View.VISIBLE);
 
             viewHolder.userName.setText(communityQuestion.getUser().getName());
             String time = Utils.getFormattedDate(communityQuestion.getTime());

@@ -153,6 +153,9 @@ public class VideosPageAdapter extends RecyclerView.Adapter<VideosPageAdapter.Vi
                             .into(new BitmapImageViewTarget(holder.image) {
                                 @Override
                                 public void setResource(Bitmap bitmapRounded) {
+                                    // Glide 4 clears the target with null when a load starts or
+                                    // fails; the placeholder then stays.
+                                    if (bitmapRounded == null) return;
                                     RoundedBitmapDrawable circularBitmapDrawable =
                                             RoundedBitmapDrawableFactory.create(context.getResources(), bitmapRounded);
                                     circularBitmapDrawable.setCircular(true);

@@ -21,6 +21,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import in.prirevo.android.DashBoard_GeneratedInjector;
 import in.prirevo.android.activity.HomeActivity_GeneratedInjector;
 import in.prirevo.android.mvvm.ui.add_recipe.ChooseTagsFragment_GeneratedInjector;
 import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeActivity_GeneratedInjector;
@@ -77,7 +78,7 @@ public final class AppController_HiltComponents {
    * Activity scope. It injects the listed activities, builds fragment and view components, and
    * supplies view model factories.
    */
-  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeActivity_GeneratedInjector, AddVideoRecipeActivity_GeneratedInjector, ContestDetailActivity_GeneratedInjector, VerifyOtpActivity_GeneratedInjector {
+  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, HomeActivity_GeneratedInjector, DashBoard_GeneratedInjector, AddVideoRecipeActivity_GeneratedInjector, ContestDetailActivity_GeneratedInjector, VerifyOtpActivity_GeneratedInjector {
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 

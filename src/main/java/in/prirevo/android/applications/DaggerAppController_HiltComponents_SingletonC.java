@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Preconditions;
 
+import in.prirevo.android.DashBoard;
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.mvvm.data.ApiService;
 import in.prirevo.android.mvvm.di.AppModule;
@@ -278,10 +279,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       /**
-       * HomeActivity and VerifyOtpActivity get nothing injected from this component.
+       * HomeActivity, DashBoard and VerifyOtpActivity get nothing injected from this component.
        */
       @Override
       public void injectHomeActivity(HomeActivity homeActivity) {
+      }
+
+      @Override
+      public void injectDashBoard(DashBoard dashBoard) {
       }
 
       @Override

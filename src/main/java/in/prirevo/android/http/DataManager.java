@@ -658,7 +658,7 @@ public class DataManager {
     }
 
     public void getPopularCollectionList(String token, int offset, int limit, String collectionType, final DataManagerListener listener) {
-        Call<PopularCollectionListResponse> popularCollectionListCall = getDataManager().getPopularCollectionList(token, offset, limit, collectionType);
+        Call<PopularCollectionListResponse> popularCollectionListCall = getDataManager().getPopularCollectionList(token, limit, offset, collectionType);
         popularCollectionListCall.enqueue(new Callback<PopularCollectionListResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionListResponse> call, Response<PopularCollectionListResponse> response) {

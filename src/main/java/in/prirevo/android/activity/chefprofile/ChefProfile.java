@@ -666,7 +666,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
     public void searchButtonClicked(View view) {
 
         Tracking.doTrack(new TrackerData("event", "view profile", "click", "search_icon"), Tracking.Track.Verbose);
-        startActivity(new Intent(ChefProfile.this, ExploreFragment.class));
+        startActivity(new Intent(ChefProfile.this, in.prirevo.android.activity.HomeActivity.class).putExtra("explore", true));
         overridePendingTransition(0, 0);
     }
 

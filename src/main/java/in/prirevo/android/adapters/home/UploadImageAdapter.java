@@ -97,8 +97,9 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            // Retry the same picture whenever loading fails
-                            reloadPicture(MyViewHolder.this, imageUrl);
+                            // Retry the same picture whenever loading fails, after this callback:
+                            // Glide refuses a new load started inside its own listener
+                            imageRecipe.post(() -> reloadPicture(MyViewHolder.this, imageUrl));
                             // Returning true tells Glide the failure is handled, so Glide does not
                             // pass it on to the target.
                             return true;

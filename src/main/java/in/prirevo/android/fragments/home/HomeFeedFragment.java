@@ -455,13 +455,19 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                                     case 3002:{
 
                                         // Follow requires a non-empty auth token. The follow flag
-                                        // is flipped locally before usersModelDao sends the
-                                        // request.
+                                        // is flipped locally; for 3002 usersModelDao then sends the
+                                        // unfollow request.
                                         if(!TextUtils.isEmpty(pref.getAuthToken())) {
                                             User user = feedList.get(position).getRecipe().getUser();
                                             user.setHasFollowed(!user.isHasFollowed());
                                             feedList.get(position).getRecipe().setUser(user);
-                                            usersModelDao.followUnfollowUser(user, position);
+                                            // 3001 comes after the card's own follow request has succeeded; sending
+                                            // it again would undo the follow on the server.
+                                            if (actionId == 3002) {
+                                                usersModelDao.followUnfollowUser(user, position);
+                                            } else {
+                                                homeFeedAdapter.notifyDataSetChanged();
+                                            }
                                         }else{
                                             Intent intent = new Intent(context, Main.class);
                                             startActivity(intent);

@@ -1,6 +1,7 @@
 package in.prirevo.android.mvvm.adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,6 +13,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.databinding.ItemContestBinding;
 import in.prirevo.android.databinding.ItemContestListHeaderBinding;
 import in.prirevo.android.mvvm.models.contest.Result;
+import in.prirevo.android.mvvm.ui.contest.ContestDetailActivity;
 import in.prirevo.android.utilities.Constants;
 
 import java.util.ArrayList;
@@ -116,6 +118,17 @@ public final class ContestAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!isBannerEmpty) {
                 Picasso.get().load(contests.get(position - 1).getBanner_image_mobile()).placeholder(R.drawable.banner_temp_image).error(R.drawable.recipe_default).into(item.imageBanner);
             }
+            // A tap opens the contest's detail with the extras ContestDetailActivity reads.
+            item.getRoot().setOnClickListener(v -> {
+                Result contest = contests.get(position - 1);
+                Intent intent = new Intent(context, ContestDetailActivity.class);
+                intent.putExtra(Constants.INTENT_CONTEST_ID, contest.getId());
+                intent.putExtra(Constants.INTENT_CONTEST_NAME, contest.getName());
+                intent.putExtra(Constants.INTENT_CONTEST_START_DATE, contest.getStart_date());
+                intent.putExtra(Constants.INTENT_CONTEST_END_DATE, contest.getEnd_date());
+                intent.putExtra(Constants.INTENT_CONTEST_WINNER_DATE, contest.getWinner_anounce_date());
+                context.startActivity(intent);
+            });
         }
     }
 }

@@ -49,6 +49,7 @@ public final class VerifyOtpActivity extends Hilt_VerifyOtpActivity {
         setOtpListener();
         binding.buttonVerify.setOnClickListener(view -> {
             Intent intent = new Intent(this, SignupActivity.class);
+            startActivity(intent);
         });
 
         // The resend link is hidden while a countdown runs, so it cannot start a second timer

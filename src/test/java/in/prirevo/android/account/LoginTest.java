@@ -1,0 +1,190 @@
+package in.prirevo.android.account;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import in.prirevo.android.Main;
+import in.prirevo.android.R;
+import in.prirevo.android.ResetPasswordActivity;
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.activity.WebActivity;
+import in.prirevo.android.utilities.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static in.prirevo.android.account.Account.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The login screen (Main): e-mail log in, sign up, forgot password, reset from the mailed link, skip. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private String email;
+    private JsonObject account;
+
+    @Before
+    public void setUp() {
+        start();
+        onboarded();
+        email = newEmail();
+        account = register(email, "secret1");
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Home -> Profile tab while logged out -> the login screen. */
+    private Main loginScreen() {
+        HomeActivity home = open(HomeActivity.class);
+        home.findViewById(R.id.nav_profile).performClick();
+        return open(next(home, Main.class));
+    }
+
+    private View signInSheet(Main main) {
+        main.findViewById(R.id.button_sign_in).performClick();
+        return dialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void logInWithEmailStoresSessionAndGoesHome() {
+        Main main = loginScreen();
+        View sheet = signInSheet(main);
+        type(sheet, R.id.login_userName, email);
+        type(sheet, R.id.login_password, "secret1");
+        click(sheet, R.id.login_button_main);
+
+        Intent home = next(main, HomeActivity.class);
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(prefs().isLogin());
+        assertEquals(account.get("token").getAsString(), prefs().getAuthToken());
+        assertEquals(account.get("username").getAsString(), prefs().getUserName());
+    }
+
+    @Test
+    public void logInRefusesEmptyFieldsAndShowsServersErrorForWrongPassword() {
+        Main main = open(Main.class);
+        View sheet = signInSheet(main);
+        click(sheet, R.id.login_button_main);
+        assertEquals(text(R.string.please_enter_username), toast());
+        type(sheet, R.id.login_userName, email);
+        click(sheet, R.id.login_button_main);
+        assertEquals(text(R.string.please_enter_password), toast());
+
+        ShadowToast.reset();
+        type(sheet, R.id.login_password, "wrong");
+        click(sheet, R.id.login_button_main);
+        assertEquals("Unable to log in with provided credentials.", toast());
+        assertFalse(prefs().isLogin());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void signUpWithEmailCreatesAccountOnServer() {
+        Main main = open(Main.class);
+        main.findViewById(R.id.button_sign_up).performClick();
+        View sheet = dialog().getWindow().getDecorView();
+        String newEmail = newEmail();
+        type(sheet, R.id.firstName, "Ravi");
+        type(sheet, R.id.lastName, "Kumar");
+        type(sheet, R.id.email, newEmail);
+        type(sheet, R.id.password, "pw-123");
+        type(sheet, R.id.confirm_password, "pw-123");
+        click(sheet, R.id.button_bottom_sheet_signup);
+
+        next(main, HomeActivity.class);
+        assertTrue(ShadowToast.showedToast(text(R.string.msg_email_confirmation_link_sent)));
+        String token = prefs().getAuthToken();
+        assertEquals("Ravi", api("GET", "users/profile/" + prefs().getUserName() + "/", token, null).get("firstname").getAsString());
+        assertEquals(200, api("POST", "users/login/", null, "{\"email\":\"" + newEmail + "\",\"password\":\"pw-123\"}").get("_status").getAsInt());
+    }
+
+    @Test
+    public void signUpRefusesEmptyFieldsMismatchedPasswordsAndTakenEmail() {
+        Main main = open(Main.class);
+        main.findViewById(R.id.button_sign_up).performClick();
+        View sheet = dialog().getWindow().getDecorView();
+        type(sheet, R.id.firstName, "Ravi");
+        type(sheet, R.id.lastName, "Kumar");
+        type(sheet, R.id.email, email);
+        type(sheet, R.id.password, "pw-123");
+        click(sheet, R.id.button_bottom_sheet_signup);
+        assertEquals(text(R.string.please_enter_all_the_fields), toast());
+        type(sheet, R.id.confirm_password, "pw-124");
+        click(sheet, R.id.button_bottom_sheet_signup);
+        assertEquals(text(R.string.password_do_not_match), toast());
+
+        ShadowToast.reset();
+        type(sheet, R.id.confirm_password, "pw-123");
+        click(sheet, R.id.button_bottom_sheet_signup);
+        assertEquals("A user with this email already exists.", toast());
+        assertFalse(prefs().isLogin());
+        assertEquals("", prefs().getAuthToken() == null ? "" : prefs().getAuthToken());
+    }
+
+    @Test
+    public void termsLinkOpensTheWebPage() {
+        Main main = open(Main.class);
+        main.findViewById(R.id.button_sign_up).performClick();
+        click(dialog().getWindow().getDecorView(), R.id.text_terms_condition);
+        Intent web = next(main, WebActivity.class);
+        assertEquals(Constants.URL_TERMS_AND_CONDITIONS, web.getStringExtra("page_url"));
+    }
+
+    @Test
+    public void forgotPasswordMailsLinkThatResetsThePassword() {
+        Main main = open(Main.class);
+        View sheet = signInSheet(main);
+        click(sheet, R.id.forgot_password);
+        Dialog forgot = dialog();
+        View forgotView = forgot.getWindow().getDecorView();
+        click(forgotView, R.id.button_submit);
+        assertEquals(text(R.string.please_enter_your_email), toast());
+        type(forgotView, R.id.login_userName, email);
+        click(forgotView, R.id.button_submit);
+        StubBackend.waitFor(() -> shows(main.getWindow().getDecorView(), text(R.string.password_reset_link_sent)));
+        assertFalse(forgot.isShowing());
+
+        // the mailed link, opened on the phone
+        String link = server().rows("resets").stream().filter(r -> r.get("user").getAsInt() == account.get("id").getAsInt())
+                .findFirst().get().get("link").getAsString();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.recipe-app.example/users/reset/" + link));
+        assertEquals(ResetPasswordActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        view.setClassName(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class.getName());
+        ResetPasswordActivity reset = open(view);
+        type(reset.getWindow().getDecorView(), R.id.new_password, "fresh-9");
+        type(reset.getWindow().getDecorView(), R.id.confirm_password, "fresh-8");
+        reset.findViewById(R.id.submitButton).performClick();
+        assertEquals("Passwords do not match!", toast());
+        type(reset.getWindow().getDecorView(), R.id.confirm_password, "fresh-9");
+        ShadowToast.reset();
+        reset.findViewById(R.id.submitButton).performClick();
+        StubBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Your password has been changed successfully.", ShadowToast.getTextOfLatestToast());
+        next(reset, HomeActivity.class);
+        assertEquals(200, api("POST", "users/login/", null, "{\"email\":\"" + email + "\",\"password\":\"fresh-9\"}").get("_status").getAsInt());
+    }
+
+    @Test
+    public void skipLoginGoesHomeAndIsRemembered() {
+        Main main = open(Main.class);
+        main.findViewById(R.id.text_skip).performClick();
+        next(main, HomeActivity.class);
+        assertTrue(prefs().isSkipped());
+        assertFalse(prefs().isLogin());
+    }
+}

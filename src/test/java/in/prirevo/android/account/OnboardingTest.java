@@ -1,0 +1,67 @@
+package in.prirevo.android.account;
+
+import android.content.Intent;
+
+import in.prirevo.android.LanguageSelect;
+import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.FoodPreferenceActivity;
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.activity.SplashActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static in.prirevo.android.account.Account.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** First run: splash, language, food preference (or skip), home. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    @Before
+    public void setUp() {
+        start();
+    }
+
+    @Test
+    public void firstRunPicksLanguageThenFoodPreferenceThenHome() {
+        SplashActivity splash = open(SplashActivity.class);
+        LanguageSelect language = open(next(splash, LanguageSelect.class));
+        language.findViewById(R.id.relative_hindi).performClick();
+        assertEquals("hi", prefs().getAppLanguage());
+        Intent food = next(language, FoodPreferenceActivity.class);
+        assertTrue(language.isFinishing());
+
+        FoodPreferenceActivity preference = open(food);
+        preference.findViewById(R.id.relative_vegetarian).performClick();
+        next(preference, HomeActivity.class);
+        assertEquals("Veg", prefs().getFoodPreference());
+
+        // the next start goes straight home
+        next(open(SplashActivity.class), HomeActivity.class);
+    }
+
+    @Test
+    public void skippingFoodPreferenceIsRememberedAndLoggedInChoiceReachesServer() {
+        prefs().setAppLanguage("en");
+        FoodPreferenceActivity skip = open(next(open(SplashActivity.class), FoodPreferenceActivity.class));
+        skip.findViewById(R.id.text_skip).performClick();
+        next(skip, HomeActivity.class);
+        assertTrue(prefs().isFoodPreferenceSkipped());
+        assertEquals("", prefs().getFoodPreference());
+
+        JsonObject user = register(newEmail(), "pass1234");
+        loggedIn(user);
+        FoodPreferenceActivity choose = open(FoodPreferenceActivity.class);
+        choose.findViewById(R.id.relative_non_vegetarian).performClick();
+        assertEquals("Non-Vegg", prefs().getFoodPreference());
+        String token = user.get("token").getAsString();
+        StubBackend.waitFor(() -> "non-veg".equals(api("GET", "users/setting/", token, null).get("veg_preference").getAsString()));
+    }
+}

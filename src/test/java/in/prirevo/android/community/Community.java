@@ -1,0 +1,158 @@
+package in.prirevo.android.community;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.activity.SplashActivity;
+import in.prirevo.android.fragments.home.WhatsCookingFragment;
+import in.prirevo.android.utilities.SharedPreference;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the community tests: users on the stub server, login as the app stores it, start from the splash. */
+final class Community {
+
+    private static final AtomicInteger users = new AtomicInteger();
+
+    private Community() {
+    }
+
+    /** Calls the stub server's API directly (as another device would) and returns the JSON answer. */
+    static JsonElement api(String method, String path, String token, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("prirevo.base_url") + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Token " + token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream os = c.getOutputStream()) {
+                    os.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            if (in == null) return null;
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return body.isEmpty() ? null : JsonParser.parseString(body);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers a new user on the server; the answer holds id, username and token. */
+    static JsonObject register(String firstName) {
+        int n = users.incrementAndGet();
+        return api("POST", "users/register/", null, "{\"firstname\":\"" + firstName + "\",\"lastname\":\"Cook" + n
+                + "\",\"email\":\"" + firstName.toLowerCase() + n + System.nanoTime() + "@example.com\",\"password\":\"secret1\"}").getAsJsonObject();
+    }
+
+    /** Stores the session the way the app's e-mail login does (Main.handleSigninSuccess), language and food preference set. */
+    static void loginAs(JsonObject account) {
+        SharedPreference pref = new SharedPreference(RuntimeEnvironment.getApplication());
+        pref.setUserId(account.get("id").getAsString());
+        pref.setAuthToken(account.get("token").getAsString());
+        pref.setUserName(account.get("username").getAsString());
+        pref.setDisplayUserName(account.get("firstname").getAsString() + " " + account.get("lastname").getAsString());
+        pref.setLoginStatus(true);
+        settled();
+    }
+
+    /** Language and food preference chosen, so the splash goes to the home screen. */
+    static void settled() {
+        SharedPreference pref = new SharedPreference(RuntimeEnvironment.getApplication());
+        pref.setAppLanguage("en");
+        pref.setFoodPreference("Veg");
+    }
+
+    /** Starts the app at its launcher and follows it to the home screen. */
+    static HomeActivity startHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        StubBackend.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        org.junit.Assert.assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+    }
+
+    /** Opens the "What's Cooking" tab of the home screen and returns its fragment once the first page is shown. */
+    static WhatsCookingFragment openWhatsCooking(HomeActivity home) {
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.view_pager);
+        pager.setCurrentItem(3);
+        StubBackend.waitFor(() -> whatsCooking(home) != null && whatsCooking(home).getView() != null);
+        return whatsCooking(home);
+    }
+
+    static WhatsCookingFragment whatsCooking(FragmentActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            for (Fragment c : f.getChildFragmentManager().getFragments())
+                if (c instanceof WhatsCookingFragment) return (WhatsCookingFragment) c;
+        return null;
+    }
+
+    /** Lays the list out again (Robolectric draws nothing by itself) and returns the row view at the adapter position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder vh = list.findViewHolderForAdapterPosition(position);
+        return vh == null ? null : vh.itemView;
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Taps the item with the given id in the pop-up menu last shown (an androidx PopupMenu window). */
+    static void tapPopupItem(int itemId) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            @SuppressWarnings("unchecked")
+            java.util.List<View> roots = (java.util.List<View>) global.getClass().getMethod("getWindowViews").invoke(global);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                android.widget.ListView lv = findList(roots.get(i));
+                if (lv == null) continue;
+                for (int p = 0; p < lv.getAdapter().getCount(); p++) {
+                    Object item = lv.getAdapter().getItem(p);
+                    if (item instanceof android.view.MenuItem && ((android.view.MenuItem) item).getItemId() == itemId) {
+                        lv.performItemClick(null, p, lv.getAdapter().getItemId(p));
+                        return;
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no pop-up menu item " + itemId);
+    }
+
+    private static android.widget.ListView findList(View v) {
+        if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        return null;
+    }
+}

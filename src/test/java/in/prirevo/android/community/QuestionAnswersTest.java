@@ -1,0 +1,102 @@
+package in.prirevo.android.community;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import in.prirevo.android.CommunityQuestionAnswers;
+import in.prirevo.android.CommunityQuestionReply;
+import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.fragments.home.WhatsCookingFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static in.prirevo.android.community.Community.api;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionAnswersTest {
+
+    private JsonObject author, helper, me;
+    private int questionId;
+
+    @Before
+    public void setUp() {
+        StubBackend.start();
+        author = Community.register("Farah");
+        helper = Community.register("Kiranmai");
+        me = Community.register("Joseph");
+        questionId = api("POST", "community/questions/", author.get("token").getAsString(),
+                "{\"text\":\"Can I bake naan without a tandoor?\"}").getAsJsonObject().get("id").getAsInt();
+        api("POST", "community/answers/", helper.get("token").getAsString(),
+                "{\"question\":" + questionId + ",\"text\":\"Use a very hot cast iron pan\"}");
+        Community.loginAs(me);
+    }
+
+    private JsonArray answers() {
+        return api("GET", "community/question_answers/?question=" + questionId, null, null).getAsJsonObject().getAsJsonArray("results");
+    }
+
+    @Test
+    public void openQuestionFromFeedAndAnswerMentioningAUser() {
+        HomeActivity home = Community.startHome();
+        WhatsCookingFragment feed = Community.openWhatsCooking(home);
+        RecyclerView feedList = feed.getView().findViewById(R.id.recyclerView);
+        StubBackend.waitFor(() -> Community.row(feedList, 0) != null);
+        Community.row(feedList, 0).findViewById(R.id.qa_question).performClick();
+        Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(CommunityQuestionAnswers.class.getName(), open.getComponent().getClassName());
+
+        CommunityQuestionAnswers answersScreen = Robolectric.buildActivity(CommunityQuestionAnswers.class, open).setup().get();
+        RecyclerView list = answersScreen.findViewById(R.id.recyclerView);
+        StubBackend.waitFor(() -> answersScreen.communityAnswerArrayList.size() == 1
+                && answersScreen.communityAnswerArrayList.get(0) != null && answersScreen.communityAnswerArrayList.get(0).getId() != 0);
+        assertEquals("Use a very hot cast iron pan", answersScreen.communityAnswerArrayList.get(0).getText());
+        assertTrue(Community.row(list, 1) != null);
+
+        answersScreen.findViewById(R.id.qa_hint).performClick();
+        Intent replyIntent = shadowOf(answersScreen).getNextStartedActivityForResult().intent;
+        CommunityQuestionReply reply = Robolectric.buildActivity(CommunityQuestionReply.class, replyIntent).setup().get();
+        EditText text = reply.findViewById(R.id.qa_question_reply);
+        text.setText("Thanks @Kiran");
+        RecyclerView suggestions = reply.findViewById(R.id.recyclerView);
+        StubBackend.waitFor(() -> Community.row(suggestions, 0) != null);
+        assertEquals(helper.get("username").getAsString(), ((TextView) Community.row(suggestions, 0).findViewById(R.id.userName)).getText().toString());
+        Community.row(suggestions, 0).findViewById(R.id.fullView).performClick();
+        String name = helper.get("firstname").getAsString() + " " + helper.get("lastname").getAsString();
+        assertEquals("Thanks @" + name + " ", text.getText().toString());
+
+        text.append("for the tip");
+        reply.findViewById(R.id.postButton).performClick();
+        StubBackend.waitFor(reply::isFinishing);
+        JsonObject mine = answers().get(0).getAsJsonObject();
+        assertEquals("Thanks @" + name + " for the tip", mine.get("text").getAsString());
+        assertEquals(helper.get("id").getAsInt(), mine.getAsJsonArray("tagged_users").get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals(200, shadowOf(reply).getResultCode());
+    }
+
+    @Test
+    public void emptyAnswerIsRefused() {
+        Intent intent = new Intent().putExtra("question_id", questionId);
+        CommunityQuestionReply reply = Robolectric.buildActivity(CommunityQuestionReply.class, intent).setup().get();
+        reply.findViewById(R.id.postButton).performClick();
+        assertEquals("Please write your answer", ShadowToast.getTextOfLatestToast());
+        assertFalse(reply.isFinishing());
+        assertEquals(1, answers().size());
+    }
+}

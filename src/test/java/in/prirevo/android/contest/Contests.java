@@ -1,0 +1,218 @@
+package in.prirevo.android.contest;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.activity.SplashActivity;
+import in.prirevo.android.utilities.SharedPreference;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the contest, premium, cookbook and dashboard tests: the server's API as a client, screens and lists. */
+final class Contests {
+
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    private Contests() {
+    }
+
+    /** Starts the stub backend. */
+    static void start() {
+        StubBackend.start();
+        // A phone has an ANDROID_ID (the dashboard takes it as the device id); Robolectric's settings have none.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    /** Calls the stub server's API; returns the JSON answer (arrays under "results"), with "_status" added. */
+    static JsonObject api(String method, String path, String token, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.start().baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Token " + token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int code = c.getResponseCode();
+            InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+            String text = in == null ? "" : new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            JsonObject json = text.trim().startsWith("{") ? new Gson().fromJson(text, JsonObject.class) : new JsonObject();
+            if (text.trim().startsWith("[")) json.add("results", new Gson().fromJson(text, com.google.gson.JsonArray.class));
+            json.addProperty("_status", code);
+            return json;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A new user registered on the server, logged in on the phone the way the app's login stores it. */
+    static JsonObject loggedIn() {
+        StubBackend.start();
+        JsonObject u = api("POST", "users/register/", null, "{\"firstname\":\"Mira\",\"lastname\":\"Das\",\"email\":\"voter"
+                + System.nanoTime() + "-" + SEQ.incrementAndGet() + "@example.com\",\"password\":\"secret12\"}");
+        assertEquals(201, u.get("_status").getAsInt());
+        SharedPreference p = prefs();
+        p.setAppLanguage("en");
+        p.setFoodPreference("Veg");
+        p.setUserId(u.get("id").getAsString());
+        p.setAuthToken(u.get("token").getAsString());
+        p.setUserName(u.get("username").getAsString());
+        p.setFirstName(u.get("firstname").getAsString());
+        p.setLoginStatus(true);
+        return u;
+    }
+
+    /** Logged in as the seed chef (id 1), who owns the seed recipes. */
+    static void loggedInAsChef() {
+        StubBackend.start();
+        SharedPreference p = prefs();
+        p.setAppLanguage("en");
+        p.setFoodPreference("Veg");
+        p.setUserId("1");
+        p.setAuthToken("chef-token");
+        p.setUserName("chef");
+        p.setFirstName("Asha");
+        p.setLoginStatus(true);
+    }
+
+    static SharedPreference prefs() {
+        return new SharedPreference(RuntimeEnvironment.getApplication());
+    }
+
+    /** The chef enters one of the seed recipes into a running contest; returns the entry id. */
+    static int chefEnters(int contest, int recipe) {
+        JsonObject e = api("POST", "contest-entry/", "chef-token", "{\"contest\":" + contest + ",\"recipe\":" + recipe + "}");
+        assertEquals(201, e.get("_status").getAsInt());
+        return e.get("id").getAsInt();
+    }
+
+    /** Starts the app at the splash and follows it to the home screen. */
+    static HomeActivity startFromSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = next(splash, HomeActivity.class);
+        return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+    }
+
+    /** Starts the activity named by the intent (as the system would), created, started and resumed. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the activity to start another screen of the expected class and returns that intent. */
+    static Intent next(Activity activity, Class<?> expected) {
+        StubBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits for a toast and returns its text. */
+    static String toast() {
+        StubBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The fragment showing in a container of the activity. */
+    static Fragment shown(FragmentActivity activity, int container) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    /** Waits until the list has at least the given number of rows. */
+    static void rows(RecyclerView list, int count) {
+        StubBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+    }
+
+    /** The row at an adapter position, laid out as on a tall screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** True when a text view under the root shows exactly this text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return true;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The position of the first row that shows this text (waiting for it to appear). */
+    static int position(RecyclerView list, String text) {
+        StubBackend.waitFor(() -> listShows(list, text));
+        for (int i = 0; ; i++) if (shows(row(list, i), text)) return i;
+    }
+
+    /** True when a row of the list shows this text. */
+    static boolean listShows(RecyclerView list, String text) {
+        if (list.getAdapter() == null) return false;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) if (shows(row(list, i), text)) return true;
+        return false;
+    }
+
+    /** Hands the app a push of the given type (as FCM does) and returns the intents its notification opens when tapped. */
+    static java.util.List<Intent> push(String type, String slug) {
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("notification_type", type);
+        data.putString("text", "News for you");
+        data.putString("id", "0");
+        if (slug != null) data.putString("respective_slug", slug);
+        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        nm.cancelAll();
+        in.prirevo.android.gcm.MyGcmListenerService service = Robolectric.buildService(in.prirevo.android.gcm.MyGcmListenerService.class).create().get();
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+        StubBackend.waitFor(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        android.app.PendingIntent tap = shadowOf(nm).getAllNotifications().get(0).contentIntent;
+        Intent[] stack = shadowOf(tap).getSavedIntents();
+        return stack != null ? java.util.Arrays.asList(stack) : java.util.Collections.singletonList(shadowOf(tap).getSavedIntent());
+    }
+
+    /** The screen a push opens (the top of its back stack), which must be of the expected class. */
+    static Intent pushOpens(String type, String slug, Class<?> expected) {
+        java.util.List<Intent> stack = push(type, slug);
+        Intent top = stack.get(stack.size() - 1);
+        assertEquals(expected.getName(), top.getComponent().getClassName());
+        return top;
+    }
+}

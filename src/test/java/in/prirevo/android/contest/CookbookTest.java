@@ -1,0 +1,135 @@
+package in.prirevo.android.contest;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.DragEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import in.prirevo.android.CookbookInfo;
+import in.prirevo.android.CookbookInfoEdit;
+import in.prirevo.android.CookbookInfoRecipes;
+import in.prirevo.android.CookbookInfoRecipesDrag;
+import in.prirevo.android.DashBoardViewCookbook;
+import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.DragEventBuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 4: a foodbook by its web link; building my cookbook (details, picking and ordering recipes). */
+@RunWith(RobolectricTestRunner.class)
+public class CookbookTest {
+
+    @Before
+    public void setUp() {
+        Contests.start();
+    }
+
+    @Test
+    public void foodbookLinkShowsItsRecipesAndALikeReachesTheServer() {
+        JsonObject kheer = Contests.api("POST", "recipes/", "chef-token", "{\"name\":\"Kheer\",\"description\":\"Rice pudding\",\"cooking_time\":30,"
+                + "\"images\":[\"" + StubBackend.start().baseUrl() + "../media/kheer.jpg\"]}");
+        JsonObject book = Contests.api("POST", "foodbooks/", "chef-token", "{\"name\":\"Sweet treats\"}");
+        int bookId = book.get("id").getAsInt();
+        Contests.api("PUT", "foodbooks/" + bookId + "/", "chef-token", "{\"recipes\":[" + kheer.get("id").getAsInt() + "]}");
+        String token = Contests.loggedIn().get("token").getAsString();
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.recipe-app.example/foodbook/chef/" + bookId + "/"));
+        DashBoardViewCookbook screen = Robolectric.buildActivity(DashBoardViewCookbook.class, link).setup().get();
+        StubBackend.waitFor(() -> "Sweet treats".equals(screen.title.getText().toString()));
+        View card = screen.recipes.getChildAt(0);
+        assertEquals("Kheer", ((TextView) card.findViewById(R.id.recipe_name_cookbook)).getText().toString());
+
+        card.findViewById(R.id.like_recipe_cookbook).performClick();
+        assertEquals("1 Like", ((TextView) card.findViewById(R.id.like_count)).getText().toString());
+        StubBackend.waitFor(() -> Contests.api("GET", "recipes/" + kheer.get("id").getAsInt() + "/", token, null).get("like_count").getAsInt() == 1);
+    }
+
+    /** The cookbook screen as the "cookbook-page" push opens it, with the user's cookbook and recipes loaded. */
+    static CookbookInfo openCookbook() {
+        CookbookInfo screen = Contests.open(Contests.pushOpens("cookbook-page", null, CookbookInfo.class));
+        StubBackend.waitFor(() -> screen.usersCookBookArrayList != null && screen.cookbookRecipeArrayList != null);
+        screen.findViewById(R.id.editCookbook).performClick();
+        assertTrue(Contests.shown(screen, R.id.cookbook_container) instanceof CookbookInfoEdit);
+        return screen;
+    }
+
+    static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void cookbookIsBuiltFromPickedRecipesInDraggedOrder() {
+        Contests.loggedInAsChef();
+        CookbookInfo screen = openCookbook();
+        View edit = Contests.shown(screen, R.id.cookbook_container).getView();
+
+        edit.findViewById(R.id.select_recipe).performClick();
+        CookbookInfoRecipes pick = (CookbookInfoRecipes) Contests.shown(screen, R.id.cookbook_container);
+        int[] picked = new int[2];
+        for (int i = 0; i < 2; i++) {
+            View row = Contests.row(pick.recyclerView, i);
+            row.findViewById(R.id.checkBox).performClick();
+            picked[i] = screen.cookbookRecipeArrayList.get(i).getRecipe().getId();
+        }
+        pick.proceed.performClick();
+
+        CookbookInfoRecipesDrag order = (CookbookInfoRecipesDrag) Contests.shown(screen, R.id.cookbook_container);
+        RecyclerView list = order.recyclerView;
+        View first = Contests.row(list, 0);
+        View second = Contests.row(list, 1);
+        first.performLongClick();
+        list.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).build());
+        list.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_LOCATION)
+                .setX(second.getLeft() + 1).setY(second.getTop() + 1).build());
+        list.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).build());
+        order.proceed.performClick();
+
+        edit = Contests.shown(screen, R.id.cookbook_container).getView();
+        type(edit, R.id.book_title, "Asha's kitchen");
+        type(edit, R.id.authors_name, "Asha Rao");
+        type(edit, R.id.about_author, "Home cook");
+        edit.findViewById(R.id.saveChanges).performClick();
+        assertEquals(screen.getString(R.string.changes_saved_successfully), Contests.toast());
+
+        JsonArray books = Contests.api("GET", "cookbooks/user/chef/", "chef-token", null).getAsJsonArray("results");
+        JsonObject book = books.get(0).getAsJsonObject();
+        assertEquals("Asha's kitchen", book.get("book_title").getAsString());
+        JsonArray recipes = book.getAsJsonArray("recipes");
+        assertEquals(picked[1], recipes.get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals(picked[0], recipes.get(1).getAsJsonObject().get("id").getAsInt());
+    }
+
+    @Test
+    public void publishNeedsTitleFirstAndTwentyRecipes() {
+        Contests.loggedInAsChef();
+        CookbookInfo screen = openCookbook();
+        View edit = Contests.shown(screen, R.id.cookbook_container).getView();
+        type(edit, R.id.book_title, " ");
+        edit.findViewById(R.id.publish).performClick();
+        assertEquals(screen.getString(R.string.enter_book_title), Contests.toast());
+
+        type(edit, R.id.book_title, "Asha's kitchen");
+        type(edit, R.id.authors_name, "Asha Rao");
+        type(edit, R.id.about_author, "Home cook");
+        type(edit, R.id.address, "1 Main Road");
+        type(edit, R.id.pincode, "560001");
+        type(edit, R.id.phone, "9999999999");
+        edit.findViewById(R.id.publish).performClick();
+        assertEquals(screen.getString(R.string.you_need_20_recipe), Contests.toast());
+    }
+}

@@ -1,0 +1,135 @@
+package in.prirevo.android.contest;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import in.prirevo.android.AddRecipes;
+import in.prirevo.android.Contest;
+import in.prirevo.android.ContestCurrentDetail;
+import in.prirevo.android.ContestEntries;
+import in.prirevo.android.ContestPager;
+import in.prirevo.android.ContestPast;
+import in.prirevo.android.ContestPrizes;
+import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: the old contest screens (deep link /contest/...): current contest, prizes, entries, votes, past contests. */
+@RunWith(RobolectricTestRunner.class)
+public class OldContestTest {
+
+    @Before
+    public void setUp() {
+        Contests.start();
+    }
+
+    /** Opens the contest deep link as the system hands it and returns the pager once the contests have loaded. */
+    static ContestPager openContests(Contest[] out) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.recipe-app.example/contest/index"));
+        Contest contest = Robolectric.buildActivity(Contest.class, link).setup().get();
+        out[0] = contest;
+        StubBackend.waitFor(() -> Contests.shown(contest, R.id.contest_container) instanceof ContestPager);
+        return (ContestPager) Contests.shown(contest, R.id.contest_container);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        parent.getChildFragmentManager().executePendingTransactions();
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The row of the entries list that shows the recipe. */
+    static View entryRow(RecyclerView list, String recipe) {
+        StubBackend.waitFor(() -> Contests.listShows(list, recipe));
+        // Binding sets the vote box with its listener muted for 100 ms; a user's tap comes later.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        for (int i = 0; ; i++) if (Contests.shows(Contests.row(list, i), recipe)) return Contests.row(list, i);
+    }
+
+    /** The entry as the server lists it for this viewer. */
+    static JsonObject serverEntry(int contest, int entry, String token) {
+        for (JsonElement e : Contests.api("GET", "contest-entry/" + contest + "/", token, null).getAsJsonArray("results"))
+            if (e.getAsJsonObject().get("id").getAsInt() == entry) return e.getAsJsonObject().getAsJsonObject("recipe");
+        throw new AssertionError("entry " + entry + " not listed");
+    }
+
+    @Test
+    public void currentContestEntryIsVotedAndUnvoted() {
+        String token = Contests.loggedIn().get("token").getAsString();
+        int entry = Contests.chefEnters(1, 2);
+        Contest[] contest = new Contest[1];
+        ContestCurrentDetail current = child(openContests(contest), ContestCurrentDetail.class);
+
+        current.viewEntries.performClick();
+        ContestEntries entries = (ContestEntries) Contests.shown(contest[0], R.id.contest_container);
+        View row = entryRow(entries.recyclerView, "Chole");
+        int votes = serverEntry(1, entry, token).get("vote_count").getAsInt();
+        row.findViewById(R.id.vote_now_checkbox).performClick();
+        StubBackend.waitFor(() -> serverEntry(1, entry, token).get("has_voted").getAsBoolean());
+        assertEquals(votes + 1, serverEntry(1, entry, token).get("vote_count").getAsInt());
+
+        row = entryRow(entries.recyclerView, "Chole");
+        row.findViewById(R.id.vote_now_checkbox).performClick();
+        StubBackend.waitFor(() -> !serverEntry(1, entry, token).get("has_voted").getAsBoolean());
+    }
+
+    @Test
+    public void ownEntryCannotBeVotedFor() {
+        Contests.loggedInAsChef();
+        int entry = Contests.chefEnters(1, 1);
+        Contest[] contest = new Contest[1];
+        child(openContests(contest), ContestCurrentDetail.class).viewEntries.performClick();
+        ContestEntries entries = (ContestEntries) Contests.shown(contest[0], R.id.contest_container);
+        entryRow(entries.recyclerView, "Masala Dosa").findViewById(R.id.vote_now_checkbox).performClick();
+        assertEquals(contest[0].getString(R.string.can_not_vote_on_own_recipe), Contests.toast());
+        assertEquals(false, serverEntry(1, entry, "chef-token").get("has_voted").getAsBoolean());
+    }
+
+    @Test
+    public void participateAndPrizesFromCurrentContest() {
+        Contests.loggedIn();
+        Contest[] contest = new Contest[1];
+        ContestCurrentDetail current = child(openContests(contest), ContestCurrentDetail.class);
+        current.prizeBanner.performClick();
+        assertTrue(Contests.shown(contest[0], R.id.contest_container) instanceof ContestPrizes);
+        contest[0].onBackPressed();
+
+        current.addRecipe.performClick();
+        Intent add = Contests.next(contest[0], AddRecipes.class);
+        assertTrue(add.getBooleanExtra("fromContestPage", false));
+        assertEquals(1, add.getIntExtra("contestId", -1));
+    }
+
+    @Test
+    public void pastContestShowsWinnerAboveEntries() {
+        Contests.loggedIn();
+        Contest[] contest = new Contest[1];
+        ContestPager pager = openContests(contest);
+        pager.viewPager.setCurrentItem(1);
+        ContestPast past = child(pager, ContestPast.class);
+        ListView list = past.getView().findViewById(R.id.past_contest_list);
+        StubBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        shadowOf(list).performItemClick(0);
+        ContestEntries entries = (ContestEntries) Contests.shown(contest[0], R.id.contest_container);
+        StubBackend.waitFor(() -> Contests.listShows(entries.recyclerView, contest[0].getString(R.string.winners)));
+        assertTrue(Contests.listShows(entries.recyclerView, "Chole"));
+    }
+}

@@ -1,0 +1,174 @@
+package in.prirevo.android.explore;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import in.prirevo.android.ExploreFragment;
+import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.activity.search.SearchResultsActivity;
+import in.prirevo.android.activity.search.SearchResultsRecipeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import static in.prirevo.android.explore.ExploreFlow.listShows;
+import static in.prirevo.android.explore.ExploreFlow.row;
+import static in.prirevo.android.explore.ExploreFlow.text;
+import static in.prirevo.android.explore.ExploreFlow.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Explore from the start: suggestions while typing, voice search, results (recipes, users, ingredients), tags and filters. */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreSearchTest {
+
+    private HomeActivity home;
+    private ExploreFragment explore;
+    private EditText searchText;
+    private RecyclerView suggestions;
+
+    @Before
+    public void setUp() {
+        StubBackend.start();
+        home = ExploreFlow.homeFromStart();
+        explore = ExploreFlow.exploreTab(home);
+        searchText = explore.getView().findViewById(R.id.search_text);
+        suggestions = explore.getView().findViewById(R.id.recycler_tags);
+    }
+
+    private View suggestionOf(String type) {
+        StubBackend.waitFor(() -> suggestions.getAdapter().getItemCount() > 0 && position(type) >= 0);
+        return row(suggestions, position(type));
+    }
+
+    private int position(String typeText) {
+        for (int i = 0; i < suggestions.getAdapter().getItemCount(); i++) {
+            View row = row(suggestions, i);
+            if (typeText.equals(row.findViewById(R.id.type_search) == null ? "ingredients" : text(row, R.id.type_search)))
+                return i;
+        }
+        return -1;
+    }
+
+    private static int shown(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void typingSuggestsAndVoiceResultSearchesAgain() {
+        searchText.setText("dosa");
+        View row = suggestionOf("in " + home.getString(R.string.text_recipe));
+        assertEquals("Dosa", text(row, R.id.title_search));
+
+        home.findViewById(R.id.image_mic).performClick();
+        ShadowActivity.IntentForResult speech = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.getAction());
+        Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList("chole")));
+        shadowOf(home).receiveResult(speech.intent, Activity.RESULT_OK, heard);
+
+        assertEquals("chole", searchText.getText().toString());
+        StubBackend.waitFor(() -> "Chole".equals(text(row(suggestions, 0), R.id.title_search)));
+    }
+
+    @Test
+    public void oneLetterAsksForNoSuggestions() {
+        searchText.setText("dosa");
+        suggestionOf("in " + home.getString(R.string.text_recipe));
+        searchText.setText("c");
+        StubBackend.waitFor(() -> true);
+        assertEquals("Dosa", text(row(suggestions, 0), R.id.title_search));
+    }
+
+    @Test
+    public void recipeResultsComePagedByTen() {
+        String word = ExploreFlow.unique("Halwa");
+        for (int i = 0; i < 12; i++) ExploreFlow.recipe(word + " " + i, "semolina");
+        searchText.setText(word);
+        suggestionOf("in " + home.getString(R.string.text_recipe)).findViewById(R.id.text_layout).performClick();
+
+        SearchResultsRecipeActivity results = ExploreFlow.start(home, SearchResultsRecipeActivity.class);
+        RecyclerView list = results.findViewById(R.id.recycler_search_results);
+        StubBackend.waitFor(() -> shown(list) > 0);
+        assertEquals(11, shown(list)); // ten recipes and the loading row
+        row(list, 0);
+        list.scrollBy(0, 100000);
+        StubBackend.waitFor(() -> shown(list) == 12);
+    }
+
+    @Test
+    public void userSuggestionListsMatchingUsers() {
+        searchText.setText("asha");
+        suggestionOf("in users ").findViewById(R.id.text_layout).performClick();
+
+        SearchResultsActivity users = ExploreFlow.start(home, SearchResultsActivity.class);
+        RecyclerView list = users.findViewById(R.id.recycler_search_results);
+        StubBackend.waitFor(() -> shown(list) > 0);
+        assertEquals("Asha Rao", text(row(list, 0), R.id.text_name));
+    }
+
+    @Test
+    public void ingredientSuggestionFindsRecipesWithIt() {
+        String saffron = ExploreFlow.unique("saffron"), kheer = ExploreFlow.unique("Kheer");
+        ExploreFlow.recipe(kheer, "1 pinch " + saffron);
+        searchText.setText(saffron);
+        suggestionOf("ingredients").findViewById(R.id.text_layout).performClick();
+
+        SearchResultsRecipeActivity results = ExploreFlow.start(home, SearchResultsRecipeActivity.class);
+        RecyclerView list = results.findViewById(R.id.recycler_search_results);
+        StubBackend.waitFor(() -> shown(list) > 0);
+        assertEquals(1, shown(list));
+        assertEquals(kheer, text(row(list, 0), R.id.text_recipe_name));
+    }
+
+    @Test
+    public void pickedTagsFindRecipesRemovingOneWidensAndTheFilterSheetNarrows() {
+        String upma = ExploreFlow.unique("Upma"), rajma = ExploreFlow.unique("Rajma");
+        ExploreFlow.recipe(upma, "semolina", 1);
+        ExploreFlow.recipe(rajma, "kidney beans", 4);
+        withText(explore.getView().findViewById(R.id.linearLayout), "Breakfast").performClick();
+        explore.getView().findViewById(R.id.image_search).performClick();
+
+        SearchResultsRecipeActivity results = ExploreFlow.start(home, SearchResultsRecipeActivity.class);
+        RecyclerView list = results.findViewById(R.id.recycler_search_results);
+        StubBackend.waitFor(() -> listShows(list, upma));
+        assertFalse(listShows(list, rajma));
+
+        withText(results.findViewById(R.id.flowLayout), "Breakfast").performClick();
+        StubBackend.waitFor(() -> listShows(list, rajma));
+
+        results.findViewById(R.id.image_filter).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView headers = sheet.findViewById(R.id.recycler_filter);
+        for (int i = 0; i < headers.getAdapter().getItemCount(); i++) row(headers, i);
+        withText(headers, "Punjabi").performClick();
+        sheet.findViewById(R.id.text_done).performClick();
+        StubBackend.waitFor(() -> listShows(list, rajma) && !listShows(list, upma));
+    }
+
+    @Test
+    public void tagsNothingCarriesSayNoResult() {
+        withText(explore.getView().findViewById(R.id.linearLayout), "Breakfast").performClick();
+        withText(explore.getView().findViewById(R.id.linearLayout), "Punjabi").performClick();
+        explore.getView().findViewById(R.id.image_search).performClick();
+
+        SearchResultsRecipeActivity results = ExploreFlow.start(home, SearchResultsRecipeActivity.class);
+        StubBackend.waitFor(() -> results.findViewById(R.id.text_message).getVisibility() == View.VISIBLE);
+        assertEquals(results.getString(R.string.no_result_found), text(results.findViewById(android.R.id.content), R.id.text_message));
+    }
+}

@@ -1,0 +1,114 @@
+package in.prirevo.android.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import in.prirevo.android.R;
+import in.prirevo.android.RecipeDetailActivity;
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.adapters.HomeFeedAdapter;
+import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
+import in.prirevo.android.fragments.home.HomeFeedFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 2 and 3: the home feed tab, its pages, banners and ad slots; like, save and follow from a card. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    private RecyclerView feed(HomeActivity home) {
+        HomeFeedFragment feed = HomeScreens.tab(home, HomeFeedFragment.class);
+        RecyclerView rv = feed.getView().findViewById(R.id.rv);
+        StubBackend.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 3);
+        return rv;
+    }
+
+    private static int following(JsonObject me) {
+        return HomeScreens.api("GET", "users/following/?user=" + me.get("username").getAsString(), me.get("token").getAsString(), null)
+                .get("count").getAsInt();
+    }
+
+    @Test
+    public void feedShowsServerPagesWithBannersAndAdSlotsAndLoadsMoreOnScroll() {
+        JsonObject me = HomeScreens.login();
+        String token = me.get("token").getAsString();
+        for (int i = 1; i <= 11; i++) {
+            HomeScreens.api("POST", "recipes/", token, "{\"name\":\"Feed dish " + i + "\",\"cooking_time\":10,\"prep_time\":5}");
+        }
+        HomeActivity home = HomeScreens.startFromSplash();
+        RecyclerView rv = feed(home);
+
+        // the header carries the server's home banners, the newest recipe is the first card, an ad slot sits at row 3
+        assertNotNull(HomeScreens.row(rv, 3).findViewById(R.id.ad_banner_300_250));
+        assertNotNull(HomeScreens.findText(HomeScreens.row(rv, 1), "Feed dish 11"));
+        assertEquals("15 mins", ((android.widget.TextView) HomeScreens.row(rv, 1).findViewById(R.id.text_prep_time)).getText().toString());
+        AutoScrollViewPager banners = HomeScreens.row(rv, 0).findViewById(R.id.viewpager_banner);
+        assertEquals(2, banners.getAdapter().getCount());
+
+        // scrolling to the end asks the server for the next pages until it has no more: the loading row goes away
+        // (which later recipes the home feed keeps depends on the Recipe and Videos tabs, which share its seen-ids set)
+        HomeFeedAdapter adapter = (HomeFeedAdapter) rv.getAdapter();
+        for (int i = 0; i < 10 && !adapter.isLastPage; i++) {
+            HomeScreens.row(rv, adapter.getItemCount() - 1);
+            StubBackend.waitFor(() -> !adapter.isLoading);
+        }
+        assertTrue(adapter.isLastPage);
+        assertTrue(adapter.getItemCount() > 11);
+
+        // tapping a banner opens its recipe
+        banners = HomeScreens.row(rv, 0).findViewById(R.id.viewpager_banner);
+        banners.getChildAt(0).findViewById(R.id.image_banner).performClick();
+        Intent detail = HomeScreens.started(home);
+        assertEquals(RecipeDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void cardLikeSaveAndFollowReachTheServer() {
+        JsonObject me = HomeScreens.login();
+        String token = me.get("token").getAsString();
+        HomeActivity home = HomeScreens.startFromSplash();
+        RecyclerView rv = feed(home);
+        // the first card, whichever recipe the feed shows there (the tabs share a seen-recipes set), and its id on the server
+        View card = HomeScreens.row(rv, 1);
+        String dish = ((TextView) card.findViewById(R.id.title)).getText().toString();
+        int id = 0;
+        for (JsonElement r : HomeScreens.api("GET", "recipe-feed/?limit=500&offset=0", null, null).getAsJsonArray("results")) {
+            if (dish.equals(r.getAsJsonObject().get("name").getAsString())) id = r.getAsJsonObject().get("id").getAsInt();
+        }
+        int recipe = id;
+
+        int likes = HomeScreens.api("GET", "recipes/" + recipe + "/", token, null).get("like_count").getAsInt() + 1;
+        Button like = card.findViewById(R.id.text_likes);
+        like.performClick();
+        assertEquals(likes + " " + home.getString(likes == 1 ? R.string.like : R.string.likes), like.getText().toString());
+        StubBackend.waitFor(() -> HomeScreens.api("GET", "recipes/" + recipe + "/", token, null).get("has_liked").getAsBoolean());
+
+        ImageView save = card.findViewById(R.id.image_bookmark);
+        save.performClick();
+        StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
+        save.performClick();
+        StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 0);
+
+        // follow: the card turns to "following" and the server keeps the follow; tapping "following" unfollows
+        card.findViewById(R.id.text_follow).performClick();
+        StubBackend.waitFor(() -> HomeScreens.row(rv, 1).findViewById(R.id.linear_following).getVisibility() == View.VISIBLE);
+        assertEquals(1, following(me));
+        HomeScreens.row(rv, 1).findViewById(R.id.linear_following).performClick();
+        StubBackend.waitFor(() -> following(me) == 0);
+    }
+}

@@ -1,0 +1,240 @@
+package in.prirevo.android.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.ClientError;
+import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.ServerError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.NoCache;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
+import com.google.gson.JsonObject;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.applications.AppController;
+import in.prirevo.android.activity.SplashActivity;
+import in.prirevo.android.utilities.SharedPreference;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared setup of the home tests: settings of a returning user, and the way from the splash to the home screen. */
+final class HomeScreens {
+
+    private HomeScreens() {
+    }
+
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    /** Language and food preference chosen before (so the splash goes straight home); logged out. */
+    static SharedPreference settings() {
+        StubBackend.start();
+        volleyQueue();
+        // Robolectric starts no content provider; Picasso's gives Picasso.get() its context
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        // as the app's FirebaseInitProvider does at process start (its instances outlive each test's application)
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        // ButterKnife's click debounce waits for a main-looper task, which an earlier test's looper may have dropped
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        SharedPreference pref = new SharedPreference(RuntimeEnvironment.getApplication());
+        pref.setAppLanguage("en");
+        pref.setFoodPreference("Non-Vegg");
+        return pref;
+    }
+
+    /**
+     * Host difference: Volley.newRequestQueue and its BasicNetwork / HurlStack name the old Apache HTTP classes, which a
+     * phone carries in its boot class path and Robolectric's android-all lacks. The app's queue is made here with a
+     * network doing what HurlStack + BasicNetwork do: HttpURLConnection, and 401/403, other 4xx, 5xx as Volley's errors.
+     */
+    private static void volleyQueue() {
+        try {
+            Field queue = AppController.class.getDeclaredField("mRequestQueue");
+            queue.setAccessible(true);
+            AppController app = (AppController) RuntimeEnvironment.getApplication();
+            if (queue.get(app) == null) {
+                RequestQueue q = new RequestQueue(new NoCache(), HomeScreens::perform);
+                q.start();
+                queue.set(app, q);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static NetworkResponse perform(Request<?> request) throws VolleyError {
+        long start = System.currentTimeMillis();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+            String[] methods = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
+            String method = methods[Math.max(0, request.getMethod())];
+            if (method.equals("PATCH")) {
+                c.setRequestMethod("POST");
+                c.setRequestProperty("X-HTTP-Method-Override", "PATCH");
+            } else {
+                c.setRequestMethod(method);
+            }
+            for (Map.Entry<String, String> h : request.getHeaders().entrySet()) c.setRequestProperty(h.getKey(), h.getValue());
+            byte[] body = request.getBody();
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", request.getBodyContentType());
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body);
+                }
+            }
+            int code = c.getResponseCode();
+            InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+            byte[] data = in == null ? new byte[0] : in.readAllBytes();
+            List<Header> headers = new ArrayList<>();
+            for (Map.Entry<String, List<String>> h : c.getHeaderFields().entrySet())
+                if (h.getKey() != null) for (String v : h.getValue()) headers.add(new Header(h.getKey(), v));
+            NetworkResponse response = new NetworkResponse(code, data, false, System.currentTimeMillis() - start, headers);
+            if (code == 401 || code == 403) throw new AuthFailureError(response);
+            if (code >= 500) throw new ServerError(response);
+            if (code >= 400) throw new ClientError(response);
+            return response;
+        } catch (IOException e) {
+            throw new NoConnectionError(e);
+        }
+    }
+
+    /** As settings(), logged in as a new user registered on the server, stored as the app's login stores it. */
+    static JsonObject login() {
+        SharedPreference pref = settings();
+        JsonObject u = api("POST", "users/register/", null, "{\"firstname\":\"Nila\",\"lastname\":\"Iyer\",\"email\":\"home"
+                + System.nanoTime() + "-" + SEQ.incrementAndGet() + "@example.com\",\"password\":\"secret12\"}");
+        assertEquals(201, u.get("_status").getAsInt());
+        pref.setUserId(u.get("id").getAsString());
+        pref.setAuthToken(u.get("token").getAsString());
+        pref.setUserName(u.get("username").getAsString());
+        pref.setLoginStatus(true);
+        return u;
+    }
+
+    /** Calls the stub server's API as the given token (null: anonymous); the JSON answer with "_status" added. */
+    static JsonObject api(String method, String path, String token, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.start().baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Token " + token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int code = c.getResponseCode();
+            InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+            String text = in == null ? "" : new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            JsonObject json = text.trim().startsWith("{") ? new Gson().fromJson(text, JsonObject.class) : new JsonObject();
+            json.addProperty("_status", code);
+            return json;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The card (a direct child of the list) that shows this text. */
+    static View card(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError("no card shows " + text);
+    }
+
+    /** Starts the app at the splash, and the home screen the splash asks for once the update check has answered. */
+    static HomeActivity startFromSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StubBackend.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+    }
+
+    /** The list's row at this position, scrolled into view. */
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        StubBackend.waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The home tab of this type, as the tab pager made it. */
+    static <T extends Fragment> T tab(HomeActivity home, Class<T> type) {
+        Fragment tabs = shown(home, R.id.frame_layout_home);
+        tabs.getChildFragmentManager().executePendingTransactions();
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** The activity the screen asked for last (and takes it off the list). */
+    static Intent started(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        StubBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The fragment showing in the home screen's frame. */
+    static Fragment shown(FragmentActivity activity, int frame) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(frame);
+    }
+}

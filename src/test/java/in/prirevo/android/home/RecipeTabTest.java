@@ -1,0 +1,54 @@
+package in.prirevo.android.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.activity.RecipeGroupActivity;
+import in.prirevo.android.fragments.home.RecipeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 4: the Recipe tab's home sections and a recipe group list opened from it. */
+@RunWith(RobolectricTestRunner.class)
+public class RecipeTabTest {
+
+    @Test
+    public void recipeTabShowsSectionsAndOpensARegionalGroupWhoseRecipesCanBeSaved() {
+        String token = HomeScreens.login().get("token").getAsString();
+        String quick = "Quick dish " + System.nanoTime();
+        HomeScreens.api("POST", "recipes/", token, "{\"name\":\"" + quick + "\",\"tags\":[6],\"images\":[\"http://127.0.0.1:9/quick.jpg\"]}");
+        HomeActivity home = HomeScreens.startFromSplash();
+        RecipeFragment recipes = HomeScreens.tab(home, RecipeFragment.class);
+        RecyclerView list = recipes.getView().findViewById(R.id.recycler_recent);
+        StubBackend.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        View header = list.getChildAt(0);
+
+        // sections with recipes on the server show, the empty ones stay hidden
+        assertEquals(View.VISIBLE, header.findViewById(R.id.relative_popular_right_now).getVisibility());
+        assertEquals(View.VISIBLE, header.findViewById(R.id.relative_easy_quick).getVisibility());
+        assertEquals(View.VISIBLE, header.findViewById(R.id.relative_regional).getVisibility());
+        assertEquals(View.GONE, header.findViewById(R.id.relative_drinks).getVisibility());
+        StubBackend.waitFor(() -> HomeScreens.findText(header.findViewById(R.id.recycler_easy_quick), quick) != null);
+
+        HomeScreens.card(header.findViewById(R.id.recycler_regional), "South Indian").findViewById(R.id.linear_root).performClick();
+        Intent open = HomeScreens.started(home);
+        assertEquals(RecipeGroupActivity.class.getName(), open.getComponent().getClassName());
+
+        RecipeGroupActivity group = Robolectric.buildActivity(RecipeGroupActivity.class, open).setup().get();
+        RecyclerView groupList = group.findViewById(R.id.recycler_recipes);
+        StubBackend.waitFor(() -> HomeScreens.findText(groupList, "Masala Dosa") != null);
+        ((ImageView) HomeScreens.card(groupList, "Masala Dosa").findViewById(R.id.image_bookmark)).performClick();
+        StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
+    }
+}

@@ -1,0 +1,60 @@
+package in.prirevo.android.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.activity.PopularCollectionDetailActivity;
+import in.prirevo.android.fragments.home.CollectionListFragment;
+import in.prirevo.android.fragments.home.VideoFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 5: the Videos tab, the Collection tab and a popular collection's detail with follow and save. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoAndCollectionTabsTest {
+
+    @Test
+    public void videosTabShowsVideoRecipesAndCollectionTabOpensACollectionToSaveAndFollow() {
+        JsonObject me = HomeScreens.login();
+        String token = me.get("token").getAsString();
+        String video = "Video dish " + System.nanoTime();
+        HomeScreens.api("POST", "recipes/", token, "{\"name\":\"" + video + "\",\"has_video\":true,\"images\":[\"http://127.0.0.1:9/video.jpg\"]}");
+        HomeActivity home = HomeScreens.startFromSplash();
+
+        RecyclerView videos = HomeScreens.tab(home, VideoFragment.class).getView().findViewById(R.id.recycler_recent);
+        // the video recipe is among the tab's popular videos
+        StubBackend.waitFor(() -> videos.getChildCount() > 0 && HomeScreens.findText(videos.getChildAt(0).findViewById(R.id.recycler_popular_right_now), video) != null);
+
+        RecyclerView collections = HomeScreens.tab(home, CollectionListFragment.class).getView().findViewById(R.id.rv_collectionlist);
+        StubBackend.waitFor(() -> collections.getAdapter() != null && collections.getAdapter().getItemCount() >= 2);
+        View first = HomeScreens.row(collections, 0);
+        assertEquals("Easy and quick", ((TextView) first.findViewById(R.id.text_view_collectionname)).getText().toString());
+        first.findViewById(R.id.imagepopularlist).performClick();
+        Intent open = HomeScreens.started(home);
+        assertEquals(PopularCollectionDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        PopularCollectionDetailActivity detail = Robolectric.buildActivity(PopularCollectionDetailActivity.class, open).setup().get();
+        View root = detail.findViewById(android.R.id.content);
+        StubBackend.waitFor(() -> HomeScreens.findText(root, "Masala Dosa") != null);
+        RecyclerView list = (RecyclerView) HomeScreens.findText(root, "Masala Dosa").getParent().getParent();
+        View card = HomeScreens.card(list, "Masala Dosa");
+        card.findViewById(R.id.image_bookmark).performClick();
+        StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
+        card.findViewById(R.id.text_follow).performClick();
+        StubBackend.waitFor(() -> HomeScreens.api("GET", "users/following/?user=" + me.get("username").getAsString(), token, null)
+                .get("count").getAsInt() == 1);
+    }
+}

@@ -1,0 +1,120 @@
+package in.prirevo.android.recipe;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+
+import com.google.gson.JsonObject;
+
+import in.prirevo.android.R;
+import in.prirevo.android.RecipeDetailActivity;
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.ViewRecipeFragmentsMain;
+import in.prirevo.android.activity.CookedItActivity;
+import in.prirevo.android.applications.AmazonS3;
+import in.prirevo.android.utilities.Utilities;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CookedItTest {
+
+    private String token;
+    private int id;
+
+    @Before
+    public void setUp() {
+        RecipeFixture.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        String chef = RecipeFixture.register("Meera").get("token").getAsString();
+        token = RecipeFixture.logIn("Asha").get("token").getAsString();
+        id = RecipeFixture.postRecipe(chef, "Gajar Halwa", "").get("id").getAsInt();
+    }
+
+    /** Picks a photo from the gallery and returns it cropped, as the crop screen does (file saved, code 200). */
+    private static void pickAndCrop(CookedItActivity cooked) throws Exception {
+        cooked.findViewById(R.id.linear_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(cooked).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(cooked).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(cooked).getNextStartedActivityForResult().intent;
+        String fileName = crop.getStringExtra("fileName");
+        new File(Utilities.getTmpFileSavingPath()).mkdirs();
+        try (FileOutputStream out = new FileOutputStream(Utilities.getTmpFileSavingPath() + fileName)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(cooked).receiveResult(crop, 200, new Intent().putExtra("fileName", fileName).putExtra("position", 0));
+        // the photo goes up to S3 at once; the user taps Done once it is there
+        StubBackend.waitFor(() -> AmazonS3.getInstance().getTransferObserverObject(cooked.amazonImageIds.get(0)).getState() == TransferState.COMPLETED);
+    }
+
+    /** "I cooked it": a photo and a note become an appreciation on the recipe; the detail shows it; a reply can be posted. */
+    @Test
+    public void postAnAppreciationAndReplyToIt() throws Exception {
+        RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Gajar Halwa");
+        detail.findViewById(R.id.linear_cooked_it).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
+        CookedItActivity cooked = RecipeFixture.open(CookedItActivity.class, open.intent);
+        pickAndCrop(cooked);
+        ((EditText) cooked.findViewById(R.id.comment_edit_text)).setText("Made it for Diwali");
+        cooked.findViewById(R.id.text_done).performClick();
+        StubBackend.waitFor(cooked::isFinishing);
+        assertEquals(200, shadowOf(cooked).getResultCode());
+        JsonObject stored = RecipeFixture.recipe(id, token).getAsJsonArray("recipe_appreciations").get(0).getAsJsonObject();
+        assertEquals("Made it for Diwali", stored.get("comment").getAsString());
+        assertTrue(stored.get("image_url").getAsString().startsWith("https://"));
+
+        shadowOf(detail).receiveResult(open.intent, 200, shadowOf(cooked).getResultIntent());
+        RecyclerView appreciations = detail.findViewById(R.id.appreciationRecyclerView);
+        assertEquals(1, appreciations.getAdapter().getItemCount());
+        appreciations.measure(0, 0);
+        appreciations.layout(0, 0, 1000, 1000);
+        appreciations.getChildAt(0).findViewById(R.id.appreciation_cv).performClick();
+        ViewRecipeFragmentsMain replies = RecipeFixture.open(ViewRecipeFragmentsMain.class, shadowOf(detail).getNextStartedActivity());
+        ((EditText) replies.findViewById(R.id.comment)).setText("Looks great");
+        replies.findViewById(R.id.post_comment).performClick();
+        RecyclerView list = replies.findViewById(R.id.recyclerView);
+        StubBackend.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(1, RecipeFixture.api("GET", "recipe-appreciations/" + stored.get("id").getAsInt() + "/", token, null)
+                .getAsJsonArray("replies").size());
+    }
+
+    /** Done without a photo, or with a photo but no note, is refused and nothing is posted. */
+    @Test
+    public void photoAndNoteAreRequired() throws Exception {
+        RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Gajar Halwa");
+        detail.findViewById(R.id.linear_cooked_it).performClick();
+        CookedItActivity cooked = RecipeFixture.open(CookedItActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        cooked.findViewById(R.id.text_done).performClick();
+        assertEquals(cooked.getString(R.string.please_upload_picture), ShadowToast.getTextOfLatestToast());
+        pickAndCrop(cooked);
+        ShadowLooper.idleMainLooper(); // time passes between two taps (ButterKnife ignores a second tap in the same moment)
+        cooked.findViewById(R.id.text_done).performClick();
+        StubBackend.waitFor(() -> cooked.getString(R.string.please_enter_comment).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(cooked.isFinishing());
+        assertEquals(0, RecipeFixture.recipe(id, token).getAsJsonArray("recipe_appreciations").size());
+    }
+}
