@@ -3,9 +3,12 @@ package in.prirevo.android.applications;
 import android.content.pm.ProviderInfo;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.squareup.picasso.PicassoProvider;
 
 import in.prirevo.android.StubBackend;
+
+import java.lang.reflect.Field;
 
 /**
  * The application Robolectric runs in the tests (its "Test" + application class name rule): the app's own, started
@@ -18,6 +21,14 @@ public class TestAmazonS3 extends AmazonS3 {
     @Override
     public void onCreate() {
         StubBackend.server();
+        try {
+            // a phone starts each app run with FirebaseMessaging's token store unset; here classes outlive a test
+            Field store = FirebaseMessaging.class.getDeclaredField("store");
+            store.setAccessible(true);
+            store.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(this);
         new PicassoProvider().attachInfo(this, new ProviderInfo());

@@ -132,8 +132,10 @@ public class PushAndNotificationsTest {
 
     @Test
     public void pushRegistrationSendsTheMessagingToken() throws Exception {
-        // Firebase holds the token Google's servers gave this install (its token store, filled as after a registration)
-        com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.getInstance();
+        // Firebase is started as the manifest's FirebaseInitProvider does on a phone (Robolectric creates no providers),
+        // and holds the token Google's servers gave this install (its token store, filled as after a registration)
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         Class<?> metadata = Class.forName("com.google.firebase.messaging.Metadata");
         java.lang.reflect.Constructor<?> newMetadata = metadata.getDeclaredConstructor(Context.class);
         newMetadata.setAccessible(true);

@@ -47,9 +47,8 @@ public class VideoAndCollectionTabsTest {
         assertEquals(PopularCollectionDetailActivity.class.getName(), open.getComponent().getClassName());
 
         PopularCollectionDetailActivity detail = Robolectric.buildActivity(PopularCollectionDetailActivity.class, open).setup().get();
-        View root = detail.findViewById(android.R.id.content);
-        StubBackend.waitFor(() -> HomeScreens.findText(root, "Masala Dosa") != null);
-        RecyclerView list = (RecyclerView) HomeScreens.findText(root, "Masala Dosa").getParent().getParent();
+        RecyclerView list = detail.findViewById(R.id.recycler_popular_collections_detail);
+        StubBackend.waitFor(() -> HomeScreens.findText(list, "Masala Dosa") != null);
         View card = HomeScreens.card(list, "Masala Dosa");
         card.findViewById(R.id.image_bookmark).performClick();
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
