@@ -377,7 +377,7 @@ final class RecipeApi {
     private static JsonObject homepage(Req r, boolean video) {
         Predicate<JsonObject> kind = x -> bool(x, "has_video") == video;
         List<JsonObject> popular = r.db.find("recipes", kind);
-        popular.sort(Comparator.comparingInt(x -> -r.db.count("recipe-like", id(x))));
+        popular.sort(Comparator.comparingInt((JsonObject x) -> -r.db.count("recipe-like", id(x))).thenComparingInt(x -> -id(x)));
         JsonObject out = o("popular", mapArr(popular.subList(0, Math.min(10, popular.size())), x -> Views.recipe(r, x)));
         for (String section : new String[]{"easy_n_quick", "healthy", "need_a_drink", "party_poppers"}) {
             JsonObject c = r.db.first("collections", x -> section.equals(str(x, "slug")));

@@ -11,40 +11,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.AuthFailureError;
-import com.android.volley.ClientError;
-import com.android.volley.Header;
-import com.android.volley.NetworkResponse;
-import com.android.volley.NoConnectionError;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.ServerError;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.NoCache;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
-import com.squareup.picasso.PicassoProvider;
 import com.google.gson.JsonObject;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
-import in.prirevo.android.applications.AppController;
 import in.prirevo.android.activity.SplashActivity;
 import in.prirevo.android.utilities.SharedPreference;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -65,81 +46,10 @@ final class HomeScreens {
     /** Language and food preference chosen before (so the splash goes straight home); logged out. */
     static SharedPreference settings() {
         StubBackend.start();
-        volleyQueue();
-        // Robolectric starts no content provider; Picasso's gives Picasso.get() its context
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        // as the app's FirebaseInitProvider does at process start (its instances outlive each test's application)
-        FirebaseApp.clearInstancesForTest();
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        // ButterKnife's click debounce waits for a main-looper task, which an earlier test's looper may have dropped
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         SharedPreference pref = new SharedPreference(RuntimeEnvironment.getApplication());
         pref.setAppLanguage("en");
         pref.setFoodPreference("Non-Vegg");
         return pref;
-    }
-
-    /**
-     * Host difference: Volley.newRequestQueue and its BasicNetwork / HurlStack name the old Apache HTTP classes, which a
-     * phone carries in its boot class path and Robolectric's android-all lacks. The app's queue is made here with a
-     * network doing what HurlStack + BasicNetwork do: HttpURLConnection, and 401/403, other 4xx, 5xx as Volley's errors.
-     */
-    private static void volleyQueue() {
-        try {
-            Field queue = AppController.class.getDeclaredField("mRequestQueue");
-            queue.setAccessible(true);
-            AppController app = (AppController) RuntimeEnvironment.getApplication();
-            if (queue.get(app) == null) {
-                RequestQueue q = new RequestQueue(new NoCache(), HomeScreens::perform);
-                q.start();
-                queue.set(app, q);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static NetworkResponse perform(Request<?> request) throws VolleyError {
-        long start = System.currentTimeMillis();
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(request.getUrl()).openConnection();
-            String[] methods = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
-            String method = methods[Math.max(0, request.getMethod())];
-            if (method.equals("PATCH")) {
-                c.setRequestMethod("POST");
-                c.setRequestProperty("X-HTTP-Method-Override", "PATCH");
-            } else {
-                c.setRequestMethod(method);
-            }
-            for (Map.Entry<String, String> h : request.getHeaders().entrySet()) c.setRequestProperty(h.getKey(), h.getValue());
-            byte[] body = request.getBody();
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", request.getBodyContentType());
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body);
-                }
-            }
-            int code = c.getResponseCode();
-            InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-            byte[] data = in == null ? new byte[0] : in.readAllBytes();
-            List<Header> headers = new ArrayList<>();
-            for (Map.Entry<String, List<String>> h : c.getHeaderFields().entrySet())
-                if (h.getKey() != null) for (String v : h.getValue()) headers.add(new Header(h.getKey(), v));
-            NetworkResponse response = new NetworkResponse(code, data, false, System.currentTimeMillis() - start, headers);
-            if (code == 401 || code == 403) throw new AuthFailureError(response);
-            if (code >= 500) throw new ServerError(response);
-            if (code >= 400) throw new ClientError(response);
-            return response;
-        } catch (IOException e) {
-            throw new NoConnectionError(e);
-        }
     }
 
     /** As settings(), logged in as a new user registered on the server, stored as the app's login stores it. */

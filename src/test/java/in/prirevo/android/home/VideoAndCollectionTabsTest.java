@@ -32,6 +32,11 @@ public class VideoAndCollectionTabsTest {
         String token = me.get("token").getAsString();
         String video = "Video dish " + System.nanoTime();
         HomeScreens.api("POST", "recipes/", token, "{\"name\":\"" + video + "\",\"has_video\":true,\"images\":[\"http://127.0.0.1:9/video.jpg\"]}");
+        // a recipe of another cook in the "Easy and quick" collection (tag Easy), the newest there
+        JsonObject chef = HomeScreens.api("POST", "users/register/", null, "{\"firstname\":\"Ravi\",\"lastname\":\"Iyer\",\"email\":\"ravi"
+                + System.nanoTime() + "@example.com\",\"password\":\"ravi123\"}");
+        String dish = "Quick poha " + System.nanoTime();
+        HomeScreens.api("POST", "recipes/", chef.get("token").getAsString(), "{\"name\":\"" + dish + "\",\"tags\":[6],\"images\":[\"http://127.0.0.1:9/poha.jpg\"]}");
         HomeActivity home = HomeScreens.startFromSplash();
 
         RecyclerView videos = HomeScreens.tab(home, VideoFragment.class).getView().findViewById(R.id.recycler_recent);
@@ -48,8 +53,8 @@ public class VideoAndCollectionTabsTest {
 
         PopularCollectionDetailActivity detail = Robolectric.buildActivity(PopularCollectionDetailActivity.class, open).setup().get();
         RecyclerView list = detail.findViewById(R.id.recycler_popular_collections_detail);
-        StubBackend.waitFor(() -> HomeScreens.findText(list, "Masala Dosa") != null);
-        View card = HomeScreens.card(list, "Masala Dosa");
+        StubBackend.waitFor(() -> HomeScreens.findText(list, dish) != null);
+        View card = HomeScreens.card(list, dish);
         card.findViewById(R.id.image_bookmark).performClick();
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
         card.findViewById(R.id.text_follow).performClick();
