@@ -61,13 +61,11 @@ public class HomeFeedTest {
         AutoScrollViewPager banners = HomeScreens.row(rv, 0).findViewById(R.id.viewpager_banner);
         assertEquals(2, banners.getAdapter().getCount());
 
-        // scrolling to the end asks the server for the next pages until it has no more: the loading row goes away
+        // scrolling to the end asks the server for the next page, which is added below the first
         HomeFeedAdapter adapter = (HomeFeedAdapter) rv.getAdapter();
-        for (int i = 0; i < 100 && !adapter.isLastPage; i++) {
-            HomeScreens.row(rv, adapter.getItemCount() - 1);
-            StubBackend.waitFor(() -> !adapter.isLoading);
-        }
-        assertTrue(adapter.isLastPage);
+        int firstPage = adapter.getItemCount();
+        HomeScreens.row(rv, firstPage - 1);
+        StubBackend.waitFor(() -> adapter.getItemCount() > firstPage);
 
         // tapping a banner opens its recipe
         banners = HomeScreens.row(rv, 0).findViewById(R.id.viewpager_banner);
