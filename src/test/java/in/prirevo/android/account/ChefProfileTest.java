@@ -68,7 +68,7 @@ public class ChefProfileTest {
         api("POST", "recipes/", chef.get("token").getAsString(), "{\"name\":\"Video Vada\",\"has_video\":true}");
         ChefProfile profile = openChef();
         TabLayout tabs = profile.findViewById(R.id.tabLayout);
-        assertEquals(profile.getString(R.string.videos) + " (1)", tabs.getTabAt(2).getText().toString());
+        assertEquals(profile.getString(R.string.videos) + " (1)", tabs.getTabAt(3).getText().toString());
         row(list(profile, ChefRecipesFragment.class), "Rava Upma");
         row(list(profile, ChefVideosFragment.class), "Video Vada");
 

@@ -41,7 +41,9 @@ import in.prirevo.android.ExploreFragment;
 import in.prirevo.android.Main;
 import in.prirevo.android.Notifications;
 import in.prirevo.android.R;
+import in.prirevo.android.UsersCommunity;
 import in.prirevo.android.UsersFollow;
+import in.prirevo.android.UsersFoodbook;
 import in.prirevo.android.UsersRecipes;
 import in.prirevo.android.dao.NotificationModelDao;
 import in.prirevo.android.dao.UsersModelDao;
@@ -68,7 +70,7 @@ import java.util.Locale;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
- * Shows a user's profile with All, Recipes and Videos tabs. It handles follow toggling and, when
+ * Shows a user's profile with All, Questions, Recipes, Videos and Foodbooks tabs. It handles follow toggling and, when
  * the profile is the viewer's own, logout.
  */
 public class ChefProfile extends AppCompatActivity implements RequestCallback, GoogleApiClient.OnConnectionFailedListener,
@@ -101,8 +103,10 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
     public TextView textLocation;
 
     private final int TYPE_ALL = 0;
-    private final int TYPE_RECIPE = 1;
-    private final int TYPE_VIDEO = 2;
+    private final int TYPE_COMMUNITY = 1;
+    private final int TYPE_RECIPE = 2;
+    private final int TYPE_VIDEO = 3;
+    private final int TYPE_FOODBOOK = 4;
     private int[] mTabTitles;
     private ChefProfilePagerAdapter mViewPagerAdapter;
     private int mUserId;
@@ -112,9 +116,9 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
     private int mPosition;
 
     public ChefProfile() {
-        // Title order must match TYPE_ALL, TYPE_RECIPE and TYPE_VIDEO, because both the adapter
-        // and the count labels index into this array by position.
-        mTabTitles = new int[]{R.string.all, R.string.recipes, R.string.videos};
+        // Title order must match the TYPE_ constants (the pages notification_key selects), because
+        // both the adapter and the count labels index into this array by position.
+        mTabTitles = new int[]{R.string.all, R.string.user_questions, R.string.recipes, R.string.videos, R.string.user_foodbooks};
     }
 
     public GoogleApiClient mGoogleApiClient;
@@ -568,8 +572,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
                 // setupWithViewPager rebuilds the tabs from getPageTitle, so the real counts below
                 // must be set after this call or they would be replaced by the "(0)" placeholders.
                 tabLayout.setupWithViewPager(viewPager);
-                // With only three pages, a limit of 3 keeps every tab fragment alive while
-                // swiping.
+                // A limit of 3 keeps the tabs around the shown one alive while swiping.
                 viewPager.setOffscreenPageLimit(3);
 
                 //set follow followingtxt
@@ -591,8 +594,8 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
                     // The All tab shows the sum of both counts. For example, 5 recipes and 2
                     // videos give "All (7)", "Recipes (5)" and "Videos (2)".
                     tabLayout.getTabAt(0).setText(getString(mTabTitles[0]) + " (" + String.valueOf(mProfileResponse.getRecipeCount() + mProfileResponse.getVideoCount()) + ")");
-                    tabLayout.getTabAt(1).setText(getString(mTabTitles[1]) + " (" + String.valueOf(mProfileResponse.getRecipeCount()) + ")");
-                    tabLayout.getTabAt(2).setText(getString(mTabTitles[2]) + " (" + String.valueOf(mProfileResponse.getVideoCount()) + ")");
+                    tabLayout.getTabAt(TYPE_RECIPE).setText(getString(mTabTitles[TYPE_RECIPE]) + " (" + String.valueOf(mProfileResponse.getRecipeCount()) + ")");
+                    tabLayout.getTabAt(TYPE_VIDEO).setText(getString(mTabTitles[TYPE_VIDEO]) + " (" + String.valueOf(mProfileResponse.getVideoCount()) + ")");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -700,7 +703,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
 
         @Override
         public int getCount() {
-            // The page count is the number of titles, which is 3.
+            // The page count is the number of titles, which is 5.
             return mTabTitles.length;
         }
 
@@ -725,6 +728,20 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
                     fragment = ChefVideosFragment.newInstance();
                     bundle = new Bundle();
                     bundle.putInt("bundle_user_id", mUserId);
+                    fragment.setArguments(bundle);
+                    return fragment;
+                case TYPE_COMMUNITY:
+                    fragment = new UsersCommunity();
+                    bundle = new Bundle();
+                    bundle.putInt("userId", mUserId);
+                    fragment.setArguments(bundle);
+                    return fragment;
+                case TYPE_FOODBOOK:
+                    fragment = new UsersFoodbook();
+                    bundle = new Bundle();
+                    bundle.putInt("userId", mUserId);
+                    bundle.putString("username", username);
+                    bundle.putString("app_language", pref.getAppLanguage());
                     fragment.setArguments(bundle);
                     return fragment;
             }
