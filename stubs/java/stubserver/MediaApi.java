@@ -58,7 +58,8 @@ final class MediaApi {
         s.on("GET", "videofeed/", r -> {
             List<JsonObject> all = new ArrayList<>(r.db.all("videos"));
             all.addAll(r.db.all("posts"));
-            all.sort(Comparator.comparing((JsonObject x) -> str(x, "created", "")).reversed());
+            all.sort(Comparator.comparing((JsonObject x) -> str(x, "created", "")));
+            Collections.reverse(all);
             return page(r, map(all, x -> x.has("title") ? post(r, x) : Views.video(r, x)));
         });
         s.on("GET", "foodstory/trending/", r -> {

@@ -122,13 +122,14 @@ final class UserApi {
             int user = r.qi("user", r.meId());
             return page(r, map(Views.newest(r.db.find("foodbooks", f -> num(f, "user") == user)), f -> RecipeApi.foodbook(r, f)));
         });
-        // drafts: {id, type, content (a JSON string), created, modified}
+        // drafts: {id, type, content (a JSON string), status (text: the app compares it with "in progress" / "review"), created, modified}
         s.on("GET", "users/drafts/", r -> {
-            String type = r.q("type");
-            return page(r, map(Views.newest(r.db.find("drafts", d -> num(d, "user") == id(r.me()) && (type == null || type.equals(str(d, "type"))))), UserApi::draft));
+            // as on POST, no type means recipe drafts (the app asks ?type=video for video drafts)
+            String type = r.q("type") == null ? "recipe" : r.q("type");
+            return page(r, map(Views.newest(r.db.find("drafts", d -> num(d, "user") == id(r.me()) && type.equals(str(d, "type")))), UserApi::draft));
         });
         s.on("POST", "users/drafts/", r -> status(201, draft(r.db.insert("drafts", o("user", id(r.me()), "type", r.s("type", r.q("type") == null ? "recipe" : r.q("type")),
-                "content", r.s("content"), "status", 1)))));
+                "content", r.s("content"), "status", "draft")))));
         s.on("PUT", "users/drafts/{}", r -> {
             JsonObject d = ownDraft(r);
             if (r.body.has("content")) d.addProperty("content", r.s("content"));
@@ -213,7 +214,7 @@ final class UserApi {
     }
 
     private static JsonObject draft(JsonObject d) {
-        return o("id", id(d), "type", str(d, "type"), "content", str(d, "content"), "user_id", num(d, "user"), "status", num(d, "status"),
+        return o("id", id(d), "type", str(d, "type"), "content", str(d, "content"), "user_id", num(d, "user"), "status", str(d, "status"),
                 "created", str(d, "created"), "modified", str(d, "modified"));
     }
 }

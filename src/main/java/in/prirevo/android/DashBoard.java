@@ -445,6 +445,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
 
             switch (page) {
                 case Hamburger:
+                    super.onCreateDrawer(context);
                     Drawer.openDrawer(Gravity.LEFT);
                     break;
 
@@ -583,8 +584,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
     /**
      * The raw code is saved first and then overwritten with the resource string for known codes.
      * An unknown code leaves the raw code stored and topic subscriptions unchanged. Each known
-     * code subscribes to exactly one language bulk topic and unsubscribes from the other six. "gn"
-     * selects Gujarati here.
+     * code subscribes to exactly one language bulk topic and unsubscribes from the other six.
      */
     @Override
     public void changeLanguageClicked(String language) {
@@ -648,7 +648,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.TAMIL_BULK_NOTIFICATION);
 
                 break;
-            case "gn":
+            case "gu":
                 pref.setAppLanguage(context.getString(R.string.language_gujarati));
 
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.ENGLISH_BULK_NOTIFICATION);

@@ -239,10 +239,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                                         bundle.putParcelable("questionObject", communityQuestionArrayList.get(position));
                                         bundle.putParcelableArrayList("tagsList", communityQuestionArrayList.get(position).getTags());
                                         i.putExtras(bundle);
-                                        // Started on the activity, so request 106 is delivered to
-                                        // the activity's onActivityResult; the 106 case below runs
-                                        // only if the activity passes it on.
-                                        getActivity().startActivityForResult(i, 106);
+                                        startActivityForResult(i, 106);
 
                                         return true;
 

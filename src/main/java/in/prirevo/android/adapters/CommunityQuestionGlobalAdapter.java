@@ -146,6 +146,7 @@ public class CommunityQuestionGlobalAdapter extends
                     }
                 });
                 vh.questionText.setOnClickListener(view -> mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 22));
+                vh.reply.setOnClickListener(view -> mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 21));
                 vh.imageUserComment.setOnClickListener(view -> {
                     if (imageUrl == null) {
                         mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 25);
@@ -181,6 +182,8 @@ public class CommunityQuestionGlobalAdapter extends
 
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progressbar_item, parent, false);
+                // A tap on the loading row asks for the next page again (flag 24).
+                view.setOnClickListener(row -> mOnItemClickListener.onItemClick(row, -1, 24));
                 return new ProgBarVH(view);
         }
     }

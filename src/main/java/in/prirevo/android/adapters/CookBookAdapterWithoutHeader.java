@@ -288,12 +288,19 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
 
                 final CookBookViewHolder holder = new CookBookViewHolder(view, viewType);
 
-                // Card-level clicks pass -1 as the recipe index. Case 5 is edit, case 3 is the
-                // author (picture, name or time) and case 2 is the title.
+                // Card-level clicks pass -1 as the recipe index. Case 5 is edit (6, delete, on a long
+                // press), case 3 is the author (picture, name or time) and case 2 is the title.
                 holder.editFoodbook.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 5, -1);
+                    }
+                });
+                holder.editFoodbook.setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View v) {
+                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 6, -1);
+                        return true;
                     }
                 });
 

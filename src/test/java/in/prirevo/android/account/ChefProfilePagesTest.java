@@ -1,12 +1,20 @@
 package in.prirevo.android.account;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import in.prirevo.android.R;
@@ -14,18 +22,20 @@ import in.prirevo.android.StubBackend;
 import in.prirevo.android.UsersCommunity;
 import in.prirevo.android.UsersFoodbook;
 import in.prirevo.android.activity.chefprofile.ChefProfile;
+import in.prirevo.android.gcm.MyGcmListenerService;
 import in.prirevo.android.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static in.prirevo.android.account.Account.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A chef profile's Questions and Foodbooks pages (UsersCommunity, UsersFoodbook) list that user's own. */
+/** A chef profile's Questions and Foodbooks pages (UsersCommunity, UsersFoodbook) list that user's own; a foodbooks push opens that page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChefProfilePagesTest {
 
@@ -33,7 +43,11 @@ public class ChefProfilePagesTest {
         onboarded();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Utils.redirectToChefProfile(from, chef.get("username").getAsString());
-        ChefProfile profile = open(shadowOf(from).getNextStartedActivity());
+        return loaded(shadowOf(from).getNextStartedActivity());
+    }
+
+    private static ChefProfile loaded(Intent intent) {
+        ChefProfile profile = open(intent);
         StubBackend.waitFor(() -> "Mira Das".equals(((TextView) profile.findViewById(R.id.text_name)).getText().toString()));
         return profile;
     }
@@ -58,17 +72,61 @@ public class ChefProfilePagesTest {
         String text = "How long to soak rajma " + System.nanoTime() + "?";
         assertEquals(201, api("POST", "community/questions/", chef.get("token").getAsString(),
                 "{\"text\":\"" + text + "\"}").get("_status").getAsInt());
-        pageShows(openChef(chef), 1, UsersCommunity.class, R.id.recyclerView, text);
+        ChefProfile profile = openChef(chef);
+        assertEquals(profile.getString(R.string.user_questions) + " (1)", profile.tabLayout.getTabAt(1).getText().toString());
+        pageShows(profile, 1, UsersCommunity.class, R.id.recyclerView, text);
     }
 
     @Test
-    public void foodbooksPageShowsTheChefsFoodbook() {
+    public void foodbooksPushOpensTheChefsFoodbooksPage() {
         JsonObject chef = register(newEmail(), "pw");
         String name = "Weekday lunches " + System.nanoTime();
         String token = chef.get("token").getAsString();
         int foodbook = api("POST", "foodbooks/", token, "{\"name\":\"" + name + "\"}").get("id").getAsInt();
         // the app's list leaves empty foodbooks out
         api("PUT", "foodbooks/" + foodbook, token, "{\"recipes\":[" + recipe(chef, "Curd rice") + "]}");
-        pageShows(openChef(chef), 4, UsersFoodbook.class, R.id.rv_users_foodbook, name);
+        onboarded();
+        Bundle data = new Bundle();
+        data.putString("notification_type", "profile-foodbooks");
+        data.putString("title", "New foodbook");
+        data.putString("text", "Mira made a foodbook");
+        data.putString("respective_slug", chef.get("username").getAsString());
+        Robolectric.buildService(MyGcmListenerService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        StubBackend.waitFor(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        Intent[] stack = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntents();
+        ChefProfile profile = loaded(stack[stack.length - 1]);
+        assertEquals(4, profile.viewPager.getCurrentItem());
+        pageShows(profile, 4, UsersFoodbook.class, R.id.rv_users_foodbook, name);
+    }
+
+    @Test
+    public void ownFoodbookIsRenamedThenDeletedFromItsPage() {
+        JsonObject chef = register(newEmail(), "pw");
+        String token = chef.get("token").getAsString();
+        int foodbook = api("POST", "foodbooks/", token, "{\"name\":\"Tiffin ideas\"}").get("id").getAsInt();
+        api("PUT", "foodbooks/" + foodbook, token, "{\"recipes\":[" + recipe(chef, "Lemon rice") + "]}");
+        loggedIn(chef);
+        ChefProfile profile = openChef(chef);
+        assertEquals(profile.getString(R.string.user_foodbooks) + " (1)", profile.tabLayout.getTabAt(4).getText().toString());
+        pageShows(profile, 4, UsersFoodbook.class, R.id.rv_users_foodbook, "Tiffin ideas");
+        RecyclerView list = profile.findViewById(R.id.rv_users_foodbook);
+
+        row(list, "Tiffin ideas").findViewById(R.id.edit_foodbook).performClick();
+        Dialog rename = dialog();
+        type(rename.getWindow().getDecorView(), R.id.foodBookName, "School tiffins");
+        click(rename.getWindow().getDecorView(), R.id.editFoodbookButton);
+        StubBackend.waitFor(() -> "School tiffins".equals(api("GET", "foodbooks/" + foodbook, token, null).get("name").getAsString()));
+        StubBackend.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            return shows(list, "School tiffins");
+        });
+
+        row(list, "School tiffins").findViewById(R.id.edit_foodbook).performLongClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubBackend.waitFor(() -> api("GET", "foodbooks/" + foodbook, token, null).get("_status").getAsInt() == 404);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(profile.getString(R.string.no_foodbook), ((TextView) profile.findViewById(R.id.users_foodbooks_empty)).getText().toString());
     }
 }

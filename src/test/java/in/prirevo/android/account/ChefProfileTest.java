@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A chef's profile as another user sees it: recipes, follow / unfollow, followers list. */
+/** A chef's profile as another user sees it: recipes, follow / unfollow, followers and following lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ChefProfileTest {
 
@@ -62,7 +62,7 @@ public class ChefProfileTest {
     }
 
     @Test
-    public void followChefSeeRecipeAndVideoTabsAndFollowersThenUnfollow() {
+    public void followChefSeeRecipeAndVideoTabsFollowersAndFollowingThenUnfollow() {
         JsonObject fan = register(newEmail(), "pw");
         loggedIn(fan);
         api("POST", "recipes/", chef.get("token").getAsString(), "{\"name\":\"Video Vada\",\"has_video\":true}");
@@ -83,6 +83,15 @@ public class ChefProfileTest {
         View sheet = ((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("aaa")).getDialog().getWindow().getDecorView();
         StubBackend.waitFor(() -> shows(sheet, fan.get("firstname").getAsString() + " " + fan.get("lastname").getAsString())
                 || shows(sheet, fan.get("username").getAsString()));
+
+        JsonObject cook = api("POST", "users/register/", null, "{\"firstname\":\"Ravi\",\"lastname\":\"Iyer\",\"email\":\""
+                + newEmail() + "\",\"password\":\"pw\",\"language\":\"en\"}");
+        api("POST", "users/follow/" + cook.get("username").getAsString() + "/", chef.get("token").getAsString(), "{}");
+        profile.findViewById(R.id.linear_following_users).performClick();
+        StubBackend.waitFor(() -> {
+            DialogFragment following = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("aaa");
+            return following.getDialog() != null && shows(following.getDialog().getWindow().getDecorView(), "Ravi Iyer");
+        });
 
         profile.findViewById(R.id.linear_following).performClick();
         StubBackend.waitFor(() -> "0".equals(followers.getText().toString()));

@@ -64,4 +64,27 @@ public class OnboardingTest {
         String token = user.get("token").getAsString();
         StubBackend.waitFor(() -> "non-veg".equals(api("GET", "users/setting/", token, null).get("veg_preference").getAsString()));
     }
+
+    @Test
+    public void eachOfferedLanguageShowsItsOwnWordAtHome() {
+        // tile, code the app stores, the Profile tab's title in that language
+        Object[][] languages = {
+                {R.id.relative_english, "en", "Profile"},
+                {R.id.relative_hindi, "hi", "प्रोफ़ाइल"},
+                {R.id.relative_tamil, "ta", "சுயவிவரம்"},
+                {R.id.relative_marathi, "mr", "प्रोफाइल"},
+                {R.id.relative_bangla, "bn", "প্রোফাইল"},
+                {R.id.relative_telugu, "te", "ప్రొఫైల్"},
+                {R.id.relative_gujarati, "gu", "પ્રોફાઇલ"}
+        };
+        for (Object[] language : languages) {
+            LanguageSelect select = open(LanguageSelect.class);
+            select.findViewById((int) language[0]).performClick();
+            assertEquals(language[1], prefs().getAppLanguage());
+            FoodPreferenceActivity preference = open(next(select, FoodPreferenceActivity.class));
+            preference.findViewById(R.id.text_skip).performClick();
+            HomeActivity home = open(next(preference, HomeActivity.class));
+            assertEquals(language[2], home.bottomNavigation.getMenu().findItem(R.id.nav_profile).getTitle().toString());
+        }
+    }
 }

@@ -3,11 +3,13 @@ package in.prirevo.android.addrecipe;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.AddRecipeForm;
+import in.prirevo.android.AddRecipeSteps;
 import in.prirevo.android.AddRecipes;
 import in.prirevo.android.FilterNewAddRecipe;
 import in.prirevo.android.R;
@@ -15,6 +17,11 @@ import in.prirevo.android.RecipeDetailActivity;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.activity.SplashActivity;
+import in.prirevo.android.activity.video.SelectVideos;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,7 +48,7 @@ public class AddTextRecipeTest {
         RecipeScreens.loggedIn();
     }
 
-    /** Upload tab → Add recipe: every part of the form filled through its screens, posted, stored by the server. */
+    /** Upload tab → Add recipe: every part of the form filled through its screens (a step video too), posted, stored by the server. */
     @Test
     public void postsTextRecipeFromUploadTab() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -91,7 +98,15 @@ public class AddTextRecipeTest {
         click(st, R.id.plus);
         RecipeScreens.waitForRow(steps, 1);
         type(steps.findViewHolderForAdapterPosition(1).itemView, R.id.step, "Stir in lemon juice");
-        click(st, R.id.text_done);
+        // a clip the recorder saved, picked for step 2 from the video grid and uploaded for it
+        File clip = new File(Environment.getExternalStorageDirectory(), "RecipeStudio/RecipeStudio Videos/lemon.mp4");
+        RecipeScreens.copy(RecipeScreens.photo("clip.jpg", 64, 64), clip);
+        click(steps.findViewHolderForAdapterPosition(1).itemView, R.id.videoButton);
+        RecipeScreens.waitForRow(SelectVideos.recyclerView, 1);
+        click(SelectVideos.recyclerView.findViewHolderForAdapterPosition(1).itemView, R.id.image);
+        AddRecipeSteps stepsScreen = (AddRecipeSteps) fragment(add, "Steps");
+        StubBackend.waitFor(() -> stepsScreen.recipeSteps.get(1).isFileUploaded());
+        click(stepsScreen.getView(), R.id.text_done);
 
         // the tip
         click(form.getView(), R.id.relative_enter_tip);
@@ -118,6 +133,10 @@ public class AddTextRecipeTest {
         assertEquals("Add curry leaves", stored.getString("secret_tip"));
         assertEquals("[\"Rice- 1- cup\",\"Lemon- 1\\/2- piece\"]", stored.getJSONArray("recipe_ingredients").toString());
         assertEquals("Stir in lemon juice", stored.getJSONArray("steps_with_images").getJSONObject(1).getString("step"));
+        String video = stored.getJSONArray("steps_with_images").getJSONObject(1).getJSONArray("videos").getJSONObject(0).getString("video_url");
+        try (InputStream in = new URL(video).openStream()) {
+            assertEquals(clip.length(), in.readAllBytes().length);
+        }
         assertEquals("South Indian", stored.getJSONArray("tags").getJSONObject(0).getString("name"));
         assertEquals(1, stored.getJSONArray("recipe_images").length());
     }

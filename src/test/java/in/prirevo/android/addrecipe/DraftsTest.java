@@ -2,8 +2,13 @@ package in.prirevo.android.addrecipe;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.prirevo.android.AddRecipes;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
+import in.prirevo.android.UsersDraftMain;
+import in.prirevo.android.UsersDraftRecipeFragment;
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.activity.SplashActivity;
+import in.prirevo.android.gcm.MyGcmListenerService;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -20,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static in.prirevo.android.addrecipe.RecipeScreens.click;
@@ -72,6 +83,55 @@ public class DraftsTest {
         RecyclerView again = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_drafts);
         RecipeScreens.waitForRow(again, 0);
         click(again.findViewHolderForAdapterPosition(0).itemView, R.id.image_draft_close);
+        StubBackend.waitFor(() -> drafts() == before);
+    }
+
+    /** A "drafts-page" push opens the old drafts screen: its Recipes tab lists the cook's draft, a tap resumes it, delete mode removes it. */
+    @Test
+    public void draftsPushOpensDraftsScreenThatResumesAndDeletes() {
+        int before = drafts();
+        AddRecipes add = Robolectric.buildActivity(AddRecipes.class, new Intent()).setup().get();
+        RecipeScreens.fillRecipe(add, "Rava dosa");
+        // the next autosave carries the tag (saved as an {id, name} object)
+        StubBackend.waitFor(() -> RecipeScreens.call("GET", "users/drafts/?type=recipe", RecipeScreens.token, null)
+                .optJSONArray("results").optJSONObject(0).optString("content").contains("Punjabi"));
+        add.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // a newer video draft belongs to the Videos tab, not to this list
+        RecipeScreens.call("POST", "users/drafts/?type=video", RecipeScreens.token, "{\"type\":\"video\",\"content\":\"{\\\"name\\\":\\\"Clip\\\"}\"}");
+
+        // the push as the messaging library hands it over; its notification's tap opens the drafts screen last
+        Bundle data = new Bundle();
+        data.putString("notification_type", "drafts-page");
+        data.putString("text", "Finish your recipe");
+        data.putString("id", "0");
+        Robolectric.buildService(MyGcmListenerService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        StubBackend.waitFor(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        PendingIntent tap = shadowOf(nm).getAllNotifications().get(0).contentIntent;
+        Intent open = shadowOf(tap).getSavedIntents() != null ? shadowOf(tap).getSavedIntents()[shadowOf(tap).getSavedIntents().length - 1] : shadowOf(tap).getSavedIntent();
+        assertEquals(UsersDraftMain.class.getName(), open.getComponent().getClassName());
+
+        UsersDraftMain screen = Robolectric.buildActivity(UsersDraftMain.class, open).setup().get();
+        UsersDraftRecipeFragment tab = (UsersDraftRecipeFragment) RecipeScreens.fragment(screen, "android:switcher:" + R.id.viewPager + ":0");
+        StubBackend.waitFor(() -> !tab.draftsArrayList.isEmpty());
+        RecipeScreens.waitForRow(tab.recyclerView, 0);
+        View row = tab.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rava dosa", ((TextView) row.findViewById(R.id.title_draft)).getText().toString());
+        while (shadowOf(screen).getNextStartedActivity() != null) ; // what earlier screens started
+        click(row, R.id.mainView);
+        StubBackend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent resume = shadowOf(screen).getNextStartedActivity();
+        assertEquals(add.draftId, resume.getIntExtra("draftId", -1));
+        assertEquals(1, ((in.prirevo.android.models.Recipe) resume.getParcelableExtra("recipe")).getTags().size());
+        AddRecipes resumed = Robolectric.buildActivity(AddRecipes.class, resume).setup().get();
+        assertEquals("Rava dosa", ((EditText) RecipeScreens.fragment(resumed, "AddRecipeForm").getView().findViewById(R.id.dish_name)).getText().toString());
+
+        click(screen.getWindow().getDecorView(), R.id.top_bar_delete);
+        RecipeScreens.waitForRow(tab.recyclerView, 0);
+        View delete = tab.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteDraft);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
         StubBackend.waitFor(() -> drafts() == before);
     }
 }

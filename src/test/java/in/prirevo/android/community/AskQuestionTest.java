@@ -107,6 +107,10 @@ public class AskQuestionTest {
         edit.findViewById(R.id.submitTop).performClick();
         StubBackend.waitFor(edit::isFinishing);
         assertEquals("Which rice suits soft idli best?", myQuestions().get(0).getAsJsonObject().get("text").getAsString());
+        // the feed reloads on the edit screen's result and shows the edited text
+        shadowOf(home).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        StubBackend.waitFor(() -> Community.row(list, 0) != null
+                && ((TextView) Community.row(list, 0).findViewById(R.id.qa_question)).getText().toString().contains("soft idli"));
 
         // delete from the same menu
         Community.row(list, 0).findViewById(R.id.menu).performClick();

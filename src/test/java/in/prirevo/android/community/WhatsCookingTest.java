@@ -1,28 +1,38 @@
 package in.prirevo.android.community;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 
+import in.prirevo.android.CommunityQuestionReply;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.applications.AppController;
 import in.prirevo.android.fragments.home.WhatsCookingFragment;
+import in.prirevo.android.view_holders.ProgBarVH;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static in.prirevo.android.community.Community.api;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhatsCookingTest {
@@ -35,6 +45,9 @@ public class WhatsCookingTest {
         StubBackend.start();
         author = Community.register("Asha");
         me = Community.register("Ravi");
+        // older questions of the same author, so the feed has a second page
+        for (int k = 1; k <= 15; k++)
+            api("POST", "community/questions/", author.get("token").getAsString(), "{\"text\":\"Kitchen doubt number " + k + " from Asha\"}");
         questionId = api("POST", "community/questions/", author.get("token").getAsString(),
                 "{\"text\":\"How do I keep dosa batter from going sour?\"}").getAsJsonObject().get("id").getAsInt();
         Community.loginAs(me);
@@ -44,8 +57,26 @@ public class WhatsCookingTest {
         return api("GET", "community/questions/" + questionId + "/", me.get("token").getAsString(), null).getAsJsonObject();
     }
 
+    /** Lays the feed out row by row and tells whether a question row shows the text. */
+    private static boolean shows(RecyclerView list, String text) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            View row = Community.row(list, p);
+            TextView question = row == null ? null : row.findViewById(R.id.qa_question);
+            if (question != null && question.getText().toString().contains(text)) return true;
+        }
+        return false;
+    }
+
     @Test
     public void feedShowsQuestionAndLikesSavesFollowsAndComments() {
+        // the phone loses the answer to the first request for the feed's second page (connection gone): its loading row stays
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
+        AtomicBoolean lost = new AtomicBoolean();
+        RequestQueue.RequestEventListener loseSecondPage = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("community/feed/")
+                    && request.getUrl().contains("offset=10") && lost.compareAndSet(false, true)) request.cancel();
+        };
+        queue.addRequestEventListener(loseSecondPage);
         HomeActivity home = Community.startHome();
         WhatsCookingFragment feed = Community.openWhatsCooking(home);
         RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
@@ -73,5 +104,29 @@ public class WhatsCookingTest {
         StubBackend.waitFor(() -> total.getText().toString().startsWith("1 "));
         JsonObject answers = api("GET", "community/question_answers/?question=" + questionId, null, null).getAsJsonObject();
         assertEquals("Add a pinch of salt and keep it cool", answers.getAsJsonArray("results").get(0).getAsJsonObject().get("text").getAsString());
+        comments.dismiss();
+
+        // reply from the row: the reply screen posts the answer, and the row shows it when the screen returns
+        Community.row(list, 0).findViewById(R.id.qa_hint).performClick();
+        Intent replyIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(questionId, replyIntent.getIntExtra("question_id", 0));
+        CommunityQuestionReply reply = Robolectric.buildActivity(CommunityQuestionReply.class, replyIntent).setup().get();
+        ((EditText) reply.findViewById(R.id.qa_question_reply)).setText("Keep it in the fridge after it rises");
+        reply.findViewById(R.id.postButton).performClick();
+        StubBackend.waitFor(reply::isFinishing);
+        answers = api("GET", "community/question_answers/?question=" + questionId, null, null).getAsJsonObject();
+        assertEquals("Keep it in the fridge after it rises", answers.getAsJsonArray("results").get(0).getAsJsonObject().get("text").getAsString());
+        shadowOf(home).receiveResult(replyIntent, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
+        StubBackend.waitFor(() -> ((TextView) Community.row(list, 0).findViewById(R.id.userReplyText)).getText().toString()
+                .equals("Keep it in the fridge after it rises"));
+
+        // load more: a tap on the loading row left at the end asks for the second page again, and it is shown
+        StubBackend.waitFor(lost::get);
+        View loading = Community.row(list, list.getAdapter().getItemCount() - 1);
+        assertTrue(list.getChildViewHolder(loading) instanceof ProgBarVH);
+        assertFalse(shows(list, "Kitchen doubt number 6 from"));
+        loading.performClick();
+        StubBackend.waitFor(() -> shows(list, "Kitchen doubt number 6 from"));
+        queue.removeRequestEventListener(loseSecondPage);
     }
 }

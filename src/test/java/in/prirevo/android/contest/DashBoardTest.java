@@ -77,6 +77,18 @@ public class DashBoardTest {
     }
 
     @Test
+    public void hamburgerPushOpensDashboardWithItsDrawerOpen() {
+        Contests.loggedIn();
+        DashBoard board = openDashboard(Contests.pushOpens("open-hamburger", null, DashBoard.class));
+        StubBackend.waitFor(() -> {
+            board.Drawer.computeScroll();
+            return board.Drawer.isDrawerOpen(Gravity.LEFT);
+        });
+        ExpandableListView rows = board.firstFragment.getView().findViewById(R.id.navListView);
+        assertTrue(Contests.shows(rows.getExpandableListAdapter().getGroupView(0, false, null, rows), board.getString(R.string.nav_drawer_my_profile)));
+    }
+
+    @Test
     public void foodbookPushOpensDashboardThenTheFoodbook() {
         JsonObject book = Contests.api("POST", "foodbooks/", "chef-token", "{\"name\":\"Weekday dinners\"}");
         Contests.loggedIn();

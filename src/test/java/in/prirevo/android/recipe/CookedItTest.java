@@ -98,8 +98,9 @@ public class CookedItTest {
         replies.findViewById(R.id.post_comment).performClick();
         RecyclerView list = replies.findViewById(R.id.recyclerView);
         StubBackend.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(1, RecipeFixture.api("GET", "recipe-appreciations/" + stored.get("id").getAsInt() + "/", token, null)
-                .getAsJsonArray("replies").size());
+        // the list shows the reply at once; the server has it when the post's answer is back
+        StubBackend.waitFor(() -> RecipeFixture.api("GET", "recipe-appreciations/" + stored.get("id").getAsInt() + "/", token, null)
+                .getAsJsonArray("replies").size() == 1);
     }
 
     /** Done without a photo, or with a photo but no note, is refused and nothing is posted. */

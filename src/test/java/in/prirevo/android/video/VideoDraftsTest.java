@@ -61,7 +61,7 @@ public class VideoDraftsTest {
         StubBackend.waitFor(() -> withText(top(home, R.id.frame_layout_home).getView(), home.getString(R.string.my_video_draft)) != null);
         click(rowWithText(top(home, R.id.frame_layout_home).getView(), home.getString(R.string.my_video_draft)));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        StubBackend.waitFor(() -> sheet.findViewById(R.id.recycler_drafts).getVisibility() == View.VISIBLE);
+        StubBackend.waitFor(() -> sheet.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         View draft = row(sheet.findViewById(android.R.id.content), R.id.recycler_drafts, 0);
         assertEquals("Lemon rice", ((TextView) draft.findViewById(R.id.text_recipe_name)).getText().toString());
         click(draft, R.id.constraint_root);
@@ -71,7 +71,7 @@ public class VideoDraftsTest {
 
         click(rowWithText(top(home, R.id.frame_layout_home).getView(), home.getString(R.string.my_video_draft)));
         Dialog again = ShadowDialog.getLatestDialog();
-        StubBackend.waitFor(() -> again.findViewById(R.id.recycler_drafts).getVisibility() == View.VISIBLE);
+        StubBackend.waitFor(() -> again.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         click(row(again.findViewById(android.R.id.content), R.id.recycler_drafts, 0), R.id.image_draft_close);
         StubBackend.waitFor(() -> drafts().length() == before);
     }

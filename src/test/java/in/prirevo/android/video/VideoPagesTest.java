@@ -83,6 +83,8 @@ public class VideoPagesTest {
         VideoFeedMainActivity feed = Robolectric.buildActivity(VideoFeedMainActivity.class, new Intent().putExtras(extras)).setup().get();
         RecyclerView list = feed.findViewById(R.id.recyclerView);
         StubBackend.waitFor(() -> count(list) > 2);
+        // the first video starts itself 300 ms after it is bound; let it, before the list is replaced
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
 
         click(feed.findViewById(R.id.video_list_feed_fragment_ll_choose_tag));
         Dialog tags = ShadowDialog.getLatestDialog();

@@ -64,6 +64,26 @@ final class VideoScreens {
         return pref;
     }
 
+    /** As loggedIn(), for a cook of the caller's own (registered on the stub on first use), who is then the app's user. */
+    static SharedPreference loggedInAs(String firstName, String email) {
+        StubBackend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        SharedPreference pref = new SharedPreference(app);
+        pref.setAppLanguage("en");
+        pref.setFoodPreference("Non-Vegg");
+        String account = "{\"first_name\":\"" + firstName + "\",\"last_name\":\"Maker\",\"email\":\"" + email + "\",\"password\":\"vid123\"}";
+        JSONObject me = call("POST", "users/login/", null, account);
+        if (me.optString("token").isEmpty()) me = call("POST", "users/register/", null, account);
+        pref.setUserId(String.valueOf(me.optInt("id")));
+        pref.setUserName(me.optString("username"));
+        pref.setFirstName(firstName);
+        pref.setAuthToken(me.optString("token"));
+        pref.setLoginStatus(true);
+        return pref;
+    }
+
     /** The app from the splash to the home screen the splash asks for. */
     static HomeActivity home() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -395,6 +395,19 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
                 boolean hasFollowed = user.isHasFollowed();
             }
             setUserInformation();
+            selectNotificationPage();
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Opens the pager page a notification names in its notification_key extra. It needs the pager
+     * adapter, so getProfile calls it once the tabs are set up.
+     */
+    private void selectNotificationPage() {
+        try {
             if (getIntent().hasExtra("notification_key")) {
 
                 int cat = 0;
@@ -596,9 +609,12 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
                     tabLayout.getTabAt(0).setText(getString(mTabTitles[0]) + " (" + String.valueOf(mProfileResponse.getRecipeCount() + mProfileResponse.getVideoCount()) + ")");
                     tabLayout.getTabAt(TYPE_RECIPE).setText(getString(mTabTitles[TYPE_RECIPE]) + " (" + String.valueOf(mProfileResponse.getRecipeCount()) + ")");
                     tabLayout.getTabAt(TYPE_VIDEO).setText(getString(mTabTitles[TYPE_VIDEO]) + " (" + String.valueOf(mProfileResponse.getVideoCount()) + ")");
+                    tabLayout.getTabAt(TYPE_COMMUNITY).setText(getString(mTabTitles[TYPE_COMMUNITY]) + " (" + String.valueOf(mProfileResponse.getQuestionCount()) + ")");
+                    tabLayout.getTabAt(TYPE_FOODBOOK).setText(getString(mTabTitles[TYPE_FOODBOOK]) + " (" + String.valueOf(mProfileResponse.getFoodbookCount()) + ")");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                selectNotificationPage();
             }
 
             @Override

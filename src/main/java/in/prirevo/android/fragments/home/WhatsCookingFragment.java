@@ -338,7 +338,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                     bundle.putParcelable("questionObject", communityQuestionArrayList.get(position));
                     bundle.putParcelableArrayList("tagsList", communityQuestionArrayList.get(position).getTags());
                     intent.putExtras(bundle);
-                    getActivity().startActivityForResult(intent, 106);
+                    startActivityForResult(intent, 106);
                 }
                 return true;
             }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class TextLayer {
 
-    private String text;
+    private String text = "";
     private Font font;
     private float x;
     private float y;

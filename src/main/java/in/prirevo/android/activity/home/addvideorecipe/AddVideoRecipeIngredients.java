@@ -179,7 +179,7 @@ public class AddVideoRecipeIngredients extends Fragment {
     public View onCreateView(LayoutInflater inflaterTwo, ViewGroup container, Bundle savedInstanceState) {
         View view = inflaterTwo.inflate(R.layout.add_video_recipe_ingredients, container, false);
         ButterKnife.bind(this, view);
-        pref = new SharedPreference(context);
+        pref = new SharedPreference(getActivity());
         heading = getArguments().getString("heading");
         mIsTextRecipe = getArguments().getBoolean("textOrVoice", false);
 

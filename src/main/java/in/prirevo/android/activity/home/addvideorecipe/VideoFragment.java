@@ -575,6 +575,7 @@ public class VideoFragment extends Fragment implements TextEditorDialogFragment.
 						// the file name.
 						String newTs = ts.toString().replaceAll("\\.|:|-| ", "");
 						String FileName = pref.getUserName() + newTs + ".png";
+						new File(Utilities.getTmpFileSavingPath()).mkdirs();
 						File file = new File(Utilities.getTmpFileSavingPath() + FileName);
 						OutputStream out = new FileOutputStream(file, false);
 						bmp.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -1,0 +1,176 @@
+package in.prirevo.android.video;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.activity.home.addvideorecipe.AddVideoRecipeActivity;
+import in.prirevo.android.activity.video.cameraActivity;
+import in.prirevo.android.models.StepsVideos;
+import in.prirevo.android.models.SubFilter;
+import in.prirevo.android.utilities.SharedPreference;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import static in.prirevo.android.video.VideoScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 4: the old add-video flow (activity/home/addvideorecipe). Only legacy screens start it (DashBoard.videosClicked,
+ * Contest, UsersDraftVideoFragment, push); the manifest declares it, so it is started here with DashBoard's bare intent.
+ * Details (autosaved as a draft) -> steps (a clip from the camera screen, uploaded) -> theme -> the clip's editor, where a
+ * text is laid over the video -> ingredients -> cover picture (uploaded) -> music -> prepare -> post: the server stores
+ * the video recipe with the uploaded clip, and the app goes home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldAddVideoRecipeTest {
+
+    private SharedPreference pref;
+
+    @Before
+    public void setUp() {
+        // a cook of its own, so other video tests' drafts and videos are not mixed with this one's
+        pref = loggedInAs("Olga", "oldvid@example.com");
+        // the splash stores a device id before any request; this test starts the screen directly
+        pref.setDeviceId("old-video-test");
+    }
+
+    @Test
+    public void recordedVideoWithATextOverlayIsPostedAsAVideoRecipe() throws Exception {
+        AddVideoRecipeActivity add = Robolectric.buildActivity(AddVideoRecipeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddVideoRecipeActivity.class)).setup().get();
+        View screen = add.findViewById(android.R.id.content);
+        View details = top(add, R.id.mainLayout).getView();
+        // the screen's own Done (a step screen may hold a toolbar of its own with the same ids)
+        TextView done = null;
+        ViewGroup tools = (ViewGroup) add.findViewById(R.id.mainLayout).getParent();
+        for (int i = 0; i < tools.getChildCount(); i++)
+            if (tools.getChildAt(i).getId() == R.id.toolbar) done = tools.getChildAt(i).findViewById(R.id.text_done);
+        String name = "Old flow poha " + System.nanoTime();
+        type(details, R.id.video_name, name);
+        type(details, R.id.video_description, "Flattened rice");
+        type(details, R.id.edit_prep_time, "5");
+        type(details, R.id.edit_cooking_time, "10");
+        type(details, R.id.edit_serves, "2");
+        StubBackend.waitFor(() -> draftNamed(name) != null);
+        // the tag picker hands back the tag lists with the first tag ticked
+        click(details, R.id.linear_tags);
+        Intent picker = startedForResult(add).intent;
+        Intent tags = new Intent();
+        for (int i = 0; picker.hasExtra("" + i); i++) {
+            ArrayList<SubFilter> list = picker.getParcelableArrayListExtra("" + i);
+            if (i == 0) list.get(0).setCheck(true);
+            tags.putParcelableArrayListExtra("" + i, list);
+        }
+        shadowOf(add).receiveResult(picker, 600, tags);
+        click(done);
+
+        // steps: the "add step" slot opens the camera screen, which hands back a recorded clip (uploaded at once)
+        click(row(screen, R.id.recyclerView, 0), R.id.borderLayout);
+        ShadowActivity.IntentForResult camera = startedForResult(add);
+        assertEquals(cameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        File clip = file("old-step1.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        shadowOf(add).receiveResult(camera.intent, 200, new Intent().putExtra("position", 0).putExtra("path", clip.getPath()));
+        click(done);
+        StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("fragment_theme") != null);
+
+        // theme (the default one) -> the clip's editor: a text over the video
+        click(done);
+        StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("videos_picture_text") != null);
+        click(screen, R.id.add_text);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        type(editor.findViewById(android.R.id.content), R.id.edit_text, "Soak the poha");
+        click(editor.findViewById(R.id.doneButton));
+        // the text's edit panel is closed by its Done
+        View panel = add.findViewById(R.id.buttonsTextEdit);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        click(withText(panel, add.getString(R.string.done)));
+        assertEquals(View.GONE, panel.getVisibility());
+
+        // ingredients
+        click(done);
+        View ingredients = top(add, R.id.mainLayout).getView();
+        View first = row(ingredients, R.id.rv_ingredients, 0);
+        type(first, R.id.ingredient, "Poha");
+        type(first, R.id.quantityNumber, "2");
+        type(first, R.id.units, "cup");
+        click(done);
+
+        // cover: the picture slot -> gallery -> crop
+        click(row(top(add, R.id.mainLayout).getView(), R.id.recyclerView, 0), R.id.imageView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton));
+        ShadowActivity.IntentForResult gallery = startedForResult(add);
+        File picture = file("old-cover.jpg", jpeg());
+        shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = startedForResult(add);
+        shadowOf(add).receiveResult(crop.intent, 200, new Intent().putExtra("cropped_path", picture.getPath()));
+        click(done);
+        StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("fragment_music_list") != null);
+
+        // music (none chosen) -> prepare: slides are drawn and every file is uploaded; then post
+        click(done);
+        TextView post = done;
+        StubBackend.waitFor(() -> add.getString(R.string.post).contentEquals(post.getText()) && uploaded(add.stepsVideoses));
+        click(done);
+        assertEquals(HomeActivity.class.getName(), started(add).getComponent().getClassName());
+        StubBackend.waitFor(() -> pref.getUgcVideoId() > 0);
+
+        int id = pref.getUgcVideoId();
+        JSONObject recipe = call("GET", "recipes/" + id + "/", pref.getAuthToken(), null);
+        assertEquals(name, recipe.getString("name"));
+        assertTrue(recipe.toString(), recipe.getJSONArray("recipe_ingredients").toString().contains("Poha"));
+        // the text laid over the clip is the step's text
+        assertTrue(recipe.toString(), recipe.getJSONArray("steps_with_images").toString().contains("SOAK THE POHA"));
+        JSONObject status = call("GET", "recipes/video_status/" + id, pref.getAuthToken(), null);
+        String url = status.getString("url");
+        assertTrue(url, url.contains("/media/"));
+        // the clip itself is stored on the server under that address
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertEquals(12, c.getInputStream().readAllBytes().length);
+    }
+
+    private static boolean uploaded(ArrayList<StepsVideos> steps) {
+        for (StepsVideos step : steps) if (step != null && !step.isFileUploaded()) return false;
+        return true;
+    }
+
+    private static byte[] jpeg() {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        return out.toByteArray();
+    }
+
+    private JSONObject draftNamed(String name) {
+        JSONArray all = call("GET", "users/drafts/?type=video", pref.getAuthToken(), null).optJSONArray("results");
+        for (int i = 0; i < all.length(); i++)
+            if (all.optJSONObject(i).optString("content").contains(name)) return all.optJSONObject(i);
+        return null;
+    }
+}
