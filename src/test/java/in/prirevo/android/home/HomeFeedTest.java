@@ -61,11 +61,16 @@ public class HomeFeedTest {
         AutoScrollViewPager banners = HomeScreens.row(rv, 0).findViewById(R.id.viewpager_banner);
         assertEquals(2, banners.getAdapter().getCount());
 
-        // scrolling to the end asks the server for the next page, which is added below the first
+        // scrolling to the end asks the server for the next page, which is added below the first; the tabs share a
+        // seen-recipes set, so that page may hold only recipes the Recipe tab showed and add no row: the user scrolls on
         HomeFeedAdapter adapter = (HomeFeedAdapter) rv.getAdapter();
         int firstPage = adapter.getItemCount();
-        HomeScreens.row(rv, firstPage - 1);
-        StubBackend.waitFor(() -> adapter.getItemCount() > firstPage);
+        for (int i = 0; i < 3 && adapter.getItemCount() <= firstPage; i++) {
+            HomeScreens.row(rv, 0);
+            HomeScreens.row(rv, adapter.getItemCount() - 1);
+            StubBackend.waitFor(() -> !adapter.isLoading);
+        }
+        assertTrue(adapter.getItemCount() > firstPage);
 
         // tapping a banner opens its recipe
         banners = HomeScreens.row(rv, 0).findViewById(R.id.viewpager_banner);
