@@ -99,6 +99,19 @@ public class ChefProfileTest {
     }
 
     @Test
+    public void ownProfileIconLogsOutAfterAsking() {
+        loggedIn(chef);
+        ChefProfile profile = openChef();
+        java.util.ArrayList<View> icon = new java.util.ArrayList<>();
+        profile.getWindow().getDecorView().findViewsWithText(icon, "Notifications", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        icon.get(0).performClick();
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) dialog();
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        next(profile, Main.class);
+        assertTrue(!prefs().isLogin() && "en".equals(prefs().getAppLanguage()));
+    }
+
+    @Test
     public void followWithoutLoginGoesToLogin() {
         ChefProfile profile = openChef();
         profile.findViewById(R.id.text_follow).performClick();

@@ -39,4 +39,18 @@ public class CropTest {
         assertEquals(cropped.getWidth(), cropped.getHeight());
         assertTrue("width " + cropped.getWidth(), cropped.getWidth() <= 300 && cropped.getWidth() > 0);
     }
+
+    /** Gallery photo with a free frame, turned a quarter on the crop screen: the crop comes back turned. */
+    @Test
+    public void galleryPhotoTurnedOnTheCropScreenComesBackTurned() {
+        Intent ask = new Intent(RuntimeEnvironment.getApplication(), CropImageNew.class)
+                .putExtra("image_picker_option", 1).putExtra("lock_aspect_ratio", false);
+        Intent result = RecipeScreens.crop(ask, RecipeScreens.photo("wide.jpg", 1200, 900), crop -> {
+            java.util.ArrayList<android.view.View> rotate = new java.util.ArrayList<>();
+            crop.getWindow().getDecorView().findViewsWithText(rotate, crop.getString(in.prirevo.android.R.string.rotate), android.view.View.FIND_VIEWS_WITH_TEXT);
+            rotate.get(0).performClick();
+        });
+        Bitmap cropped = BitmapFactory.decodeFile(((Uri) result.getParcelableExtra("path")).getPath());
+        assertTrue(cropped.getWidth() + "x" + cropped.getHeight(), cropped.getHeight() > cropped.getWidth());
+    }
 }

@@ -133,6 +133,11 @@ final class RecipeScreens {
      * back, CropImage shows it and its crop button is pressed. Returns the crop screen's own result.
      */
     static Intent crop(Intent cropNewIntent, File photo) {
+        return crop(cropNewIntent, photo, crop -> { });
+    }
+
+    /** As above, with a step taken on CropImage before its crop button is pressed. */
+    static Intent crop(Intent cropNewIntent, File photo, java.util.function.Consumer<Activity> onCropScreen) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(in.prirevo.android.CropImageNew.class, cropNewIntent).setup();
         Activity cropNew = c.get();
         ShadowActivity.IntentForResult pick = startedForResult(cropNew);
@@ -146,6 +151,7 @@ final class RecipeScreens {
         shadowOf(cropNew).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         ShadowActivity.IntentForResult cropIntent = startedForResult(cropNew);
         Activity crop = Robolectric.buildActivity(in.prirevo.android.CropImage.class, cropIntent.intent).setup().get();
+        onCropScreen.accept(crop);
         click(crop.getWindow().getDecorView(), in.prirevo.android.R.id.crop_button);
         ShadowActivity shadowCrop = shadowOf(crop);
         shadowOf(cropNew).receiveResult(cropIntent.intent, shadowCrop.getResultCode(), shadowCrop.getResultIntent());

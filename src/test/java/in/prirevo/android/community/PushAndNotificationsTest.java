@@ -18,6 +18,7 @@ import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.activity.NotificationActivity;
 import in.prirevo.android.activity.SplashActivity;
+import in.prirevo.android.activity.chefprofile.ChefProfile;
 import in.prirevo.android.gcm.MyGcmListenerService;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -93,7 +94,16 @@ public class PushAndNotificationsTest {
         StubBackend.waitFor(() -> Community.row(rows, 0) != null);
         assertTrue(((TextView) Community.row(rows, 0).findViewById(R.id.text_notification_title)).getText().toString().contains("answered your question"));
 
-        Notifications old = Robolectric.buildActivity(Notifications.class).setup().get();
+        // the old list opens from the bell on another cook's profile
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        in.prirevo.android.utils.Utils.redirectToChefProfile(from, helper.get("username").getAsString());
+        ChefProfile profile = Robolectric.buildActivity(ChefProfile.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        java.util.ArrayList<android.view.View> bell = new java.util.ArrayList<>();
+        profile.getWindow().getDecorView().findViewsWithText(bell, "Notifications", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        bell.get(0).performClick();
+        Intent oldList = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Notifications.class.getName(), oldList.getComponent().getClassName());
+        Notifications old = Robolectric.buildActivity(Notifications.class, oldList).setup().get();
         RecyclerView oldRows = old.findViewById(R.id.notificationList);
         StubBackend.waitFor(() -> Community.row(oldRows, 0) != null);
         Community.row(oldRows, 0).findViewById(R.id.mainView).performClick();

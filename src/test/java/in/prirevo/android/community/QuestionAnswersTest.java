@@ -13,8 +13,10 @@ import in.prirevo.android.CommunityQuestionAnswers;
 import in.prirevo.android.CommunityQuestionReply;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
+import in.prirevo.android.VideosPage;
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.fragments.home.WhatsCookingFragment;
+import in.prirevo.android.models.Videos;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,11 +84,24 @@ public class QuestionAnswersTest {
         assertEquals("Thanks @" + name + " ", text.getText().toString());
 
         text.append("for the tip");
+        // a video tagged from the videos page, handed back the way that page returns it
+        int videoId = api("POST", "videos/", me.get("token").getAsString(), "{\"name\":\"Tawa naan\",\"url\":\"http://127.0.0.1/media/Tawa_naan.mp4\"}")
+                .getAsJsonObject().get("id").getAsInt();
+        java.util.ArrayList<android.view.View> tagVideo = new java.util.ArrayList<>();
+        reply.findViewById(R.id.tagsLayout).findViewsWithText(tagVideo, "Tag video", android.view.View.FIND_VIEWS_WITH_TEXT);
+        tagVideo.get(0).performClick();
+        Intent pick = shadowOf(reply).getNextStartedActivityForResult().intent;
+        assertEquals(VideosPage.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.getBooleanExtra("tagVideo", false));
+        shadowOf(reply).receiveResult(pick, 200, new Intent(pick).putExtra("video", new Videos(videoId, "http://127.0.0.1/media/Tawa_naan.mp4", "Tawa naan", "", 0)));
+        assertEquals(android.view.View.GONE, reply.findViewById(R.id.tagsLayout).getVisibility());
+        assertEquals("Tawa naan", ((TextView) reply.findViewById(R.id.taggedVideoName)).getText().toString());
         reply.findViewById(R.id.postButton).performClick();
         StubBackend.waitFor(reply::isFinishing);
         JsonObject mine = answers().get(0).getAsJsonObject();
         assertEquals("Thanks @" + name + " for the tip", mine.get("text").getAsString());
         assertEquals(helper.get("id").getAsInt(), mine.getAsJsonArray("tagged_users").get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals(videoId, mine.getAsJsonArray("answer_videos").get(0).getAsJsonObject().get("id").getAsInt());
         assertEquals(200, shadowOf(reply).getResultCode());
     }
 
