@@ -643,7 +643,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.HINDI_BULK_NOTIFICATION);
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.MARATHI_BULK_NOTIFICATION);
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.TELUGU_BULK_NOTIFICATION);
-                FirebaseMessaging.getInstance().subscribeToTopic(Constants.BENGLA_BULK_NOTIFICATION);
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.BENGLA_BULK_NOTIFICATION);
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.GUJARATI_BULK_NOTIFICATION);
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.TAMIL_BULK_NOTIFICATION);
 
