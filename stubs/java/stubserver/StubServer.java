@@ -26,6 +26,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.*;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -80,6 +81,12 @@ public final class StubServer {
 
     public void stop() { http.stop(0); }
 
+    private final AtomicInteger busy = new AtomicInteger();
+    private volatile long lastAnswered;
+
+    /** Whether no request is being served and none was answered in the last given milliseconds. */
+    public boolean quietFor(long millis) { return busy.get() == 0 && System.currentTimeMillis() - lastAnswered >= millis; }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8000);
         System.out.println("Stub server at " + s.baseUrl());
@@ -92,6 +99,16 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Res res;
         try {
             String raw = ex.getRequestURI().getRawPath();

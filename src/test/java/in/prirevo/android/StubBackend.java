@@ -66,6 +66,21 @@ public final class StubBackend {
         return server();
     }
 
+    /**
+     * Waits until the server has answered what the ended test's screens asked for, so that those answers reach the
+     * main looper before Robolectric clears it, and not the next test's.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        while (!server().quietFor(200) && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Runs the main looper (and its delayed tasks) until the condition holds: server answers arrive on other threads. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
