@@ -49,8 +49,8 @@ public final class StubBackend {
 
     /**
      * The backend, and the state a phone has that Robolectric lacks: a signing certificate for the app's package (the
-     * splash screen reads it), and ButterKnife's click debounce re-armed (a main-looper task re-arms it, which
-     * Robolectric drops when an earlier test ends).
+     * splash screen reads it), ButterKnife's click debounce re-armed (a main-looper task re-arms it, which
+     * Robolectric drops when an earlier test ends) and no snackbar left showing (its timeout is such a task too).
      */
     public static StubServer start() {
         PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -60,6 +60,9 @@ public final class StubBackend {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
