@@ -10,7 +10,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -99,10 +98,14 @@ public final class StubBackend {
         }
     }
 
-    /** A request to the stub server (null token: anonymous); the JSON answer ({} when empty). */
-    public static JSONObject call(String method, String path, String auth, String body) {
+    /** What the stub server answered: the status code and the text ("" when empty). */
+    public record Answer(int status, String text) {
+    }
+
+    /** A request to the stub server (null token: anonymous), as another client of the server would make it. */
+    public static Answer send(String method, String path, String auth, String body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("prirevo.base_url") + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
             c.setRequestMethod(method);
             if (auth != null) c.setRequestProperty("Authorization", "Token " + auth);
             if (body != null) {
@@ -112,11 +115,20 @@ public final class StubBackend {
                     out.write(body.getBytes(StandardCharsets.UTF_8));
                 }
             }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            Scanner scanner = in == null ? null : new Scanner(in, "UTF-8").useDelimiter("\\A");
-            String text = scanner != null && scanner.hasNext() ? scanner.next() : "";
-            return text.trim().isEmpty() ? new JSONObject() : new JSONObject(text);
+            int code = c.getResponseCode();
+            InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+            return new Answer(code, in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A request to the stub server (null token: anonymous); the JSON answer ({} when empty). */
+    public static JSONObject call(String method, String path, String auth, String body) {
+        String text = send(method, path, auth, body).text();
+        try {
+            return text.trim().isEmpty() ? new JSONObject() : new JSONObject(text);
+        } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
     }

@@ -20,11 +20,6 @@ import in.prirevo.android.activity.SplashActivity;
 import in.prirevo.android.fragments.home.WhatsCookingFragment;
 import in.prirevo.android.utilities.SharedPreference;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
@@ -42,24 +37,8 @@ final class Community {
 
     /** Calls the stub server's API directly (as another device would) and returns the JSON answer. */
     static JsonElement api(String method, String path, String token, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("prirevo.base_url") + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("Authorization", "Token " + token);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream os = c.getOutputStream()) {
-                    os.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            if (in == null) return null;
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return body.isEmpty() ? null : JsonParser.parseString(body);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        String body = StubBackend.send(method, path, token, json).text();
+        return body.isEmpty() ? null : JsonParser.parseString(body);
     }
 
     /** Registers a new user on the server; the answer holds id, username and token. */

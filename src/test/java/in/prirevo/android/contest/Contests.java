@@ -16,12 +16,6 @@ import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.activity.SplashActivity;
 import in.prirevo.android.utilities.SharedPreference;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
@@ -50,27 +44,13 @@ final class Contests {
 
     /** Calls the stub server's API; returns the JSON answer (arrays under "results"), with "_status" added. */
     static JsonObject api(String method, String path, String token, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.start().baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("Authorization", "Token " + token);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int code = c.getResponseCode();
-            InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-            String text = in == null ? "" : new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            JsonObject json = text.trim().startsWith("{") ? new Gson().fromJson(text, JsonObject.class) : new JsonObject();
-            if (text.trim().startsWith("[")) json.add("results", new Gson().fromJson(text, com.google.gson.JsonArray.class));
-            json.addProperty("_status", code);
-            return json;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        StubBackend.start();
+        StubBackend.Answer answer = StubBackend.send(method, path, token, body);
+        String text = answer.text();
+        JsonObject json = text.trim().startsWith("{") ? new Gson().fromJson(text, JsonObject.class) : new JsonObject();
+        if (text.trim().startsWith("[")) json.add("results", new Gson().fromJson(text, com.google.gson.JsonArray.class));
+        json.addProperty("_status", answer.status());
+        return json;
     }
 
     /** A new user registered on the server, logged in on the phone the way the app's login stores it. */

@@ -11,11 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,23 +125,9 @@ final class ExploreFlow {
 
     /** A call to the stub backend's API, as another client of the server would make it. */
     static JsonObject api(String method, String path, String body, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.start().baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("Authorization", "Token " + token);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            String s = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return s.isEmpty() ? new JsonObject() : JsonParser.parseString(s).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        StubBackend.start();
+        String s = StubBackend.send(method, path, token, body).text();
+        return s.isEmpty() ? new JsonObject() : JsonParser.parseString(s).getAsJsonObject();
     }
 
     /** A recipe posted by the seeded chef, with seeded tag ids (stubs/seed.json: 1 Breakfast, 3 South Indian, 4 Punjabi). */

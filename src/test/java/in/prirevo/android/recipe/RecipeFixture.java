@@ -14,11 +14,6 @@ import in.prirevo.android.StubBackend;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.utilities.SharedPreference;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,24 +34,8 @@ final class RecipeFixture {
 
     /** Calls the stub server as the app does; returns the JSON answer (or null for an empty one). */
     static JsonObject api(String method, String path, String token, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("prirevo.base_url") + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("Authorization", "Token " + token);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            if (in == null) return null;
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-            return text.isEmpty() ? null : JsonParser.parseString(text).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        String text = StubBackend.send(method, path, token, body).text().trim();
+        return text.isEmpty() ? null : JsonParser.parseString(text).getAsJsonObject();
     }
 
     /** Registers a new user on the stub; returns the account (with its token). */

@@ -40,8 +40,8 @@ final class VideoScreens {
     private VideoScreens() {
     }
 
-    /** A cook registered on the stub through its API and stored as the app's login stores it; camera and storage allowed. */
-    static SharedPreference loggedIn() {
+    /** Storage, camera and microphone granted; language and food preference chosen before. */
+    private static SharedPreference settings() {
         StubBackend.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -49,6 +49,12 @@ final class VideoScreens {
         SharedPreference pref = new SharedPreference(app);
         pref.setAppLanguage("en");
         pref.setFoodPreference("Non-Vegg");
+        return pref;
+    }
+
+    /** A cook registered on the stub through its API and stored as the app's login stores it; camera and storage allowed. */
+    static SharedPreference loggedIn() {
+        SharedPreference pref = settings();
         if (token == null) {
             JSONObject account = call("POST", "users/register/", null,
                     "{\"first_name\":\"Vid\",\"last_name\":\"Maker\",\"email\":\"vid@example.com\",\"password\":\"vid123\"}");
@@ -66,13 +72,7 @@ final class VideoScreens {
 
     /** As loggedIn(), for a cook of the caller's own (registered on the stub on first use), who is then the app's user. */
     static SharedPreference loggedInAs(String firstName, String email) {
-        StubBackend.start();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        SharedPreference pref = new SharedPreference(app);
-        pref.setAppLanguage("en");
-        pref.setFoodPreference("Non-Vegg");
+        SharedPreference pref = settings();
         String account = "{\"first_name\":\"" + firstName + "\",\"last_name\":\"Maker\",\"email\":\"" + email + "\",\"password\":\"vid123\"}";
         JSONObject me = call("POST", "users/login/", null, account);
         if (me.optString("token").isEmpty()) me = call("POST", "users/register/", null, account);
