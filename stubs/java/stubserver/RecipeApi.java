@@ -17,7 +17,12 @@ final class RecipeApi {
 
     static void register(StubServer s) {
         // --- recipes
-        s.on("POST", "recipes/", r -> status(201, Views.recipeDetail(r, saveRecipe(r, null))));
+        s.on("POST", "recipes/", r -> {
+            // a new recipe's answer also carries the text the app offers to share on Facebook (it reads it as facebook_share_url)
+            JsonObject out = Views.recipeDetail(r, saveRecipe(r, null));
+            out.addProperty("facebook_share_url", str(out, "share_message"));
+            return status(201, out);
+        });
         s.on("PUT", "recipes/{}", r -> Views.recipeDetail(r, saveRecipe(r, ownRecipe(r))));
         s.on("DELETE", "recipes/{}", r -> { r.db.remove("recipes", id(ownRecipe(r))); return status(204, null); });
         s.on("GET", "recipes/slug/{}", r -> {

@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.fragments.home.UsersSavedRecipes;
 import in.prirevo.android.adapters.HomeTabsPagerAdapter;
 import in.prirevo.android.applications.AppController;
 import in.prirevo.android.dao.FeedDao;
@@ -124,10 +124,12 @@ public class HomeFragment extends Fragment implements RequestCallback {
         recipeFeed = rootView.findViewById(R.id.recipesFeed);
         whatsCooking = rootView.findViewById(R.id.whatsCooking);
         video = rootView.findViewById(R.id.video);
-        // The saved recipes list opens in the home screen's frame; a logged-out user is sent to Main.
+        // The saved recipes list takes this screen's place in its host's frame (HomeActivity, or DashBoard from a
+        // push); a logged-out user is sent to Main.
         saveRecipe.setOnClickListener(v -> {
             if (pref.isLogin()) {
-                ((HomeActivity) getActivity()).openSavedRecipes();
+                getParentFragmentManager().beginTransaction()
+                        .replace(((View) rootView.getParent()).getId(), new UsersSavedRecipes()).commit();
             } else {
                 startActivity(new Intent(context, Main.class));
             }

@@ -569,11 +569,11 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
 
                 simpleExoPlayerView.setPlayer(player);
             }
+            usersModelDao = new UsersModelDao(this, this);
             // INVISIBLE rather than GONE, so the hidden view keeps its square slot. This reads
-            // recipe, so it needs the recipe object to exist by now.
+            // recipe, which is still null when the screen is opened by "recipe_id" alone.
             simpleExoPlayerView.setVisibility(recipe.is_video_recipe() ? View.VISIBLE : View.INVISIBLE);
             viewPager.setVisibility(recipe.is_video_recipe() ? View.INVISIBLE : View.VISIBLE);
-            usersModelDao = new UsersModelDao(this, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1533,7 +1533,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     } else {
                         viewAllAppreciation.setVisibility(View.GONE);
                     }
-                    if (viewRecipeAppreciationAdapter == null && !LanguageChanged) {
+                    if (viewRecipeAppreciationAdapter == null) {
                         appreciationText.setVisibility(View.VISIBLE);
                         appreciationRecyclerView.setVisibility(View.VISIBLE);
                         viewRecipeAppreciationAdapter =
@@ -1689,6 +1689,12 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
 
             Initialise();
             InitialiseListener();
+            // A recipe just posted (AddRecipes) opens with the pop-up that offers to share it on Facebook.
+            if (isShowSharePopUp) {
+                Dialogs.getView(this, in.prirevo.android.utilities.Constants.SHARE_FOR_VOTING_DIALOG, new JSONObject()
+                        .put("sharePopUpImage", sharePopUpImage).put("facebookShareText", facebookShareText)
+                        .put("facebookShareUrl", facebookShareUrl).put("facebook_hashtag", facebookHashtag)).show();
+            }
 
             if (getIntent() != null) {
 
@@ -1841,10 +1847,15 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Reached on any parse failure above. Only paths containing "recipe/add" are
-                    // sent to the add-recipe screen and finish this one.
+                    // Reached on any parse failure above. Paths containing "recipe/add" are sent to
+                    // the add-recipe screen; any other link names the recipe by its slug alone
+                    // (id 0), which viewRecipe fetches by slug. Either way this one finishes.
                     if (data.getPath().contains("recipe/add")) {
                         startActivity(new Intent(this, AddRecipes.class));
+                        finish();
+                    } else {
+                        recipe.setSlug(data.getLastPathSegment());
+                        startActivity(new Intent(this, RecipeDetailActivity.class).putExtra("Recipe", recipe).putExtra("CheckUpdate", true));
                         finish();
                     }
                 }

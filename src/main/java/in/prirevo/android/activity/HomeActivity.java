@@ -24,7 +24,6 @@ import in.prirevo.android.R;
 import in.prirevo.android.fragments.home.ProfileFragment;
 import in.prirevo.android.fragments.home.ShopFragment;
 import in.prirevo.android.fragments.home.UploadFragment;
-import in.prirevo.android.fragments.home.UsersSavedRecipes;
 import in.prirevo.android.interfaces.ProfileOptionListener;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.models.home.profile.ProfileResponse;
@@ -236,11 +235,6 @@ public class HomeActivity extends Hilt_HomeActivity implements ProfileOptionList
 
     public void openProfile() {
         mSelectedFragment = ProfileFragment.newInstance();
-        navigateToFragment(mSelectedFragment);
-    }
-
-    public void openSavedRecipes() {
-        mSelectedFragment = new UsersSavedRecipes();
         navigateToFragment(mSelectedFragment);
     }
 }

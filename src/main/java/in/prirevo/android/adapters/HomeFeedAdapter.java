@@ -244,6 +244,11 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         isLastPage = lastPage;
     }
 
+    /** The ad slots of the feed as it now stands; call notifyDataSetChanged afterwards. */
+    public void setTotalAdsToDisplay(int totalAdsCount) {
+        mTotalAdsToDisplay = totalAdsCount;
+    }
+
     /**
      * The owner must reset this to false after each load finishes, or neither the feed nor the ads
      * list will request more items.

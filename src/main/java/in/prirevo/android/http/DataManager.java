@@ -143,7 +143,7 @@ public class DataManager {
         if (retrofit_add == null) {
             // Same trailing-slash rule as the main base URL. Only getAddCall uses this instance.
             retrofit_add = new Retrofit.Builder()
-                    .baseUrl("https://dev.necom.silverpush.com/")
+                    .baseUrl(Urls.BASE_URL_ADD)
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();

@@ -244,7 +244,7 @@ public class Urls {
     public static final String VIEW_COOKBOOK = BASE_URL + "foodbooks/";
 
     // base url for sdk
-    public static final String BASE_URL_ADD = "https://dev.necom.silverpush.com/";
+    public static final String BASE_URL_ADD = System.getProperty("prirevo.ads_url", "https://dev.necom.silverpush.com/");
 
     public static final String COOKBOOK_POST = BASE_URL + "cookbooks/";
 

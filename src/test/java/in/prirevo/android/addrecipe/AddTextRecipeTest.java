@@ -124,7 +124,8 @@ public class AddTextRecipeTest {
 
         click(form.getView(), R.id.text_done);
         StubBackend.waitFor(add::isFinishing);
-        assertEquals(RecipeDetailActivity.class.getName(), shadowOf(add).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent posted = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(RecipeDetailActivity.class.getName(), posted.getComponent().getClassName());
 
         JSONObject stored = RecipeScreens.call("GET", "recipes/" + add.addRecipe.getRecipe().getId() + "/", RecipeScreens.token, null);
         assertEquals("Lemon rice", stored.getString("name"));
@@ -139,6 +140,14 @@ public class AddTextRecipeTest {
         }
         assertEquals("South Indian", stored.getJSONArray("tags").getJSONObject(0).getString("name"));
         assertEquals(1, stored.getJSONArray("recipe_images").length());
+
+        // the new recipe opens with the pop-up that shares it on Facebook (the server's share text and the recipe's link)
+        RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class, posted).setup().get();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.findViewById(R.id.share_on_facebook) != null) d.findViewById(R.id.share_on_facebook).performClick();
+        Intent facebook = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.facebook.katana", facebook.getPackage());
+        assertEquals("Lemon rice " + stored.getString("recipe_url") + " " + stored.getString("recipe_url"), facebook.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     static void fillIngredient(RecyclerView rows, int position, String name, String quantity, String unit) {

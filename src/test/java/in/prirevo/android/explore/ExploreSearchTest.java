@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static in.prirevo.android.explore.ExploreFlow.listShows;
 import static in.prirevo.android.explore.ExploreFlow.row;
@@ -87,12 +88,17 @@ public class ExploreSearchTest {
     }
 
     @Test
-    public void oneLetterAsksForNoSuggestions() {
+    public void oneLetterAsksForNoSuggestionsAndAnEmptyQueryShowsTheTagsAgain() {
         searchText.setText("dosa");
         suggestionOf("in " + home.getString(R.string.text_recipe));
         searchText.setText("c");
-        StubBackend.waitFor(() -> true);
+        // whatever "c" would have asked the server has been answered and delivered
+        StubBackend.settle();
+        ShadowLooper.idleMainLooper();
         assertEquals("Dosa", text(row(suggestions, 0), R.id.title_search));
+        searchText.setText("");
+        assertEquals(View.VISIBLE, explore.getView().findViewById(R.id.scrollView).getVisibility());
+        assertEquals(View.GONE, suggestions.getVisibility());
     }
 
     @Test

@@ -43,6 +43,17 @@ public class HomeFeedTest {
                 .get("count").getAsInt();
     }
 
+    /** The feed items the tab holds, all pages loaded so far. */
+    private static int feedItems(HomeActivity home) {
+        try {
+            java.lang.reflect.Field list = HomeFeedFragment.class.getDeclaredField("feedList");
+            list.setAccessible(true);
+            return ((java.util.List<?>) list.get(HomeScreens.tab(home, HomeFeedFragment.class))).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void feedShowsServerPagesWithBannersAndAdSlotsAndLoadsMoreOnScroll() {
         JsonObject me = HomeScreens.login();
@@ -65,12 +76,16 @@ public class HomeFeedTest {
         // seen-recipes set, so that page may hold only recipes the Recipe tab showed and add no row: the user scrolls on
         HomeFeedAdapter adapter = (HomeFeedAdapter) rv.getAdapter();
         int firstPage = adapter.getItemCount();
-        for (int i = 0; i < 3 && adapter.getItemCount() <= firstPage; i++) {
+        for (int i = 0; i < 5 && (adapter.getItemCount() <= firstPage || feedItems(home) < 13); i++) {
             HomeScreens.row(rv, 0);
             HomeScreens.row(rv, adapter.getItemCount() - 1);
             StubBackend.waitFor(() -> !adapter.isLoading);
         }
         assertTrue(adapter.getItemCount() > firstPage);
+        // every recipe of the pages loaded has its card: the ad slots grow with the feed
+        int cards = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) if (adapter.getItemViewType(i) == 0) cards++;
+        assertEquals(feedItems(home), cards);
 
         // tapping a banner opens its recipe
         banners = HomeScreens.row(rv, 0).findViewById(R.id.viewpager_banner);
@@ -99,6 +114,9 @@ public class HomeFeedTest {
         like.performClick();
         assertEquals(likes + " " + home.getString(likes == 1 ? R.string.like : R.string.likes), like.getText().toString());
         StubBackend.waitFor(() -> HomeScreens.api("GET", "recipes/" + recipe + "/", token, null).get("has_liked").getAsBoolean());
+        like.performClick();
+        StubBackend.waitFor(() -> !HomeScreens.api("GET", "recipes/" + recipe + "/", token, null).get("has_liked").getAsBoolean());
+        like.performClick();
 
         ImageView save = card.findViewById(R.id.image_bookmark);
         save.performClick();

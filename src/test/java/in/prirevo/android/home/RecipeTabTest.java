@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 public class RecipeTabTest {
 
     @Test
-    public void recipeTabShowsSectionsAndOpensARegionalGroupWhoseRecipesCanBeSaved() {
+    public void recipeTabShowsSectionsAndOpensRegionalAndWorldCuisineGroups() {
         String token = HomeScreens.login().get("token").getAsString();
         String quick = "Quick dish " + System.nanoTime();
         HomeScreens.api("POST", "recipes/", token, "{\"name\":\"" + quick + "\",\"tags\":[6],\"images\":[\"http://127.0.0.1:9/quick.jpg\"]}");
@@ -50,5 +50,10 @@ public class RecipeTabTest {
         StubBackend.waitFor(() -> HomeScreens.findText(groupList, "Masala Dosa") != null);
         ((ImageView) HomeScreens.card(groupList, "Masala Dosa").findViewById(R.id.image_bookmark)).performClick();
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
+
+        // a world cuisine group opens the same way, by its slug
+        HomeScreens.card(header.findViewById(R.id.recycler_world_cuisine), "North Indian").findViewById(R.id.relative_root).performClick();
+        RecipeGroupActivity world = Robolectric.buildActivity(RecipeGroupActivity.class, HomeScreens.started(home)).setup().get();
+        StubBackend.waitFor(() -> HomeScreens.findText(world.findViewById(R.id.recycler_recipes), "Chole") != null);
     }
 }

@@ -6,6 +6,9 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
+import in.prirevo.android.Main;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +70,27 @@ public class UpdatePromptTest {
         Intent store = HomeScreens.started(home);
         assertEquals("market://details?id=in.prirevo.android", store.getDataString());
         assertTrue(home.isFinishing());
+    }
+
+    /** Older than the lowest version the server still supports: the prompt can't be dismissed, and Cancel leaves the app. */
+    @Test
+    public void appBelowTheSupportedVersionMustUpdateOrLeave() {
+        JsonObject release = StubBackend.server().config().getAsJsonObject("android");
+        release.addProperty("min_version_code", 295);
+        try {
+            HomeScreens.settings();
+            installedVersion(290);
+            HomeActivity home = HomeScreens.startFromSplash();
+            StubBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            assertFalse(shadowOf(prompt).isCancelable());
+            prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            Intent exit = HomeScreens.started(home);
+            assertEquals(Main.class.getName(), exit.getComponent().getClassName());
+            assertTrue(exit.getBooleanExtra("EXIT", false));
+        } finally {
+            release.addProperty("min_version_code", 0);
+        }
     }
 
     @Test

@@ -17,7 +17,9 @@ import in.prirevo.android.Main;
 import in.prirevo.android.R;
 import in.prirevo.android.RecipeDetailActivity;
 import in.prirevo.android.StubBackend;
+import in.prirevo.android.models.Appreciation;
 import in.prirevo.android.models.Recipe;
+import in.prirevo.android.models.User;
 import in.prirevo.android.utilities.SharedPreference;
 
 import org.junit.Before;
@@ -82,15 +84,22 @@ public class RecipeDetailTest {
         StubBackend.waitFor(() -> otherName.getText().length() > 0 && !"Lemon Rice".contentEquals(otherName.getText()));
     }
 
-    /** A link with the Hindi prefix opens the same recipe; /recipe/add opens the add-recipe screen. */
+    /** A link with the Hindi prefix opens the same recipe; one with the slug alone loads it by slug; /recipe/add opens the add-recipe screen. */
     @Test
-    public void hindiAndAddRecipeLinks() {
+    public void hindiSlugAndAddRecipeLinks() {
         JsonObject recipe = post("Jeera Rice", "");
         RecipeDetailActivity hindi = RecipeFixture.forward(RecipeDetailActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.recipe-app.example/hi/recipe/" + id(recipe) + "/" + recipe.get("slug").getAsString())));
         Recipe parsed = shadowOf(hindi).getNextStartedActivity().getParcelableExtra("Recipe");
         assertEquals(id(recipe), parsed.getId());
         assertEquals(recipe.get("slug").getAsString(), parsed.getSlug());
+
+        RecipeDetailActivity slug = RecipeFixture.forward(RecipeDetailActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.recipe-app.example/recipe/" + recipe.get("slug").getAsString() + "/")));
+        assertTrue(slug.isFinishing());
+        RecipeDetailActivity bySlug = RecipeFixture.open(RecipeDetailActivity.class, shadowOf(slug).getNextStartedActivity());
+        TextView name = bySlug.findViewById(R.id.recipeName);
+        StubBackend.waitFor(() -> "Jeera Rice".contentEquals(name.getText()));
 
         RecipeDetailActivity add = RecipeFixture.forward(RecipeDetailActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.recipe-app.example/recipe/add")));
@@ -118,6 +127,18 @@ public class RecipeDetailTest {
         detail.findViewById(R.id.image_like).performClick();
         StubBackend.waitFor(() -> likes.getText().toString().startsWith("0 "));
         assertFalse(RecipeFixture.recipe(id, token).get("has_liked").getAsBoolean());
+    }
+
+    /** Opened by id alone (a push, the notifications list), the detail loads the recipe and can follow its chef. */
+    @Test
+    public void openedByIdFollowsTheChef() {
+        int id = id(post("Pongal", ""));
+        RecipeDetailActivity detail = RecipeFixture.open(RecipeDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity.class).putExtra("recipe_id", id));
+        TextView name = detail.findViewById(R.id.recipeName);
+        StubBackend.waitFor(() -> "Pongal".contentEquals(name.getText()));
+        detail.findViewById(R.id.text_follow).performClick();
+        StubBackend.waitFor(() -> RecipeFixture.recipe(id, token).getAsJsonObject("user").get("has_followed").getAsBoolean());
     }
 
     /** Signed out, a like sends the user to the login screen and stores nothing. */
@@ -150,7 +171,7 @@ public class RecipeDetailTest {
         assertTrue(whatsApp.getStringExtra(Intent.EXTRA_TEXT).endsWith(recipe.get("recipe_url").getAsString()));
     }
 
-    /** The language button reloads the recipe in its other language. */
+    /** The language button reloads the recipe in its other language; a first appreciation handed back after it is listed. */
     @Test
     public void switchLanguageShowsTheTranslation() {
         int id = id(post("Khichdi", ",\"translations\":{\"hi\":{\"name\":\"Khichdi (Hindi)\"}}"));
@@ -158,6 +179,12 @@ public class RecipeDetailTest {
         detail.findViewById(R.id.switchLanguage).performClick();
         TextView name = detail.findViewById(R.id.recipeName);
         StubBackend.waitFor(() -> "Khichdi (Hindi)".contentEquals(name.getText()));
+
+        detail.findViewById(R.id.linear_cooked_it).performClick();
+        Intent cookedIt = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(cookedIt, 200, new Intent().putExtra("appreciationObject",
+                new Appreciation(1, "Made it", "", new User(), "")));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.appreciationRecyclerView)).getAdapter().getItemCount());
     }
 
     /** A contest entry can be voted for from the detail and the vote withdrawn; the server keeps the count. */

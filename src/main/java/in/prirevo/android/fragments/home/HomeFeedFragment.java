@@ -510,6 +510,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
             rv.setItemAnimator(null);
             rv.setAdapter(homeFeedAdapter);
         } else {
+            homeFeedAdapter.setTotalAdsToDisplay(mTotalAdsToDisplay);
             homeFeedAdapter.notifyDataSetChanged();
         }
         if (homeFeedAdapter != null) {
@@ -551,8 +552,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
             feedList.addAll((Collection<Feed>) list.get(1));
             mCurrentCount = feedList.size();
             // One ad slot for every two feed items, rounded down: 20 items give 10 slots, 1 item
-            // gives 0. The value only reaches the adapter through its constructor, so later pages
-            // do not change it.
+            // gives 0. setAdapter hands the value to the adapter, on later pages too.
             mTotalAdsToDisplay = feedList.size() == 1 ? 0 : feedList.size() / 2;
             showProgress(false);
             setAdapter();

@@ -94,10 +94,11 @@ public class WorldCuisineAdapter extends RecyclerView.Adapter<WorldCuisineAdapte
 
         @OnClick(R.id.relative_root)
         public void collectionTapped() {
-            // Unlike the regional list, only the id and name are sent, with no slug extra.
+            // As in the regional list, the id, name and slug are sent: RecipeGroupActivity loads the group by its slug.
             Intent collection = new Intent(mContext, RecipeGroupActivity.class);
             collection.putExtra("intent_collection_id", this.collection.getId());
             collection.putExtra("intent_popular_collection", this.collection.getName());
+            collection.putExtra("intent_slug_name_recgional_recipe_collection", this.collection.getSlug());
             mContext.startActivity(collection);
         }
     }
