@@ -42,8 +42,8 @@ public final class StubBackend {
             server = StubServer.start(0);
             System.setProperty("prirevo.base_url", server.baseUrl());
             System.setProperty("prirevo.s3_endpoint", server.s3Endpoint());
-            // the ad service gets no server: its calls end here, unanswered (404), as a failed ad does
-            System.setProperty("prirevo.ads_url", server.baseUrl());
+            // the ad service gets no server: its calls go to a closed port here and fail, as an unreachable ad server's do
+            System.setProperty("prirevo.ads_url", "http://127.0.0.1:9/");
         }
         return server;
     }
