@@ -25,7 +25,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -120,12 +119,7 @@ final class Account {
     /** Starts the activity named by the intent (as the system would), created, started and resumed. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Intent intent) {
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return StubBackend.open(intent);
     }
 
     static <T extends Activity> T open(Class<T> cls) {
@@ -147,8 +141,7 @@ final class Account {
 
     /** Waits for a toast and returns its text. */
     static String toast() {
-        StubBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        return StubBackend.toast();
     }
 
     /** The dialog (or bottom sheet) on top. */

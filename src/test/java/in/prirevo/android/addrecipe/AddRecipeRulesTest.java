@@ -63,7 +63,7 @@ public class AddRecipeRulesTest {
         post(add.getString(R.string.please_enter_description));
         type(form(), R.id.dish_description, "Rice pudding");
         click(form(), R.id.text_done);
-        assertNotNull(RecipeScreens.withText(add.getWindow().getDecorView(), add.getString(R.string.msg_add_atlease_one_image)));
+        assertNotNull(StubBackend.findText(add.getWindow().getDecorView(), add.getString(R.string.msg_add_atlease_one_image)));
         assertFalse(add.isFinishing());
     }
 
@@ -80,7 +80,7 @@ public class AddRecipeRulesTest {
         type(row, R.id.quantityNumber, "0/2");
         type(row, R.id.units, "litre");
         click(ing, R.id.text_done);
-        assertNotNull(RecipeScreens.withText(add.getWindow().getDecorView(), "Please enter a valid quantity for ingredient number 1"));
+        assertNotNull(StubBackend.findText(add.getWindow().getDecorView(), "Please enter a valid quantity for ingredient number 1"));
         click(row, R.id.minus);
         assertEquals("Add atleast 1 ingredient", ShadowToast.getTextOfLatestToast());
         type(row, R.id.quantityNumber, "1/2");
@@ -116,10 +116,10 @@ public class AddRecipeRulesTest {
         FilterNewAddRecipe tags = Robolectric.buildActivity(FilterNewAddRecipe.class, tagRequest.intent).setup().get();
         click(tags.getWindow().getDecorView(), R.id.text_done);
         assertFalse(tags.isFinishing());
-        assertNotNull(RecipeScreens.withText(tags.getWindow().getDecorView(), tags.getString(R.string.please_set_tags_for_your_recipe)));
-        RecipeScreens.withText(tags.linearLayout, "South Indian").performClick();
-        RecipeScreens.withText(tags.linearLayout, "Punjabi").performClick();
-        RecipeScreens.withText(tags.linearLayout, "Breakfast").performClick();
+        assertNotNull(StubBackend.findText(tags.getWindow().getDecorView(), tags.getString(R.string.please_set_tags_for_your_recipe)));
+        StubBackend.findText(tags.linearLayout, "South Indian").performClick();
+        StubBackend.findText(tags.linearLayout, "Punjabi").performClick();
+        StubBackend.findText(tags.linearLayout, "Breakfast").performClick();
         click(tags.getWindow().getDecorView(), R.id.text_done);
         shadowOf(add).receiveResult(tagRequest.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
         assertEquals("[4,1]", add.createJSONofRecipe().getJSONArray("tags").toString().replace("[1,4]", "[4,1]"));

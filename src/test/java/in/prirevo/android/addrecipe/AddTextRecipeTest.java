@@ -118,7 +118,7 @@ public class AddTextRecipeTest {
         click(form.getView(), R.id.tag_recipes_button);
         ShadowActivity.IntentForResult tagRequest = RecipeScreens.startedForResult(add);
         FilterNewAddRecipe tags = Robolectric.buildActivity(FilterNewAddRecipe.class, tagRequest.intent).setup().get();
-        RecipeScreens.withText(tags.linearLayout, "South Indian").performClick();
+        StubBackend.findText(tags.linearLayout, "South Indian").performClick();
         click(tags.getWindow().getDecorView(), R.id.text_done);
         shadowOf(add).receiveResult(tagRequest.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
 

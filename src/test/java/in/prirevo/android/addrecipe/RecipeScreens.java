@@ -75,18 +75,6 @@ final class RecipeScreens {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
-    /** The first view under root showing this text. */
-    static View withText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * A list row, scrolled to, once the list has laid it out. Robolectric runs no layout pass for views a fragment swaps in later,
      * as a phone's next frame does, so the window is measured and laid out here.
@@ -191,7 +179,7 @@ final class RecipeScreens {
         click(form.getView(), in.prirevo.android.R.id.tag_recipes_button);
         ShadowActivity.IntentForResult tagRequest = startedForResult(add);
         in.prirevo.android.FilterNewAddRecipe tags = Robolectric.buildActivity(in.prirevo.android.FilterNewAddRecipe.class, tagRequest.intent).setup().get();
-        withText(tags.linearLayout, "Punjabi").performClick();
+        StubBackend.findText(tags.linearLayout, "Punjabi").performClick();
         click(tags.getWindow().getDecorView(), in.prirevo.android.R.id.text_done);
         shadowOf(add).receiveResult(tagRequest.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
     }

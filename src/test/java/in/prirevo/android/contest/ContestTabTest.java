@@ -33,7 +33,7 @@ public class ContestTabTest {
     /** Opens the Contest tab from the start and returns the detail intent of the row for the given contest. */
     private static Intent openFromTab(int contestId) {
         HomeActivity home = Contests.startFromSplash();
-        HomeFragment homeTabs = (HomeFragment) Contests.shown(home, R.id.frame_layout_home);
+        HomeFragment homeTabs = (HomeFragment) StubBackend.shown(home, R.id.frame_layout_home);
         homeTabs.tabLayout.getTabAt(4).select();
         RecyclerView list = homeTabs.getView().findViewById(R.id.recycler_contests);
         Contests.rows(list, 3); // header + the running and the ended contest
@@ -52,7 +52,7 @@ public class ContestTabTest {
         Intent intent = openFromTab(1);
         assertEquals("Breakfast contest", intent.getStringExtra(Constants.INTENT_CONTEST_NAME));
 
-        ContestDetailActivity detail = Contests.open(intent);
+        ContestDetailActivity detail = StubBackend.open(intent);
         RecyclerView entries = detail.findViewById(R.id.recycler_contests);
         int dosa = Contests.position(entries, "Masala Dosa");
         Contests.row(entries, dosa).findViewById(R.id.text_follow).performClick();
@@ -67,7 +67,7 @@ public class ContestTabTest {
     @Test
     public void endedContestShowsItsWinners() {
         Contests.loggedIn();
-        ContestDetailActivity detail = Contests.open(openFromTab(2));
+        ContestDetailActivity detail = StubBackend.open(openFromTab(2));
         RecyclerView winners = detail.findViewById(R.id.recycler_contests);
         StubBackend.waitFor(() -> Contests.listShows(winners, "Chole"));
     }

@@ -61,10 +61,10 @@ public class CookbookTest {
 
     /** The cookbook screen as the "cookbook-page" push opens it, with the user's cookbook and recipes loaded. */
     static CookbookInfo openCookbook() {
-        CookbookInfo screen = Contests.open(Contests.pushOpens("cookbook-page", null, CookbookInfo.class));
+        CookbookInfo screen = StubBackend.open(Contests.pushOpens("cookbook-page", null, CookbookInfo.class));
         StubBackend.waitFor(() -> screen.usersCookBookArrayList != null && screen.cookbookRecipeArrayList != null);
         screen.findViewById(R.id.editCookbook).performClick();
-        assertTrue(Contests.shown(screen, R.id.cookbook_container) instanceof CookbookInfoEdit);
+        assertTrue(StubBackend.shown(screen, R.id.cookbook_container) instanceof CookbookInfoEdit);
         return screen;
     }
 
@@ -76,10 +76,10 @@ public class CookbookTest {
     public void cookbookIsBuiltFromPickedRecipesInDraggedOrder() {
         Contests.loggedInAsChef();
         CookbookInfo screen = openCookbook();
-        View edit = Contests.shown(screen, R.id.cookbook_container).getView();
+        View edit = StubBackend.shown(screen, R.id.cookbook_container).getView();
 
         edit.findViewById(R.id.select_recipe).performClick();
-        CookbookInfoRecipes pick = (CookbookInfoRecipes) Contests.shown(screen, R.id.cookbook_container);
+        CookbookInfoRecipes pick = (CookbookInfoRecipes) StubBackend.shown(screen, R.id.cookbook_container);
         int[] picked = new int[2];
         for (int i = 0; i < 2; i++) {
             View row = Contests.row(pick.recyclerView, i);
@@ -88,7 +88,7 @@ public class CookbookTest {
         }
         pick.proceed.performClick();
 
-        CookbookInfoRecipesDrag order = (CookbookInfoRecipesDrag) Contests.shown(screen, R.id.cookbook_container);
+        CookbookInfoRecipesDrag order = (CookbookInfoRecipesDrag) StubBackend.shown(screen, R.id.cookbook_container);
         RecyclerView list = order.recyclerView;
         View first = Contests.row(list, 0);
         View second = Contests.row(list, 1);
@@ -99,12 +99,12 @@ public class CookbookTest {
         list.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).build());
         order.proceed.performClick();
 
-        edit = Contests.shown(screen, R.id.cookbook_container).getView();
+        edit = StubBackend.shown(screen, R.id.cookbook_container).getView();
         type(edit, R.id.book_title, "Asha's kitchen");
         type(edit, R.id.authors_name, "Asha Rao");
         type(edit, R.id.about_author, "Home cook");
         edit.findViewById(R.id.saveChanges).performClick();
-        assertEquals(screen.getString(R.string.changes_saved_successfully), Contests.toast());
+        assertEquals(screen.getString(R.string.changes_saved_successfully), StubBackend.toast());
 
         JsonArray books = Contests.api("GET", "cookbooks/user/chef/", "chef-token", null).getAsJsonArray("results");
         JsonObject book = books.get(0).getAsJsonObject();
@@ -118,10 +118,10 @@ public class CookbookTest {
     public void publishNeedsTitleFirstAndTwentyRecipes() {
         Contests.loggedInAsChef();
         CookbookInfo screen = openCookbook();
-        View edit = Contests.shown(screen, R.id.cookbook_container).getView();
+        View edit = StubBackend.shown(screen, R.id.cookbook_container).getView();
         type(edit, R.id.book_title, " ");
         edit.findViewById(R.id.publish).performClick();
-        assertEquals(screen.getString(R.string.enter_book_title), Contests.toast());
+        assertEquals(screen.getString(R.string.enter_book_title), StubBackend.toast());
 
         type(edit, R.id.book_title, "Asha's kitchen");
         type(edit, R.id.authors_name, "Asha Rao");
@@ -130,6 +130,6 @@ public class CookbookTest {
         type(edit, R.id.pincode, "560001");
         type(edit, R.id.phone, "9999999999");
         edit.findViewById(R.id.publish).performClick();
-        assertEquals(screen.getString(R.string.you_need_20_recipe), Contests.toast());
+        assertEquals(screen.getString(R.string.you_need_20_recipe), StubBackend.toast());
     }
 }

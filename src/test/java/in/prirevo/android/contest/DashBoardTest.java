@@ -40,8 +40,8 @@ public class DashBoardTest {
 
     /** Opens the dashboard from the intent and waits for the feed it shows once the maintenance check has answered. */
     static DashBoard openDashboard(Intent intent) {
-        DashBoard board = Contests.open(intent);
-        StubBackend.waitFor(() -> Contests.shown(board, R.id.dashboard_container) instanceof HomeFragment);
+        DashBoard board = StubBackend.open(intent);
+        StubBackend.waitFor(() -> StubBackend.shown(board, R.id.dashboard_container) instanceof HomeFragment);
         return board;
     }
 
@@ -51,7 +51,7 @@ public class DashBoardTest {
         Contests.chefEnters(1, 2);
         Contest[] contest = new Contest[1];
         OldContestTest.child(OldContestTest.openContests(contest), ContestCurrentDetail.class).viewEntries.performClick();
-        ContestEntries entries = (ContestEntries) Contests.shown(contest[0], R.id.contest_container);
+        ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
         OldContestTest.entryRow(entries.recyclerView, "Chole").findViewById(R.id.vote_now_checkbox).performClick();
         StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.go_to_dashboard) != null);
         Dialog thanks = ShadowDialog.getLatestDialog();
@@ -98,7 +98,7 @@ public class DashBoardTest {
 
         DashBoard board = openDashboard(top);
         Intent foodbook = Contests.next(board, DashBoardViewCookbook.class);
-        DashBoardViewCookbook screen = Contests.open(foodbook);
+        DashBoardViewCookbook screen = StubBackend.open(foodbook);
         TextView title = screen.findViewById(R.id.title);
         StubBackend.waitFor(() -> "Weekday dinners".equals(title.getText().toString()));
     }

@@ -45,8 +45,8 @@ public class OldContestTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.recipe-app.example/contest/index"));
         Contest contest = Robolectric.buildActivity(Contest.class, link).setup().get();
         out[0] = contest;
-        StubBackend.waitFor(() -> Contests.shown(contest, R.id.contest_container) instanceof ContestPager);
-        return (ContestPager) Contests.shown(contest, R.id.contest_container);
+        StubBackend.waitFor(() -> StubBackend.shown(contest, R.id.contest_container) instanceof ContestPager);
+        return (ContestPager) StubBackend.shown(contest, R.id.contest_container);
     }
 
     @SuppressWarnings("unchecked")
@@ -79,7 +79,7 @@ public class OldContestTest {
         ContestCurrentDetail current = child(openContests(contest), ContestCurrentDetail.class);
 
         current.viewEntries.performClick();
-        ContestEntries entries = (ContestEntries) Contests.shown(contest[0], R.id.contest_container);
+        ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
         View row = entryRow(entries.recyclerView, "Chole");
         int votes = serverEntry(1, entry, token).get("vote_count").getAsInt();
         row.findViewById(R.id.vote_now_checkbox).performClick();
@@ -97,9 +97,9 @@ public class OldContestTest {
         int entry = Contests.chefEnters(1, 1);
         Contest[] contest = new Contest[1];
         child(openContests(contest), ContestCurrentDetail.class).viewEntries.performClick();
-        ContestEntries entries = (ContestEntries) Contests.shown(contest[0], R.id.contest_container);
+        ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
         entryRow(entries.recyclerView, "Masala Dosa").findViewById(R.id.vote_now_checkbox).performClick();
-        assertEquals(contest[0].getString(R.string.can_not_vote_on_own_recipe), Contests.toast());
+        assertEquals(contest[0].getString(R.string.can_not_vote_on_own_recipe), StubBackend.toast());
         assertEquals(false, serverEntry(1, entry, "chef-token").get("has_voted").getAsBoolean());
     }
 
@@ -109,7 +109,7 @@ public class OldContestTest {
         Contest[] contest = new Contest[1];
         ContestCurrentDetail current = child(openContests(contest), ContestCurrentDetail.class);
         current.prizeBanner.performClick();
-        assertTrue(Contests.shown(contest[0], R.id.contest_container) instanceof ContestPrizes);
+        assertTrue(StubBackend.shown(contest[0], R.id.contest_container) instanceof ContestPrizes);
         contest[0].onBackPressed();
 
         current.addRecipe.performClick();
@@ -128,7 +128,7 @@ public class OldContestTest {
         ListView list = past.getView().findViewById(R.id.past_contest_list);
         StubBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         shadowOf(list).performItemClick(0);
-        ContestEntries entries = (ContestEntries) Contests.shown(contest[0], R.id.contest_container);
+        ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
         StubBackend.waitFor(() -> Contests.listShows(entries.recyclerView, contest[0].getString(R.string.winners)));
         assertTrue(Contests.listShows(entries.recyclerView, "Chole"));
     }

@@ -49,7 +49,7 @@ public class PremiumTest {
     @Test
     public void sharedPackageUnlocksOnceAFriendInstallsThenShowsItsRecipes() {
         JsonObject me = Contests.loggedIn();
-        PremiumContent screen = Contests.open(premiumPush());
+        PremiumContent screen = StubBackend.open(premiumPush());
         View row = packageRow(screen);
         assertEquals("Festive sweets", ((android.widget.TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.open).getVisibility());
@@ -69,12 +69,12 @@ public class PremiumTest {
         StubBackend.waitFor(() -> Contests.api("GET", "premium_contents/packages/", token, null)
                 .getAsJsonArray("results").get(0).getAsJsonObject().get("can_access").getAsBoolean());
 
-        screen = Contests.open(premiumPush());
+        screen = StubBackend.open(premiumPush());
         row = packageRow(screen);
         assertEquals(View.VISIBLE, row.findViewById(R.id.open).getVisibility());
         row.findViewById(R.id.open).performClick();
         Intent details = Contests.next(screen, PremiumContentPackageDetails.class);
-        PremiumContentPackageDetails contents = Contests.open(details);
+        PremiumContentPackageDetails contents = StubBackend.open(details);
         RecyclerView items = contents.findViewById(R.id.recyclerView);
         StubBackend.waitFor(() -> Contests.listShows(items, "Masala Dosa") && Contests.listShows(items, "Chole"));
     }
@@ -83,7 +83,7 @@ public class PremiumTest {
     public void loggedOutUserIsSentToLogin() {
         StubBackend.start();
         Contests.prefs().setAppLanguage("en");
-        PremiumContent screen = Contests.open(premiumPush());
+        PremiumContent screen = StubBackend.open(premiumPush());
         Contests.next(screen, in.prirevo.android.Main.class);
         assertTrue(screen.isFinishing());
     }

@@ -6,6 +6,7 @@ import in.prirevo.android.ExploreFragment;
 import in.prirevo.android.HomeFragment;
 import in.prirevo.android.Main;
 import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.fragments.home.ProfileFragment;
 import in.prirevo.android.fragments.home.ShopFragment;
@@ -26,21 +27,21 @@ public class HomeNavigationTest {
     public void bottomNavigationSwapsTabsAndProfileAsksLoggedOutUserToLogIn() {
         HomeScreens.settings();
         HomeActivity home = HomeScreens.startFromSplash();
-        assertTrue(HomeScreens.shown(home, R.id.frame_layout_home) instanceof HomeFragment);
+        assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof HomeFragment);
 
         home.findViewById(R.id.nav_explore).performClick();
-        assertTrue(HomeScreens.shown(home, R.id.frame_layout_home) instanceof ExploreFragment);
+        assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof ExploreFragment);
         home.findViewById(R.id.nav_shop).performClick();
-        assertTrue(HomeScreens.shown(home, R.id.frame_layout_home) instanceof ShopFragment);
+        assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof ShopFragment);
         home.findViewById(R.id.nav_upload).performClick();
-        assertTrue(HomeScreens.shown(home, R.id.frame_layout_home) instanceof UploadFragment);
+        assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof UploadFragment);
         home.findViewById(R.id.nav_home).performClick();
-        assertTrue(HomeScreens.shown(home, R.id.frame_layout_home) instanceof HomeFragment);
+        assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof HomeFragment);
 
         home.findViewById(R.id.nav_profile).performClick();
         Intent login = HomeScreens.started(home);
         assertEquals(Main.class.getName(), login.getComponent().getClassName());
-        assertTrue(HomeScreens.shown(home, R.id.frame_layout_home) instanceof HomeFragment);
+        assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof HomeFragment);
     }
 
     @Test
@@ -48,6 +49,6 @@ public class HomeNavigationTest {
         HomeScreens.login();
         HomeActivity home = HomeScreens.startFromSplash();
         home.findViewById(R.id.nav_profile).performClick();
-        assertTrue(HomeScreens.shown(home, R.id.frame_layout_home) instanceof ProfileFragment);
+        assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof ProfileFragment);
     }
 }

@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -69,22 +67,10 @@ final class HomeScreens {
         return json;
     }
 
-    /** The first view under root showing exactly this text, or null. */
-    static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The card (a direct child of the list) that shows this text. */
     static View card(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (findText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+            if (StubBackend.findText(list.getChildAt(i), text) != null) return list.getChildAt(i);
         }
         throw new AssertionError("no card shows " + text);
     }
@@ -107,7 +93,7 @@ final class HomeScreens {
 
     /** The home tab of this type, as the tab pager made it. */
     static <T extends Fragment> T tab(HomeActivity home, Class<T> type) {
-        Fragment tabs = shown(home, R.id.frame_layout_home);
+        Fragment tabs = StubBackend.shown(home, R.id.frame_layout_home);
         tabs.getChildFragmentManager().executePendingTransactions();
         for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -120,11 +106,5 @@ final class HomeScreens {
         shadowOf(Looper.getMainLooper()).idle();
         StubBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** The fragment showing in the home screen's frame. */
-    static Fragment shown(FragmentActivity activity, int frame) {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        return activity.getSupportFragmentManager().findFragmentById(frame);
     }
 }

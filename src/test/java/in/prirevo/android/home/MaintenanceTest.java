@@ -33,7 +33,7 @@ public class MaintenanceTest {
             DashBoard dash = Robolectric.buildActivity(DashBoard.class).setup().get();
             StubBackend.waitFor(() -> dash.getSupportFragmentManager().findFragmentById(R.id.dashboard_container) instanceof AppVersionAndMaintenanceFragment);
             Fragment maintenance = dash.getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
-            assertNotNull(HomeScreens.findText(maintenance.getView(), "Back by noon"));
+            assertNotNull(StubBackend.findText(maintenance.getView(), "Back by noon"));
         } finally {
             HomeScreens.api("PUT", "utils/maintenace/", token, "{\"start_datetime\":\"\"}");
         }

@@ -39,7 +39,7 @@ public class RecipeTabTest {
         assertEquals(View.VISIBLE, header.findViewById(R.id.relative_easy_quick).getVisibility());
         assertEquals(View.VISIBLE, header.findViewById(R.id.relative_regional).getVisibility());
         assertEquals(View.GONE, header.findViewById(R.id.relative_drinks).getVisibility());
-        StubBackend.waitFor(() -> HomeScreens.findText(header.findViewById(R.id.recycler_easy_quick), quick) != null);
+        StubBackend.waitFor(() -> StubBackend.findText(header.findViewById(R.id.recycler_easy_quick), quick) != null);
 
         HomeScreens.card(header.findViewById(R.id.recycler_regional), "South Indian").findViewById(R.id.linear_root).performClick();
         Intent open = HomeScreens.started(home);
@@ -47,13 +47,13 @@ public class RecipeTabTest {
 
         RecipeGroupActivity group = Robolectric.buildActivity(RecipeGroupActivity.class, open).setup().get();
         RecyclerView groupList = group.findViewById(R.id.recycler_recipes);
-        StubBackend.waitFor(() -> HomeScreens.findText(groupList, "Masala Dosa") != null);
+        StubBackend.waitFor(() -> StubBackend.findText(groupList, "Masala Dosa") != null);
         ((ImageView) HomeScreens.card(groupList, "Masala Dosa").findViewById(R.id.image_bookmark)).performClick();
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
 
         // a world cuisine group opens the same way, by its slug
         HomeScreens.card(header.findViewById(R.id.recycler_world_cuisine), "North Indian").findViewById(R.id.relative_root).performClick();
         RecipeGroupActivity world = Robolectric.buildActivity(RecipeGroupActivity.class, HomeScreens.started(home)).setup().get();
-        StubBackend.waitFor(() -> HomeScreens.findText(world.findViewById(R.id.recycler_recipes), "Chole") != null);
+        StubBackend.waitFor(() -> StubBackend.findText(world.findViewById(R.id.recycler_recipes), "Chole") != null);
     }
 }

@@ -32,13 +32,13 @@ public class SavedRecipesTest {
         HomeActivity home = HomeScreens.startFromSplash();
 
         home.findViewById(R.id.saveRecipe).performClick();
-        assertTrue(HomeScreens.shown(home, R.id.frame_layout_home) instanceof UsersSavedRecipes);
+        assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof UsersSavedRecipes);
         RecyclerView list = home.findViewById(R.id.rv_recipe);
-        StubBackend.waitFor(() -> HomeScreens.findText(list, "Masala Dosa") != null && HomeScreens.findText(list, "Chole") != null);
+        StubBackend.waitFor(() -> StubBackend.findText(list, "Masala Dosa") != null && StubBackend.findText(list, "Chole") != null);
 
         // searching the saved list asks the server, which answers with the saved recipes that match
         ((EditText) list.findViewById(R.id.search_filter_text)).setText("chickpea");
-        StubBackend.waitFor(() -> HomeScreens.findText(list, "Masala Dosa") == null);
+        StubBackend.waitFor(() -> StubBackend.findText(list, "Masala Dosa") == null);
         HomeScreens.card(list, "Chole");
 
         HomeScreens.card(list, "Chole").findViewById(R.id.shareButton).performClick();
@@ -49,7 +49,7 @@ public class SavedRecipesTest {
 
         HomeScreens.card(list, "Chole").findViewById(R.id.remove_recipe).performClick();
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
-        StubBackend.waitFor(() -> HomeScreens.findText(list, "Chole") == null);
+        StubBackend.waitFor(() -> StubBackend.findText(list, "Chole") == null);
     }
 
     @Test

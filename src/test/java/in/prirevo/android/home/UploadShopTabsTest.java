@@ -30,7 +30,7 @@ public class UploadShopTabsTest {
         HomeScreens.login();
         HomeActivity home = HomeScreens.startFromSplash();
         home.findViewById(R.id.nav_upload).performClick();
-        HomeScreens.shown(home, R.id.frame_layout_home);
+        StubBackend.shown(home, R.id.frame_layout_home);
 
         home.findViewById(R.id.linear_add_recipe).performClick();
         assertEquals(AddRecipes.class.getName(), HomeScreens.started(home).getComponent().getClassName());
@@ -45,7 +45,7 @@ public class UploadShopTabsTest {
         HomeScreens.settings();
         HomeActivity home = HomeScreens.startFromSplash();
         home.findViewById(R.id.nav_upload).performClick();
-        HomeScreens.shown(home, R.id.frame_layout_home);
+        StubBackend.shown(home, R.id.frame_layout_home);
         home.findViewById(R.id.linear_add_recipe).performClick();
         assertEquals(Main.class.getName(), HomeScreens.started(home).getComponent().getClassName());
     }
@@ -55,12 +55,12 @@ public class UploadShopTabsTest {
         HomeScreens.settings();
         HomeActivity home = HomeScreens.startFromSplash();
         home.findViewById(R.id.nav_shop).performClick();
-        HomeScreens.shown(home, R.id.frame_layout_home);
+        StubBackend.shown(home, R.id.frame_layout_home);
         EditText email = home.findViewById(R.id.edit_email);
 
         email.setText("not-an-email");
         home.findViewById(R.id.text_button_get_notified).performClick();
-        StubBackend.waitFor(() -> HomeScreens.findText(home.getWindow().getDecorView(), home.getString(R.string.please_enter_your_email)) != null);
+        StubBackend.waitFor(() -> StubBackend.findText(home.getWindow().getDecorView(), home.getString(R.string.please_enter_your_email)) != null);
         assertEquals("not-an-email", email.getText().toString());
         email.setText("cook@example.com");
         home.findViewById(R.id.text_button_get_notified).performClick();

@@ -41,7 +41,7 @@ public class VideoAndCollectionTabsTest {
 
         RecyclerView videos = HomeScreens.tab(home, VideoFragment.class).getView().findViewById(R.id.recycler_recent);
         // the video recipe is among the tab's popular videos
-        StubBackend.waitFor(() -> videos.getChildCount() > 0 && HomeScreens.findText(videos.getChildAt(0).findViewById(R.id.recycler_popular_right_now), video) != null);
+        StubBackend.waitFor(() -> videos.getChildCount() > 0 && StubBackend.findText(videos.getChildAt(0).findViewById(R.id.recycler_popular_right_now), video) != null);
 
         RecyclerView collections = HomeScreens.tab(home, CollectionListFragment.class).getView().findViewById(R.id.rv_collectionlist);
         StubBackend.waitFor(() -> collections.getAdapter() != null && collections.getAdapter().getItemCount() >= 2);
@@ -53,7 +53,7 @@ public class VideoAndCollectionTabsTest {
 
         PopularCollectionDetailActivity detail = Robolectric.buildActivity(PopularCollectionDetailActivity.class, open).setup().get();
         RecyclerView list = detail.findViewById(R.id.recycler_popular_collections_detail);
-        StubBackend.waitFor(() -> HomeScreens.findText(list, dish) != null);
+        StubBackend.waitFor(() -> StubBackend.findText(list, dish) != null);
         View card = HomeScreens.card(list, dish);
         card.findViewById(R.id.image_bookmark).performClick();
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
