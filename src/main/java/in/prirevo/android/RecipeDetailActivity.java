@@ -278,8 +278,6 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
 
     public final int PERMISSION_ALL = 100;
 
-    public boolean LanguageChanged = false;
-
     public VoteDao voteDao;
 
     @BindView(R.id.linear_similar_recipes)
@@ -2635,7 +2633,6 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 if (appLanguage.equalsIgnoreCase(language)) continue;
                 appLanguage = language;
                 recipeModelDao.viewRecipe(recipe, language);
-                LanguageChanged = true;
                 setLocale(appLanguage);
                 break;
             }
