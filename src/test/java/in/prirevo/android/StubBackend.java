@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,6 +167,20 @@ public final class StubBackend {
     public static Fragment shown(FragmentActivity activity, int container) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    /**
+     * Taps the view as a person on the phone would: it must show, scrolled into sight where a list or scroll view holds
+     * it, with a size on the screen; then it is clicked.
+     */
+    public static boolean tap(View view) {
+        String name = view.toString();
+        assertTrue(name + " does not show", view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect seen = new Rect();
+        assertTrue(name + " has no size on the screen", view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
+        return view.performClick();
     }
 
     /** The first view under root showing exactly this text, or null. */
