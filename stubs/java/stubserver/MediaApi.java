@@ -123,9 +123,9 @@ final class MediaApi {
             for (JsonElement e : r.arr("image_url")) {
                 String url = e.getAsString();
                 String key = r.db.media.keySet().stream().filter(url::endsWith).findFirst().orElse(null);
-                if (key == null) missing.add(url); else { r.db.media.remove(key); r.db.mediaType.remove(key); deleted.add(url); }
+                if (key == null) missing.add(url); else { r.db.media.remove(key); r.db.mediaType.remove(key); deleted.add(o("Key", key)); }
             }
-            return o("message", "Deleted " + deleted.size() + " file(s)", "info_del_data", deleted, "list_of_path_not_present", missing);
+            return o("message", "Deleted " + deleted.size() + " file(s)", "info_del_data", list(o("Deleted", deleted)), "list_of_path_not_present", missing);
         });
         s.on("PUT", "upload/video/", r -> {
             Map<String, Part> parts = multipart(r);

@@ -12,7 +12,12 @@ import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.activity.video.cameraActivity;
 import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeActivity;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeViewModel;
+import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.SelectOldVideoActivity;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.services.VideoRecipeStatusService;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 
@@ -132,6 +137,55 @@ public class AddVideoRecipeTest {
         click(details, R.id.text_done);
         assertTrue(withText(add.getWindow().getDecorView(), "Ingredients can't be empty") != null);
         assertTrue(!add.isFinishing());
+    }
+
+    @Test
+    public void clipRecordedWithTheCameraScreenIsListedUnderTheOldClips() {
+        cameraActivity camera = Robolectric.buildActivity(cameraActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), cameraActivity.class).putExtra("position", 0)).setup().get();
+        // the recorder writes its clip where the camera screen says; the preview then offers Done
+        File recorded = new File(camera.getVideoFilePath());
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(recorded)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("filePath", recorded.getPath());
+        in.prirevo.android.activity.video.VideoPreviewFragment preview = new in.prirevo.android.activity.video.VideoPreviewFragment();
+        preview.setArguments(args);
+        camera.getSupportFragmentManager().beginTransaction().replace(R.id.container, preview, cameraActivity.VIDEO_PREVIEW).commitNow();
+        click(camera.findViewById(R.id.button_done));
+        String handed = shadowOf(camera).getResultIntent().getStringExtra("path");
+
+        SelectOldVideoActivity old = Robolectric.buildActivity(SelectOldVideoActivity.class,
+                new Intent().putExtra(Constants.INTENT_POSITION, 0)).setup().get();
+        click(row(old.findViewById(android.R.id.content), R.id.recycler_old_videos, 0));
+        click(old.findViewById(R.id.text_done));
+        assertEquals(handed, shadowOf(old).getResultIntent().getStringExtra(Constants.RESULT_INTENT_FILE));
+    }
+
+    @Test
+    public void removingAStepsClipRemovesThatClipFromTheServer() throws Exception {
+        AddVideoRecipeActivity add = Robolectric.buildActivity(AddVideoRecipeActivity.class).setup().get();
+        click(top(add, R.id.frame_layout).getView(), R.id.text_enter_steps);
+        View steps = top(add, R.id.frame_layout).getView();
+        click(row(steps, R.id.recycler_video_steps, 0), R.id.cameraButton);
+        ShadowActivity.IntentForResult camera = startedForResult(add);
+        File clip = file("step-removed.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        shadowOf(add).receiveResult(camera.intent, 200, new Intent().putExtra("position", 0).putExtra("path", clip.getPath()));
+        StubBackend.waitFor(() -> row(steps, R.id.recycler_video_steps, 0).findViewById(R.id.linear_video_box).getVisibility() == View.VISIBLE);
+        AddVideoRecipeViewModel model = new ViewModelProvider(add).get(AddVideoRecipeViewModel.class);
+        String url = model.getSteps().get(0).getVideo_url();
+        assertEquals(200, status(url));
+
+        click(row(steps, R.id.recycler_video_steps, 0), R.id.removeImageIcon);
+        StubBackend.waitFor(() -> row(steps, R.id.recycler_video_steps, 0).findViewById(R.id.linear_video_box).getVisibility() == View.GONE);
+        assertEquals(404, status(url));
+    }
+
+    private static int status(String url) throws java.io.IOException {
+        return ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode();
     }
 
     static byte[] jpeg() {

@@ -119,9 +119,11 @@ final class VideoScreens {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
+    /** Taps the view as a person would (it must show with a size on the phone-sized screen). */
     static void click(View view) {
         assertNotNull(view);
-        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        StubBackend.tap(view);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
@@ -129,12 +131,12 @@ final class VideoScreens {
         click(root.findViewById(id));
     }
 
-    /** The row view a list shows at this position (laid out first). */
+    /** The row view a list shows at this position, scrolled into sight on the screen. */
     static View row(View root, int listId, int position) {
         RecyclerView list = root.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        list.scrollToPosition(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;

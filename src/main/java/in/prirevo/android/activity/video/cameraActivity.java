@@ -284,7 +284,7 @@ public class cameraActivity extends AppCompatActivity implements cameraFragment.
      */
     public String getVideoFilePath() {
 
-        File mediaStorageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/RecipeStudio" + "/" + "RecipeStudio Videos");
+        File mediaStorageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Constants.VIDEOS_FOLDER);
         mediaStorageDir.mkdirs();
         Date date = new Date();
         Timestamp currentTimestamp = new Timestamp(date.getTime());

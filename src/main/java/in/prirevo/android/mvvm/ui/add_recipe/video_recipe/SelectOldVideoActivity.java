@@ -78,7 +78,7 @@ public final class SelectOldVideoActivity extends AppCompatActivity {
     }
 
     private void getSavedVideos() {
-        String targetPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PrireVo/PrireVo Videos";
+        String targetPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Constants.VIDEOS_FOLDER;
         File targetDirector = new File(targetPath);
         // listFiles returns null when the folder is missing or unreadable. That case is treated
         // the same as an empty folder.

@@ -153,7 +153,7 @@ class VideoStepsFragment : Hilt_VideoStepsFragment(), EasyPermissions.Permission
     private fun removeVideo(position: Int) {
         showLoadingDialog("Please wait...")
         val fName = ImageRemoveRequest()
-        fName.setSingleImageToRemove(addVideoRecipeViewModel.coverImage)
+        fName.setSingleImageToRemove(addVideoRecipeViewModel.steps[position].video_url)
         DataManager.getInstance().removeImages(
             "Token ${sharedPreferences.getString("AuthToken", "")}",
             fName, object : DataManager.DataManagerListener {
