@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static in.prirevo.android.explore.ExploreFlow.row;
 import static in.prirevo.android.explore.ExploreFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +81,23 @@ public class EditorialTest {
         return list;
     }
 
+    /** The row a list shows at this position, scrolled into sight on the screen. */
+    private static View row(RecyclerView list, int position) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        list.scrollToPosition(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        org.junit.Assert.assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the view as a person would, then lets the screen answer. */
+    private static void tap(View view) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        StubBackend.tap(view);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     private JsonObject story() {
         return ExploreFlow.api("GET", "editorial/posts/1/", null, token);
     }
@@ -96,13 +112,13 @@ public class EditorialTest {
 
         String before = text(card, R.id.likeButton);
         String after = String.valueOf(Integer.parseInt(before) + 1);
-        card.findViewById(R.id.likeButton).performClick();
+        tap(card.findViewById(R.id.likeButton));
         StubBackend.waitFor(() -> story().get("has_liked").getAsBoolean() && after.equals(text(row(list, 0), R.id.likeButton)));
 
-        row(list, 0).findViewById(R.id.image).performClick();
+        tap(row(list, 0).findViewById(R.id.image));
         EditorialFoodStoryFullDetail detail = ExploreFlow.start(screen, EditorialFoodStoryFullDetail.class);
         StubBackend.waitFor(() -> "A short history of dosa".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
-        detail.findViewById(R.id.likeButton).performClick();
+        tap(detail.findViewById(R.id.likeButton));
         assertEquals(before, ((TextView) detail.findViewById(R.id.likeButton)).getText().toString());
         StubBackend.waitFor(() -> !story().get("has_liked").getAsBoolean());
     }
@@ -115,7 +131,7 @@ public class EditorialTest {
         EditorialFoodStoryFullDetail detail = Robolectric.buildActivity(EditorialFoodStoryFullDetail.class, link).setup().get();
         StubBackend.waitFor(() -> "A short history of dosa".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
 
-        detail.findViewById(R.id.likeButton).performClick();
+        tap(detail.findViewById(R.id.likeButton));
         assertEquals(Main.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -124,7 +140,7 @@ public class EditorialTest {
         EditorialAllCollectionActivity screen = openPush("trending-collection");
         RecyclerView list = list(screen);
         assertEquals("Quick videos", text(row(list, 0), R.id.title));
-        row(list, 0).findViewById(R.id.image).performClick();
+        tap(row(list, 0).findViewById(R.id.image));
         StubBackend.waitFor(() -> {
             Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             return shown instanceof EditorialAllVideoCollection && shown.getView() != null;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import in.prirevo.android.R;
@@ -65,10 +64,7 @@ public class OldAddVideoRecipeTest {
         View screen = add.findViewById(android.R.id.content);
         View details = top(add, R.id.mainLayout).getView();
         // the screen's own Done (a step screen may hold a toolbar of its own with the same ids)
-        TextView done = null;
-        ViewGroup tools = (ViewGroup) add.findViewById(R.id.mainLayout).getParent();
-        for (int i = 0; i < tools.getChildCount(); i++)
-            if (tools.getChildAt(i).getId() == R.id.toolbar) done = tools.getChildAt(i).findViewById(R.id.text_done);
+        TextView done = add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done);
         String name = "Old flow poha " + System.nanoTime();
         type(details, R.id.video_name, name);
         type(details, R.id.video_description, "Flattened rice");

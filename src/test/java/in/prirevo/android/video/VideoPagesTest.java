@@ -92,7 +92,11 @@ public class VideoPagesTest {
         int punjabi = -1;
         for (int i = 0; i < grid.getAdapter().getCount(); i++)
             if ("Punjabi".equals(((in.prirevo.android.adapters.GridAdapterVideoFeed) grid.getAdapter()).data.get(i).getTitle())) punjabi = i;
-        grid.performItemClick(grid.getAdapter().getView(punjabi, null, grid), punjabi, punjabi);
+        // the tag shows with a size where a person taps it; the grid then takes the tap as an item click
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View tag = grid.getChildAt(punjabi - grid.getFirstVisiblePosition());
+        StubBackend.tap(tag);
+        grid.performItemClick(tag, punjabi, punjabi);
         StubBackend.waitFor(() -> count(list) > 0 && list.getAdapter().getItemViewType(0) != 1 && count(list) == punjabiVideos());
         assertEquals("Punjabi", ((TextView) feed.findViewById(R.id.video_list_feed_fragment_tv_selected_tag)).getText().toString());
     }
