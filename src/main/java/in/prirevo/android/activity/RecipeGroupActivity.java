@@ -34,7 +34,7 @@ import in.prirevo.android.volley.RequestCallback;
 import java.util.ArrayList;
 
 /**
- * Shows the recipes of one recipe group, identified by a slug passed in the intent, with local
+ * Shows the recipes of one recipe group, identified by a slug passed in the intent, with
  * follow and save toggles.
  */
 public class RecipeGroupActivity extends AppCompatActivity implements OnItemClickListener, RequestCallback {
@@ -181,9 +181,13 @@ public class RecipeGroupActivity extends AppCompatActivity implements OnItemClic
                 overridePendingTransition(R.anim.right_in, R.anim.stay);
             } else {
                 User user = mRecipes.get(position).getUser();
-                // Only the local flag is flipped and the list redrawn.
+                // The local flag is flipped and the list redrawn; the DAO receives a User carrying
+                // only the username.
                 user.setHasFollowed(!user.getHasFollowed());
                 mRecipes.get(position).setUser(user);
+                in.prirevo.android.models.home.common.recipe.User followed = new in.prirevo.android.models.home.common.recipe.User();
+                followed.setUsername(user.getUsername());
+                searchFollowlDao.followUnfollowUser(followed, position);
                 mRecipeGroupAdapter.notifyDataSetChanged();
             }
         } else if (actionType == 45) {

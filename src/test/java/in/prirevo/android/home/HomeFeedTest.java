@@ -89,7 +89,7 @@ public class HomeFeedTest {
 
         // tapping a banner opens its recipe
         banners = HomeScreens.row(rv, 0).findViewById(R.id.viewpager_banner);
-        banners.getChildAt(0).findViewById(R.id.image_banner).performClick();
+        StubBackend.tap(banners.getChildAt(0).findViewById(R.id.image_banner));
         Intent detail = HomeScreens.started(home);
         assertEquals(RecipeDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
@@ -111,24 +111,24 @@ public class HomeFeedTest {
 
         int likes = HomeScreens.api("GET", "recipes/" + recipe + "/", token, null).get("like_count").getAsInt() + 1;
         Button like = card.findViewById(R.id.text_likes);
-        like.performClick();
+        StubBackend.tap(like);
         assertEquals(likes + " " + home.getString(likes == 1 ? R.string.like : R.string.likes), like.getText().toString());
         StubBackend.waitFor(() -> HomeScreens.api("GET", "recipes/" + recipe + "/", token, null).get("has_liked").getAsBoolean());
-        like.performClick();
+        StubBackend.tap(like);
         StubBackend.waitFor(() -> !HomeScreens.api("GET", "recipes/" + recipe + "/", token, null).get("has_liked").getAsBoolean());
-        like.performClick();
+        StubBackend.tap(like);
 
         ImageView save = card.findViewById(R.id.image_bookmark);
-        save.performClick();
+        StubBackend.tap(save);
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
-        save.performClick();
+        StubBackend.tap(save);
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 0);
 
         // follow: the card turns to "following" and the server keeps the follow; tapping "following" unfollows
-        card.findViewById(R.id.text_follow).performClick();
+        StubBackend.tap(card.findViewById(R.id.text_follow));
         StubBackend.waitFor(() -> HomeScreens.row(rv, 1).findViewById(R.id.linear_following).getVisibility() == View.VISIBLE);
         assertEquals(1, following(me));
-        HomeScreens.row(rv, 1).findViewById(R.id.linear_following).performClick();
+        StubBackend.tap(HomeScreens.row(rv, 1).findViewById(R.id.linear_following));
         StubBackend.waitFor(() -> following(me) == 0);
     }
 }

@@ -29,16 +29,16 @@ public class HomeNavigationTest {
         HomeActivity home = HomeScreens.startFromSplash();
         assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof HomeFragment);
 
-        home.findViewById(R.id.nav_explore).performClick();
+        StubBackend.tap(home.findViewById(R.id.nav_explore));
         assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof ExploreFragment);
-        home.findViewById(R.id.nav_shop).performClick();
+        StubBackend.tap(home.findViewById(R.id.nav_shop));
         assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof ShopFragment);
-        home.findViewById(R.id.nav_upload).performClick();
+        StubBackend.tap(home.findViewById(R.id.nav_upload));
         assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof UploadFragment);
-        home.findViewById(R.id.nav_home).performClick();
+        StubBackend.tap(home.findViewById(R.id.nav_home));
         assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof HomeFragment);
 
-        home.findViewById(R.id.nav_profile).performClick();
+        StubBackend.tap(home.findViewById(R.id.nav_profile));
         Intent login = HomeScreens.started(home);
         assertEquals(Main.class.getName(), login.getComponent().getClassName());
         assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof HomeFragment);
@@ -48,7 +48,7 @@ public class HomeNavigationTest {
     public void profileTabOpensProfileWhenLoggedIn() {
         HomeScreens.login();
         HomeActivity home = HomeScreens.startFromSplash();
-        home.findViewById(R.id.nav_profile).performClick();
+        StubBackend.tap(home.findViewById(R.id.nav_profile));
         assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof ProfileFragment);
     }
 }

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -19,6 +21,7 @@ import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.activity.SplashActivity;
 import in.prirevo.android.utilities.SharedPreference;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
@@ -67,12 +70,31 @@ final class HomeScreens {
         return json;
     }
 
-    /** The card (a direct child of the list) that shows this text. */
+    /** The card (a direct child of the list) that shows this text; a list of rows is scrolled through to find it. */
     static View card(ViewGroup list, String text) {
+        View card = find(list, text);
+        if (card == null) throw new AssertionError("no card shows " + text);
+        return card;
+    }
+
+    /** Whether a card of the list shows this text, scrolling through a list of rows as a person looks down it. */
+    static boolean shows(ViewGroup list, String text) {
+        return find(list, text) != null;
+    }
+
+    private static View find(ViewGroup list, String text) {
+        if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
+            RecyclerView rv = (RecyclerView) list;
+            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+                View row = row(rv, i);
+                if (StubBackend.findText(row, text) != null) return row;
+            }
+            return null;
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
             if (StubBackend.findText(list.getChildAt(i), text) != null) return list.getChildAt(i);
         }
-        throw new AssertionError("no card shows " + text);
+        return null;
     }
 
     /** Starts the app at the splash, and the home screen the splash asks for once the update check has answered. */
@@ -91,14 +113,29 @@ final class HomeScreens {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The home tab of this type, as the tab pager made it. */
+    /** The home tab of this type, opened as a person opens it: by tapping its title in the tab strip. */
     static <T extends Fragment> T tab(HomeActivity home, Class<T> type) {
         Fragment tabs = StubBackend.shown(home, R.id.frame_layout_home);
         tabs.getChildFragmentManager().executePendingTransactions();
+        ViewPager pager = tabs.getView().findViewById(R.id.view_pager);
+        TabLayout strip = tabs.getView().findViewById(R.id.sliding_tabs);
         for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
+            if (!type.isInstance(f) || f.getView() == null) continue;
+            // the pager lays its pages side by side, each one pager wide
+            int position = f.getView().getLeft() / pager.getWidth();
+            StubBackend.tap(strip.getTabAt(position).view);
+            // the pager slides to the page on drawn frames, which a test doesn't draw: one frame after the slide's time
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            pager.computeScroll();
+            frame();
+            return type.cast(f);
         }
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Lets the screen lay out what the last step changed, as the phone does on its next frame. */
+    static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The activity the screen asked for last (and takes it off the list). */

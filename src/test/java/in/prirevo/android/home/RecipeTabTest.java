@@ -2,9 +2,10 @@ package in.prirevo.android.home;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
@@ -19,13 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 4: the Recipe tab's home sections and a recipe group list opened from it. */
+/** Job 4: the Recipe tab's home sections and a recipe group list opened from it, with save and follow. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeTabTest {
 
     @Test
     public void recipeTabShowsSectionsAndOpensRegionalAndWorldCuisineGroups() {
-        String token = HomeScreens.login().get("token").getAsString();
+        JsonObject me = HomeScreens.login();
+        String token = me.get("token").getAsString();
         String quick = "Quick dish " + System.nanoTime();
         HomeScreens.api("POST", "recipes/", token, "{\"name\":\"" + quick + "\",\"tags\":[6],\"images\":[\"http://127.0.0.1:9/quick.jpg\"]}");
         HomeActivity home = HomeScreens.startFromSplash();
@@ -41,18 +43,22 @@ public class RecipeTabTest {
         assertEquals(View.GONE, header.findViewById(R.id.relative_drinks).getVisibility());
         StubBackend.waitFor(() -> StubBackend.findText(header.findViewById(R.id.recycler_easy_quick), quick) != null);
 
-        HomeScreens.card(header.findViewById(R.id.recycler_regional), "South Indian").findViewById(R.id.linear_root).performClick();
+        StubBackend.tap(HomeScreens.card(header.findViewById(R.id.recycler_regional), "South Indian").findViewById(R.id.linear_root));
         Intent open = HomeScreens.started(home);
         assertEquals(RecipeGroupActivity.class.getName(), open.getComponent().getClassName());
 
         RecipeGroupActivity group = Robolectric.buildActivity(RecipeGroupActivity.class, open).setup().get();
         RecyclerView groupList = group.findViewById(R.id.recycler_recipes);
         StubBackend.waitFor(() -> StubBackend.findText(groupList, "Masala Dosa") != null);
-        ((ImageView) HomeScreens.card(groupList, "Masala Dosa").findViewById(R.id.image_bookmark)).performClick();
+        StubBackend.tap(HomeScreens.card(groupList, "Masala Dosa").findViewById(R.id.image_bookmark));
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
+        // following the dish's cook from its card reaches the server
+        StubBackend.tap(HomeScreens.card(groupList, "Masala Dosa").findViewById(R.id.text_follow));
+        StubBackend.waitFor(() -> HomeScreens.api("GET", "users/following/?user=" + me.get("username").getAsString(), token, null)
+                .get("count").getAsInt() == 1);
 
         // a world cuisine group opens the same way, by its slug
-        HomeScreens.card(header.findViewById(R.id.recycler_world_cuisine), "North Indian").findViewById(R.id.relative_root).performClick();
+        StubBackend.tap(HomeScreens.card(header.findViewById(R.id.recycler_world_cuisine), "North Indian").findViewById(R.id.relative_root));
         RecipeGroupActivity world = Robolectric.buildActivity(RecipeGroupActivity.class, HomeScreens.started(home)).setup().get();
         StubBackend.waitFor(() -> StubBackend.findText(world.findViewById(R.id.recycler_recipes), "Chole") != null);
     }

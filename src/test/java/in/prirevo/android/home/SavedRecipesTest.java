@@ -31,32 +31,32 @@ public class SavedRecipesTest {
         HomeScreens.api("POST", "my-recipes/", token, "{\"recipe\":2}");
         HomeActivity home = HomeScreens.startFromSplash();
 
-        home.findViewById(R.id.saveRecipe).performClick();
+        StubBackend.tap(home.findViewById(R.id.saveRecipe));
         assertTrue(StubBackend.shown(home, R.id.frame_layout_home) instanceof UsersSavedRecipes);
         RecyclerView list = home.findViewById(R.id.rv_recipe);
-        StubBackend.waitFor(() -> StubBackend.findText(list, "Masala Dosa") != null && StubBackend.findText(list, "Chole") != null);
+        StubBackend.waitFor(() -> HomeScreens.shows(list, "Masala Dosa") && HomeScreens.shows(list, "Chole"));
 
         // searching the saved list asks the server, which answers with the saved recipes that match
-        ((EditText) list.findViewById(R.id.search_filter_text)).setText("chickpea");
-        StubBackend.waitFor(() -> StubBackend.findText(list, "Masala Dosa") == null);
+        ((EditText) HomeScreens.row(list, 0).findViewById(R.id.search_filter_text)).setText("chickpea");
+        StubBackend.waitFor(() -> !HomeScreens.shows(list, "Masala Dosa"));
         HomeScreens.card(list, "Chole");
 
-        HomeScreens.card(list, "Chole").findViewById(R.id.shareButton).performClick();
+        StubBackend.tap(HomeScreens.card(list, "Chole").findViewById(R.id.shareButton));
         Intent share = HomeScreens.started(home);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.whatsapp", share.getPackage());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/recipe/chole-2/"));
 
-        HomeScreens.card(list, "Chole").findViewById(R.id.remove_recipe).performClick();
+        StubBackend.tap(HomeScreens.card(list, "Chole").findViewById(R.id.remove_recipe));
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
-        StubBackend.waitFor(() -> StubBackend.findText(list, "Chole") == null);
+        StubBackend.waitFor(() -> !HomeScreens.shows(list, "Chole"));
     }
 
     @Test
     public void savedRecipesAskLoggedOutUserToLogIn() {
         HomeScreens.settings();
         HomeActivity home = HomeScreens.startFromSplash();
-        home.findViewById(R.id.saveRecipe).performClick();
+        StubBackend.tap(home.findViewById(R.id.saveRecipe));
         assertEquals(Main.class.getName(), HomeScreens.started(home).getComponent().getClassName());
     }
 }

@@ -52,7 +52,7 @@ public class UpdatePromptTest {
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("New Version Available", shadowOf(prompt).getTitle().toString());
 
-        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        StubBackend.tap(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
         StubBackend.waitFor(() -> !prompt.isShowing());
         assertTrue(System.currentTimeMillis() - pref.getClickeTimeLater() < 60000);
         ShadowAlertDialog.reset();
@@ -66,7 +66,7 @@ public class UpdatePromptTest {
         installedVersion(290);
         HomeActivity home = HomeScreens.startFromSplash();
         StubBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubBackend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         Intent store = HomeScreens.started(home);
         assertEquals("market://details?id=in.prirevo.android", store.getDataString());
         assertTrue(home.isFinishing());
@@ -84,7 +84,7 @@ public class UpdatePromptTest {
             StubBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
             assertFalse(shadowOf(prompt).isCancelable());
-            prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            StubBackend.tap(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
             Intent exit = HomeScreens.started(home);
             assertEquals(Main.class.getName(), exit.getComponent().getClassName());
             assertTrue(exit.getBooleanExtra("EXIT", false));

@@ -29,12 +29,13 @@ public class UploadShopTabsTest {
     public void uploadTabStartsTheAddRecipeFlowsWhenLoggedIn() {
         HomeScreens.login();
         HomeActivity home = HomeScreens.startFromSplash();
-        home.findViewById(R.id.nav_upload).performClick();
+        StubBackend.tap(home.findViewById(R.id.nav_upload));
         StubBackend.shown(home, R.id.frame_layout_home);
+        HomeScreens.frame();
 
-        home.findViewById(R.id.linear_add_recipe).performClick();
+        StubBackend.tap(home.findViewById(R.id.linear_add_recipe));
         assertEquals(AddRecipes.class.getName(), HomeScreens.started(home).getComponent().getClassName());
-        home.findViewById(R.id.linear_add_video_recipe).performClick();
+        StubBackend.tap(home.findViewById(R.id.linear_add_video_recipe));
         Intent video = HomeScreens.started(home);
         assertEquals(AddVideoRecipeActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getBooleanExtra("intent_from_HOME", false));
@@ -44,9 +45,10 @@ public class UploadShopTabsTest {
     public void uploadTabSendsLoggedOutUserToLogIn() {
         HomeScreens.settings();
         HomeActivity home = HomeScreens.startFromSplash();
-        home.findViewById(R.id.nav_upload).performClick();
+        StubBackend.tap(home.findViewById(R.id.nav_upload));
         StubBackend.shown(home, R.id.frame_layout_home);
-        home.findViewById(R.id.linear_add_recipe).performClick();
+        HomeScreens.frame();
+        StubBackend.tap(home.findViewById(R.id.linear_add_recipe));
         assertEquals(Main.class.getName(), HomeScreens.started(home).getComponent().getClassName());
     }
 
@@ -54,21 +56,22 @@ public class UploadShopTabsTest {
     public void shopTabChecksTheEmailAndItsWorkshopBannerOpensTheWhatsAppGroup() {
         HomeScreens.settings();
         HomeActivity home = HomeScreens.startFromSplash();
-        home.findViewById(R.id.nav_shop).performClick();
+        StubBackend.tap(home.findViewById(R.id.nav_shop));
         StubBackend.shown(home, R.id.frame_layout_home);
+        HomeScreens.frame();
         EditText email = home.findViewById(R.id.edit_email);
 
         email.setText("not-an-email");
-        home.findViewById(R.id.text_button_get_notified).performClick();
+        StubBackend.tap(home.findViewById(R.id.text_button_get_notified));
         StubBackend.waitFor(() -> StubBackend.findText(home.getWindow().getDecorView(), home.getString(R.string.please_enter_your_email)) != null);
         assertEquals("not-an-email", email.getText().toString());
         email.setText("cook@example.com");
-        home.findViewById(R.id.text_button_get_notified).performClick();
+        StubBackend.tap(home.findViewById(R.id.text_button_get_notified));
         assertEquals("", email.getText().toString());
 
         ViewPager banner = home.findViewById(R.id.viewpager_whatsapp_group);
         assertEquals(1, banner.getAdapter().getCount());
-        banner.findViewById(R.id.image_whatsapp_group).performClick();
+        StubBackend.tap(banner.findViewById(R.id.image_whatsapp_group));
         Intent group = HomeScreens.started(home);
         assertEquals(Uri.parse(Constants.WORKSHOP_GROUP_LINK), group.getData());
     }

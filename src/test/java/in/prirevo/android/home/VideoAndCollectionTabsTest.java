@@ -47,7 +47,7 @@ public class VideoAndCollectionTabsTest {
         StubBackend.waitFor(() -> collections.getAdapter() != null && collections.getAdapter().getItemCount() >= 2);
         View first = HomeScreens.row(collections, 0);
         assertEquals("Easy and quick", ((TextView) first.findViewById(R.id.text_view_collectionname)).getText().toString());
-        first.findViewById(R.id.imagepopularlist).performClick();
+        StubBackend.tap(first.findViewById(R.id.imagepopularlist));
         Intent open = HomeScreens.started(home);
         assertEquals(PopularCollectionDetailActivity.class.getName(), open.getComponent().getClassName());
 
@@ -55,9 +55,9 @@ public class VideoAndCollectionTabsTest {
         RecyclerView list = detail.findViewById(R.id.recycler_popular_collections_detail);
         StubBackend.waitFor(() -> StubBackend.findText(list, dish) != null);
         View card = HomeScreens.card(list, dish);
-        card.findViewById(R.id.image_bookmark).performClick();
+        StubBackend.tap(card.findViewById(R.id.image_bookmark));
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
-        card.findViewById(R.id.text_follow).performClick();
+        StubBackend.tap(card.findViewById(R.id.text_follow));
         StubBackend.waitFor(() -> HomeScreens.api("GET", "users/following/?user=" + me.get("username").getAsString(), token, null)
                 .get("count").getAsInt() == 1);
     }
