@@ -85,9 +85,12 @@ final class HomeScreens {
     private static View find(ViewGroup list, String text) {
         if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
             RecyclerView rv = (RecyclerView) list;
+            // the list may change while it is looked through (a search answer arrives): each row is taken as it is then
             for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-                View row = row(rv, i);
-                if (StubBackend.findText(row, text) != null) return row;
+                rv.scrollToPosition(i);
+                frame();
+                RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(i);
+                if (row != null && StubBackend.findText(row.itemView, text) != null) return row.itemView;
             }
             return null;
         }
