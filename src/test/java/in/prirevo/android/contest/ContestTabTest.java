@@ -35,10 +35,11 @@ public class ContestTabTest {
         HomeActivity home = Contests.startFromSplash();
         HomeFragment homeTabs = (HomeFragment) StubBackend.shown(home, R.id.frame_layout_home);
         homeTabs.tabLayout.getTabAt(4).select();
+        Contests.slid(homeTabs.viewPager, 4);
         RecyclerView list = homeTabs.getView().findViewById(R.id.recycler_contests);
         Contests.rows(list, 3); // header + the running and the ended contest
         for (int position = 1; position < list.getAdapter().getItemCount(); position++) {
-            Contests.row(list, position).performClick();
+            Contests.tap(Contests.row(list, position));
             Intent detail = Contests.next(home, ContestDetailActivity.class);
             if (detail.getIntExtra(Constants.INTENT_CONTEST_ID, -1) == contestId) return detail;
         }
@@ -55,12 +56,12 @@ public class ContestTabTest {
         ContestDetailActivity detail = StubBackend.open(intent);
         RecyclerView entries = detail.findViewById(R.id.recycler_contests);
         int dosa = Contests.position(entries, "Masala Dosa");
-        Contests.row(entries, dosa).findViewById(R.id.text_follow).performClick();
+        Contests.tap(Contests.row(entries, dosa), R.id.text_follow);
         String token = me.get("token").getAsString();
         StubBackend.waitFor(() -> Contests.api("GET", "users/following/", token, null).get("count").getAsInt() == 1);
         StubBackend.waitFor(() -> Contests.row(entries, dosa).findViewById(R.id.linear_following).getVisibility() == View.VISIBLE);
 
-        Contests.row(entries, dosa).findViewById(R.id.image_bookmark).performClick();
+        Contests.tap(Contests.row(entries, dosa), R.id.image_bookmark);
         StubBackend.waitFor(() -> Contests.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
     }
 

@@ -111,14 +111,47 @@ final class Contests {
         StubBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
     }
 
-    /** The row at an adapter position, laid out as on a tall screen. */
+    /**
+     * The row at an adapter position, scrolled to on the phone's screen. Robolectric draws no frames, so the window is
+     * measured and laid out here as a phone's next frame would.
+     */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 40000);
+        list.scrollToPosition(position);
+        StubBackend.waitFor(() -> {
+            layOut(list);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
+    }
+
+    /** Measures and lays out the window holding the view at its own size, as the phone's next frame does. */
+    static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+    }
+
+    /** Waits for the pager's slide to the page to end: it slides as frames are drawn, and Robolectric draws none. */
+    static void slid(androidx.viewpager.widget.ViewPager pager, int page) {
+        StubBackend.waitFor(() -> {
+            pager.computeScroll();
+            layOut(pager);
+            return pager.getCurrentItem() == page && pager.getScrollX() == page * pager.getWidth();
+        });
+    }
+
+    /** Taps the view as a person would, once the window is laid out: screens that fragments swap in get no frame here. */
+    static void tap(View view) {
+        layOut(view);
+        StubBackend.tap(view);
+    }
+
+    /** Taps the view of the row (found by id) as a person would. */
+    static void tap(View row, int id) {
+        tap(row.findViewById(id));
     }
 
     /** True when a text view under the root shows exactly this text. */

@@ -54,7 +54,7 @@ public class CookbookTest {
         View card = screen.recipes.getChildAt(0);
         assertEquals("Kheer", ((TextView) card.findViewById(R.id.recipe_name_cookbook)).getText().toString());
 
-        card.findViewById(R.id.like_recipe_cookbook).performClick();
+        Contests.tap(card.findViewById(R.id.like_recipe_cookbook));
         assertEquals("1 Like", ((TextView) card.findViewById(R.id.like_count)).getText().toString());
         StubBackend.waitFor(() -> Contests.api("GET", "recipes/" + kheer.get("id").getAsInt() + "/", token, null).get("like_count").getAsInt() == 1);
     }
@@ -63,7 +63,7 @@ public class CookbookTest {
     static CookbookInfo openCookbook() {
         CookbookInfo screen = StubBackend.open(Contests.pushOpens("cookbook-page", null, CookbookInfo.class));
         StubBackend.waitFor(() -> screen.usersCookBookArrayList != null && screen.cookbookRecipeArrayList != null);
-        screen.findViewById(R.id.editCookbook).performClick();
+        Contests.tap(screen.findViewById(R.id.editCookbook));
         assertTrue(StubBackend.shown(screen, R.id.cookbook_container) instanceof CookbookInfoEdit);
         return screen;
     }
@@ -78,15 +78,15 @@ public class CookbookTest {
         CookbookInfo screen = openCookbook();
         View edit = StubBackend.shown(screen, R.id.cookbook_container).getView();
 
-        edit.findViewById(R.id.select_recipe).performClick();
+        Contests.tap(edit, R.id.select_recipe);
         CookbookInfoRecipes pick = (CookbookInfoRecipes) StubBackend.shown(screen, R.id.cookbook_container);
         int[] picked = new int[2];
         for (int i = 0; i < 2; i++) {
             View row = Contests.row(pick.recyclerView, i);
-            row.findViewById(R.id.checkBox).performClick();
+            Contests.tap(row, R.id.checkBox);
             picked[i] = screen.cookbookRecipeArrayList.get(i).getRecipe().getId();
         }
-        pick.proceed.performClick();
+        Contests.tap(pick.proceed);
 
         CookbookInfoRecipesDrag order = (CookbookInfoRecipesDrag) StubBackend.shown(screen, R.id.cookbook_container);
         RecyclerView list = order.recyclerView;
@@ -97,13 +97,13 @@ public class CookbookTest {
         list.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_LOCATION)
                 .setX(second.getLeft() + 1).setY(second.getTop() + 1).build());
         list.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).build());
-        order.proceed.performClick();
+        Contests.tap(order.proceed);
 
         edit = StubBackend.shown(screen, R.id.cookbook_container).getView();
         type(edit, R.id.book_title, "Asha's kitchen");
         type(edit, R.id.authors_name, "Asha Rao");
         type(edit, R.id.about_author, "Home cook");
-        edit.findViewById(R.id.saveChanges).performClick();
+        Contests.tap(edit, R.id.saveChanges);
         assertEquals(screen.getString(R.string.changes_saved_successfully), StubBackend.toast());
 
         JsonArray books = Contests.api("GET", "cookbooks/user/chef/", "chef-token", null).getAsJsonArray("results");
@@ -120,7 +120,7 @@ public class CookbookTest {
         CookbookInfo screen = openCookbook();
         View edit = StubBackend.shown(screen, R.id.cookbook_container).getView();
         type(edit, R.id.book_title, " ");
-        edit.findViewById(R.id.publish).performClick();
+        Contests.tap(edit, R.id.publish);
         assertEquals(screen.getString(R.string.enter_book_title), StubBackend.toast());
 
         type(edit, R.id.book_title, "Asha's kitchen");
@@ -129,7 +129,7 @@ public class CookbookTest {
         type(edit, R.id.address, "1 Main Road");
         type(edit, R.id.pincode, "560001");
         type(edit, R.id.phone, "9999999999");
-        edit.findViewById(R.id.publish).performClick();
+        Contests.tap(edit, R.id.publish);
         assertEquals(screen.getString(R.string.you_need_20_recipe), StubBackend.toast());
     }
 }

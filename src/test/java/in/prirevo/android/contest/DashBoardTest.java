@@ -17,6 +17,7 @@ import in.prirevo.android.DashBoardViewCookbook;
 import in.prirevo.android.HomeFragment;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.home.addvideorecipe.AddVideoRecipeActivity;
 
 import java.util.List;
 
@@ -50,25 +51,21 @@ public class DashBoardTest {
         Contests.loggedIn();
         Contests.chefEnters(1, 2);
         Contest[] contest = new Contest[1];
-        OldContestTest.child(OldContestTest.openContests(contest), ContestCurrentDetail.class).viewEntries.performClick();
+        Contests.tap(OldContestTest.child(OldContestTest.openContests(contest), ContestCurrentDetail.class).viewEntries);
         ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
-        OldContestTest.entryRow(entries.recyclerView, "Chole").findViewById(R.id.vote_now_checkbox).performClick();
+        Contests.tap(OldContestTest.entryRow(entries.recyclerView, "Chole"), R.id.vote_now_checkbox);
         StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.go_to_dashboard) != null);
         Dialog thanks = ShadowDialog.getLatestDialog();
-        thanks.findViewById(R.id.go_to_dashboard).performClick();
+        Contests.tap(thanks.findViewById(R.id.go_to_dashboard));
 
         DashBoard board = openDashboard(Contests.next(contest[0], DashBoard.class));
-        board.navDrawerClick(null);
-        // The drawer slides as frames are drawn; Robolectric draws none, so each wait step runs the slide's frame.
-        StubBackend.waitFor(() -> {
-            board.Drawer.computeScroll();
-            return board.Drawer.isDrawerOpen(Gravity.LEFT);
-        });
+        Contests.tap(menu(board));
+        waitForOpenDrawer(board);
         ExpandableListView rows = board.firstFragment.getView().findViewById(R.id.navListView);
-        for (int i = 0; i < rows.getExpandableListAdapter().getGroupCount(); i++) {
-            View row = rows.getExpandableListAdapter().getGroupView(i, false, null, rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
             if (Contests.shows(row, board.getString(R.string.nav_drawer_contest))) {
-                row.performClick();
+                Contests.tap(row);
                 Contests.next(board, Contest.class);
                 return;
             }
@@ -76,14 +73,40 @@ public class DashBoardTest {
         throw new AssertionError("no contest row in the drawer");
     }
 
+    /** The dashboard's menu button, which opens the drawer. */
+    static View menu(DashBoard board) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        board.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
+    /** Waits for the drawer to be open and laid out with its rows. */
+    static void waitForOpenDrawer(DashBoard board) {
+        // The drawer slides as frames are drawn; Robolectric draws none, so each wait step runs the slide's frame.
+        StubBackend.waitFor(() -> {
+            board.Drawer.computeScroll();
+            Contests.layOut(board.Drawer);
+            return board.Drawer.isDrawerOpen(Gravity.LEFT) && board.firstFragment.getView() != null
+                    && ((ExpandableListView) board.firstFragment.getView().findViewById(R.id.navListView)).getChildCount() > 0;
+        });
+    }
+
+    @Test
+    public void drawerUploadsAVideoThroughTheOldAddVideoFlow() {
+        Contests.loggedIn();
+        DashBoard board = openDashboard(Contests.pushOpens("open-hamburger", null, DashBoard.class));
+        waitForOpenDrawer(board);
+        TextView upload = StubBackend.findText(board.firstFragment.getView(), "Upload a video");
+        Contests.tap((View) upload.getParent());
+        StubBackend.open(Contests.next(board, AddVideoRecipeActivity.class));
+    }
+
     @Test
     public void hamburgerPushOpensDashboardWithItsDrawerOpen() {
         Contests.loggedIn();
         DashBoard board = openDashboard(Contests.pushOpens("open-hamburger", null, DashBoard.class));
-        StubBackend.waitFor(() -> {
-            board.Drawer.computeScroll();
-            return board.Drawer.isDrawerOpen(Gravity.LEFT);
-        });
+        waitForOpenDrawer(board);
         ExpandableListView rows = board.firstFragment.getView().findViewById(R.id.navListView);
         assertTrue(Contests.shows(rows.getExpandableListAdapter().getGroupView(0, false, null, rows), board.getString(R.string.nav_drawer_my_profile)));
     }

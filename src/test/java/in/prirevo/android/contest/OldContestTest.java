@@ -78,16 +78,16 @@ public class OldContestTest {
         Contest[] contest = new Contest[1];
         ContestCurrentDetail current = child(openContests(contest), ContestCurrentDetail.class);
 
-        current.viewEntries.performClick();
+        Contests.tap(current.viewEntries);
         ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
         View row = entryRow(entries.recyclerView, "Chole");
         int votes = serverEntry(1, entry, token).get("vote_count").getAsInt();
-        row.findViewById(R.id.vote_now_checkbox).performClick();
+        Contests.tap(row, R.id.vote_now_checkbox);
         StubBackend.waitFor(() -> serverEntry(1, entry, token).get("has_voted").getAsBoolean());
         assertEquals(votes + 1, serverEntry(1, entry, token).get("vote_count").getAsInt());
 
         row = entryRow(entries.recyclerView, "Chole");
-        row.findViewById(R.id.vote_now_checkbox).performClick();
+        Contests.tap(row, R.id.vote_now_checkbox);
         StubBackend.waitFor(() -> !serverEntry(1, entry, token).get("has_voted").getAsBoolean());
     }
 
@@ -96,9 +96,9 @@ public class OldContestTest {
         Contests.loggedInAsChef();
         int entry = Contests.chefEnters(1, 1);
         Contest[] contest = new Contest[1];
-        child(openContests(contest), ContestCurrentDetail.class).viewEntries.performClick();
+        Contests.tap(child(openContests(contest), ContestCurrentDetail.class).viewEntries);
         ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
-        entryRow(entries.recyclerView, "Masala Dosa").findViewById(R.id.vote_now_checkbox).performClick();
+        Contests.tap(entryRow(entries.recyclerView, "Masala Dosa"), R.id.vote_now_checkbox);
         assertEquals(contest[0].getString(R.string.can_not_vote_on_own_recipe), StubBackend.toast());
         assertEquals(false, serverEntry(1, entry, "chef-token").get("has_voted").getAsBoolean());
     }
@@ -108,11 +108,12 @@ public class OldContestTest {
         Contests.loggedIn();
         Contest[] contest = new Contest[1];
         ContestCurrentDetail current = child(openContests(contest), ContestCurrentDetail.class);
-        current.prizeBanner.performClick();
+        Contests.tap(current.prizeBanner);
         assertTrue(StubBackend.shown(contest[0], R.id.contest_container) instanceof ContestPrizes);
         contest[0].onBackPressed();
+        current = child((ContestPager) StubBackend.shown(contest[0], R.id.contest_container), ContestCurrentDetail.class);
 
-        current.addRecipe.performClick();
+        Contests.tap(current.addRecipe);
         Intent add = Contests.next(contest[0], AddRecipes.class);
         assertTrue(add.getBooleanExtra("fromContestPage", false));
         assertEquals(1, add.getIntExtra("contestId", -1));
@@ -124,9 +125,15 @@ public class OldContestTest {
         Contest[] contest = new Contest[1];
         ContestPager pager = openContests(contest);
         pager.viewPager.setCurrentItem(1);
+        Contests.slid(pager.viewPager, 1);
         ContestPast past = child(pager, ContestPast.class);
         ListView list = past.getView().findViewById(R.id.past_contest_list);
-        StubBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        StubBackend.waitFor(() -> {
+            Contests.layOut(list);
+            return list.getChildCount() > 0;
+        });
+        // The row must show with a size; the list, not the row, takes a row's tap (as a touch on it would).
+        Contests.tap(list.getChildAt(0));
         shadowOf(list).performItemClick(0);
         ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
         StubBackend.waitFor(() -> Contests.listShows(entries.recyclerView, contest[0].getString(R.string.winners)));

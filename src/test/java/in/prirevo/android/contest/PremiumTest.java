@@ -54,7 +54,7 @@ public class PremiumTest {
         assertEquals("Festive sweets", ((android.widget.TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.open).getVisibility());
 
-        row.findViewById(R.id.share).performClick();
+        Contests.tap(row, R.id.share);
         Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("referral=" + me.get("username").getAsString()));
@@ -72,7 +72,7 @@ public class PremiumTest {
         screen = StubBackend.open(premiumPush());
         row = packageRow(screen);
         assertEquals(View.VISIBLE, row.findViewById(R.id.open).getVisibility());
-        row.findViewById(R.id.open).performClick();
+        Contests.tap(row, R.id.open);
         Intent details = Contests.next(screen, PremiumContentPackageDetails.class);
         PremiumContentPackageDetails contents = StubBackend.open(details);
         RecyclerView items = contents.findViewById(R.id.recyclerView);
