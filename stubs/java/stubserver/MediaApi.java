@@ -115,7 +115,9 @@ final class MediaApi {
             String data = r.s("image_data").replaceFirst("^data:[^,]*,", "");
             r.db.media.put(key, Base64.getMimeDecoder().decode(data));
             r.db.mediaType.put(key, "image/jpeg");
-            // the app prefixes resized_image with its bucket URL; the file is also at image_url
+            // the app prefixes resized_image with the S3 endpoint and its bucket (AmazonS3.getObjectUrl): the file is kept
+            // there too, as the optimizer stores it in the bucket; it is also at image_url
+            r.server.s3.put(S3Api.BUCKET + "/" + key, r.db.media.get(key));
             return o("resized_image", key, "image_url", r.origin() + "/media/" + key);
         });
         s.on("POST", "optimizer/remove_multimedia/", r -> {
@@ -193,6 +195,9 @@ final class MediaApi {
         }
         if (urls.size() == 0 && r.s("url") != null) urls.add(r.s("url"));
         rec.add("step_video_urls", urls);
+        // the draft the post was made from (user_draft_id) is done with
+        JsonObject draft = r.db.get("drafts", r.i("user_draft_id"));
+        if (draft != null && num(draft, "user") == id(r.me())) r.db.remove("drafts", id(draft));
         return status(201, o("id", id(rec)));
     }
 

@@ -80,7 +80,7 @@ final class RecipeApi {
         s.on("POST", "recipe-comments/", r -> {
             JsonObject rec = r.db.need("recipes", r.i("recipe"));
             JsonObject c = r.db.insert("comments", o("recipe", id(rec), "user", id(r.me()), "comment", r.s("comment", "")));
-            r.db.notify(num(rec, "user"), r.me(), "comment", Views.fullname(r.me()) + " commented on " + str(rec, "name"), str(rec, "slug"), id(rec), id(c));
+            r.db.notify(num(rec, "user"), r.me(), "recipe-comment", Views.fullname(r.me()) + " commented on " + str(rec, "name"), str(rec, "slug"), id(rec), id(c));
             return status(201, comment(r, c));
         });
         s.on("POST", "recipe-rating/", r -> rate(r, r.i("recipe")));
@@ -89,13 +89,13 @@ final class RecipeApi {
             JsonObject rating = r.db.need("ratings", r.i("recipe_rating"));
             JsonObject y = r.db.insert("rating_replies", o("recipe_rating", id(rating), "user", id(r.me()), "comment", r.s("comment", "")));
             JsonObject rec = r.db.get("recipes", num(rating, "recipe"));
-            r.db.notify(num(rating, "user"), r.me(), "reply", Views.fullname(r.me()) + " replied to your review", rec == null ? "" : str(rec, "slug"), num(rating, "recipe"), id(y));
+            r.db.notify(num(rating, "user"), r.me(), "recipe-comment", Views.fullname(r.me()) + " replied to your review", rec == null ? "" : str(rec, "slug"), num(rating, "recipe"), id(y));
             return status(201, o("id", id(y), "recipe_rating", id(rating), "comment", str(y, "comment"), "created", str(y, "created"), "user", Views.user(r.db, id(r.me()), r.meId())));
         });
         s.on("POST", "recipe-appreciations/", r -> {
             JsonObject rec = r.db.need("recipes", r.i("recipe"));
             JsonObject a = r.db.insert("appreciations", o("recipe", id(rec), "user", id(r.me()), "comment", r.s("comment", ""), "image_url", r.s("image_url", "")));
-            r.db.notify(num(rec, "user"), r.me(), "appreciation", Views.fullname(r.me()) + " cooked " + str(rec, "name"), str(rec, "slug"), id(rec), id(a));
+            r.db.notify(num(rec, "user"), r.me(), "recipe-appreciation", Views.fullname(r.me()) + " cooked " + str(rec, "name"), str(rec, "slug"), id(rec), id(a));
             return status(201, Views.appreciation(r.db, a, r.meId()));
         });
         s.on("GET", "recipe-appreciations/{}", r -> {
@@ -105,21 +105,25 @@ final class RecipeApi {
         });
         s.on("POST", "appreciation-replies/", r -> {
             JsonObject a = r.db.need("appreciations", r.i("appreciation"));
-            return status(201, appreciationReply(r, r.db.insert("appreciation_replies", o("appreciation", id(a), "user", id(r.me()), "text", r.s("text", "")))));
+            JsonObject y = r.db.insert("appreciation_replies", o("appreciation", id(a), "user", id(r.me()), "text", r.s("text", "")));
+            JsonObject rec = r.db.get("recipes", num(a, "recipe"));
+            r.db.notify(num(a, "user"), r.me(), "appreciation-reply", Views.fullname(r.me()) + " replied to your photo", rec == null ? "" : str(rec, "slug"), num(a, "recipe"), id(a));
+            return status(201, appreciationReply(r, y));
         });
 
         // --- likes and saves
         s.on("POST", "recipe-likes/", r -> {
             JsonObject rec = r.db.need("recipes", r.i("recipe"));
             if (r.db.set("recipe-like", id(rec), id(r.me()), true))
-                r.db.notify(num(rec, "user"), r.me(), "like", Views.fullname(r.me()) + " liked " + str(rec, "name"), str(rec, "slug"), id(rec), id(rec));
+                r.db.notify(num(rec, "user"), r.me(), "recipe-like", Views.fullname(r.me()) + " liked " + str(rec, "name"), str(rec, "slug"), id(rec), id(rec));
             return status(201, o("recipe", id(rec), "like_count", r.db.count("recipe-like", id(rec)), "has_liked", true));
         });
         s.on("GET", "my-recipes/", r -> page(r, map(savedOf(r, x -> true), x -> o("id", id(x), "recipe", Views.recipe(r, x)))));
         s.on("POST", "my-recipes/", r -> {
             JsonObject rec = r.db.need("recipes", r.i("recipe"));
-            r.db.set("save", id(rec), id(r.me()), true);
-            return o("saved", true, "ct_updated", r.db.count("save", id(rec)), "recipe", id(rec));
+            // ct_updated: whether this save changed the recipe's save count (the app reads a boolean)
+            boolean changed = r.db.set("save", id(rec), id(r.me()), true);
+            return o("saved", true, "ct_updated", changed, "recipe", id(rec));
         });
         s.on("DELETE", "my-recipes/{}", r -> { r.db.set("save", r.pi(0), id(r.me()), false); return status(204, null); });
 
@@ -215,6 +219,10 @@ final class RecipeApi {
             int withIngredient = r.db.find("recipes", x -> contains(String.valueOf(asArray(x.get("ingredients"))), q)).size();
             if (withIngredient > 0) bulk.add(o("type", "ingredients_text", "text", q, "keyword", q, "count", String.valueOf(withIngredient), "endpoint", "/v2/search/recipes/",
                     "query_params", list(o("key", "ingredients_text", "value", q))));
+            // collections whose name holds the query; the app searches the collection's name (see search)
+            for (JsonObject c : r.db.find("collections", c -> contains(str(c, "name"), q)))
+                bulk.add(o("type", "collection", "text", str(c, "name"), "keyword", str(c, "name"), "count", String.valueOf(collectionRecipes(r, c, x -> true).size()),
+                        "endpoint", "/v2/search/recipes/", "query_params", list(o("key", "search_simple_query_string", "value", str(c, "name")))));
             return o("bulk_results", bulk, "results", new JsonArray(), "timestamp", System.currentTimeMillis());
         });
         // the app sends the mention as typed, "@" first
@@ -272,10 +280,13 @@ final class RecipeApi {
         return out;
     }
 
-    static boolean matches(Store db, JsonObject rec, String q) {
+    static boolean matches(Store db, JsonObject rec, String q) { return matches(db, rec, q, true); }
+
+    /** Whether every word of q is in the recipe's name, description, tags, cook (and ingredients, if asked). */
+    static boolean matches(Store db, JsonObject rec, String q, boolean ingredients) {
         if (q == null || q.trim().isEmpty()) return true;
         StringBuilder text = new StringBuilder().append(str(rec, "name", "")).append(' ').append(str(rec, "name_en", "")).append(' ')
-                .append(str(rec, "description", "")).append(' ').append(asArray(rec.get("ingredients")));
+                .append(str(rec, "description", "")).append(' ').append(ingredients ? asArray(rec.get("ingredients")) : "");
         for (int t : ints(asArray(rec.get("tags")))) text.append(' ').append(str(Views.tag(db, t), "name"));
         JsonObject u = db.get("users", num(rec, "user"));
         if (u != null) text.append(' ').append(str(u, "username")).append(' ').append(Views.fullname(u));
@@ -306,7 +317,7 @@ final class RecipeApi {
         x.addProperty("rating", value);
         x.add("comment", j(r.s("comment")));
         x.addProperty("modified", Store.now());
-        if (created) r.db.notify(num(rec, "user"), me, "rating", Views.fullname(me) + " rated " + str(rec, "name"), str(rec, "slug"), recipe, id(x));
+        if (created) r.db.notify(num(rec, "user"), me, "recipe-rating", Views.fullname(me) + " rated " + str(rec, "name"), str(rec, "slug"), recipe, id(x));
         return status(created ? 201 : 200, o("id", id(x), "recipe", recipe, "rating", value, "comment", str(x, "comment"), "created", str(x, "created"),
                 "average_rating", Views.averageRating(r.db, recipe), "user", Views.user(r.db, id(me), id(me)), "replies", new JsonArray()));
     }
@@ -394,7 +405,12 @@ final class RecipeApi {
         return out;
     }
 
-    /** v2/search/recipes/: words of search_simple_query_string, tag names in tags_name__in ("a__b" = a or b), has_video, ingredients_text. */
+    /**
+     * v2/search/recipes/: words of search_simple_query_string, tag names in tags_name__in ("a__b" = a or b), has_video, ingredients_text.
+     * A keyword search's first page (no limit, has_video or ingredients_text: the app's search screens) answers with
+     * what the keyword names: recipes by their name or text (type "recipe"), else recipes holding it as an ingredient
+     * (type "ingredients"), else the collections whose name holds it (type "collection").
+     */
     private static Object search(Req r) {
         String q = r.q("search_simple_query_string");
         String hv = r.q("has_video");
@@ -410,6 +426,12 @@ final class RecipeApi {
             for (List<String> g : tagGroups) if (Collections.disjoint(g, names)) return false;
             return true;
         });
+        boolean keyword = q != null && !q.trim().isEmpty() && r.q("limit") == null && hv == null && ingredient == null;
+        if (keyword && r.db.find("recipes", x -> matches(r.db, x, q)).isEmpty()) {
+            List<JsonObject> named = r.db.find("collections", c -> contains(str(c, "name"), q.trim()));
+            if (!named.isEmpty()) return o("type", "collection", "count", named.size(), "next", null, "data", mapArr(named, RecipeApi::collection));
+        }
+        boolean byIngredient = keyword && !hits.isEmpty() && hits.stream().noneMatch(x -> matches(r.db, x, q, false));
         // facets: tag types and names over the hits
         Map<String, Map<String, Integer>> facets = new TreeMap<>();
         for (JsonObject x : hits) for (int t : ints(asArray(x.get("tags")))) {
@@ -425,7 +447,7 @@ final class RecipeApi {
         }
         List<JsonElement> items = map(Views.newest(hits), x -> Views.recipe(r, x));
         JsonObject out = page(r, items);
-        out.addProperty("type", "recipe");
+        out.addProperty("type", byIngredient ? "ingredients" : "recipe");
         out.add("data", out.get("results"));
         out.add("facets", facetList);
         out.add("ads", new JsonArray());

@@ -10,7 +10,12 @@ import java.util.Map;
 import java.util.TreeMap;
 
 final class S3Api {
+    /** The bucket the app uploads to (applications/AmazonS3) and builds its file URLs from. */
+    static final String BUCKET = "betterbutterbucket-silver";
     private final Map<String, byte[]> objects = new TreeMap<>();
+
+    /** Stores an object ("<bucket>/<key>"), as the backend's own uploads to the bucket do. */
+    synchronized void put(String path, byte[] body) { objects.put(path, body); }
 
     synchronized StubServer.Res serve(String method, String path, StubServer.Req r) {
         if (method.equals("PUT")) {

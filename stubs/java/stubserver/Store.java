@@ -126,7 +126,7 @@ final class Store {
         String name = base;
         for (int n = 1; userByName(name) != null; n++) name = base + n;
         JsonObject u = o("username", name, "firstname", first == null ? "" : first, "lastname", last == null ? "" : last,
-                "email", email, "profile_img", "", "language", "", "foodie", "", "gender", 0, "is_admin", false,
+                "email", email, "profile_img", "", "language", null, "foodie", "", "gender", 0, "is_admin", false,
                 "veg_preference", "all", "is_notification_enabled", true, "autoplay_videos", true, "first_login", true);
         insert("users", u);
         u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));

@@ -43,7 +43,7 @@ public final class StubServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     final Store db = new Store();
-    private final S3Api s3 = new S3Api();
+    final S3Api s3 = new S3Api();
 
     private StubServer(int port) throws IOException {
         Path seed = Paths.get(System.getProperty("stubserver.seed", "stubs/seed.json"));

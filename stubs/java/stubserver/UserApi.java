@@ -48,7 +48,9 @@ final class UserApi {
             String link = r.s("token", r.s("link", r.s("reset_token")));
             JsonObject reset = link == null ? null : r.db.first("resets", x -> link.equals(str(x, "link")));
             if (reset == null) return status(400, o("status", 400, "results", o("Response", "This link is not valid.")));
-            r.db.need("users", num(reset, "user")).addProperty("password", r.s("password", r.s("new_password")));
+            String password = r.s("password", r.s("new_password"));
+            if (password == null || password.isEmpty()) return status(400, o("status", 400, "results", o("Response", "A password is required.")));
+            r.db.need("users", num(reset, "user")).addProperty("password", password);
             r.db.remove("resets", id(reset));
             return o("status", 200, "results", o("Response", "Password changed."));
         });
@@ -73,7 +75,7 @@ final class UserApi {
             if (id(u) == id(me)) throw new ApiError(400, "You cannot follow yourself.");
             boolean follow = !r.db.has("follow", id(u), id(me));
             r.db.set("follow", id(u), id(me), follow);
-            if (follow) r.db.notify(id(u), me, "follow", Views.fullname(me) + " started following you", str(me, "username"), id(me), id(me));
+            if (follow) r.db.notify(id(u), me, "user-follow", Views.fullname(me) + " started following you", str(me, "username"), id(me), id(me));
             return o("response", follow ? "followed" : "unfollowed", "has_followed", follow, "follower_num", r.db.count("follow", id(u)));
         });
         s.on("GET", "users/followers/", r -> {

@@ -40,6 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.core.content.ContextCompat;
 
+import in.prirevo.android.applications.AmazonS3;
 import in.prirevo.android.dao.UsersModelDao;
 import in.prirevo.android.http.DataManager;
 import in.prirevo.android.models.home.imagesupload.ImageUploadRequest;
@@ -159,9 +160,9 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
 
     private void handleUploadSuccess(ImageUploadResponse response) {
 
-        // The stored URL is the bucket base followed by the resized image key that the upload
+        // The stored URL is the bucket's address followed by the resized image key that the upload
         // returns.
-        url = "https://s3-ap-south-1.amazonaws.com/betterbutterbucket-silver/" + response.getResizedImage();
+        url = AmazonS3.getObjectUrl(response.getResizedImage());
 
 
         Glide.with(context)

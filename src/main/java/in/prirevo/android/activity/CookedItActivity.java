@@ -418,7 +418,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
                         imgShow.setImageBitmap(bitmap);
                     // A non-null url is what doneTapped takes as proof that an image was chosen.
                     // The object exists there only once the upload completes.
-                    url = "https://s3-ap-south-1.amazonaws.com/example-bucket/" + fileName;
+                    url = AmazonS3.getObjectUrl(fileName);
                     imageRemove.setVisibility(View.VISIBLE);
                     // Each crop appends a new grid entry, even though its upload id replaces slot
                     // 0.

@@ -56,13 +56,24 @@ public class AmazonS3 extends AppController {
 
         s3 = new AmazonS3Client(credentialsProvider, clientConfig);
         s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
-        s3.setEndpoint(System.getProperty("prirevo.s3_endpoint", "s3-ap-south-1.amazonaws.com"));
+        s3.setEndpoint(getS3Endpoint());
 
         transferUtility = new TransferUtility(s3, getApplicationContext());
 
         // The instance is published last, so getInstance returns either null or a fully configured
         // object.
         mInstance = this;
+    }
+
+    /** The S3 endpoint setting (prirevo.s3_endpoint) that the client uploads to. */
+    public static String getS3Endpoint() {
+        return System.getProperty("prirevo.s3_endpoint", "s3-ap-south-1.amazonaws.com");
+    }
+
+    /** The URL of a file in the bucket that UploadImage uploads to: the S3 endpoint (path style), the bucket, the key. */
+    public static String getObjectUrl(String key) {
+        String endpoint = getS3Endpoint();
+        return (endpoint.contains("://") ? endpoint : "https://" + endpoint) + "/betterbutterbucket-silver/" + key;
     }
 
     /**

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import in.prirevo.android.Main;
 import in.prirevo.android.R;
+import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
 
 import org.junit.Before;
@@ -60,6 +61,8 @@ public class FacebookSignInTest {
         JsonObject profile = api("GET", "users/profile/" + prefs().getUserName() + "/", prefs().getAuthToken(), null);
         assertEquals(email, profile.get("email").getAsString());
         assertEquals("Kavya", profile.get("firstname").getAsString());
+        // the new account has no language on the server (null), so the app stores its own there
+        StubBackend.waitFor(() -> "en".equals(api("GET", "users/setting/", prefs().getAuthToken(), null).get("language").getAsString()));
     }
 
     @Test

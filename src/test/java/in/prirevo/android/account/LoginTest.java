@@ -187,4 +187,18 @@ public class LoginTest {
         assertTrue(prefs().isSkipped());
         assertFalse(prefs().isLogin());
     }
+
+    @Test
+    public void emptyResetPasswordIsRefused() {
+        api("POST", "users/forgot_password/", null, "{\"email\":\"" + email + "\"}");
+        String link = server().rows("resets").stream().filter(r -> r.get("user").getAsInt() == account.get("id").getAsInt())
+                .findFirst().get().get("link").getAsString();
+        ResetPasswordActivity reset = open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.recipe-app.example/users/reset/" + link))
+                .setClassName(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class.getName()));
+        // both fields left empty: they match, and the server refuses the empty password as sign-up does
+        StubBackend.tap(reset.findViewById(R.id.submitButton));
+        assertEquals("A password is required.", toast());
+        assertFalse(reset.isFinishing());
+        assertEquals(200, api("POST", "users/login/", null, "{\"email\":\"" + email + "\",\"password\":\"secret1\"}").get("_status").getAsInt());
+    }
 }

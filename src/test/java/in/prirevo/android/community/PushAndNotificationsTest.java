@@ -167,4 +167,25 @@ public class PushAndNotificationsTest {
         StubBackend.waitFor(() -> pref.getGCMRegistrationToken() != null);
         assertEquals("fcm-token-of-this-install", pref.getGCMRegistrationToken());
     }
+
+    @Test
+    public void oldListOpensALikedRecipeAndAFollowersProfile() {
+        String token = me.get("token").getAsString(), other = helper.get("token").getAsString();
+        int recipe = api("POST", "recipes/", token, "{\"name\":\"Lemon rasam\",\"description\":\"Tangy.\",\"ingredients\":[\"1 lemon\"],"
+                + "\"steps\":[{\"step\":\"Boil.\",\"images\":[],\"videos\":[]}],\"images\":[],\"tags\":[]}").getAsJsonObject().get("id").getAsInt();
+        api("POST", "recipe-likes/", other, "{\"recipe\":" + recipe + "}");
+        api("POST", "users/follow/" + me.get("username").getAsString() + "/", other, null);
+        Notifications old = Robolectric.buildActivity(Notifications.class).setup().get();
+        RecyclerView rows = old.findViewById(R.id.notificationList);
+        StubBackend.waitFor(() -> Community.row(rows, 1) != null);
+        // newest first: the follow, then the like
+        StubBackend.tap(Community.row(rows, 1).findViewById(R.id.mainView));
+        Intent liked = shadowOf(old).getNextStartedActivity();
+        assertEquals(in.prirevo.android.RecipeDetailActivity.class.getName(), liked.getComponent().getClassName());
+        assertEquals(recipe, liked.getIntExtra("recipe_id", 0));
+        StubBackend.tap(Community.row(rows, 0).findViewById(R.id.mainView));
+        Intent follower = shadowOf(old).getNextStartedActivity();
+        assertEquals(ChefProfile.class.getName(), follower.getComponent().getClassName());
+        assertEquals(helper.get("username").getAsString(), follower.getStringExtra("username"));
+    }
 }

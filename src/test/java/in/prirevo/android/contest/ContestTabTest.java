@@ -2,6 +2,7 @@ package in.prirevo.android.contest;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the Contest tab of the home screen, a contest's detail with its entries, following an entrant. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,11 @@ public class ContestTabTest {
 
         Contests.row(entries, dosa).findViewById(R.id.image_bookmark).performClick();
         StubBackend.waitFor(() -> Contests.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
+        // the answer marks the row saved, so a second tap removes the save
+        StubBackend.waitFor(() -> shadowOf(((ImageView) Contests.row(entries, dosa).findViewById(R.id.image_bookmark)).getDrawable())
+                .getCreatedFromResId() == R.drawable.ic_bookmarked);
+        StubBackend.tap(Contests.row(entries, dosa).findViewById(R.id.image_bookmark));
+        StubBackend.waitFor(() -> Contests.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 0);
     }
 
     @Test

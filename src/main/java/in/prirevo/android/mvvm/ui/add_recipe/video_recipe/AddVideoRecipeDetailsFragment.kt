@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.prirevo.android.CropImage
 import `in`.prirevo.android.R
 import `in`.prirevo.android.databinding.FragmentAddVideoRecipeDetailBinding
+import `in`.prirevo.android.applications.AmazonS3
 import `in`.prirevo.android.http.DataManager
 import `in`.prirevo.android.models.home.drafts.videodraft.VideoContent
 import `in`.prirevo.android.models.home.imageremove.ImageRemoveRequest
@@ -600,10 +601,9 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
                 DataManager.DataManagerListener {
                 override fun onSuccess(data: Any?) {
                     val response = data as ImageUploadResponse
-                    val baseUrl: String = "https://s3-ap-south-1.amazonaws.com/example-bucket/"
-                    // The stored cover value is the full URL: the fixed base followed by the
-                    // resized image name the server returned.
-                    val imageCompleteUrl = baseUrl + response.resizedImage
+                    // The stored cover value is the full URL: the bucket's address followed by
+                    // the resized image name the server returned.
+                    val imageCompleteUrl = AmazonS3.getObjectUrl(response.resizedImage)
                     addVideoRecipeViewModel.coverImage = imageCompleteUrl
                     binding.relativeCoverImage.visibility = View.GONE
                     binding.relativeUploadedCoverImage.visibility = View.VISIBLE
