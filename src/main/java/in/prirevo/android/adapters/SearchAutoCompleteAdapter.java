@@ -69,10 +69,9 @@ public class SearchAutoCompleteAdapter extends RecyclerView.Adapter<RecyclerView
                     searchAutoCompleteVH.type.setText("in " + context.getString(R.string.videos_small));
                     break;
                 case "collection":
-                    // Hiding alone would still leave the row's space. The 0x0 layout params
-                    // collapse the row as well.
-                    searchAutoCompleteVH.itemView.setVisibility(View.GONE);
-                    searchAutoCompleteVH.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                    searchAutoCompleteVH.title.setText(in.prirevo.android.utilities.TextCase.capitalize(searchAutoCompleteResults.get(holder.getAdapterPosition()).getKeyword()));
+                    searchAutoCompleteVH.count.setText(searchAutoCompleteResults.get(holder.getAdapterPosition()).getCount());
+                    searchAutoCompleteVH.type.setText("in " + context.getString(R.string.collection));
                     break;
             }
         }

@@ -899,12 +899,13 @@ public class RecipeModelDao extends Request1 {
                 }
             }
 
-            // Turns one search item into a Recipe or a Videos according to itemType; any other
+            // Turns one search item into a Recipe (a recipe or an ingredient search's item) or a
+            // Videos according to itemType; any other
             // type returns null and the caller skips it. The item argument is the object that
             // holds "next": either the whole response or its more_results_in_english part. A
             // missing "next" counts as null.
             private Object parseItem(JSONObject jsonObject, JSONObject item) throws JSONException {
-                if (itemType.equalsIgnoreCase("recipe")) {
+                if (itemType.equalsIgnoreCase("recipe") || itemType.equalsIgnoreCase("ingredients")) {
                     Recipe recipe = new Recipe();
                     if (item.isNull("next"))
                         recipe.setNext(null);

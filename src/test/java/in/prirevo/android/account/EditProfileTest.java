@@ -81,6 +81,9 @@ public class EditProfileTest {
         assertEquals("Cooks every Sunday", profile.get("about_self").getAsString());
         assertEquals(pictureUrl(edit), profile.get("profile_img").getAsString());
         assertTrue(pictureUrl(edit).contains("/" + user.get("username").getAsString()));
+        // the picture loads back from the S3 endpoint on this machine
+        assertTrue(pictureUrl(edit).startsWith(server().s3Endpoint() + "/"));
+        assertTrue(new java.net.URL(pictureUrl(edit)).openStream().readAllBytes().length > 0);
     }
 
     /** The uploaded picture's address the screen keeps for saving. */

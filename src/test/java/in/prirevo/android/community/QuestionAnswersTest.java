@@ -114,4 +114,34 @@ public class QuestionAnswersTest {
         assertFalse(reply.isFinishing());
         assertEquals(1, answers().size());
     }
+
+    @Test
+    public void replyTagsARecipeFoundThroughExplore() {
+        CommunityQuestionReply reply = Robolectric.buildActivity(CommunityQuestionReply.class, new Intent().putExtra("question_id", questionId)).setup().get();
+        StubBackend.tap(reply.findViewById(R.id.tagRecipe));
+        Intent pick = shadowOf(reply).getNextStartedActivityForResult().intent;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, pick).setup().get();
+        StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_layout_home) != null);
+        android.view.View explore = home.getSupportFragmentManager().findFragmentById(R.id.frame_layout_home).getView();
+        // Explore offers the collection "Dosa"; its search finds the recipes, listed for tagging
+        ((EditText) explore.findViewById(R.id.search_text)).setText("dosa");
+        RecyclerView suggestions = explore.findViewById(R.id.recycler_tags);
+        String inCollection = "in " + home.getString(R.string.collection);
+        StubBackend.waitFor(() -> Community.row(suggestions, 0) != null && StubBackend.findText(suggestions, inCollection) != null);
+        suggestions.findContainingViewHolder(StubBackend.findText(suggestions, inCollection)).itemView.findViewById(R.id.text_layout).performClick();
+        StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult browse = shadowOf(home).getNextStartedActivityForResult();
+        assertTrue(browse.intent.getBooleanExtra("fromTagRecipe", false));
+        in.prirevo.android.Browse list = Robolectric.buildActivity(in.prirevo.android.Browse.class, browse.intent).setup().get();
+        StubBackend.waitFor(() -> list.getSupportFragmentManager().findFragmentByTag("BROWSE_RECIPE_FRAGMENT") != null);
+        RecyclerView recipes = list.getSupportFragmentManager().findFragmentByTag("BROWSE_RECIPE_FRAGMENT").getView().findViewById(R.id.rv_recipe);
+        StubBackend.waitFor(() -> Community.row(recipes, 0) != null && StubBackend.findText(recipes, "Masala Dosa") != null);
+        StubBackend.tap(Community.row(recipes, 0).findViewById(R.id.tagRecipe));
+        // the picked recipe goes back through Explore to the reply
+        assertEquals(200, shadowOf(list).getResultCode());
+        shadowOf(home).receiveResult(browse.intent, 200, shadowOf(list).getResultIntent());
+        assertEquals(200, shadowOf(home).getResultCode());
+        shadowOf(reply).receiveResult(pick, 200, shadowOf(home).getResultIntent());
+        assertEquals("Masala Dosa", ((TextView) reply.findViewById(R.id.taggedRecipeName)).getText().toString());
+    }
 }

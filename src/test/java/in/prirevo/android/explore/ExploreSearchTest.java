@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import in.prirevo.android.CollectionResult;
 import in.prirevo.android.ExploreFragment;
+import in.prirevo.android.NewSearchByIngredient;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
@@ -176,5 +178,23 @@ public class ExploreSearchTest {
         SearchResultsRecipeActivity results = ExploreFlow.start(home, SearchResultsRecipeActivity.class);
         StubBackend.waitFor(() -> results.findViewById(R.id.text_message).getVisibility() == View.VISIBLE);
         assertEquals(results.getString(R.string.no_result_found), text(results.findViewById(android.R.id.content), R.id.text_message));
+    }
+
+    @Test
+    public void collectionSuggestionOpensTheCollectionsOfThatName() {
+        searchText.setText("monsoon");
+        suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout).performClick();
+        StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        CollectionResult found = ExploreFlow.start(home, CollectionResult.class);
+        withText(row(found.findViewById(R.id.rv_recipe), 0), "Monsoon");
+    }
+
+    @Test
+    public void collectionNamedAfterAnIngredientOpensTheSearchByIngredient() {
+        searchText.setText("onion");
+        suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout).performClick();
+        StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        NewSearchByIngredient found = ExploreFlow.start(home, NewSearchByIngredient.class);
+        assertEquals("1 " + found.getString(R.string.result), text(found.findViewById(android.R.id.content), R.id.result_count));
     }
 }

@@ -85,7 +85,9 @@ public class CookedItTest {
         assertEquals(200, shadowOf(cooked).getResultCode());
         JsonObject stored = RecipeFixture.recipe(id, token).getAsJsonArray("recipe_appreciations").get(0).getAsJsonObject();
         assertEquals("Made it for Diwali", stored.get("comment").getAsString());
-        assertTrue(stored.get("image_url").getAsString().startsWith("https://"));
+        // the photo loads back from the S3 endpoint on this machine
+        assertTrue(stored.get("image_url").getAsString().startsWith(StubBackend.server().s3Endpoint() + "/"));
+        assertTrue(new java.net.URL(stored.get("image_url").getAsString()).openStream().readAllBytes().length > 0);
 
         shadowOf(detail).receiveResult(open.intent, 200, shadowOf(cooked).getResultIntent());
         RecyclerView appreciations = detail.findViewById(R.id.appreciationRecyclerView);

@@ -43,6 +43,7 @@ public class AddVideoRecipeTest {
 
     @Test
     public void uploadTabVideoRecipeIsFilledInAndPosted() throws Exception {
+        int drafts = VideoDraftsTest.drafts().length();
         HomeActivity home = home();
         click(home.findViewById(R.id.nav_upload));
         click(top(home, R.id.frame_layout_home).getView(), R.id.linear_add_video_recipe);
@@ -113,6 +114,11 @@ public class AddVideoRecipeTest {
         assertEquals(100, stored.getInt("status"));
         assertTrue(stored.getString("url"), stored.getString("url").contains("/media/"));
         assertEquals("Masala dosa", call("GET", "recipes/" + recipeId + "/", token, null).getString("name"));
+        // the cover loads back from the S3 endpoint on this machine; the draft the recipe was typed in is gone
+        String cover = call("GET", "recipes/" + recipeId + "/", token, null).getString("image_url");
+        assertTrue(cover, cover.startsWith(StubBackend.server().s3Endpoint() + "/"));
+        assertTrue(new java.net.URL(cover).openStream().readAllBytes().length > 0);
+        assertEquals(drafts, VideoDraftsTest.drafts().length());
     }
 
     @Test
