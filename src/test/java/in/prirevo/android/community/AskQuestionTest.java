@@ -61,13 +61,13 @@ public class AskQuestionTest {
     public void askWithImageThenEditAndDeleteFromTheFeed() throws Exception {
         HomeActivity home = Community.startHome();
         WhatsCookingFragment feed = Community.openWhatsCooking(home);
-        feed.getView().findViewById(R.id.qa_hint).performClick();
+        Community.tap(feed.getView().findViewById(R.id.qa_hint));
         Intent askIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         CommunityAskQuestion ask = Robolectric.buildActivity(CommunityAskQuestion.class, askIntent).setup().get();
 
         // a photo from the gallery, cropped by the crop screen, uploaded before the post
-        ask.findViewById(R.id.image_upload).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.linear_gallery).performClick();
+        Community.tap(ask.findViewById(R.id.image_upload));
+        Community.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_gallery));
         Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
@@ -84,7 +84,7 @@ public class AskQuestionTest {
         StubBackend.waitFor(() -> preview.getDrawable() != null);
 
         ((EditText) ask.findViewById(R.id.qa_question)).setText("Which rice suits idli best?");
-        ask.findViewById(R.id.submitTop).performClick();
+        Community.tap(ask.findViewById(R.id.submitTop));
         StubBackend.waitFor(ask::isFinishing);
         JsonObject asked = myQuestions().get(0).getAsJsonObject();
         assertEquals("Which rice suits idli best?", asked.get("text").getAsString());
@@ -98,13 +98,13 @@ public class AskQuestionTest {
                 && ((TextView) Community.row(list, 0).findViewById(R.id.qa_question)).getText().toString().contains("idli"));
 
         // edit from the own question's menu
-        Community.row(list, 0).findViewById(R.id.menu).performClick();
+        Community.tap(Community.row(list, 0).findViewById(R.id.menu));
         Community.tapPopupItem(R.id.editQuestion);
         Intent editIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         CommunityAskQuestion edit = Robolectric.buildActivity(CommunityAskQuestion.class, editIntent).setup().get();
         assertEquals("UPDATE", ((TextView) edit.findViewById(R.id.submitTop)).getText().toString());
         ((EditText) edit.findViewById(R.id.qa_question)).setText("Which rice suits soft idli best?");
-        edit.findViewById(R.id.submitTop).performClick();
+        Community.tap(edit.findViewById(R.id.submitTop));
         StubBackend.waitFor(edit::isFinishing);
         assertEquals("Which rice suits soft idli best?", myQuestions().get(0).getAsJsonObject().get("text").getAsString());
         // the feed reloads on the edit screen's result and shows the edited text
@@ -113,7 +113,7 @@ public class AskQuestionTest {
                 && ((TextView) Community.row(list, 0).findViewById(R.id.qa_question)).getText().toString().contains("soft idli"));
 
         // delete from the same menu
-        Community.row(list, 0).findViewById(R.id.menu).performClick();
+        Community.tap(Community.row(list, 0).findViewById(R.id.menu));
         Community.tapPopupItem(R.id.deleteQuestion);
         StubBackend.waitFor(() -> myQuestions().size() == 0);
     }
@@ -122,7 +122,7 @@ public class AskQuestionTest {
     public void emptyQuestionIsRefused() {
         CommunityAskQuestion ask = Robolectric.buildActivity(CommunityAskQuestion.class).setup().get();
         ((EditText) ask.findViewById(R.id.qa_question)).setText("   ");
-        ask.findViewById(R.id.submitTop).performClick();
+        Community.tap(ask.findViewById(R.id.submitTop));
         assertEquals("Please enter a question", ShadowToast.getTextOfLatestToast());
         assertFalse(ask.isFinishing());
         assertEquals(0, myQuestions().size());

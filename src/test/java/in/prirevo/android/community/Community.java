@@ -78,8 +78,11 @@ final class Community {
     /** Opens the "What's Cooking" tab of the home screen and returns its fragment once the first page is shown. */
     static WhatsCookingFragment openWhatsCooking(HomeActivity home) {
         androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.view_pager);
-        pager.setCurrentItem(3);
-        StubBackend.waitFor(() -> whatsCooking(home) != null && whatsCooking(home).getView() != null);
+        // a swipe to the tab, as it ends (Robolectric draws no frames to animate the scroll)
+        pager.setCurrentItem(3, false);
+        StubBackend.waitFor(() -> whatsCooking(home) != null && whatsCooking(home).getView() != null
+                && whatsCooking(home).getView().getGlobalVisibleRect(new android.graphics.Rect())
+                && whatsCooking(home).getView().getWidth() > 0);
         return whatsCooking(home);
     }
 
@@ -90,12 +93,26 @@ final class Community {
         return null;
     }
 
-    /** Lays the list out again (Robolectric draws nothing by itself) and returns the row view at the adapter position. */
+    /** Lets the screen draw what it was handed (Robolectric lays a window out on its next frame). */
+    static void frame() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** Scrolls the list to the adapter position, as a person would, and returns the row shown there (null while none). */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        frame();
+        if (list.getAdapter() == null || position >= list.getAdapter().getItemCount()) return null;
+        list.scrollToPosition(position);
+        frame();
         RecyclerView.ViewHolder vh = list.findViewHolderForAdapterPosition(position);
         return vh == null ? null : vh.itemView;
+    }
+
+    /** Taps the view as a person would: only where it shows on the screen with a size. */
+    static void tap(View v) {
+        frame();
+        StubBackend.tap(v);
+        frame();
     }
 
     static Intent next(Activity a) {

@@ -100,13 +100,13 @@ public class PushAndNotificationsTest {
         ChefProfile profile = Robolectric.buildActivity(ChefProfile.class, shadowOf(from).getNextStartedActivity()).setup().get();
         java.util.ArrayList<android.view.View> bell = new java.util.ArrayList<>();
         profile.getWindow().getDecorView().findViewsWithText(bell, "Notifications", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        bell.get(0).performClick();
+        Community.tap(bell.get(0));
         Intent oldList = shadowOf(profile).getNextStartedActivity();
         assertEquals(Notifications.class.getName(), oldList.getComponent().getClassName());
         Notifications old = Robolectric.buildActivity(Notifications.class, oldList).setup().get();
         RecyclerView oldRows = old.findViewById(R.id.notificationList);
         StubBackend.waitFor(() -> Community.row(oldRows, 0) != null);
-        Community.row(oldRows, 0).findViewById(R.id.mainView).performClick();
+        Community.tap(Community.row(oldRows, 0).findViewById(R.id.mainView));
         Intent open = shadowOf(old).getNextStartedActivity();
         assertEquals(CommunityQuestionAnswers.class.getName(), open.getComponent().getClassName());
         assertEquals(questionId, open.getIntExtra("question_id", 0));

@@ -60,7 +60,7 @@ public class QuestionAnswersTest {
         WhatsCookingFragment feed = Community.openWhatsCooking(home);
         RecyclerView feedList = feed.getView().findViewById(R.id.recyclerView);
         StubBackend.waitFor(() -> Community.row(feedList, 0) != null);
-        Community.row(feedList, 0).findViewById(R.id.qa_question).performClick();
+        Community.tap(Community.row(feedList, 0).findViewById(R.id.qa_question));
         Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(CommunityQuestionAnswers.class.getName(), open.getComponent().getClassName());
 
@@ -71,7 +71,7 @@ public class QuestionAnswersTest {
         assertEquals("Use a very hot cast iron pan", answersScreen.communityAnswerArrayList.get(0).getText());
         assertTrue(Community.row(list, 1) != null);
 
-        answersScreen.findViewById(R.id.qa_hint).performClick();
+        Community.tap(answersScreen.findViewById(R.id.qa_hint));
         Intent replyIntent = shadowOf(answersScreen).getNextStartedActivityForResult().intent;
         CommunityQuestionReply reply = Robolectric.buildActivity(CommunityQuestionReply.class, replyIntent).setup().get();
         EditText text = reply.findViewById(R.id.qa_question_reply);
@@ -79,7 +79,7 @@ public class QuestionAnswersTest {
         RecyclerView suggestions = reply.findViewById(R.id.recyclerView);
         StubBackend.waitFor(() -> Community.row(suggestions, 0) != null);
         assertEquals(helper.get("username").getAsString(), ((TextView) Community.row(suggestions, 0).findViewById(R.id.userName)).getText().toString());
-        Community.row(suggestions, 0).findViewById(R.id.fullView).performClick();
+        Community.tap(Community.row(suggestions, 0).findViewById(R.id.fullView));
         String name = helper.get("firstname").getAsString() + " " + helper.get("lastname").getAsString();
         assertEquals("Thanks @" + name + " ", text.getText().toString());
 
@@ -89,14 +89,14 @@ public class QuestionAnswersTest {
                 .getAsJsonObject().get("id").getAsInt();
         java.util.ArrayList<android.view.View> tagVideo = new java.util.ArrayList<>();
         reply.findViewById(R.id.tagsLayout).findViewsWithText(tagVideo, "Tag video", android.view.View.FIND_VIEWS_WITH_TEXT);
-        tagVideo.get(0).performClick();
+        Community.tap(tagVideo.get(0));
         Intent pick = shadowOf(reply).getNextStartedActivityForResult().intent;
         assertEquals(VideosPage.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getBooleanExtra("tagVideo", false));
         shadowOf(reply).receiveResult(pick, 200, new Intent(pick).putExtra("video", new Videos(videoId, "http://127.0.0.1/media/Tawa_naan.mp4", "Tawa naan", "", 0)));
         assertEquals(android.view.View.GONE, reply.findViewById(R.id.tagsLayout).getVisibility());
         assertEquals("Tawa naan", ((TextView) reply.findViewById(R.id.taggedVideoName)).getText().toString());
-        reply.findViewById(R.id.postButton).performClick();
+        Community.tap(reply.findViewById(R.id.postButton));
         StubBackend.waitFor(reply::isFinishing);
         JsonObject mine = answers().get(0).getAsJsonObject();
         assertEquals("Thanks @" + name + " for the tip", mine.get("text").getAsString());
@@ -109,7 +109,7 @@ public class QuestionAnswersTest {
     public void emptyAnswerIsRefused() {
         Intent intent = new Intent().putExtra("question_id", questionId);
         CommunityQuestionReply reply = Robolectric.buildActivity(CommunityQuestionReply.class, intent).setup().get();
-        reply.findViewById(R.id.postButton).performClick();
+        Community.tap(reply.findViewById(R.id.postButton));
         assertEquals("Please write your answer", ShadowToast.getTextOfLatestToast());
         assertFalse(reply.isFinishing());
         assertEquals(1, answers().size());

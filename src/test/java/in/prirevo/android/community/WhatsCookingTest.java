@@ -57,7 +57,7 @@ public class WhatsCookingTest {
         return api("GET", "community/questions/" + questionId + "/", me.get("token").getAsString(), null).getAsJsonObject();
     }
 
-    /** Lays the feed out row by row and tells whether a question row shows the text. */
+    /** Scrolls through the feed row by row and tells whether a question row shows the text. */
     private static boolean shows(RecyclerView list, String text) {
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             View row = Community.row(list, p);
@@ -84,22 +84,22 @@ public class WhatsCookingTest {
                 && ((TextView) Community.row(list, 0).findViewById(R.id.qa_question)).getText().toString().contains("dosa batter"));
         View row = Community.row(list, 0);
 
-        row.findViewById(R.id.image_like_click).performClick();
+        Community.tap(row.findViewById(R.id.image_like_click));
         StubBackend.waitFor(() -> "1".equals(((TextView) Community.row(list, 0).findViewById(R.id.text_like_count)).getText().toString()));
         assertEquals(1, question().get("like_count").getAsInt());
 
-        Community.row(list, 0).findViewById(R.id.menu).performClick();
+        Community.tap(Community.row(list, 0).findViewById(R.id.menu));
         Dialog menu = ShadowDialog.getLatestDialog();
-        menu.findViewById(R.id.relative_save_post).performClick();
+        Community.tap(menu.findViewById(R.id.relative_save_post));
         StubBackend.waitFor(() -> question().get("has_saved").getAsBoolean());
-        menu.findViewById(R.id.relative_unfollow).performClick();
+        Community.tap(menu.findViewById(R.id.relative_unfollow));
         TextView follow = menu.findViewById(R.id.text_unfollow_title);
         StubBackend.waitFor(() -> follow.getText().toString().startsWith(home.getString(R.string.unfollow)));
 
-        Community.row(list, 0).findViewById(R.id.linear_comments).performClick();
+        Community.tap(Community.row(list, 0).findViewById(R.id.linear_comments));
         Dialog comments = ShadowDialog.getLatestDialog();
         ((EditText) comments.findViewById(R.id.edit_comment)).setText("Add a pinch of salt and keep it cool");
-        comments.findViewById(R.id.text_post).performClick();
+        Community.tap(comments.findViewById(R.id.text_post));
         TextView total = comments.findViewById(R.id.text_total_comments);
         StubBackend.waitFor(() -> total.getText().toString().startsWith("1 "));
         JsonObject answers = api("GET", "community/question_answers/?question=" + questionId, null, null).getAsJsonObject();
@@ -107,12 +107,12 @@ public class WhatsCookingTest {
         comments.dismiss();
 
         // reply from the row: the reply screen posts the answer, and the row shows it when the screen returns
-        Community.row(list, 0).findViewById(R.id.qa_hint).performClick();
+        Community.tap(Community.row(list, 0).findViewById(R.id.qa_hint));
         Intent replyIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(questionId, replyIntent.getIntExtra("question_id", 0));
         CommunityQuestionReply reply = Robolectric.buildActivity(CommunityQuestionReply.class, replyIntent).setup().get();
         ((EditText) reply.findViewById(R.id.qa_question_reply)).setText("Keep it in the fridge after it rises");
-        reply.findViewById(R.id.postButton).performClick();
+        Community.tap(reply.findViewById(R.id.postButton));
         StubBackend.waitFor(reply::isFinishing);
         answers = api("GET", "community/question_answers/?question=" + questionId, null, null).getAsJsonObject();
         assertEquals("Keep it in the fridge after it rises", answers.getAsJsonArray("results").get(0).getAsJsonObject().get("text").getAsString());
@@ -121,11 +121,12 @@ public class WhatsCookingTest {
                 .equals("Keep it in the fridge after it rises"));
 
         // load more: a tap on the loading row left at the end asks for the second page again, and it is shown
-        StubBackend.waitFor(lost::get);
+        // scrolled to the feed's end, the list asks for the second page
+        StubBackend.waitFor(() -> Community.row(list, list.getAdapter().getItemCount() - 1) != null && lost.get());
         View loading = Community.row(list, list.getAdapter().getItemCount() - 1);
         assertTrue(list.getChildViewHolder(loading) instanceof ProgBarVH);
         assertFalse(shows(list, "Kitchen doubt number 6 from"));
-        loading.performClick();
+        Community.tap(loading);
         StubBackend.waitFor(() -> shows(list, "Kitchen doubt number 6 from"));
         queue.removeRequestEventListener(loseSecondPage);
     }

@@ -68,8 +68,8 @@ public class BrowseTest {
         Browse browse = openLink("/recipes/" + pesarattu.toLowerCase());
         recipes(browse, pesarattu);
 
-        browse.getSupportFragmentManager().findFragmentByTag("BROWSE_RECIPE_FRAGMENT").getView()
-                .findViewById(R.id.search_field).performClick();
+        ExploreFlow.tap(browse.getSupportFragmentManager().findFragmentByTag("BROWSE_RECIPE_FRAGMENT").getView()
+                .findViewById(R.id.search_field));
         HomeActivity home = ExploreFlow.start(browse, HomeActivity.class);
         ExploreFlow.shownExplore(home);
     }
@@ -87,12 +87,12 @@ public class BrowseTest {
                 || ExploreFlow.shows(page, browse.getString(R.string.apply_filters)));
         View more = ExploreFlow.shows(page, browse.getString(R.string.more_filters))
                 ? withText(page, browse.getString(R.string.more_filters)) : withText(page, browse.getString(R.string.apply_filters));
-        ((View) more.getParent()).performClick();
+        ExploreFlow.tap((View) more.getParent());
 
         Intent pick = shadowOf(browse).getNextStartedActivityForResult().intent;
         FilterNew filter = Robolectric.buildActivity(FilterNew.class, pick).setup().get();
-        withText(filter.findViewById(R.id.linearLayout), "Punjabi").performClick();
-        ExploreFlow.tappable(filter.findViewById(R.id.relative_root_tags), filter.getString(R.string.done)).performClick();
+        ExploreFlow.tap(withText(filter.findViewById(R.id.linearLayout), "Punjabi"));
+        ExploreFlow.tap(ExploreFlow.tappable(filter.findViewById(R.id.relative_root_tags), filter.getString(R.string.done)));
         assertEquals(600, shadowOf(filter).getResultCode());
         shadowOf(browse).receiveResult(pick, 600, shadowOf(filter).getResultIntent());
 
@@ -118,10 +118,10 @@ public class BrowseTest {
                 .putParcelableArrayListExtra("list", found).putExtra("recipesCount", 1).putExtra("keyword", "south")).setup().get();
         RecyclerView list = result.findViewById(R.id.rv_recipe);
         withText(row(list, 0), "South Indian");
-        row(list, 0).findViewById(R.id.imageView).performClick();
+        ExploreFlow.tap(row(list, 0).findViewById(R.id.imageView));
         recipes(ExploreFlow.start(result, Browse.class), puttu);
 
-        result.findViewById(R.id.search_text).performClick();
+        ExploreFlow.tap(result.findViewById(R.id.search_text));
         ExploreFlow.shownExplore(ExploreFlow.start(result, HomeActivity.class));
     }
 
@@ -134,7 +134,7 @@ public class BrowseTest {
         RecyclerView grid = store.findViewById(R.id.gridview);
         StubBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
         withText(row(grid, 0), "South Indian");
-        row(grid, 0).findViewById(R.id.imageView).performClick();
+        ExploreFlow.tap(row(grid, 0).findViewById(R.id.imageView));
         recipes(ExploreFlow.start(store, Browse.class), idli);
     }
 
@@ -149,10 +149,10 @@ public class BrowseTest {
         View southIndian = row(list, 1);
         withText(southIndian, "South Indian");
 
-        southIndian.findViewById(R.id.collectionImage).performClick();
+        ExploreFlow.tap(southIndian.findViewById(R.id.collectionImage));
         recipes(ExploreFlow.start(picker, Browse.class), vada);
 
-        southIndian.findViewById(R.id.tagCollection).performClick();
+        ExploreFlow.tap(southIndian.findViewById(R.id.tagCollection));
         assertEquals(200, shadowOf(picker).getResultCode());
         CollectionsStandardModel picked = shadowOf(picker).getResultIntent().getParcelableExtra("collection");
         assertEquals(2, picked.getId());

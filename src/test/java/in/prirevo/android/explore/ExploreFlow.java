@@ -2,6 +2,7 @@ package in.prirevo.android.explore;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +56,7 @@ final class ExploreFlow {
 
     /** Taps the Explore tab of the bottom navigation and returns the fragment it shows. */
     static ExploreFragment exploreTab(HomeActivity home) {
-        home.findViewById(R.id.nav_explore).performClick();
+        tap(home.findViewById(R.id.nav_explore));
         return shownExplore(home);
     }
 
@@ -74,21 +76,38 @@ final class ExploreFlow {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Lays the list out on a phone-sized area so its rows exist, and returns the row at position. */
+    /** Lets the screen draw what it was handed (Robolectric lays a window out on its next frame). */
+    static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Scrolls the list to position, as a person would, and returns the row the list lays out there. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        frame();
+        list.scrollToPosition(position);
+        frame();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
     }
 
-    /** True when a row the list lays out on the phone-sized area shows this text. */
+    /** True when a row of the list, scrolled through from its start, shows this text. */
     static boolean listShows(RecyclerView list, String text) {
-        if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
-        row(list, 0);
-        return shows(list, text);
+        if (list.getAdapter() == null) return false;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            frame();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) return true;
+        }
+        return false;
+    }
+
+    /** Taps the view as a person would: only where it shows on the screen with a size. */
+    static void tap(View v) {
+        frame();
+        StubBackend.tap(v);
+        frame();
     }
 
     static String text(View root, int id) {

@@ -77,7 +77,7 @@ public class ExploreSearchTest {
         View row = suggestionOf("in " + home.getString(R.string.text_recipe));
         assertEquals("Dosa", text(row, R.id.title_search));
 
-        home.findViewById(R.id.image_mic).performClick();
+        ExploreFlow.tap(home.findViewById(R.id.image_mic));
         ShadowActivity.IntentForResult speech = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.getAction());
         Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList("chole")));
@@ -106,7 +106,7 @@ public class ExploreSearchTest {
         String word = ExploreFlow.unique("Halwa");
         for (int i = 0; i < 12; i++) ExploreFlow.recipe(word + " " + i, "semolina");
         searchText.setText(word);
-        suggestionOf("in " + home.getString(R.string.text_recipe)).findViewById(R.id.text_layout).performClick();
+        ExploreFlow.tap(suggestionOf("in " + home.getString(R.string.text_recipe)).findViewById(R.id.text_layout));
 
         SearchResultsRecipeActivity results = ExploreFlow.start(home, SearchResultsRecipeActivity.class);
         RecyclerView list = results.findViewById(R.id.recycler_search_results);
@@ -120,7 +120,7 @@ public class ExploreSearchTest {
     @Test
     public void userSuggestionListsMatchingUsers() {
         searchText.setText("asha");
-        suggestionOf("in users ").findViewById(R.id.text_layout).performClick();
+        ExploreFlow.tap(suggestionOf("in users ").findViewById(R.id.text_layout));
 
         SearchResultsActivity users = ExploreFlow.start(home, SearchResultsActivity.class);
         RecyclerView list = users.findViewById(R.id.recycler_search_results);
@@ -133,7 +133,7 @@ public class ExploreSearchTest {
         String saffron = ExploreFlow.unique("saffron"), kheer = ExploreFlow.unique("Kheer");
         ExploreFlow.recipe(kheer, "1 pinch " + saffron);
         searchText.setText(saffron);
-        suggestionOf("ingredients").findViewById(R.id.text_layout).performClick();
+        ExploreFlow.tap(suggestionOf("ingredients").findViewById(R.id.text_layout));
 
         SearchResultsRecipeActivity results = ExploreFlow.start(home, SearchResultsRecipeActivity.class);
         RecyclerView list = results.findViewById(R.id.recycler_search_results);
@@ -147,31 +147,31 @@ public class ExploreSearchTest {
         String upma = ExploreFlow.unique("Upma"), rajma = ExploreFlow.unique("Rajma");
         ExploreFlow.recipe(upma, "semolina", 1);
         ExploreFlow.recipe(rajma, "kidney beans", 4);
-        withText(explore.getView().findViewById(R.id.linearLayout), "Breakfast").performClick();
-        explore.getView().findViewById(R.id.image_search).performClick();
+        ExploreFlow.tap(withText(explore.getView().findViewById(R.id.linearLayout), "Breakfast"));
+        ExploreFlow.tap(explore.getView().findViewById(R.id.image_search));
 
         SearchResultsRecipeActivity results = ExploreFlow.start(home, SearchResultsRecipeActivity.class);
         RecyclerView list = results.findViewById(R.id.recycler_search_results);
         StubBackend.waitFor(() -> listShows(list, upma));
         assertFalse(listShows(list, rajma));
 
-        withText(results.findViewById(R.id.flowLayout), "Breakfast").performClick();
+        ExploreFlow.tap(withText(results.findViewById(R.id.flowLayout), "Breakfast"));
         StubBackend.waitFor(() -> listShows(list, rajma));
 
-        results.findViewById(R.id.image_filter).performClick();
+        ExploreFlow.tap(results.findViewById(R.id.image_filter));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView headers = sheet.findViewById(R.id.recycler_filter);
         for (int i = 0; i < headers.getAdapter().getItemCount(); i++) row(headers, i);
-        withText(headers, "Punjabi").performClick();
-        sheet.findViewById(R.id.text_done).performClick();
+        ExploreFlow.tap(withText(headers, "Punjabi"));
+        ExploreFlow.tap(sheet.findViewById(R.id.text_done));
         StubBackend.waitFor(() -> listShows(list, rajma) && !listShows(list, upma));
     }
 
     @Test
     public void tagsNothingCarriesSayNoResult() {
-        withText(explore.getView().findViewById(R.id.linearLayout), "Breakfast").performClick();
-        withText(explore.getView().findViewById(R.id.linearLayout), "Punjabi").performClick();
-        explore.getView().findViewById(R.id.image_search).performClick();
+        ExploreFlow.tap(withText(explore.getView().findViewById(R.id.linearLayout), "Breakfast"));
+        ExploreFlow.tap(withText(explore.getView().findViewById(R.id.linearLayout), "Punjabi"));
+        ExploreFlow.tap(explore.getView().findViewById(R.id.image_search));
 
         SearchResultsRecipeActivity results = ExploreFlow.start(home, SearchResultsRecipeActivity.class);
         StubBackend.waitFor(() -> results.findViewById(R.id.text_message).getVisibility() == View.VISIBLE);
