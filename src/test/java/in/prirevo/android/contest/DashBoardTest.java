@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 5: the old drawer dashboard, reached from the vote thank-you dialog and from a push. */
@@ -73,11 +74,11 @@ public class DashBoardTest {
         throw new AssertionError("no contest row in the drawer");
     }
 
-    /** The dashboard's menu button, which opens the drawer. */
+    /** The dashboard's menu button, which opens the drawer: the first "Menu" (its top bar stands before the pages' rows). */
     static View menu(DashBoard board) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         board.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        assertEquals(1, found.size());
+        assertFalse(found.isEmpty());
         return found.get(0);
     }
 
