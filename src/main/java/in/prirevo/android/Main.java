@@ -619,7 +619,7 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
 
     /**
      * Stores the new account's session and pushes default settings, then shows the
-     * confirmation-link toast and redirects. setLoginStatus is not called on this path.
+     * confirmation-link toast and redirects, logged in as the new user.
      */
     private void handleSignupSuccess(SignupResponse signupResponse) {
         try {
@@ -629,6 +629,7 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
             pref.setUserName(signupResponse.getUsername());
             pref.setDisplayUserName(signupResponse.getFirstname() + " " + signupResponse.getLastname());
             pref.setProfileImage(signupResponse.getProfileImg());
+            pref.setFirstName(signupResponse.getFirstname());
             if (!TextUtils.isEmpty(signupResponse.getDateOfBirth())) {
                 pref.setDob(signupResponse.getDateOfBirth());
             }
@@ -658,8 +659,9 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
             final SettingRequest settingRequest = new SettingRequest();
             // Falls back to "en" when no app language is stored yet.
             settingRequest.setLanguage(!TextUtils.isEmpty(pref.getAppLanguage()) ? pref.getAppLanguage() : "en");
-            // Setting veg-meals by default for the server hit
-            settingRequest.setVegPreference("veg");
+            // The food preference the user chose; none when it was skipped
+            if (!TextUtils.isEmpty(pref.getFoodPreference()))
+                settingRequest.setVegPreference(pref.getFoodPreference().equals("Veg") ? "veg" : "non-veg");
             // Relies on the auth token stored a few lines above. With a token "abc", the header
             // sent is "Token abc".
             updateSettings(settingRequest);
@@ -685,6 +687,7 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
         hashMap.put("dob", pref.getDob());
         hashMap.put("user_type", pref.getUserType());
         Tracking.sendAwsEvent(getApplicationContext(), "Tap_Signup", "Signup", hashMap);
+        pref.setLoginStatus(true);
         Toast.makeText(context, getString(R.string.msg_email_confirmation_link_sent), Toast.LENGTH_SHORT).show();
         redirectToScreen();
     }

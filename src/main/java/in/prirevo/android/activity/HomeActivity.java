@@ -72,6 +72,8 @@ public class HomeActivity extends Hilt_HomeActivity implements ProfileOptionList
 
                 return true;
             case R.id.nav_profile:
+                // The profile shown stays on a second tap: a new one can't manage the Google client it holds.
+                if (mSelectedFragment instanceof ProfileFragment && mSelectedFragment.isAdded()) return true;
                 // Only logged-in users see the profile tab; others are sent to Main. In that case
                 // mSelectedFragment still holds the new ProfileFragment, which was never added.
                 mSelectedFragment = ProfileFragment.newInstance();

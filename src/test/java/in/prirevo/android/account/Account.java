@@ -76,10 +76,9 @@ final class Account {
         return r.get("id").getAsInt();
     }
 
-    /** The row of a recycler (laid out) that shows this text. */
+    /** The row of a recycler, as laid out on the screen, that shows this text. */
     static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
         StringBuilder shown = new StringBuilder();
         texts(list, shown);
@@ -171,7 +170,20 @@ final class Account {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
+    /** Taps the view with this id under the root as a person would: it must show on the screen with a size. */
     static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        View view = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
+        tap(view);
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the view once the screen (or sheet) is laid out. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        StubBackend.tap(view);
     }
 }

@@ -112,7 +112,7 @@ public class ChefProfilePagesTest {
         pageShows(profile, 4, UsersFoodbook.class, R.id.rv_users_foodbook, "Tiffin ideas");
         RecyclerView list = profile.findViewById(R.id.rv_users_foodbook);
 
-        row(list, "Tiffin ideas").findViewById(R.id.edit_foodbook).performClick();
+        click(row(list, "Tiffin ideas"), R.id.edit_foodbook);
         Dialog rename = dialog();
         type(rename.getWindow().getDecorView(), R.id.foodBookName, "School tiffins");
         click(rename.getWindow().getDecorView(), R.id.editFoodbookButton);
@@ -124,7 +124,7 @@ public class ChefProfilePagesTest {
         });
 
         row(list, "School tiffins").findViewById(R.id.edit_foodbook).performLongClick();
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StubBackend.waitFor(() -> api("GET", "foodbooks/" + foodbook, token, null).get("_status").getAsInt() == 404);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(profile.getString(R.string.no_foodbook), ((TextView) profile.findViewById(R.id.users_foodbooks_empty)).getText().toString());

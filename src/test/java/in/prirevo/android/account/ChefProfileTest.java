@@ -72,13 +72,13 @@ public class ChefProfileTest {
         row(list(profile, ChefRecipesFragment.class), "Rava Upma");
         row(list(profile, ChefVideosFragment.class), "Video Vada");
 
-        profile.findViewById(R.id.text_follow).performClick();
+        click(profile, R.id.text_follow);
         TextView followers = profile.findViewById(R.id.text_follower_count);
         StubBackend.waitFor(() -> "1".equals(followers.getText().toString()));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.linear_following).getVisibility());
         assertTrue(shadowOf(profile).getResultIntent().getBooleanExtra("hasFollowed", false));
 
-        profile.findViewById(R.id.linear_follower).performClick();
+        click(profile, R.id.linear_follower);
         StubBackend.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("aaa") != null);
         View sheet = ((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("aaa")).getDialog().getWindow().getDecorView();
         StubBackend.waitFor(() -> shows(sheet, fan.get("firstname").getAsString() + " " + fan.get("lastname").getAsString())
@@ -87,13 +87,13 @@ public class ChefProfileTest {
         JsonObject cook = api("POST", "users/register/", null, "{\"firstname\":\"Ravi\",\"lastname\":\"Iyer\",\"email\":\""
                 + newEmail() + "\",\"password\":\"pw\",\"language\":\"en\"}");
         api("POST", "users/follow/" + cook.get("username").getAsString() + "/", chef.get("token").getAsString(), "{}");
-        profile.findViewById(R.id.linear_following_users).performClick();
+        click(profile, R.id.linear_following_users);
         StubBackend.waitFor(() -> {
             DialogFragment following = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("aaa");
             return following.getDialog() != null && shows(following.getDialog().getWindow().getDecorView(), "Ravi Iyer");
         });
 
-        profile.findViewById(R.id.linear_following).performClick();
+        click(profile, R.id.linear_following);
         StubBackend.waitFor(() -> "0".equals(followers.getText().toString()));
         assertEquals(0, api("GET", "users/followers/?user=" + chef.get("id").getAsInt(), null, null).get("count").getAsInt());
     }
@@ -104,9 +104,9 @@ public class ChefProfileTest {
         ChefProfile profile = openChef();
         java.util.ArrayList<View> icon = new java.util.ArrayList<>();
         profile.getWindow().getDecorView().findViewsWithText(icon, "Notifications", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        icon.get(0).performClick();
+        tap(icon.get(0));
         androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) dialog();
-        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         next(profile, Main.class);
         assertTrue(!prefs().isLogin() && "en".equals(prefs().getAppLanguage()));
     }
@@ -114,7 +114,7 @@ public class ChefProfileTest {
     @Test
     public void followWithoutLoginGoesToLogin() {
         ChefProfile profile = openChef();
-        profile.findViewById(R.id.text_follow).performClick();
+        click(profile, R.id.text_follow);
         next(profile, Main.class);
         assertEquals(0, api("GET", "users/followers/?user=" + chef.get("id").getAsInt(), null, null).get("count").getAsInt());
     }

@@ -54,7 +54,7 @@ public class EditProfileTest {
         EditText first = edit.findViewById(R.id.edit_first_name);
         StubBackend.waitFor(() -> "Mira".equals(first.getText().toString()));
 
-        edit.findViewById(R.id.image_tick_red).performClick();
+        click(edit, R.id.image_tick_red);
         click(dialog().getWindow().getDecorView(), R.id.linear_gallery);
         ShadowActivity.IntentForResult gallery = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
@@ -75,7 +75,7 @@ public class EditProfileTest {
         first.setText("Mirabai");
         ((EditText) edit.findViewById(R.id.edit_about)).setText("Cooks every Sunday");
         StubBackend.waitFor(() -> pictureUrl(edit) != null);
-        edit.findViewById(R.id.text_done).performClick();
+        click(edit, R.id.text_done);
         StubBackend.waitFor(() -> "Mirabai".equals(serverProfile().get("firstname").getAsString()));
         JsonObject profile = serverProfile();
         assertEquals("Cooks every Sunday", profile.get("about_self").getAsString());

@@ -38,7 +38,7 @@ public class FacebookSignInTest {
     /** Taps the Facebook card and answers Facebook's login screen. */
     private Main signInWithFacebook(int resultCode, Intent answer) {
         Main main = open(Main.class);
-        main.findViewById(R.id.card_facebook).performClick();
+        click(main, R.id.card_facebook);
         ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(LoginManager.ACTION_LOGIN, login.intent.getAction());
         shadowOf(main).getNextStartedActivity();

@@ -37,7 +37,7 @@ public class GoogleSignInTest {
     /** Taps the Google card and answers the account picker the way the device's picker does. */
     private Main signInWithGoogle(Intent pickerAnswer) {
         Main main = open(Main.class);
-        main.findViewById(R.id.card_google).performClick();
+        click(main, R.id.card_google);
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(GoogleSignIn.ACTION_SIGN_IN, picker.intent.getAction());
         shadowOf(main).getNextStartedActivity();

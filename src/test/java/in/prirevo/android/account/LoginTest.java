@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -13,6 +14,7 @@ import in.prirevo.android.ResetPasswordActivity;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.activity.WebActivity;
+import in.prirevo.android.fragments.home.ProfileFragment;
 import in.prirevo.android.utilities.Constants;
 
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import static in.prirevo.android.account.Account.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,12 +53,12 @@ public class LoginTest {
     /** Home -> Profile tab while logged out -> the login screen. */
     private Main loginScreen() {
         HomeActivity home = open(HomeActivity.class);
-        home.findViewById(R.id.nav_profile).performClick();
+        click(home, R.id.nav_profile);
         return open(next(home, Main.class));
     }
 
     private View signInSheet(Main main) {
-        main.findViewById(R.id.button_sign_in).performClick();
+        click(main, R.id.button_sign_in);
         return dialog().getWindow().getDecorView();
     }
 
@@ -92,30 +95,68 @@ public class LoginTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
-    @Test
-    public void signUpWithEmailCreatesAccountOnServer() {
+    /** Signs up through the login screen's sheet as Ravi Kumar with this e-mail; returns the home screen it opens. */
+    private HomeActivity signUp(String newEmail) {
         Main main = open(Main.class);
-        main.findViewById(R.id.button_sign_up).performClick();
+        click(main, R.id.button_sign_up);
         View sheet = dialog().getWindow().getDecorView();
-        String newEmail = newEmail();
         type(sheet, R.id.firstName, "Ravi");
         type(sheet, R.id.lastName, "Kumar");
         type(sheet, R.id.email, newEmail);
         type(sheet, R.id.password, "pw-123");
         type(sheet, R.id.confirm_password, "pw-123");
         click(sheet, R.id.button_bottom_sheet_signup);
+        return open(next(main, HomeActivity.class));
+    }
 
-        next(main, HomeActivity.class);
+    @Test
+    public void signUpWithEmailCreatesAccountOnServerAndLogsIn() {
+        String newEmail = newEmail();
+        HomeActivity home = signUp(newEmail);
         assertTrue(ShadowToast.showedToast(text(R.string.msg_email_confirmation_link_sent)));
         String token = prefs().getAuthToken();
         assertEquals("Ravi", api("GET", "users/profile/" + prefs().getUserName() + "/", token, null).get("firstname").getAsString());
         assertEquals(200, api("POST", "users/login/", null, "{\"email\":\"" + newEmail + "\",\"password\":\"pw-123\"}").get("_status").getAsInt());
+
+        // the Profile tab opens on the new user, not on the login screen
+        assertEquals("Ravi", home.bottomNavigation.getMenu().findItem(R.id.nav_profile).getTitle().toString());
+        click(home, R.id.nav_profile);
+        StubBackend.waitFor(() -> StubBackend.shown(home, R.id.frame_layout_home) instanceof ProfileFragment
+                && "Ravi Kumar".equals(((TextView) home.findViewById(R.id.textUserName)).getText().toString()));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void signUpSendsTheChosenFoodPreferenceAndNoneWhenSkipped() {
+        prefs().setFoodPreference("Non-Vegg");
+        String chose = newEmail();
+        signUp(chose);
+        String token = prefs().getAuthToken();
+        StubBackend.waitFor(() -> "non-veg".equals(api("GET", "users/setting/", token, null).get("veg_preference").getAsString()));
+        // the next log in keeps the choice
+        prefs().clearAll();
+        onboarded();
+        prefs().setFoodPreference("Non-Vegg");
+        View sheet = signInSheet(open(Main.class));
+        type(sheet, R.id.login_userName, chose);
+        type(sheet, R.id.login_password, "pw-123");
+        click(sheet, R.id.login_button_main);
+        StubBackend.waitFor(() -> prefs().isLogin());
+        assertEquals("Non-Vegg", prefs().getFoodPreference());
+
+        prefs().clearAll();
+        prefs().setAppLanguage("en");
+        prefs().setSkipFoodPreferenceStatus(true);
+        signUp(newEmail());
+        String skipped = prefs().getAuthToken();
+        StubBackend.waitFor(() -> "en".equals(api("GET", "users/setting/", skipped, null).get("language").getAsString()));
+        assertEquals("all", api("GET", "users/setting/", skipped, null).get("veg_preference").getAsString());
     }
 
     @Test
     public void signUpRefusesEmptyFieldsMismatchedPasswordsAndTakenEmail() {
         Main main = open(Main.class);
-        main.findViewById(R.id.button_sign_up).performClick();
+        click(main, R.id.button_sign_up);
         View sheet = dialog().getWindow().getDecorView();
         type(sheet, R.id.firstName, "Ravi");
         type(sheet, R.id.lastName, "Kumar");
@@ -138,7 +179,7 @@ public class LoginTest {
     @Test
     public void termsLinkOpensTheWebPage() {
         Main main = open(Main.class);
-        main.findViewById(R.id.button_sign_up).performClick();
+        click(main, R.id.button_sign_up);
         click(dialog().getWindow().getDecorView(), R.id.text_terms_condition);
         Intent web = next(main, WebActivity.class);
         assertEquals(Constants.URL_TERMS_AND_CONDITIONS, web.getStringExtra("page_url"));
@@ -168,11 +209,11 @@ public class LoginTest {
         ResetPasswordActivity reset = open(view);
         type(reset.getWindow().getDecorView(), R.id.new_password, "fresh-9");
         type(reset.getWindow().getDecorView(), R.id.confirm_password, "fresh-8");
-        reset.findViewById(R.id.submitButton).performClick();
+        click(reset, R.id.submitButton);
         assertEquals("Passwords do not match!", toast());
         type(reset.getWindow().getDecorView(), R.id.confirm_password, "fresh-9");
         ShadowToast.reset();
-        reset.findViewById(R.id.submitButton).performClick();
+        click(reset, R.id.submitButton);
         StubBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Your password has been changed successfully.", ShadowToast.getTextOfLatestToast());
         next(reset, HomeActivity.class);
@@ -182,7 +223,7 @@ public class LoginTest {
     @Test
     public void skipLoginGoesHomeAndIsRemembered() {
         Main main = open(Main.class);
-        main.findViewById(R.id.text_skip).performClick();
+        click(main, R.id.text_skip);
         next(main, HomeActivity.class);
         assertTrue(prefs().isSkipped());
         assertFalse(prefs().isLogin());

@@ -33,13 +33,13 @@ public class OnboardingTest {
     public void firstRunPicksLanguageThenFoodPreferenceThenHome() {
         SplashActivity splash = open(SplashActivity.class);
         LanguageSelect language = open(next(splash, LanguageSelect.class));
-        language.findViewById(R.id.relative_hindi).performClick();
+        click(language, R.id.relative_hindi);
         assertEquals("hi", prefs().getAppLanguage());
         Intent food = next(language, FoodPreferenceActivity.class);
         assertTrue(language.isFinishing());
 
         FoodPreferenceActivity preference = open(food);
-        preference.findViewById(R.id.relative_vegetarian).performClick();
+        click(preference, R.id.relative_vegetarian);
         next(preference, HomeActivity.class);
         assertEquals("Veg", prefs().getFoodPreference());
 
@@ -51,7 +51,7 @@ public class OnboardingTest {
     public void skippingFoodPreferenceIsRememberedAndLoggedInChoiceReachesServer() {
         prefs().setAppLanguage("en");
         FoodPreferenceActivity skip = open(next(open(SplashActivity.class), FoodPreferenceActivity.class));
-        skip.findViewById(R.id.text_skip).performClick();
+        click(skip, R.id.text_skip);
         next(skip, HomeActivity.class);
         assertTrue(prefs().isFoodPreferenceSkipped());
         assertEquals("", prefs().getFoodPreference());
@@ -59,7 +59,7 @@ public class OnboardingTest {
         JsonObject user = register(newEmail(), "pass1234");
         loggedIn(user);
         FoodPreferenceActivity choose = open(FoodPreferenceActivity.class);
-        choose.findViewById(R.id.relative_non_vegetarian).performClick();
+        click(choose, R.id.relative_non_vegetarian);
         assertEquals("Non-Vegg", prefs().getFoodPreference());
         String token = user.get("token").getAsString();
         StubBackend.waitFor(() -> "non-veg".equals(api("GET", "users/setting/", token, null).get("veg_preference").getAsString()));
@@ -79,10 +79,10 @@ public class OnboardingTest {
         };
         for (Object[] language : languages) {
             LanguageSelect select = open(LanguageSelect.class);
-            select.findViewById((int) language[0]).performClick();
+            click(select, (int) language[0]);
             assertEquals(language[1], prefs().getAppLanguage());
             FoodPreferenceActivity preference = open(next(select, FoodPreferenceActivity.class));
-            preference.findViewById(R.id.text_skip).performClick();
+            click(preference, R.id.text_skip);
             HomeActivity home = open(next(preference, HomeActivity.class));
             assertEquals(language[2], home.bottomNavigation.getMenu().findItem(R.id.nav_profile).getTitle().toString());
         }

@@ -45,11 +45,11 @@ public class OtpTest {
         assertEquals(View.INVISIBLE, otp.findViewById(R.id.text_resend_otp).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26));
         assertEquals(View.VISIBLE, otp.findViewById(R.id.text_resend_otp).getVisibility());
-        otp.findViewById(R.id.text_resend_otp).performClick();
+        click(otp, R.id.text_resend_otp);
         assertEquals(View.VISIBLE, countdown.getVisibility());
         assertEquals(View.INVISIBLE, otp.findViewById(R.id.text_resend_otp).getVisibility());
 
-        otp.findViewById(R.id.button_verify).performClick();
+        click(otp, R.id.button_verify);
         SignupActivity signUp = open(next(otp, SignupActivity.class));
         assertTrue(signUp.findViewById(R.id.text_input_phone).isShown());
     }

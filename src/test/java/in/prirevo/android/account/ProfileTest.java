@@ -29,6 +29,7 @@ import static in.prirevo.android.account.Account.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The profile tab of home (logged in): profile, my lists, password, language, settings, pages, invite, rate, log out. */
@@ -57,14 +58,14 @@ public class ProfileTest {
 
     private void openProfile(HomeActivity activity) {
         home = activity;
-        home.findViewById(R.id.nav_profile).performClick();
+        click(home, R.id.nav_profile);
         StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_layout_home) instanceof ProfileFragment
                 && "Mira Das".equals(((TextView) home.findViewById(R.id.textUserName)).getText().toString()));
         profile = home.getSupportFragmentManager().findFragmentById(R.id.frame_layout_home).getView();
     }
 
     private void option(int title) {
-        row(profile.findViewById(R.id.recyclerOptions), text(title)).findViewById(R.id.constraint_root).performClick();
+        click(row(profile.findViewById(R.id.recyclerOptions), text(title)), R.id.constraint_root);
     }
 
     private View sheet() {
@@ -89,15 +90,24 @@ public class ProfileTest {
         option(R.string.my_drafts);
         RecyclerView drafts = sheet().findViewById(R.id.recycler_drafts);
         StubBackend.waitFor(() -> drafts.getAdapter() != null);
-        row(drafts, "Half-done Halwa").findViewById(R.id.constraint_root).performClick();
+        click(row(drafts, "Half-done Halwa"), R.id.constraint_root);
         assertTrue(next(home, AddRecipes.class).hasExtra("draftId"));
 
         option(R.string.my_bookmarks);
         RecyclerView bookmarks = sheet().findViewById(R.id.recycler_bookmarks);
         StubBackend.waitFor(() -> bookmarks.getAdapter() != null);
-        row(bookmarks, "Aloo Paratha").findViewById(R.id.text_remove).performClick();
+        click(row(bookmarks, "Aloo Paratha"), R.id.text_remove);
         String token = user.get("token").getAsString();
         StubBackend.waitFor(() -> api("GET", "users/mybookmarks/", token, null).get("count").getAsInt() == 0);
+    }
+
+    @Test
+    public void tappingTheProfileTabAgainKeepsTheProfile() {
+        openProfile();
+        click(home, R.id.nav_profile);
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertSame(profile, StubBackend.shown(home, R.id.frame_layout_home).getView());
+        assertEquals("Mira Das", ((TextView) profile.findViewById(R.id.textUserName)).getText().toString());
     }
 
     @Test
@@ -145,7 +155,7 @@ public class ProfileTest {
     @Test
     public void pagesSettingsInviteAndRateOpenTheirIntents() {
         openProfile();
-        profile.findViewById(R.id.button_faq).performClick();
+        click(profile, R.id.button_faq);
         assertEquals(Constants.URL_FAQ, next(home, WebActivity.class).getStringExtra("page_url"));
 
         option(R.string.settings);
@@ -158,7 +168,7 @@ public class ProfileTest {
         assertEquals("com.whatsapp", invite.getPackage());
         assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).contains("id=in.prirevo.android"));
 
-        profile.findViewById(R.id.text_rate_us).performClick();
+        click(profile, R.id.text_rate_us);
         click(sheet(), R.id.button_change_password);
         Intent rate = next(home);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
@@ -168,7 +178,7 @@ public class ProfileTest {
     @Test
     public void logOutKeepsOnlyLanguageAndFoodPreference() {
         openProfile();
-        profile.findViewById(R.id.text_signout).performClick();
+        click(profile, R.id.text_signout);
         click(sheet(), R.id.bt_confirm);
         Intent login = next(home, Main.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

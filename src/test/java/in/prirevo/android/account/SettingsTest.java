@@ -41,7 +41,7 @@ public class SettingsTest {
     /** A user's touch on a switch (the screen reacts only to pressed switches). */
     private static void touch(Switch s) {
         s.setPressed(true);
-        s.performClick();
+        tap(s);
         s.setPressed(false);
     }
 

@@ -68,7 +68,7 @@ public class SplashUpdateTest {
         assertFalse(shadowOf((Dialog) dialog).isCancelable());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Account.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent store = Account.next(splash);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Constants.PLAY_STORE_APP_URL, store.getDataString());
