@@ -181,9 +181,13 @@ final class Account {
         click(activity.getWindow().getDecorView(), id);
     }
 
-    /** Taps the view once the screen (or sheet) is laid out. */
+    /**
+     * Taps the view once the screen (or sheet) has settled: laid out, and drawn once its scrolls and page changes
+     * are due (a pager ends its scroll when drawn, as on the phone's next frame).
+     */
     static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        view.getRootView().draw(new android.graphics.Canvas());
         StubBackend.tap(view);
     }
 }

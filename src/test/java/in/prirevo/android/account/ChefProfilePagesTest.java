@@ -54,7 +54,7 @@ public class ChefProfilePagesTest {
 
     /** Taps the tab and waits until the page's list shows the text. */
     private static void pageShows(ChefProfile profile, int tab, Class<? extends Fragment> page, int listId, String text) {
-        profile.tabLayout.getTabAt(tab).select();
+        tap(profile.tabLayout.getTabAt(tab).view);
         StubBackend.waitFor(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance));
         Fragment fragment = profile.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
         RecyclerView list = fragment.getView().findViewById(listId);
