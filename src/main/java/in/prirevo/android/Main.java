@@ -618,7 +618,7 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
     }
 
     /**
-     * Stores the new account's session and pushes default settings, then shows the
+     * Stores the new account's session and pushes its language and food preference, then shows the
      * confirmation-link toast and redirects, logged in as the new user.
      */
     private void handleSignupSuccess(SignupResponse signupResponse) {
