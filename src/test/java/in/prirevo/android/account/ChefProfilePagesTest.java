@@ -54,7 +54,7 @@ public class ChefProfilePagesTest {
 
     /** Taps the tab and waits until the page's list shows the text. */
     private static void pageShows(ChefProfile profile, int tab, Class<? extends Fragment> page, int listId, String text) {
-        profile.tabLayout.getTabAt(tab).select();
+        tap(profile.tabLayout.getTabAt(tab).view);
         StubBackend.waitFor(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance));
         Fragment fragment = profile.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
         RecyclerView list = fragment.getView().findViewById(listId);
@@ -112,7 +112,7 @@ public class ChefProfilePagesTest {
         pageShows(profile, 4, UsersFoodbook.class, R.id.rv_users_foodbook, "Tiffin ideas");
         RecyclerView list = profile.findViewById(R.id.rv_users_foodbook);
 
-        row(list, "Tiffin ideas").findViewById(R.id.edit_foodbook).performClick();
+        click(row(list, "Tiffin ideas"), R.id.edit_foodbook);
         Dialog rename = dialog();
         type(rename.getWindow().getDecorView(), R.id.foodBookName, "School tiffins");
         click(rename.getWindow().getDecorView(), R.id.editFoodbookButton);
@@ -124,7 +124,7 @@ public class ChefProfilePagesTest {
         });
 
         row(list, "School tiffins").findViewById(R.id.edit_foodbook).performLongClick();
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StubBackend.waitFor(() -> api("GET", "foodbooks/" + foodbook, token, null).get("_status").getAsInt() == 404);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(profile.getString(R.string.no_foodbook), ((TextView) profile.findViewById(R.id.users_foodbooks_empty)).getText().toString());
