@@ -85,6 +85,9 @@ public class BrowseTest {
         View page = browse.getSupportFragmentManager().findFragmentByTag("BROWSE_RECIPE_FRAGMENT").getView();
         StubBackend.waitFor(() -> ExploreFlow.shows(page, browse.getString(R.string.more_filters))
                 || ExploreFlow.shows(page, browse.getString(R.string.apply_filters)));
+        // the tags' and the recipes' answers each rebuild the chips: tap the chip of the last rebuild
+        StubBackend.settle();
+        ExploreFlow.frame();
         View more = ExploreFlow.shows(page, browse.getString(R.string.more_filters))
                 ? withText(page, browse.getString(R.string.more_filters)) : withText(page, browse.getString(R.string.apply_filters));
         ExploreFlow.tap((View) more.getParent());
