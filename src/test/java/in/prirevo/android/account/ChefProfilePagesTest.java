@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
@@ -59,8 +62,7 @@ public class ChefProfilePagesTest {
         Fragment fragment = profile.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
         RecyclerView list = fragment.getView().findViewById(listId);
         StubBackend.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 4000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return shows(list, text);
         });
         assertEquals(tab, profile.viewPager.getCurrentItem());
