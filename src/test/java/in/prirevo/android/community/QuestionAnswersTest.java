@@ -128,7 +128,7 @@ public class QuestionAnswersTest {
         RecyclerView suggestions = explore.findViewById(R.id.recycler_tags);
         String inCollection = "in " + home.getString(R.string.collection);
         StubBackend.waitFor(() -> Community.row(suggestions, 0) != null && StubBackend.findText(suggestions, inCollection) != null);
-        suggestions.findContainingViewHolder(StubBackend.findText(suggestions, inCollection)).itemView.findViewById(R.id.text_layout).performClick();
+        StubBackend.tap(suggestions.findContainingViewHolder(StubBackend.findText(suggestions, inCollection)).itemView.findViewById(R.id.text_layout));
         StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult browse = shadowOf(home).getNextStartedActivityForResult();
         assertTrue(browse.intent.getBooleanExtra("fromTagRecipe", false));

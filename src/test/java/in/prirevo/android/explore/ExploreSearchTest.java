@@ -183,7 +183,7 @@ public class ExploreSearchTest {
     @Test
     public void collectionSuggestionOpensTheCollectionsOfThatName() {
         searchText.setText("monsoon");
-        suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout).performClick();
+        ExploreFlow.tap(suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout));
         StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         CollectionResult found = ExploreFlow.start(home, CollectionResult.class);
         withText(row(found.findViewById(R.id.rv_recipe), 0), "Monsoon");
@@ -192,7 +192,7 @@ public class ExploreSearchTest {
     @Test
     public void collectionNamedAfterAnIngredientOpensTheSearchByIngredient() {
         searchText.setText("onion");
-        suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout).performClick();
+        ExploreFlow.tap(suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout));
         StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         NewSearchByIngredient found = ExploreFlow.start(home, NewSearchByIngredient.class);
         assertEquals("1 " + found.getString(R.string.result), text(found.findViewById(android.R.id.content), R.id.result_count));
