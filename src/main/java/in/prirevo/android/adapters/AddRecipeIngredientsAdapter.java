@@ -218,6 +218,7 @@ public class AddRecipeIngredientsAdapter extends RecyclerView.Adapter<AddRecipeI
 
             editNumber = itemView.findViewById(R.id.quantityNumber);
             editUnit = itemView.findViewById(R.id.units);
+            mic = itemView.findViewById(R.id.mic);
 
             // The last remaining row can't be removed; a toast is shown instead. The adapter
             // itself is not notified here, and the listener gets the removed index.

@@ -99,7 +99,8 @@ public class AddRecipeRulesTest {
         View row = steps.findViewHolderForAdapterPosition(0).itemView;
         type(row, R.id.step, "Simmer the milk");
         click(row, R.id.cameraButton);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cameraButton).performClick();
+        RecipeScreens.nextFrame();
+        StubBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cameraButton));
         ShadowActivity.IntentForResult cropRequest = RecipeScreens.startedForResult(add);
         Intent cropped = RecipeScreens.crop(cropRequest.intent, RecipeScreens.photo("step.jpg", 700, 700));
         shadowOf(add).receiveResult(cropRequest.intent, Activity.RESULT_OK, cropped);
@@ -117,9 +118,9 @@ public class AddRecipeRulesTest {
         click(tags.getWindow().getDecorView(), R.id.text_done);
         assertFalse(tags.isFinishing());
         assertNotNull(StubBackend.findText(tags.getWindow().getDecorView(), tags.getString(R.string.please_set_tags_for_your_recipe)));
-        StubBackend.findText(tags.linearLayout, "South Indian").performClick();
-        StubBackend.findText(tags.linearLayout, "Punjabi").performClick();
-        StubBackend.findText(tags.linearLayout, "Breakfast").performClick();
+        StubBackend.tap(StubBackend.findText(tags.linearLayout, "South Indian"));
+        StubBackend.tap(StubBackend.findText(tags.linearLayout, "Punjabi"));
+        StubBackend.tap(StubBackend.findText(tags.linearLayout, "Breakfast"));
         click(tags.getWindow().getDecorView(), R.id.text_done);
         shadowOf(add).receiveResult(tagRequest.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
         assertEquals("[4,1]", add.createJSONofRecipe().getJSONArray("tags").toString().replace("[1,4]", "[4,1]"));

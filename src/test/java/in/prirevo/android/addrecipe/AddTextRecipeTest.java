@@ -70,7 +70,8 @@ public class AddTextRecipeTest {
         // cover photo from the gallery, through the crop screen
         click(form.getView(), R.id.linear_upload_images);
         Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.galleryButton).performClick();
+        RecipeScreens.nextFrame();
+        StubBackend.tap(choice.findViewById(R.id.galleryButton));
         ShadowActivity.IntentForResult cropRequest = RecipeScreens.startedForResult(add);
         Intent cropped = RecipeScreens.crop(cropRequest.intent, RecipeScreens.photo("dish.jpg", 800, 600));
         shadowOf(add).receiveResult(cropRequest.intent, Activity.RESULT_OK, cropped);
@@ -118,7 +119,7 @@ public class AddTextRecipeTest {
         click(form.getView(), R.id.tag_recipes_button);
         ShadowActivity.IntentForResult tagRequest = RecipeScreens.startedForResult(add);
         FilterNewAddRecipe tags = Robolectric.buildActivity(FilterNewAddRecipe.class, tagRequest.intent).setup().get();
-        StubBackend.findText(tags.linearLayout, "South Indian").performClick();
+        StubBackend.tap(StubBackend.findText(tags.linearLayout, "South Indian"));
         click(tags.getWindow().getDecorView(), R.id.text_done);
         shadowOf(add).receiveResult(tagRequest.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
 
@@ -143,8 +144,9 @@ public class AddTextRecipeTest {
 
         // the new recipe opens with the pop-up that shares it on Facebook (the server's share text and the recipe's link)
         RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class, posted).setup().get();
+        RecipeScreens.nextFrame();
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.findViewById(R.id.share_on_facebook) != null) d.findViewById(R.id.share_on_facebook).performClick();
+            if (d.findViewById(R.id.share_on_facebook) != null) StubBackend.tap(d.findViewById(R.id.share_on_facebook));
         Intent facebook = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.facebook.katana", facebook.getPackage());
         assertEquals("Lemon rice " + stored.getString("recipe_url") + " " + stored.getString("recipe_url"), facebook.getStringExtra(Intent.EXTRA_TEXT));

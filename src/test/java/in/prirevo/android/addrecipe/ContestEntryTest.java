@@ -1,7 +1,6 @@
 package in.prirevo.android.addrecipe;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,7 @@ public class ContestEntryTest {
         Fragment pick = add.getSupportFragmentManager().findFragmentById(R.id.recipe_form_container);
         RecyclerView contests = pick.getView().findViewById(R.id.recyclerView);
         RecipeScreens.waitForRow(contests, 0);
-        ((CheckBox) contests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.contestCheckbox)).performClick();
+        StubBackend.tap(contests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.contestCheckbox));
         add.onBackPressed();
 
         click(RecipeScreens.fragment(add, "AddRecipeForm").getView(), R.id.text_done);

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import in.prirevo.android.CropImageNew;
+import in.prirevo.android.StubBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class CropTest {
         Intent result = RecipeScreens.crop(ask, RecipeScreens.photo("wide.jpg", 1200, 900), crop -> {
             java.util.ArrayList<android.view.View> rotate = new java.util.ArrayList<>();
             crop.getWindow().getDecorView().findViewsWithText(rotate, crop.getString(in.prirevo.android.R.string.rotate), android.view.View.FIND_VIEWS_WITH_TEXT);
-            rotate.get(0).performClick();
+            StubBackend.tap(rotate.get(0));
         });
         Bitmap cropped = BitmapFactory.decodeFile(((Uri) result.getParcelableExtra("path")).getPath());
         assertTrue(cropped.getWidth() + "x" + cropped.getHeight(), cropped.getHeight() > cropped.getWidth());

@@ -60,7 +60,8 @@ public class DraftsTest {
         StubBackend.waitFor(() -> add.draftId != -1);
         assertEquals(before + 1, drafts());
         add.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecipeScreens.nextFrame();
+        StubBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(true, add.isFinishing());
 
@@ -96,7 +97,8 @@ public class DraftsTest {
         StubBackend.waitFor(() -> RecipeScreens.call("GET", "users/drafts/?type=recipe", RecipeScreens.token, null)
                 .optJSONArray("results").optJSONObject(0).optString("content").contains("Punjabi"));
         add.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecipeScreens.nextFrame();
+        StubBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         // a newer video draft belongs to the Videos tab, not to this list
         RecipeScreens.call("POST", "users/drafts/?type=video", RecipeScreens.token, "{\"type\":\"video\",\"content\":\"{\\\"name\\\":\\\"Clip\\\"}\"}");
 
@@ -131,7 +133,7 @@ public class DraftsTest {
         RecipeScreens.waitForRow(tab.recyclerView, 0);
         View delete = tab.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteDraft);
         assertEquals(View.VISIBLE, delete.getVisibility());
-        delete.performClick();
+        StubBackend.tap(delete);
         StubBackend.waitFor(() -> drafts() == before);
     }
 }

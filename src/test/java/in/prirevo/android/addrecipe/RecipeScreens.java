@@ -64,15 +64,36 @@ final class RecipeScreens {
         return StubBackend.call(method, path, auth, body);
     }
 
+    /** Types into the field as a person does: the field takes the focus first. */
     static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
+        EditText field = root.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
     }
 
+    /** Taps the view with this id that shows on the screen (a list row may hold a hidden one of the same id). */
     static void click(View root, int id) {
-        View v = root.findViewById(id);
+        nextFrame();
+        View v = shown(root, id);
         assertNotNull("view " + id, v);
-        v.performClick();
+        StubBackend.tap(v);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the phone draw its next frame, so a dialog just shown is laid out before a tap. */
+    static void nextFrame() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -158,7 +179,8 @@ final class RecipeScreens {
         type(form.getView(), in.prirevo.android.R.id.cooking_time_value, "20");
         type(form.getView(), in.prirevo.android.R.id.serves_value, "4");
         click(form.getView(), in.prirevo.android.R.id.linear_upload_images);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(in.prirevo.android.R.id.galleryButton).performClick();
+        nextFrame();
+        StubBackend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(in.prirevo.android.R.id.galleryButton));
         ShadowActivity.IntentForResult cropRequest = startedForResult(add);
         shadowOf(add).receiveResult(cropRequest.intent, Activity.RESULT_OK, crop(cropRequest.intent, photo("cover.jpg", 640, 480)));
         StubBackend.waitFor(() -> form.getRecipeImages().size() == 1);
@@ -179,7 +201,7 @@ final class RecipeScreens {
         click(form.getView(), in.prirevo.android.R.id.tag_recipes_button);
         ShadowActivity.IntentForResult tagRequest = startedForResult(add);
         in.prirevo.android.FilterNewAddRecipe tags = Robolectric.buildActivity(in.prirevo.android.FilterNewAddRecipe.class, tagRequest.intent).setup().get();
-        StubBackend.findText(tags.linearLayout, "Punjabi").performClick();
+        StubBackend.tap(StubBackend.findText(tags.linearLayout, "Punjabi"));
         click(tags.getWindow().getDecorView(), in.prirevo.android.R.id.text_done);
         shadowOf(add).receiveResult(tagRequest.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
     }

@@ -56,7 +56,7 @@ public class CookedItTest {
 
     /** Picks a photo from the gallery and returns it cropped, as the crop screen does (file saved, code 200). */
     private static void pickAndCrop(CookedItActivity cooked) throws Exception {
-        cooked.findViewById(R.id.linear_gallery).performClick();
+        StubBackend.tap(cooked.findViewById(R.id.linear_gallery));
         ShadowActivity.IntentForResult pick = shadowOf(cooked).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(cooked).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
@@ -75,12 +75,12 @@ public class CookedItTest {
     @Test
     public void postAnAppreciationAndReplyToIt() throws Exception {
         RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Gajar Halwa");
-        detail.findViewById(R.id.linear_cooked_it).performClick();
+        StubBackend.tap(detail.findViewById(R.id.linear_cooked_it));
         ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
         CookedItActivity cooked = RecipeFixture.open(CookedItActivity.class, open.intent);
         pickAndCrop(cooked);
         ((EditText) cooked.findViewById(R.id.comment_edit_text)).setText("Made it for Diwali");
-        cooked.findViewById(R.id.text_done).performClick();
+        StubBackend.tap(cooked.findViewById(R.id.text_done));
         StubBackend.waitFor(cooked::isFinishing);
         assertEquals(200, shadowOf(cooked).getResultCode());
         JsonObject stored = RecipeFixture.recipe(id, token).getAsJsonArray("recipe_appreciations").get(0).getAsJsonObject();
@@ -92,10 +92,10 @@ public class CookedItTest {
         assertEquals(1, appreciations.getAdapter().getItemCount());
         appreciations.measure(0, 0);
         appreciations.layout(0, 0, 1000, 1000);
-        appreciations.getChildAt(0).findViewById(R.id.appreciation_cv).performClick();
+        StubBackend.tap(appreciations.getChildAt(0).findViewById(R.id.appreciation_cv));
         ViewRecipeFragmentsMain replies = RecipeFixture.open(ViewRecipeFragmentsMain.class, shadowOf(detail).getNextStartedActivity());
         ((EditText) replies.findViewById(R.id.comment)).setText("Looks great");
-        replies.findViewById(R.id.post_comment).performClick();
+        StubBackend.tap(replies.findViewById(R.id.post_comment));
         RecyclerView list = replies.findViewById(R.id.recyclerView);
         StubBackend.waitFor(() -> list.getAdapter().getItemCount() == 2);
         // the list shows the reply at once; the server has it when the post's answer is back
@@ -107,13 +107,13 @@ public class CookedItTest {
     @Test
     public void photoAndNoteAreRequired() throws Exception {
         RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Gajar Halwa");
-        detail.findViewById(R.id.linear_cooked_it).performClick();
+        StubBackend.tap(detail.findViewById(R.id.linear_cooked_it));
         CookedItActivity cooked = RecipeFixture.open(CookedItActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
-        cooked.findViewById(R.id.text_done).performClick();
+        StubBackend.tap(cooked.findViewById(R.id.text_done));
         assertEquals(cooked.getString(R.string.please_upload_picture), ShadowToast.getTextOfLatestToast());
         pickAndCrop(cooked);
         ShadowLooper.idleMainLooper(); // time passes between two taps (ButterKnife ignores a second tap in the same moment)
-        cooked.findViewById(R.id.text_done).performClick();
+        StubBackend.tap(cooked.findViewById(R.id.text_done));
         StubBackend.waitFor(() -> cooked.getString(R.string.please_enter_comment).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cooked.isFinishing());
         assertEquals(0, RecipeFixture.recipe(id, token).getAsJsonArray("recipe_appreciations").size());

@@ -46,26 +46,27 @@ public class RecipeCommentsTest {
     @Test
     public void rateThenComment() {
         RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Pongal");
-        detail.findViewById(R.id.text_add_comment).performClick();
+        StubBackend.tap(detail.findViewById(R.id.text_add_comment));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((AppCompatRatingBar) sheet.findViewById(R.id.rating_bar)).setRating(4);
         ((EditText) sheet.findViewById(R.id.edit_comment)).setText("Soft and tasty");
-        sheet.findViewById(R.id.text_post).performClick();
+        RecipeFixture.nextFrame();
+        StubBackend.tap(sheet.findViewById(R.id.text_post));
         StubBackend.waitFor(() -> detail.getString(R.string.msg_your_rating_has_been_added).equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = RecipeFixture.recipe(id, token);
         assertEquals(4, stored.get("my_rating").getAsInt());
         assertEquals("Soft and tasty", stored.getAsJsonArray("rating_comment").get(0).getAsJsonObject().get("comment").getAsString());
 
-        detail.findViewById(R.id.linear_rating).performClick();
+        StubBackend.tap(detail.findViewById(R.id.linear_rating));
         Intent next = shadowOf(detail).getNextStartedActivityForResult().intent;
         ViewRecipeFragmentsMain post = RecipeFixture.open(ViewRecipeFragmentsMain.class, next);
         ((EditText) post.findViewById(R.id.comment_edit_text)).setText("Made it twice");
-        post.findViewById(R.id.postButton).performClick();
+        StubBackend.tap(post.findViewById(R.id.postButton));
         StubBackend.waitFor(post::isFinishing);
         assertEquals(200, shadowOf(post).getResultCode());
         assertEquals("Made it twice", RecipeFixture.recipe(id, token).getAsJsonArray("recipe_comments").get(0).getAsJsonObject().get("comment").getAsString());
 
-        detail.findViewById(R.id.text_add_comment).performClick();
+        StubBackend.tap(detail.findViewById(R.id.text_add_comment));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_comments);
         StubBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
@@ -74,16 +75,17 @@ public class RecipeCommentsTest {
     @Test
     public void emptyCommentAndMissingStarsAreRefused() {
         RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Pongal");
-        detail.findViewById(R.id.linear_rating).performClick();
+        StubBackend.tap(detail.findViewById(R.id.linear_rating));
         ViewRecipeFragmentsMain post = RecipeFixture.open(ViewRecipeFragmentsMain.class, shadowOf(detail).getNextStartedActivityForResult().intent);
         ((EditText) post.findViewById(R.id.comment_edit_text)).setText("   ");
-        post.findViewById(R.id.postButton).performClick();
+        StubBackend.tap(post.findViewById(R.id.postButton));
         assertEquals(post.getString(R.string.please_enter_comment), ShadowToast.getTextOfLatestToast());
 
-        detail.findViewById(R.id.text_add_comment).performClick();
+        StubBackend.tap(detail.findViewById(R.id.text_add_comment));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.edit_comment)).setText("No stars");
-        sheet.findViewById(R.id.text_post).performClick();
+        RecipeFixture.nextFrame();
+        StubBackend.tap(sheet.findViewById(R.id.text_post));
         assertEquals(detail.getString(R.string.you_cannot_post_without_rating), ShadowToast.getTextOfLatestToast());
         assertTrue(sheet.isShowing());
         JsonObject stored = RecipeFixture.recipe(id, token);
@@ -107,9 +109,10 @@ public class RecipeCommentsTest {
         reviews.measure(0, 0);
         reviews.layout(0, 0, 1000, 2000);
         View row = reviews.getChildAt(0);
-        row.findViewById(R.id.rplyBtn).performClick();
+        StubBackend.tap(row.findViewById(R.id.rplyBtn));
         ((EditText) row.findViewById(R.id.xetReplyComment)).setText("Thank you!");
-        row.findViewById(R.id.xtvPostBtn).performClick();
+        RecipeFixture.nextFrame();
+        StubBackend.tap(row.findViewById(R.id.xtvPostBtn));
         RecyclerView replies = row.findViewById(R.id.xrvReplyComments);
         StubBackend.waitFor(() -> replies.getAdapter().getItemCount() == 1);
         JsonObject review = RecipeFixture.recipe(id, token).getAsJsonArray("rating_comment").get(0).getAsJsonObject();

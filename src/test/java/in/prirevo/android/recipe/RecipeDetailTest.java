@@ -78,7 +78,7 @@ public class RecipeDetailTest {
         StubBackend.waitFor(() -> similar.getAdapter() != null && similar.getAdapter().getItemCount() > 0);
         similar.measure(0, 0);
         similar.layout(0, 0, 1000, 1000);
-        similar.getChildAt(0).findViewById(R.id.relative_root).performClick();
+        StubBackend.tap(similar.getChildAt(0).findViewById(R.id.relative_root));
         RecipeDetailActivity other = RecipeFixture.open(RecipeDetailActivity.class, shadowOf(detail).getNextStartedActivity());
         TextView otherName = other.findViewById(R.id.recipeName);
         StubBackend.waitFor(() -> otherName.getText().length() > 0 && !"Lemon Rice".contentEquals(otherName.getText()));
@@ -112,11 +112,11 @@ public class RecipeDetailTest {
     public void likeSaveAndFollowAreStored() {
         int id = id(post("Poha", ""));
         RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Poha");
-        detail.findViewById(R.id.image_like).performClick();
+        StubBackend.tap(detail.findViewById(R.id.image_like));
         TextView likes = detail.findViewById(R.id.text_like_count);
         StubBackend.waitFor(() -> likes.getText().toString().startsWith("1 "));
-        detail.findViewById(R.id.image_save).performClick();
-        detail.findViewById(R.id.text_follow).performClick();
+        StubBackend.tap(detail.findViewById(R.id.image_save));
+        StubBackend.tap(detail.findViewById(R.id.text_follow));
         StubBackend.waitFor(() -> detail.findViewById(R.id.linear_following).getVisibility() == View.VISIBLE);
         JsonObject stored = RecipeFixture.recipe(id, token);
         assertTrue(stored.get("has_liked").getAsBoolean());
@@ -124,7 +124,7 @@ public class RecipeDetailTest {
         assertTrue(stored.getAsJsonObject("user").get("has_followed").getAsBoolean());
         assertEquals(1, stored.get("view_count").getAsInt());
 
-        detail.findViewById(R.id.image_like).performClick();
+        StubBackend.tap(detail.findViewById(R.id.image_like));
         StubBackend.waitFor(() -> likes.getText().toString().startsWith("0 "));
         assertFalse(RecipeFixture.recipe(id, token).get("has_liked").getAsBoolean());
     }
@@ -137,7 +137,7 @@ public class RecipeDetailTest {
                 new Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity.class).putExtra("recipe_id", id));
         TextView name = detail.findViewById(R.id.recipeName);
         StubBackend.waitFor(() -> "Pongal".contentEquals(name.getText()));
-        detail.findViewById(R.id.text_follow).performClick();
+        StubBackend.tap(detail.findViewById(R.id.text_follow));
         StubBackend.waitFor(() -> RecipeFixture.recipe(id, token).getAsJsonObject("user").get("has_followed").getAsBoolean());
     }
 
@@ -147,7 +147,7 @@ public class RecipeDetailTest {
         int id = id(post("Upma", ""));
         RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Upma");
         new SharedPreference(RuntimeEnvironment.getApplication()).setAuthToken(null);
-        detail.findViewById(R.id.image_like).performClick();
+        StubBackend.tap(detail.findViewById(R.id.image_like));
         assertEquals(Main.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, RecipeFixture.recipe(id, token).get("like_count").getAsInt());
     }
@@ -158,14 +158,14 @@ public class RecipeDetailTest {
         JsonObject recipe = post("Rava Dosa", "");
         RecipeDetailActivity detail = RecipeFixture.openDetail(id(recipe), "Rava Dosa");
         shadowOf(detail).clearNextStartedActivities();
-        detail.findViewById(R.id.share).performClick();
+        StubBackend.tap(detail.findViewById(R.id.share));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(recipe.get("recipe_url").getAsString()));
         StubBackend.waitFor(() -> RecipeFixture.recipe(id(recipe), token).get("share_count").getAsInt() == 1);
 
-        detail.findViewById(R.id.whats_app_share).performClick();
+        StubBackend.tap(detail.findViewById(R.id.whats_app_share));
         Intent whatsApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.whatsapp", whatsApp.getPackage());
         assertTrue(whatsApp.getStringExtra(Intent.EXTRA_TEXT).endsWith(recipe.get("recipe_url").getAsString()));
@@ -176,11 +176,11 @@ public class RecipeDetailTest {
     public void switchLanguageShowsTheTranslation() {
         int id = id(post("Khichdi", ",\"translations\":{\"hi\":{\"name\":\"Khichdi (Hindi)\"}}"));
         RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Khichdi");
-        detail.findViewById(R.id.switchLanguage).performClick();
+        StubBackend.tap(detail.findViewById(R.id.switchLanguage));
         TextView name = detail.findViewById(R.id.recipeName);
         StubBackend.waitFor(() -> "Khichdi (Hindi)".contentEquals(name.getText()));
 
-        detail.findViewById(R.id.linear_cooked_it).performClick();
+        StubBackend.tap(detail.findViewById(R.id.linear_cooked_it));
         Intent cookedIt = shadowOf(detail).getNextStartedActivityForResult().intent;
         shadowOf(detail).receiveResult(cookedIt, 200, new Intent().putExtra("appreciationObject",
                 new Appreciation(1, "Made it", "", new User(), "")));

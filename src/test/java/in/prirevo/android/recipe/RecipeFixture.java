@@ -82,6 +82,11 @@ final class RecipeFixture {
         return detail;
     }
 
+    /** Lets the phone draw its next frame, so what was just shown (a dialog, a row's reply box) is laid out before a tap. */
+    static void nextFrame() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     /** A screen that only forwards (finishes in onCreate): a phone runs no further lifecycle steps for it. */
     static <T extends Activity> T forward(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).create().get();

@@ -47,7 +47,7 @@ public class RecipeStepsViewerTest {
                 + "{\"step\":\"Roll and cook.\",\"images\":[],\"videos\":[{\"video_url\":\"" + media + "roll.mp4\",\"thumbnail\":\"\"}]}]")
                 .get("id").getAsInt();
         RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Aloo Paratha");
-        detail.findViewById(R.id.cookingMode).performClick();
+        StubBackend.tap(detail.findViewById(R.id.cookingMode));
         Intent next = shadowOf(detail).getNextStartedActivity();
         ViewRecipeStepsViewer viewer = RecipeFixture.open(ViewRecipeStepsViewer.class, next);
         TextView label = viewer.findViewById(R.id.step_number);
@@ -66,7 +66,7 @@ public class RecipeStepsViewerTest {
         assertTrue(video instanceof ViewRecipeStepsViewerVideoFragment);
         assertEquals("Roll and cook.", ((TextView) video.getView().findViewById(R.id.step_text)).getText().toString());
 
-        viewer.findViewById(R.id.text_ingredients).performClick();
+        StubBackend.tap(viewer.findViewById(R.id.text_ingredients));
         DrawerLayout drawer = viewer.findViewById(R.id.drawer_layout);
         // the drawer slides in frame by frame as the screen redraws
         for (int i = 0; i < 20 && !drawer.isDrawerOpen(Gravity.END); i++) {

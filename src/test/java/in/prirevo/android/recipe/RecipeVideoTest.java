@@ -87,10 +87,10 @@ public class RecipeVideoTest {
         int videoId = open.getIntExtra("id", 0);
         StubBackend.waitFor(() -> RecipeFixture.api("GET", "videos/" + videoId + "/", token, null).get("view_count").getAsInt() == 1);
 
-        video.findViewById(R.id.share_video).performClick();
+        StubBackend.tap(video.findViewById(R.id.share_video));
         ShadowLooper.idleMainLooper();
         DialogFragment offer = (DialogFragment) video.getSupportFragmentManager().findFragmentByTag(VideosViewShareDialogFragment.class.getName());
-        offer.getView().findViewById(R.id.download_video).performClick();
+        StubBackend.tap(offer.getView().findViewById(R.id.download_video));
         ShadowLooper.idleMainLooper();
         NotificationManager notifications = (NotificationManager) video.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).size());
