@@ -115,13 +115,13 @@ public class AddRecipeRulesTest {
         click(form(), R.id.tag_recipes_button);
         ShadowActivity.IntentForResult tagRequest = RecipeScreens.startedForResult(add);
         FilterNewAddRecipe tags = Robolectric.buildActivity(FilterNewAddRecipe.class, tagRequest.intent).setup().get();
-        click(tags.getWindow().getDecorView(), R.id.text_done);
+        RecipeScreens.clickText(tags.getWindow().getDecorView(), tags.getString(R.string.done));
         assertFalse(tags.isFinishing());
         assertNotNull(StubBackend.findText(tags.getWindow().getDecorView(), tags.getString(R.string.please_set_tags_for_your_recipe)));
         StubBackend.tap(StubBackend.findText(tags.linearLayout, "South Indian"));
         StubBackend.tap(StubBackend.findText(tags.linearLayout, "Punjabi"));
         StubBackend.tap(StubBackend.findText(tags.linearLayout, "Breakfast"));
-        click(tags.getWindow().getDecorView(), R.id.text_done);
+        RecipeScreens.clickText(tags.getWindow().getDecorView(), tags.getString(R.string.done));
         shadowOf(add).receiveResult(tagRequest.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
         assertEquals("[4,1]", add.createJSONofRecipe().getJSONArray("tags").toString().replace("[1,4]", "[4,1]"));
     }

@@ -120,7 +120,7 @@ public class AddTextRecipeTest {
         ShadowActivity.IntentForResult tagRequest = RecipeScreens.startedForResult(add);
         FilterNewAddRecipe tags = Robolectric.buildActivity(FilterNewAddRecipe.class, tagRequest.intent).setup().get();
         StubBackend.tap(StubBackend.findText(tags.linearLayout, "South Indian"));
-        click(tags.getWindow().getDecorView(), R.id.text_done);
+        RecipeScreens.clickText(tags.getWindow().getDecorView(), tags.getString(R.string.done));
         shadowOf(add).receiveResult(tagRequest.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
 
         click(form.getView(), R.id.text_done);

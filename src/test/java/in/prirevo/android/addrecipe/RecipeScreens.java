@@ -80,6 +80,16 @@ final class RecipeScreens {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
+    /** Taps the view that shows these words (the tag picker's Done stands in its own header, not in the hidden toolbar's). */
+    static void clickText(View root, String text) {
+        nextFrame();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertNotNull("no view shows " + text, found.isEmpty() ? null : found.get(0));
+        StubBackend.tap(found.get(0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     /** Lets the phone draw its next frame, so a dialog just shown is laid out before a tap. */
     static void nextFrame() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -202,7 +212,7 @@ final class RecipeScreens {
         ShadowActivity.IntentForResult tagRequest = startedForResult(add);
         in.prirevo.android.FilterNewAddRecipe tags = Robolectric.buildActivity(in.prirevo.android.FilterNewAddRecipe.class, tagRequest.intent).setup().get();
         StubBackend.tap(StubBackend.findText(tags.linearLayout, "Punjabi"));
-        click(tags.getWindow().getDecorView(), in.prirevo.android.R.id.text_done);
+        clickText(tags.getWindow().getDecorView(), tags.getString(in.prirevo.android.R.string.done));
         shadowOf(add).receiveResult(tagRequest.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
     }
 
