@@ -60,7 +60,7 @@ public class ChefProfilePagesTest {
         RecyclerView list = fragment.getView().findViewById(listId);
         StubBackend.waitFor(() -> {
             list.measure(0, 0);
-            list.layout(0, 0, 1000, 4000);
+            list.layout(0, 0, profile.getWindow().getDecorView().getWidth(), 4000);
             return shows(list, text);
         });
         assertEquals(tab, profile.viewPager.getCurrentItem());
@@ -119,7 +119,7 @@ public class ChefProfilePagesTest {
         StubBackend.waitFor(() -> "School tiffins".equals(api("GET", "foodbooks/" + foodbook, token, null).get("name").getAsString()));
         StubBackend.waitFor(() -> {
             list.measure(0, 0);
-            list.layout(0, 0, 1000, 4000);
+            list.layout(0, 0, profile.getWindow().getDecorView().getWidth(), 4000);
             return shows(list, "School tiffins");
         });
 
