@@ -78,8 +78,11 @@ final class Community {
     /** Opens the "What's Cooking" tab of the home screen and returns its fragment once the first page is shown. */
     static WhatsCookingFragment openWhatsCooking(HomeActivity home) {
         androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.view_pager);
-        // a swipe to the tab, as it ends (Robolectric draws no frames to animate the scroll)
-        pager.setCurrentItem(3, false);
+        com.google.android.material.tabs.TabLayout strip = home.findViewById(R.id.sliding_tabs);
+        StubBackend.tap(strip.getTabAt(3).view);
+        // the pager slides to the page on drawn frames, which a test doesn't draw: one frame after the slide's time
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        pager.computeScroll();
         StubBackend.waitFor(() -> whatsCooking(home) != null && whatsCooking(home).getView() != null
                 && whatsCooking(home).getView().getGlobalVisibleRect(new android.graphics.Rect())
                 && whatsCooking(home).getView().getWidth() > 0);
