@@ -407,7 +407,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
         // 20 links this request to the permission callbacks, which recheck before launching.
         if (EasyPermissions.hasPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE))
         {
-            galleryIntent(position);
+            launchGalleryIntent(position);
 
         }
         else

@@ -468,7 +468,8 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
     }
 
     /**
-     * Contests are fetched lazily. openContest makes the response open the picker.
+     * Contests are fetched on the first tap, or at start from a contest page. openContest makes
+     * the response open the picker.
      */
     public void contestClick(View view) {
         openContest = true;
@@ -1191,6 +1192,8 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
             // preData is the starting snapshot of the recipe JSON.
             preData = createJSONofRecipe();
             tagsModelDao.getTags(false, false);
+            // From a contest page the list is fetched now: its answer (33) enters that contest.
+            if (getIntent().hasExtra("fromContestPage")) contestModelDao.getCurrentContest("recipe");
         } catch (Exception e) {
             e.printStackTrace();
         }

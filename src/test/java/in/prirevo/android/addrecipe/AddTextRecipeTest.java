@@ -56,8 +56,10 @@ public class AddTextRecipeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         click(home.getWindow().getDecorView(), R.id.nav_upload);
         home.getSupportFragmentManager().executePendingTransactions();
-        click(home.getWindow().getDecorView(), R.id.addrecipe_tapped);
-        AddRecipes add = Robolectric.buildActivity(AddRecipes.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        click(home.getWindow().getDecorView(), R.id.linear_add_recipe);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(AddRecipes.class.getName(), opened.getComponent().getClassName());
+        AddRecipes add = Robolectric.buildActivity(AddRecipes.class, opened).setup().get();
         StubBackend.waitFor(() -> add.filterHeaders != null);
 
         AddRecipeForm form = (AddRecipeForm) fragment(add, "AddRecipeForm");
@@ -96,6 +98,12 @@ public class AddTextRecipeTest {
         RecyclerView steps = st.findViewById(R.id.rv_steps);
         RecipeScreens.waitForRow(steps, 0);
         type(steps.findViewHolderForAdapterPosition(0).itemView, R.id.step, "Cook the rice");
+        // a picture for step 1 from the gallery (storage already allowed), through the crop screen
+        click(steps.findViewHolderForAdapterPosition(0).itemView, R.id.cameraButton);
+        RecipeScreens.nextFrame();
+        StubBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton));
+        ShadowActivity.IntentForResult stepCrop = RecipeScreens.startedForResult(add);
+        shadowOf(add).receiveResult(stepCrop.intent, Activity.RESULT_OK, RecipeScreens.crop(stepCrop.intent, RecipeScreens.photo("step.jpg", 400, 400)));
         click(st, R.id.plus);
         RecipeScreens.waitForRow(steps, 1);
         type(steps.findViewHolderForAdapterPosition(1).itemView, R.id.step, "Stir in lemon juice");
@@ -106,7 +114,7 @@ public class AddTextRecipeTest {
         RecipeScreens.waitForRow(SelectVideos.recyclerView, 1);
         click(SelectVideos.recyclerView.findViewHolderForAdapterPosition(1).itemView, R.id.image);
         AddRecipeSteps stepsScreen = (AddRecipeSteps) fragment(add, "Steps");
-        StubBackend.waitFor(() -> stepsScreen.recipeSteps.get(1).isFileUploaded());
+        StubBackend.waitFor(() -> stepsScreen.recipeSteps.get(1).isFileUploaded() && stepsScreen.recipeSteps.get(0).isFileUploaded());
         click(stepsScreen.getView(), R.id.text_done);
 
         // the tip
@@ -134,6 +142,7 @@ public class AddTextRecipeTest {
         assertEquals(2, stored.getInt("for_people_count"));
         assertEquals("Add curry leaves", stored.getString("secret_tip"));
         assertEquals("[\"Rice- 1- cup\",\"Lemon- 1\\/2- piece\"]", stored.getJSONArray("recipe_ingredients").toString());
+        assertEquals(1, stored.getJSONArray("steps_with_images").getJSONObject(0).getJSONArray("images").length());
         assertEquals("Stir in lemon juice", stored.getJSONArray("steps_with_images").getJSONObject(1).getString("step"));
         String video = stored.getJSONArray("steps_with_images").getJSONObject(1).getJSONArray("videos").getJSONObject(0).getString("video_url");
         try (InputStream in = new URL(video).openStream()) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared setup of the add-recipe tests: a logged-in cook, server calls, and the app's screens driven by hand. */
-final class RecipeScreens {
+public final class RecipeScreens {
 
     static String token;
 
@@ -72,7 +72,7 @@ final class RecipeScreens {
     }
 
     /** Taps the view with this id that shows on the screen (a list row may hold a hidden one of the same id). */
-    static void click(View root, int id) {
+    public static void click(View root, int id) {
         nextFrame();
         View v = shown(root, id);
         assertNotNull("view " + id, v);
@@ -121,7 +121,7 @@ final class RecipeScreens {
         });
     }
 
-    static Fragment fragment(FragmentActivity activity, String tag) {
+    public static Fragment fragment(FragmentActivity activity, String tag) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
@@ -181,7 +181,7 @@ final class RecipeScreens {
     }
 
     /** A new recipe's form filled through its screens: details, a gallery photo, one ingredient, one step, one tag. */
-    static void fillRecipe(in.prirevo.android.AddRecipes add, String name) {
+    public static void fillRecipe(in.prirevo.android.AddRecipes add, String name) {
         StubBackend.waitFor(() -> add.filterHeaders != null);
         in.prirevo.android.AddRecipeForm form = (in.prirevo.android.AddRecipeForm) fragment(add, "AddRecipeForm");
         type(form.getView(), in.prirevo.android.R.id.dish_name, name);

@@ -20,12 +20,14 @@ import in.prirevo.android.ContestPast;
 import in.prirevo.android.ContestPrizes;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
+import in.prirevo.android.addrecipe.RecipeScreens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -105,7 +107,7 @@ public class OldContestTest {
 
     @Test
     public void participateAndPrizesFromCurrentContest() {
-        Contests.loggedIn();
+        String token = Contests.loggedIn().get("token").getAsString();
         Contest[] contest = new Contest[1];
         ContestCurrentDetail current = child(openContests(contest), ContestCurrentDetail.class);
         Contests.tap(current.prizeBanner);
@@ -117,6 +119,12 @@ public class OldContestTest {
         Intent add = Contests.next(contest[0], AddRecipes.class);
         assertTrue(add.getBooleanExtra("fromContestPage", false));
         assertEquals(1, add.getIntExtra("contestId", -1));
+        // posted without opening the contest picker, the recipe is among that contest's entries
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AddRecipes recipe = Robolectric.buildActivity(AddRecipes.class, add).setup().get();
+        RecipeScreens.fillRecipe(recipe, "Breakfast upma");
+        RecipeScreens.click(RecipeScreens.fragment(recipe, "AddRecipeForm").getView(), R.id.text_done);
+        StubBackend.waitFor(() -> Contests.api("GET", "contest-entry/1/", token, null).toString().contains("Breakfast upma"));
     }
 
     @Test

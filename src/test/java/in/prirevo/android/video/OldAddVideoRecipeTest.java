@@ -139,7 +139,7 @@ public class OldAddVideoRecipeTest {
         int id = pref.getUgcVideoId();
         JSONObject recipe = call("GET", "recipes/" + id + "/", pref.getAuthToken(), null);
         assertEquals(name, recipe.getString("name"));
-        assertTrue(recipe.toString(), recipe.getJSONArray("recipe_ingredients").toString().contains("Poha"));
+        assertTrue(recipe.toString(), recipe.getJSONArray("recipe_ingredients").toString().contains("Poha- 2- cup"));
         // the text laid over the clip is the step's text
         assertTrue(recipe.toString(), recipe.getJSONArray("steps_with_images").toString().contains("SOAK THE POHA"));
         JSONObject status = call("GET", "recipes/video_status/" + id, pref.getAuthToken(), null);

@@ -519,7 +519,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
         for (int i = 0; i <= ingredientsDatas.size() - 1; i++) {
             s.append(ingredientsDatas.get(i).getIngredientName())
                     .append("- ")
-                    .append(ingredientsDatas.get(i).getIngredientQuantityString())
+                    .append(ingredientsDatas.get(i).getIngredientQuantity())
                     .append("- ")
                     .append(ingredientsDatas.get(i).getIngredientUnit());
             ingrediets.add(s.toString());
