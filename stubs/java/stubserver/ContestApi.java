@@ -174,6 +174,7 @@ final class ContestApi {
 
     private static JsonObject mvvm(JsonObject c) {
         return o("id", id(c), "name", str(c, "name", ""), "slug", str(c, "slug", ""), "description", str(c, "description", ""),
+                "facebook_hashtag", str(c, "facebook_hashtag", ""),
                 "banner_image", str(c, "prize_banner_url", str(c, "mobile_banner_url", "")), "banner_image_mobile", str(c, "mobile_banner_url", ""),
                 "start_date", str(c, "start_date", ""), "end_date", str(c, "end_date", ""), "winner_anounce_date", str(c, "end_date", ""),
                 "is_video_contest", "Video".equalsIgnoreCase(str(c, "type")), "is_active", running(c));

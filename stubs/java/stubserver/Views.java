@@ -84,6 +84,7 @@ final class Views {
                 "view_count", num(rec, "view_count"), "share_count", num(rec, "share_count"),
                 "share_url", recipeUrl(r, rec), "recipe_url", recipeUrl(r, rec), "share_message", str(rec, "name") + " " + recipeUrl(r, rec),
                 "recipe_images", images, "images", imageObjs, "image_url", images.size() > 0 ? images.get(0).getAsString() : "",
+                "image", images.size() > 0 ? images.get(0).getAsString() : "",
                 "has_video", bool(rec, "has_video"), "is_text_recipe", !bool(rec, "has_video"), "ingredients_text", ingredientsText,
                 "tags", tags, "created", str(rec, "created"), "modified", str(rec, "modified"), "primary_language", str(rec, "language", "English"),
                 "user", user(db, num(rec, "user"), viewer));

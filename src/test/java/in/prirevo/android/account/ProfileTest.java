@@ -2,6 +2,7 @@ package in.prirevo.android.account;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The profile tab of home (logged in): profile, my lists, password, language, settings, pages, invite, rate, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +76,7 @@ public class ProfileTest {
 
     @Test
     public void profileShowsMyRecipesDraftsAndBookmarksAndRemovesABookmark() {
-        recipe(user, "Lemon Rice");
+        api("POST", "recipes/", user.get("token").getAsString(), "{\"name\":\"Lemon Rice\",\"images\":[\"" + picture(user) + "\"]}");
         api("POST", "users/drafts/?type=recipe", user.get("token").getAsString(),
                 "{\"type\":\"recipe\",\"content\":\"{\\\"name\\\":\\\"Half-done Halwa\\\",\\\"images\\\":\\\"[]\\\"}\"}");
         JsonObject other = register(newEmail(), "pw");
@@ -85,7 +87,9 @@ public class ProfileTest {
         option(R.string.my_recipes);
         RecyclerView recipes = sheet().findViewById(R.id.recycler_recipes);
         StubBackend.waitFor(() -> recipes.getAdapter() != null);
-        row(recipes, "Lemon Rice");
+        // the row shows the recipe's picture, loaded from the server
+        ImageView image = row(recipes, "Lemon Rice").findViewById(R.id.image_recipes);
+        StubBackend.waitFor(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.recipe_default);
 
         option(R.string.my_drafts);
         RecyclerView drafts = sheet().findViewById(R.id.recycler_drafts);

@@ -57,6 +57,8 @@ public class ContestTabTest {
 
         ContestDetailActivity detail = StubBackend.open(intent);
         RecyclerView entries = detail.findViewById(R.id.recycler_contests);
+        // the rules name the contest's own hashtag
+        StubBackend.waitFor(() -> Contests.listShows(entries, detail.getString(R.string.contest_rules, "#BreakfastContest")));
         int dosa = Contests.position(entries, "Masala Dosa");
         Contests.tap(Contests.row(entries, dosa), R.id.text_follow);
         String token = me.get("token").getAsString();

@@ -145,5 +145,7 @@ public class EditorialTest {
             Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             return shown instanceof EditorialAllVideoCollection && shown.getView() != null;
         });
+        // the collection lists its videos, newest first
+        assertEquals("Quick tomato chutney", text(row(list(screen), 0), R.id.title));
     }
 }

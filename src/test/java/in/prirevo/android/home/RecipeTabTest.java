@@ -2,6 +2,7 @@ package in.prirevo.android.home;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: the Recipe tab's home sections and a recipe group list opened from it, with save and follow. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +31,8 @@ public class RecipeTabTest {
         JsonObject me = HomeScreens.login();
         String token = me.get("token").getAsString();
         String quick = "Quick dish " + System.nanoTime();
-        HomeScreens.api("POST", "recipes/", token, "{\"name\":\"" + quick + "\",\"tags\":[6],\"images\":[\"http://127.0.0.1:9/quick.jpg\"]}");
+        String picture = HomeScreens.picture(token);
+        HomeScreens.api("POST", "recipes/", token, "{\"name\":\"" + quick + "\",\"tags\":[6,3],\"images\":[\"" + picture + "\"]}");
         HomeActivity home = HomeScreens.startFromSplash();
         RecipeFragment recipes = HomeScreens.tab(home, RecipeFragment.class);
         RecyclerView list = recipes.getView().findViewById(R.id.recycler_recent);
@@ -49,7 +52,10 @@ public class RecipeTabTest {
 
         RecipeGroupActivity group = Robolectric.buildActivity(RecipeGroupActivity.class, open).setup().get();
         RecyclerView groupList = group.findViewById(R.id.recycler_recipes);
-        StubBackend.waitFor(() -> StubBackend.findText(groupList, "Masala Dosa") != null);
+        StubBackend.waitFor(() -> HomeScreens.shows(groupList, "Masala Dosa"));
+        // a card shows its recipe's picture, loaded from the server
+        ImageView image = HomeScreens.card(groupList, quick).findViewById(R.id.image);
+        StubBackend.waitFor(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.recipe_default);
         StubBackend.tap(HomeScreens.card(groupList, "Masala Dosa").findViewById(R.id.image_bookmark));
         StubBackend.waitFor(() -> HomeScreens.api("GET", "my-recipes/", token, null).get("count").getAsInt() == 1);
         // following the dish's cook from its card reaches the server
