@@ -38,8 +38,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
-import in.prirevo.android.utilities.TextCase;
-
 import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
@@ -803,10 +801,10 @@ public class RecipeModelDao extends Request1 {
                                 facetModels.add(object.getString("key"));
                             }
                             selectedFacetList.add(facetKey);
-                            // The facet map is keyed by TextCase.capitalizeFully of the facet key, while
-                            // selectedFacetList keeps the raw key. Only the "key" of each name
+                            // The facet map and selectedFacetList both keep the raw key, by which
+                            // the screens look the list up. Only the "key" of each name
                             // object is stored.
-                            facetMap.put(TextCase.capitalizeFully(facetKey), facetModels);
+                            facetMap.put(facetKey, facetModels);
                         }
                     }
 

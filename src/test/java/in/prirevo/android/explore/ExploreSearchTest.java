@@ -16,6 +16,7 @@ import in.prirevo.android.CollectionResult;
 import in.prirevo.android.ExploreFragment;
 import in.prirevo.android.NewSearchByIngredient;
 import in.prirevo.android.R;
+import in.prirevo.android.SearchResultActivity;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.activity.search.SearchResultsActivity;
@@ -159,6 +160,10 @@ public class ExploreSearchTest {
 
         ExploreFlow.tap(withText(results.findViewById(R.id.flowLayout), "Breakfast"));
         StubBackend.waitFor(() -> listShows(list, rajma));
+        StubBackend.settle();
+        int upmaRows = 0;
+        for (int i = 0; i < shown(list); i++) if (ExploreFlow.shows(row(list, i), upma)) upmaRows++;
+        assertEquals(1, upmaRows);
 
         ExploreFlow.tap(results.findViewById(R.id.image_filter));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -190,11 +195,39 @@ public class ExploreSearchTest {
     }
 
     @Test
-    public void collectionNamedAfterAnIngredientOpensTheSearchByIngredient() {
+    public void collectionThatRecipesCarryOpensTheirResultsWhoseFilterNarrows() {
+        ExploreFlow.recipe(ExploreFlow.unique("Uttapam"), "2 cups dosa batter", 4);
+        searchText.setText("dosa");
+        ExploreFlow.tap(suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout));
+        StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        SearchResultActivity found = ExploreFlow.start(home, SearchResultActivity.class);
+        View content = found.findViewById(android.R.id.content);
+        int before = Integer.parseInt(text(content, R.id.result_count).split(" ")[0]);
+
+        ExploreFlow.tap(found.findViewById(R.id.image_filter));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView headers = sheet.findViewById(R.id.recycler_filter);
+        for (int i = 0; i < headers.getAdapter().getItemCount(); i++) row(headers, i);
+        ExploreFlow.tap(withText(headers, "Breakfast"));
+        ExploreFlow.tap(sheet.findViewById(R.id.text_done));
+        StubBackend.waitFor(() -> Integer.parseInt(text(content, R.id.result_count).split(" ")[0]) < before);
+    }
+
+    @Test
+    public void collectionNamedAfterAnIngredientOpensTheSearchByIngredientWhoseFilterNarrows() {
+        ExploreFlow.recipe(ExploreFlow.unique("Pyaaz"), "1 onion", 4);
         searchText.setText("onion");
         ExploreFlow.tap(suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout));
         StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         NewSearchByIngredient found = ExploreFlow.start(home, NewSearchByIngredient.class);
-        assertEquals("1 " + found.getString(R.string.result), text(found.findViewById(android.R.id.content), R.id.result_count));
+        View content = found.findViewById(android.R.id.content);
+        assertEquals("2 " + found.getString(R.string.results), text(content, R.id.result_count));
+
+        ExploreFlow.tap(found.findViewById(R.id.filter));
+        RecyclerView headers = found.filterFragment.getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < headers.getAdapter().getItemCount(); i++) row(headers, i);
+        ExploreFlow.tap(withText(headers, "Punjabi"));
+        ExploreFlow.tap(found.filterFragment.getView().findViewById(R.id.footer));
+        StubBackend.waitFor(() -> ("1 " + found.getString(R.string.result)).equals(text(content, R.id.result_count)));
     }
 }

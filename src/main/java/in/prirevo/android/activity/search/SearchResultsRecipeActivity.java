@@ -177,6 +177,8 @@ public class SearchResultsRecipeActivity extends AppCompatActivity implements On
                         flowLayout.removeView(textView);
                         if (mSearchResultsRecipeAdapter != null) {
                             mSearchResultsRecipeAdapter.setLastPage(false);
+                            // The clean search below is the load in flight, so no next page is asked for until it answers.
+                            mSearchResultsRecipeAdapter.setLoading(true);
                         }
                         // Clean search: the result list is replaced, not appended to.
                         if (isTagsSearch)
