@@ -45,6 +45,7 @@ import com.facebook.FacebookSdk;
 import com.google.android.material.snackbar.Snackbar;
 
 import in.prirevo.android.adapters.AddRecipePicsAdapter;
+import in.prirevo.android.applications.AmazonS3;
 import in.prirevo.android.emoji.EmojiFilter;
 import in.prirevo.android.http.DataManager;
 import in.prirevo.android.models.AddRecipe;
@@ -216,8 +217,8 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
      * the same image in the recipe's list; removeImage depends on this.
      */
     private void handleUploadSuccess(String awsKey, ImageUploadResponse imageUploadResponse, String imageFilePath) {
-        recipe.getImagesArrayList().add(new AddRecipeImages("https://s3-ap-south-1.amazonaws.com/examplebrandbucket-silver/" + imageUploadResponse.getResizedImage()));
-        mRecipeImages.add("https://s3-ap-south-1.amazonaws.com/examplebrandbucket-silver/" + imageUploadResponse.getResizedImage());
+        recipe.getImagesArrayList().add(new AddRecipeImages(AmazonS3.getObjectUrl(imageUploadResponse.getResizedImage())));
+        mRecipeImages.add(AmazonS3.getObjectUrl(imageUploadResponse.getResizedImage()));
 
         if (mRecipeImages.size() > 0) {
             recyclerRecipe.setVisibility(View.VISIBLE);

@@ -307,7 +307,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
                 recipeSteps.get(pos).setVideoPath(filePath);
                 // The URL is built from the returned file name. For example, "a.mp4" becomes
                 // .../user_videos/a.mp4.
-                String url = "https://media.example/user_videos/"+fileName;
+                String url = in.prirevo.android.applications.AmazonS3.getObjectUrl("user_videos/" + fileName);
                 recipeSteps.get(pos).setVideoUrl(url);
                 recipeSteps.get(pos).setAmazonId(videoId);
                 addRecipeStepsAdapter.notifyItemChanged(pos);
@@ -582,8 +582,8 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
 
     private void handleUploadSuccess(String awsKey, ImageUploadResponse imageUploadResponse, String path, int position) {
         recipeSteps.get(position).setFilePath(path);
-        // The server returns the resized image's path, which is appended to the media host.
-        String url = "https://media.example/" + imageUploadResponse.getResizedImage();
+        // The server returns the resized image's path, which is appended to the bucket's address.
+        String url = in.prirevo.android.applications.AmazonS3.getObjectUrl(imageUploadResponse.getResizedImage());
         recipeSteps.get(position).setImageUrl(url);
         recipeSteps.get(position).setFileUploaded(true);
         addRecipeStepsAdapter.notifyItemChanged(position);

@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 
+import in.prirevo.android.applications.AmazonS3;
 import in.prirevo.android.dao.CommunityDao;
 import in.prirevo.android.emoji.EmojiFilter;
 import in.prirevo.android.http.DataManager;
@@ -170,7 +171,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
     private void handleUploadSuccess(ImageUploadResponse imageUploadResponse) {
         // The displayed image is the resized version named in the upload response. This url is
         // what a later post sends.
-        url = "https://s3-ap-south-1.amazonaws.com/sample-images/" + imageUploadResponse.getResizedImage();
+        url = AmazonS3.getObjectUrl(imageUploadResponse.getResizedImage());
         constraintSelectedImage.setVisibility(View.VISIBLE);
         Glide.with(context).load(url).error(R.drawable.profile_pic_default).placeholder(R.drawable.profile_pic_default).into(picQA);
     }

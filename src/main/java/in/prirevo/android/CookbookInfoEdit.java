@@ -515,14 +515,14 @@ public class CookbookInfoEdit extends Fragment
                         @Override
                         public void run()
                         {
-                            Glide.get(getActivity()).clearMemory();
+                            Glide.get(getActivity()).clearDiskCache();
                         }
                     }).start();
                     authorsImage.setVisibility(View.VISIBLE);
                     authorsImage.setImageBitmap(bitmap);
                     uploadImage.setText(getString(R.string.edit_image));
                     // url is built from fileName, so it must match the name passed to UploadImage.
-                    url = "https://s3-ap-south-1.amazonaws.com/example-bucket/" + fileName;
+                    url = AmazonS3.getObjectUrl(fileName);
                 }
                 break;
 

@@ -23,10 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import static in.prirevo.android.addrecipe.RecipeScreens.click;
 import static in.prirevo.android.addrecipe.RecipeScreens.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class AddRecipeRulesTest {
 
     /** A step photo goes through the crop screen and is uploaded for that step. */
     @Test
-    public void stepPhotoIsCroppedAndUploaded() {
+    public void stepPhotoIsCroppedAndUploaded() throws Exception {
         type(form(), R.id.dish_name, "Kheer");
         click(form(), R.id.text_enter_steps);
         AddRecipeSteps stepsScreen = (AddRecipeSteps) RecipeScreens.fragment(add, "Steps");
@@ -105,7 +105,10 @@ public class AddRecipeRulesTest {
         Intent cropped = RecipeScreens.crop(cropRequest.intent, RecipeScreens.photo("step.jpg", 700, 700));
         shadowOf(add).receiveResult(cropRequest.intent, Activity.RESULT_OK, cropped);
         StubBackend.waitFor(() -> stepsScreen.recipeSteps.get(0).isFileUploaded());
-        assertTrue(stepsScreen.recipeSteps.get(0).getImageUrl(), stepsScreen.recipeSteps.get(0).getImageUrl().startsWith("https://media.example/"));
+        // the stored address loads the uploaded photo back from this machine
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stepsScreen.recipeSteps.get(0).getImageUrl()).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(new java.io.File(((android.net.Uri) cropped.getParcelableExtra("path")).getPath()).toPath()), c.getInputStream().readAllBytes());
     }
 
     /** Tags: one choice per group (a second cuisine replaces the first); done with nothing chosen is refused. */

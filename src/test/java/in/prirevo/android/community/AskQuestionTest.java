@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static in.prirevo.android.community.Community.api;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +75,9 @@ public class AskQuestionTest {
         assertEquals(CropImage.class.getName(), crop.getComponent().getClassName());
         String fileName = crop.getStringExtra("fileName");
         new File(Utilities.getTmpFileSavingPath()).mkdirs();
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         try (FileOutputStream out = new FileOutputStream(Utilities.getTmpFileSavingPath() + fileName)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+            out.write(photo);
         }
         shadowOf(ask).receiveResult(crop, 200, new Intent().putExtra("fileName", fileName));
         // the uploaded image is loaded into the preview
@@ -88,8 +89,10 @@ public class AskQuestionTest {
         StubBackend.waitFor(ask::isFinishing);
         JsonObject asked = myQuestions().get(0).getAsJsonObject();
         assertEquals("Which rice suits idli best?", asked.get("text").getAsString());
-        assertTrue(asked.getAsJsonArray("question_images").get(0).getAsString()
-                .startsWith("https://s3-ap-south-1.amazonaws.com/sample-images/" + me.get("username").getAsString()));
+        // the stored address loads the uploaded photo back from this machine
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(asked.getAsJsonArray("question_images").get(0).getAsString()).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertArrayEquals(photo, c.getInputStream().readAllBytes());
 
         // the feed reloads on the ask screen's result and shows the new question first
         shadowOf(home).receiveResult(askIntent, shadowOf(ask).getResultCode(), shadowOf(ask).getResultIntent());

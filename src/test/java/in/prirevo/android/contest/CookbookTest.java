@@ -1,6 +1,8 @@
 package in.prirevo.android.contest;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.DragEvent;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -19,6 +22,14 @@ import in.prirevo.android.CookbookInfoRecipesDrag;
 import in.prirevo.android.DashBoardViewCookbook;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
+import in.prirevo.android.applications.AmazonS3;
+import in.prirevo.android.utilities.Utilities;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: a foodbook by its web link; building my cookbook (details, picking and ordering recipes). */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +87,7 @@ public class CookbookTest {
     }
 
     @Test
-    public void cookbookIsBuiltFromPickedRecipesInDraggedOrder() {
+    public void cookbookIsBuiltFromPickedRecipesInDraggedOrder() throws Exception {
         Contests.loggedInAsChef();
         CookbookInfo screen = openCookbook();
         View edit = StubBackend.shown(screen, R.id.cookbook_container).getView();
@@ -103,6 +117,22 @@ public class CookbookTest {
         type(edit, R.id.book_title, "Asha's kitchen");
         type(edit, R.id.authors_name, "Asha Rao");
         type(edit, R.id.about_author, "Home cook");
+        // a cover from the gallery, cropped and uploaded before Save
+        Contests.tap(edit, R.id.upload_author_image);
+        View galleryRow = ShadowDialog.getLatestDialog().findViewById(R.id.gallery_layout);
+        StubBackend.waitFor(() -> galleryRow.getWidth() > 0);
+        StubBackend.tap(galleryRow);
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File cover = new File(Utilities.getTmpFileSavingPath() + crop.getStringExtra("fileName"));
+        cover.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(screen).receiveResult(crop, 200, new Intent().putExtra("fileName", crop.getStringExtra("fileName")));
+        CookbookInfoEdit info = (CookbookInfoEdit) StubBackend.shown(screen, R.id.cookbook_container);
+        StubBackend.waitFor(() -> AmazonS3.getInstance().getTransferObserverObject(info.amazonImageIds.get(0)).getState() == TransferState.COMPLETED);
         Contests.tap(edit, R.id.saveChanges);
         assertEquals(screen.getString(R.string.changes_saved_successfully), StubBackend.toast());
 
@@ -112,6 +142,10 @@ public class CookbookTest {
         JsonArray recipes = book.getAsJsonArray("recipes");
         assertEquals(picked[1], recipes.get(0).getAsJsonObject().get("id").getAsInt());
         assertEquals(picked[0], recipes.get(1).getAsJsonObject().get("id").getAsInt());
+        // the cover's stored address loads it back from this machine
+        HttpURLConnection c = (HttpURLConnection) new URL(book.get("person_image").getAsString()).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertArrayEquals(Files.readAllBytes(cover.toPath()), c.getInputStream().readAllBytes());
     }
 
     @Test

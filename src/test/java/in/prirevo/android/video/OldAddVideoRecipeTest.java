@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import static in.prirevo.android.video.VideoScreens.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +126,10 @@ public class OldAddVideoRecipeTest {
         shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ShadowActivity.IntentForResult crop = startedForResult(add);
         shadowOf(add).receiveResult(crop.intent, 200, new Intent().putExtra("cropped_path", picture.getPath()));
+        // Done once the app's background task has rewritten the picture as its thumbnail, as a person taps it a moment later
+        java.util.concurrent.FutureTask<Void> thumbnailed = new java.util.concurrent.FutureTask<>(() -> null);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(thumbnailed);
+        thumbnailed.get();
         click(done);
         StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("fragment_music_list") != null);
 
@@ -149,6 +154,10 @@ public class OldAddVideoRecipeTest {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         assertEquals(200, c.getResponseCode());
         assertEquals(12, c.getInputStream().readAllBytes().length);
+        // the cover's stored address loads the uploaded picture back from this machine
+        java.net.HttpURLConnection cover = (java.net.HttpURLConnection) new java.net.URL(recipe.getJSONArray("recipe_images").getString(0)).openConnection();
+        assertEquals(200, cover.getResponseCode());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(picture.toPath()), cover.getInputStream().readAllBytes());
     }
 
     private static boolean uploaded(ArrayList<StepsVideos> steps) {

@@ -530,9 +530,9 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
     }
 
     private void handleUploadSuccess(ImageUploadResponse imageUploadResponse, int index) {
-        // The stored URL is the media bucket base plus the resized image path returned by the
+        // The stored URL is the bucket's address of the resized image path returned by the
         // upload.
-        stepsVideoses.get(index).setFileUrl("https://storage.example/media-bucket/" + imageUploadResponse.getResizedImage());
+        stepsVideoses.get(index).setFileUrl(AmazonS3.getObjectUrl(imageUploadResponse.getResizedImage()));
         stepsVideoses.get(index).setFileUploaded(true);
 
         // The adapter may not exist yet if an upload finishes before the list is set up.
@@ -772,9 +772,9 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 if (result != null)
                 {
                     ImageUploadResponse imageUploadResponse = (ImageUploadResponse) result;
-                    // The cover URL is the fixed bucket prefix plus the resized image key from the
+                    // The cover URL is the bucket's address of the resized image key from the
                     // response. Marking it uploaded comes before moving on to the audio list.
-                    finalVideo.getCoverImage().setFileUrl("https://s3-ap-south-1.amazonaws.com/example-media-bucket/" + imageUploadResponse.getResizedImage());
+                    finalVideo.getCoverImage().setFileUrl(AmazonS3.getObjectUrl(imageUploadResponse.getResizedImage()));
                     finalVideo.getCoverImage().setFileUploaded(true);
                     openAudioListFragment();
                 }
@@ -3974,7 +3974,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 						fileName = pref.getUserName() + timestamp + ".jpg";
 					}
 					try {
-						String fileNameInCloud = "https://s3-ap-south-1.amazonaws.com/betterbutterbucket-silver/";
+						String fileNameInCloud = AmazonS3.getObjectUrl("");
 						Bitmap stepImage = BitmapFactory.decodeFile(referencePath);
 						saveCompressedBitmap(Bitmap.createScaledBitmap(stepImage, videoWidth, videoWidth, false), stepVideo, fileName);
 						stepImage.recycle();

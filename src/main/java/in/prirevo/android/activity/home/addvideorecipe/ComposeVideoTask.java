@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import in.prirevo.android.applications.AmazonS3;
 import in.prirevo.android.models.StepsVideos;
-import in.prirevo.android.utilities.Constants;
 
 import java.util.Date;
 
@@ -30,7 +29,7 @@ public class ComposeVideoTask extends AsyncTask<Void, Void, Void> {
 				String fileStoredName = activity.pref.getUserName() + new Date().getTime() + "_" + i + ".png";
 				try {
 					AmazonS3.getInstance().UploadImage(stepVideo.getTextImageLocal(), fileStoredName);
-					stepVideo.setTextImage(Constants.S3_END_POINT + fileStoredName);
+					stepVideo.setTextImage(AmazonS3.getObjectUrl(fileStoredName));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
