@@ -33,6 +33,7 @@ import butterknife.OnClick;
 import com.facebook.FacebookSdk;
 
 import in.prirevo.android.adapters.AddRecipeStepsAdapter;
+import in.prirevo.android.applications.AmazonS3;
 import in.prirevo.android.http.DataManager;
 import in.prirevo.android.models.RecipeStep;
 import in.prirevo.android.models.home.imageremove.ImageRemoveRequest;
@@ -307,7 +308,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
                 recipeSteps.get(pos).setVideoPath(filePath);
                 // The URL is built from the returned file name. For example, "a.mp4" becomes
                 // .../user_videos/a.mp4.
-                String url = in.prirevo.android.applications.AmazonS3.getObjectUrl("user_videos/" + fileName);
+                String url = AmazonS3.getObjectUrl("user_videos/" + fileName);
                 recipeSteps.get(pos).setVideoUrl(url);
                 recipeSteps.get(pos).setAmazonId(videoId);
                 addRecipeStepsAdapter.notifyItemChanged(pos);
@@ -583,7 +584,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
     private void handleUploadSuccess(String awsKey, ImageUploadResponse imageUploadResponse, String path, int position) {
         recipeSteps.get(position).setFilePath(path);
         // The server returns the resized image's path, which is appended to the bucket's address.
-        String url = in.prirevo.android.applications.AmazonS3.getObjectUrl(imageUploadResponse.getResizedImage());
+        String url = AmazonS3.getObjectUrl(imageUploadResponse.getResizedImage());
         recipeSteps.get(position).setImageUrl(url);
         recipeSteps.get(position).setFileUploaded(true);
         addRecipeStepsAdapter.notifyItemChanged(position);
