@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,6 +54,14 @@ public class HomeFeedTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The card's like count shows a word in a colour other than the white card's, in a button no taller than a row. */
+    private static void likeCountReads(Button like, View card) {
+        HomeScreens.frame();
+        assertTrue(like.isShown() && like.getText().length() > 0);
+        assertNotEquals(((CardView) card).getCardBackgroundColor().getDefaultColor(), like.getCurrentTextColor());
+        assertTrue(like.getHeight() <= 48 * like.getResources().getDisplayMetrics().density);
     }
 
     @Test
@@ -111,8 +121,10 @@ public class HomeFeedTest {
 
         int likes = HomeScreens.api("GET", "recipes/" + recipe + "/", token, null).get("like_count").getAsInt() + 1;
         Button like = card.findViewById(R.id.text_likes);
+        likeCountReads(like, card);
         StubBackend.tap(like);
         assertEquals(likes + " " + home.getString(likes == 1 ? R.string.like : R.string.likes), like.getText().toString());
+        likeCountReads(like, card);
         StubBackend.waitFor(() -> HomeScreens.api("GET", "recipes/" + recipe + "/", token, null).get("has_liked").getAsBoolean());
         StubBackend.tap(like);
         StubBackend.waitFor(() -> !HomeScreens.api("GET", "recipes/" + recipe + "/", token, null).get("has_liked").getAsBoolean());
