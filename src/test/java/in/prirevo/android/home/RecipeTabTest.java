@@ -66,6 +66,6 @@ public class RecipeTabTest {
         // a world cuisine group opens the same way, by its slug
         StubBackend.tap(HomeScreens.card(header.findViewById(R.id.recycler_world_cuisine), "North Indian").findViewById(R.id.relative_root));
         RecipeGroupActivity world = Robolectric.buildActivity(RecipeGroupActivity.class, HomeScreens.started(home)).setup().get();
-        StubBackend.waitFor(() -> StubBackend.findText(world.findViewById(R.id.recycler_recipes), "Chole") != null);
+        StubBackend.waitFor(() -> HomeScreens.shows(world.findViewById(R.id.recycler_recipes), "Chole"));
     }
 }

@@ -118,9 +118,13 @@ public class VideoPagesTest {
         RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
         in.prirevo.android.VideosPageFeedNew page = (in.prirevo.android.VideosPageFeedNew) feed;
         StubBackend.waitFor(() -> position(page, "Masala chai") >= 0);
-        list.scrollToPosition(position(page, "Masala chai"));
-        StubBackend.waitFor(() -> list.findViewHolderForAdapterPosition(position(page, "Masala chai")) != null);
-        click(list.findViewHolderForAdapterPosition(position(page, "Masala chai")).itemView, R.id.likeButton);
+        // the feed may grow while it is scrolled (a next page arrives): the card is looked up until it shows, then tapped
+        StubBackend.waitFor(() -> {
+            list.scrollToPosition(position(page, "Masala chai"));
+            RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(position(page, "Masala chai"));
+            return card != null && card.itemView.isShown();
+        });
+        StubBackend.tap(list.findViewHolderForAdapterPosition(position(page, "Masala chai")).itemView.findViewById(R.id.likeButton));
         StubBackend.waitFor(() -> call("GET", "videos/" + id + "/", token, null).optInt("like_count") == 1);
     }
 
