@@ -146,6 +146,12 @@ public final class StubBackend {
         }
     }
 
+    /** A picture uploaded to the server as this user (a 1x1 PNG); its address. */
+    public static String picture(String token) {
+        return call("POST", "optimizer/images/", token, "{\"aws_key\":\"pictures/" + System.nanoTime() + ".png\",\"image_data\":"
+                + "\"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==\"}").optString("image_url");
+    }
+
     /** Starts the activity named by the intent (as the system would), created, started and resumed. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {

@@ -76,11 +76,6 @@ final class Account {
         return r.get("id").getAsInt();
     }
 
-    /** A picture uploaded to the server by this user (a 1x1 PNG); its address. */
-    static String picture(JsonObject user) {
-        return api("POST", "optimizer/images/", user.get("token").getAsString(), "{\"aws_key\":\"pictures/" + System.nanoTime() + ".png\",\"image_data\":"
-                + "\"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==\"}").get("image_url").getAsString();
-    }
 
     /** The row of a recycler, as laid out on the screen, that shows this text. */
     static View row(androidx.recyclerview.widget.RecyclerView list, String text) {

@@ -76,7 +76,7 @@ public class ProfileTest {
 
     @Test
     public void profileShowsMyRecipesDraftsAndBookmarksAndRemovesABookmark() {
-        api("POST", "recipes/", user.get("token").getAsString(), "{\"name\":\"Lemon Rice\",\"images\":[\"" + picture(user) + "\"]}");
+        api("POST", "recipes/", user.get("token").getAsString(), "{\"name\":\"Lemon Rice\",\"images\":[\"" + StubBackend.picture(user.get("token").getAsString()) + "\"]}");
         api("POST", "users/drafts/?type=recipe", user.get("token").getAsString(),
                 "{\"type\":\"recipe\",\"content\":\"{\\\"name\\\":\\\"Half-done Halwa\\\",\\\"images\\\":\\\"[]\\\"}\"}");
         JsonObject other = register(newEmail(), "pw");

@@ -61,6 +61,14 @@ public class ExploreSearchTest {
         return row(suggestions, position(type));
     }
 
+    /** Types the word, taps its collection suggestion and opens the screen that tap starts. */
+    private <T extends android.app.Activity> T openCollectionSuggestion(String word, Class<T> screen) {
+        searchText.setText(word);
+        ExploreFlow.tap(suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout));
+        StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return ExploreFlow.start(home, screen);
+    }
+
     private int position(String typeText) {
         for (int i = 0; i < suggestions.getAdapter().getItemCount(); i++) {
             View row = row(suggestions, i);
@@ -187,20 +195,14 @@ public class ExploreSearchTest {
 
     @Test
     public void collectionSuggestionOpensTheCollectionsOfThatName() {
-        searchText.setText("monsoon");
-        ExploreFlow.tap(suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout));
-        StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        CollectionResult found = ExploreFlow.start(home, CollectionResult.class);
+        CollectionResult found = openCollectionSuggestion("monsoon", CollectionResult.class);
         withText(row(found.findViewById(R.id.rv_recipe), 0), "Monsoon");
     }
 
     @Test
     public void collectionThatRecipesCarryOpensTheirResultsWhoseFilterNarrows() {
         ExploreFlow.recipe(ExploreFlow.unique("Uttapam"), "2 cups dosa batter", 4);
-        searchText.setText("dosa");
-        ExploreFlow.tap(suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout));
-        StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        SearchResultActivity found = ExploreFlow.start(home, SearchResultActivity.class);
+        SearchResultActivity found = openCollectionSuggestion("dosa", SearchResultActivity.class);
         View content = found.findViewById(android.R.id.content);
         int before = Integer.parseInt(text(content, R.id.result_count).split(" ")[0]);
 
@@ -216,10 +218,7 @@ public class ExploreSearchTest {
     @Test
     public void collectionNamedAfterAnIngredientOpensTheSearchByIngredientWhoseFilterNarrows() {
         ExploreFlow.recipe(ExploreFlow.unique("Pyaaz"), "1 onion", 4);
-        searchText.setText("onion");
-        ExploreFlow.tap(suggestionOf("in " + home.getString(R.string.collection)).findViewById(R.id.text_layout));
-        StubBackend.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        NewSearchByIngredient found = ExploreFlow.start(home, NewSearchByIngredient.class);
+        NewSearchByIngredient found = openCollectionSuggestion("onion", NewSearchByIngredient.class);
         View content = found.findViewById(android.R.id.content);
         assertEquals("2 " + found.getString(R.string.results), text(content, R.id.result_count));
 

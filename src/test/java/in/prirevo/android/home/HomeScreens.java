@@ -70,11 +70,6 @@ final class HomeScreens {
         return json;
     }
 
-    /** A picture uploaded to the server (a 1x1 PNG); its address. */
-    static String picture(String token) {
-        return api("POST", "optimizer/images/", token, "{\"aws_key\":\"pictures/" + System.nanoTime() + ".png\",\"image_data\":"
-                + "\"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==\"}").get("image_url").getAsString();
-    }
 
     /** The card (a direct child of the list) that shows this text; a list of rows is scrolled through to find it. */
     static View card(ViewGroup list, String text) {

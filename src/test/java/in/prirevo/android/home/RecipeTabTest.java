@@ -31,7 +31,7 @@ public class RecipeTabTest {
         JsonObject me = HomeScreens.login();
         String token = me.get("token").getAsString();
         String quick = "Quick dish " + System.nanoTime();
-        String picture = HomeScreens.picture(token);
+        String picture = StubBackend.picture(token);
         HomeScreens.api("POST", "recipes/", token, "{\"name\":\"" + quick + "\",\"tags\":[6,3],\"images\":[\"" + picture + "\"]}");
         HomeActivity home = HomeScreens.startFromSplash();
         RecipeFragment recipes = HomeScreens.tab(home, RecipeFragment.class);
