@@ -61,6 +61,16 @@ public class ExploreSearchTest {
         return row(suggestions, position(type));
     }
 
+    /** Opens the screen's filter sheet, ticks the tag and applies it. */
+    private void filterBy(android.app.Activity screen, String tag) {
+        ExploreFlow.tap(screen.findViewById(R.id.image_filter));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView headers = sheet.findViewById(R.id.recycler_filter);
+        for (int i = 0; i < headers.getAdapter().getItemCount(); i++) row(headers, i);
+        ExploreFlow.tap(withText(headers, tag));
+        ExploreFlow.tap(sheet.findViewById(R.id.text_done));
+    }
+
     /** Types the word, taps its collection suggestion and opens the screen that tap starts. */
     private <T extends android.app.Activity> T openCollectionSuggestion(String word, Class<T> screen) {
         searchText.setText(word);
@@ -173,12 +183,7 @@ public class ExploreSearchTest {
         for (int i = 0; i < shown(list); i++) if (ExploreFlow.shows(row(list, i), upma)) upmaRows++;
         assertEquals(1, upmaRows);
 
-        ExploreFlow.tap(results.findViewById(R.id.image_filter));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView headers = sheet.findViewById(R.id.recycler_filter);
-        for (int i = 0; i < headers.getAdapter().getItemCount(); i++) row(headers, i);
-        ExploreFlow.tap(withText(headers, "Punjabi"));
-        ExploreFlow.tap(sheet.findViewById(R.id.text_done));
+        filterBy(results, "Punjabi");
         StubBackend.waitFor(() -> listShows(list, rajma) && !listShows(list, upma));
     }
 
@@ -206,12 +211,7 @@ public class ExploreSearchTest {
         View content = found.findViewById(android.R.id.content);
         int before = Integer.parseInt(text(content, R.id.result_count).split(" ")[0]);
 
-        ExploreFlow.tap(found.findViewById(R.id.image_filter));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView headers = sheet.findViewById(R.id.recycler_filter);
-        for (int i = 0; i < headers.getAdapter().getItemCount(); i++) row(headers, i);
-        ExploreFlow.tap(withText(headers, "Breakfast"));
-        ExploreFlow.tap(sheet.findViewById(R.id.text_done));
+        filterBy(found, "Breakfast");
         StubBackend.waitFor(() -> Integer.parseInt(text(content, R.id.result_count).split(" ")[0]) < before);
     }
 
