@@ -289,7 +289,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
             // The crop screen started by launchCameraIntent (10) and launchGalleryIntent (20)
             // returns the cropped image's Uri under "path" for the step in clickedPosition.
             if ((requestCode == 10 || requestCode == 20) && resultCode == Activity.RESULT_OK) {
-                uploadImage(String.valueOf(data.getParcelableExtra("path")), clickedPosition);
+                uploadImage(((Uri) data.getParcelableExtra("path")).getPath(), clickedPosition);
                 return;
             }
             if (requestCode == CAMERA_REQUEST_STEP_IMAGE) {

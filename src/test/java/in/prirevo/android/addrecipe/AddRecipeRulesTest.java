@@ -88,7 +88,7 @@ public class AddRecipeRulesTest {
         assertEquals("[Milk- 1/2- litre]", add.addRecipe.getRecipe().getIngredients().toString());
     }
 
-    /** A step photo goes through the crop screen and is uploaded for that step. */
+    /** A step photo goes through the crop screen, shows in its step's row and is uploaded for that step. */
     @Test
     public void stepPhotoIsCroppedAndUploaded() throws Exception {
         type(form(), R.id.dish_name, "Kheer");
@@ -105,6 +105,12 @@ public class AddRecipeRulesTest {
         Intent cropped = RecipeScreens.crop(cropRequest.intent, RecipeScreens.photo("step.jpg", 700, 700));
         shadowOf(add).receiveResult(cropRequest.intent, Activity.RESULT_OK, cropped);
         StubBackend.waitFor(() -> stepsScreen.recipeSteps.get(0).isFileUploaded());
+        // the step's row shows the chosen picture, not the default thumbnail
+        StubBackend.waitFor(() -> {
+            RecipeScreens.waitForRow(steps, 0);
+            android.widget.ImageView picture = steps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stepImage);
+            return picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.recipe_default;
+        });
         // the stored address loads the uploaded photo back from this machine
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stepsScreen.recipeSteps.get(0).getImageUrl()).openConnection();
         assertEquals(200, c.getResponseCode());
