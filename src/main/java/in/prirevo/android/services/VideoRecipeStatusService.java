@@ -19,6 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import in.prirevo.android.R;
 import in.prirevo.android.dao.VideoDao;
+import in.prirevo.android.models.Videos;
 import in.prirevo.android.models.home.drafts.videodraft.VideoContent;
 import in.prirevo.android.mvvm.ui.add_recipe.video_recipe.AddVideoRecipeActivity;
 import in.prirevo.android.utilities.Constants;
@@ -40,6 +41,7 @@ public class VideoRecipeStatusService extends Service implements RequestCallback
     private int recipeId, notificationCallCheckCount, draftId = 0;
     private Handler ugcHandler;
     private VideoContent videoContent;
+    private Videos video;
 
     private void sendVideoProcessedBroadcast(boolean isProcessing) {
         bundle.putBoolean("isProcessing", isProcessing);
@@ -91,6 +93,8 @@ public class VideoRecipeStatusService extends Service implements RequestCallback
             draftId = intent.getIntExtra(Constants.INTENT_DRAFT_ID, 0);
             if (intent.hasExtra("videoData")) {
                 videoContent = (VideoContent) intent.getSerializableExtra("videoData");
+                // the old flow (activity/home/addvideorecipe) hands its Videos instead
+                video = intent.getParcelableExtra("videoData");
             }
             showNotification();
             videoDao.checkVideoStatus(recipeId);
@@ -160,6 +164,12 @@ public class VideoRecipeStatusService extends Service implements RequestCallback
                 startVideoRecipeIntent.putExtra(Constants.INTENT_DRAFT_DATA, videoContent);
                 startVideoRecipeIntent.putExtra(Constants.INTENT_FROM_NOTIFICATION, true);
                 startVideoRecipeIntent.putExtra(Constants.INTENT_DRAFT_ID, draftId);
+                if (video != null) {
+                    // the old flow's preview, opened as DashBoard's notification opens it
+                    video.setUrl(croppedVideoUrl);
+                    startVideoRecipeIntent = new Intent(this, in.prirevo.android.activity.home.addvideorecipe.AddVideoRecipeActivity.class)
+                            .putExtra("merged_url", croppedVideoUrl).putExtra("video", video);
+                }
                 TaskStackBuilder.create(this).addNextIntent(startVideoRecipeIntent);
                 PendingIntent _pending = PendingIntent.getActivity(this, 0,
                         startVideoRecipeIntent, PendingIntent.FLAG_CANCEL_CURRENT);

@@ -2,6 +2,8 @@ package in.prirevo.android.video;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -15,6 +17,7 @@ import in.prirevo.android.activity.home.addvideorecipe.AddVideoRecipeActivity;
 import in.prirevo.android.activity.video.cameraActivity;
 import in.prirevo.android.models.StepsVideos;
 import in.prirevo.android.models.SubFilter;
+import in.prirevo.android.services.VideoRecipeStatusService;
 import in.prirevo.android.utilities.SharedPreference;
 
 import java.io.File;
@@ -43,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Contest, UsersDraftVideoFragment, push); the manifest declares it, so it is started here with DashBoard's bare intent.
  * Details (autosaved as a draft) -> steps (a clip from the camera screen, uploaded) -> theme -> the clip's editor, where a
  * text is laid over the video -> ingredients -> cover picture (uploaded) -> music -> prepare -> post: the server stores
- * the video recipe with the uploaded clip, and the app goes home.
+ * the video recipe with the uploaded clip, and the app goes home; the status service's "ready" notification opens the
+ * preview, whose Submit publishes the video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldAddVideoRecipeTest {
@@ -158,6 +162,18 @@ public class OldAddVideoRecipeTest {
         java.net.HttpURLConnection cover = (java.net.HttpURLConnection) new java.net.URL(recipe.getJSONArray("recipe_images").getString(0)).openConnection();
         assertEquals(200, cover.getResponseCode());
         assertArrayEquals(java.nio.file.Files.readAllBytes(picture.toPath()), cover.getInputStream().readAllBytes());
+
+        // the status service the post started: its "ready" notification opens the preview, whose Submit publishes the video
+        Intent service;
+        do service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!VideoRecipeStatusService.class.getName().equals(service.getComponent().getClassName()));
+        Robolectric.buildService(VideoRecipeStatusService.class, service).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) add.getSystemService(Context.NOTIFICATION_SERVICE);
+        StubBackend.waitFor(() -> shadowOf(notifications).getNotification(200) != null && add.getString(R.string.your_video_is_ready)
+                .equals(shadowOf(shadowOf(notifications).getNotification(200)).getContentTitle()));
+        AddVideoRecipeActivity preview = StubBackend.open(shadowOf(shadowOf(notifications).getNotification(200).contentIntent).getSavedIntent());
+        click(top(preview, R.id.mainLayout).getView(), R.id.button_submit);
+        StubBackend.waitFor(() -> call("GET", "users/videos/?user=" + pref.getUserId(), pref.getAuthToken(), null).toString().contains(name));
     }
 
     private static boolean uploaded(ArrayList<StepsVideos> steps) {
