@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import in.prirevo.android.CropImage;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
@@ -158,6 +159,97 @@ public class OldAddVideoRecipeTest {
         java.net.HttpURLConnection cover = (java.net.HttpURLConnection) new java.net.URL(recipe.getJSONArray("recipe_images").getString(0)).openConnection();
         assertEquals(200, cover.getResponseCode());
         assertArrayEquals(java.nio.file.Files.readAllBytes(picture.toPath()), cover.getInputStream().readAllBytes());
+    }
+
+    @Test
+    public void pictureStepAddedWhileShootingAndAWholeQuantityArePosted() throws Exception {
+        AddVideoRecipeActivity add = Robolectric.buildActivity(AddVideoRecipeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddVideoRecipeActivity.class)).setup().get();
+        View screen = add.findViewById(android.R.id.content);
+        View details = top(add, R.id.mainLayout).getView();
+        TextView done = add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done);
+        String name = "Old flow idli " + System.nanoTime();
+        type(details, R.id.video_name, name);
+        type(details, R.id.video_description, "Steamed rice cakes");
+        type(details, R.id.edit_prep_time, "5");
+        type(details, R.id.edit_cooking_time, "10");
+        type(details, R.id.edit_serves, "2");
+        click(details, R.id.linear_tags);
+        Intent picker = startedForResult(add).intent;
+        Intent tags = new Intent();
+        for (int i = 0; picker.hasExtra("" + i); i++) {
+            ArrayList<SubFilter> list = picker.getParcelableArrayListExtra("" + i);
+            if (i == 0) list.get(0).setCheck(true);
+            tags.putParcelableArrayListExtra("" + i, list);
+        }
+        shadowOf(add).receiveResult(picker, 600, tags);
+        click(done);
+
+        // shooting: a clip is recorded, then ADD PICTURE (where the cover-photo reminder points) -> gallery -> crop
+        click(row(screen, R.id.recyclerView, 0), R.id.borderLayout);
+        File clip = file("old-idli.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        shadowOf(add).receiveResult(startedForResult(add).intent, 200, new Intent().putExtra("position", 0).putExtra("path", clip.getPath()));
+        click(withText(screen, "Add picture"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton));
+        shadowOf(add).receiveResult(startedForResult(add).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("old-idli-step.jpg", jpeg()))));
+        ShadowActivity.IntentForResult crop = startedForResult(add);
+        CropImage cropScreen = Robolectric.buildActivity(CropImage.class, crop.intent).setup().get();
+        click(cropScreen.findViewById(R.id.crop_button));
+        shadowOf(add).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        StepsVideos picture = add.stepsVideoses.get(1);
+        assertEquals("image", picture.getStepType());
+        click(done);
+        StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("fragment_theme") != null);
+        click(done);
+        StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("videos_picture_text") != null);
+
+        // ingredients: the quantity takes no decimal point; a whole number is kept as typed
+        click(done);
+        View first = row(top(add, R.id.mainLayout).getView(), R.id.rv_ingredients, 0);
+        type(first, R.id.ingredient, "Idli rice");
+        android.widget.EditText quantity = first.findViewById(R.id.quantityNumber);
+        keys(quantity, "1.5");
+        assertEquals("15", quantity.getText().toString());
+        quantity.setText("");
+        keys(quantity, "3");
+        type(first, R.id.units, "cup");
+        click(done);
+
+        // cover, music, prepare, post
+        click(row(top(add, R.id.mainLayout).getView(), R.id.recyclerView, 0), R.id.imageView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton));
+        File cover = file("old-idli-cover.jpg", jpeg());
+        shadowOf(add).receiveResult(startedForResult(add).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        shadowOf(add).receiveResult(startedForResult(add).intent, 200, new Intent().putExtra("cropped_path", cover.getPath()));
+        java.util.concurrent.FutureTask<Void> thumbnailed = new java.util.concurrent.FutureTask<>(() -> null);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(thumbnailed);
+        thumbnailed.get();
+        click(done);
+        StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("fragment_music_list") != null);
+        click(done);
+        StubBackend.waitFor(() -> add.getString(R.string.post).contentEquals(done.getText()) && uploaded(add.stepsVideoses));
+        click(done);
+        StubBackend.waitFor(() -> pref.getUgcVideoId() > 0);
+
+        JSONObject recipe = call("GET", "recipes/" + pref.getUgcVideoId() + "/", pref.getAuthToken(), null);
+        assertTrue(recipe.toString(), recipe.getJSONArray("recipe_ingredients").toString().contains("Idli rice- 3- cup"));
+        // the picture step's stored address loads the uploaded picture back from this machine
+        JSONArray steps = recipe.getJSONArray("steps_with_images");
+        String stored = null;
+        for (int i = 0; i < steps.length(); i++)
+            if (steps.getJSONObject(i).getJSONArray("images").length() > 0) stored = steps.getJSONObject(i).getJSONArray("images").getString(0);
+        assertEquals(picture.getFileUrl(), stored);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stored).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(new File(picture.getFilePath()).toPath()), c.getInputStream().readAllBytes());
+    }
+
+    /** Types each character as a key press on the phone's keyboard, through the field's own key listener. */
+    private static void keys(android.widget.EditText field, String text) {
+        for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()))
+            field.dispatchKeyEvent(key);
     }
 
     private static boolean uploaded(ArrayList<StepsVideos> steps) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -154,6 +155,8 @@ public class AddVideoRecipeIngredientsAdapter extends RecyclerView.Adapter<AddVi
             // The holder is not bound yet at this point, so this stores RecyclerView.NO_POSITION.
             adapterPosition = getAdapterPosition();
             editNumber = itemView.findViewById(R.id.quantityNumber);
+            // whole numbers only: the quantity is read with Integer.valueOf below
+            editNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
             editUnit = itemView.findViewById(R.id.units);
 
             minus.setOnClickListener(new View.OnClickListener() {
