@@ -179,6 +179,7 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
             dialog.dismiss();
         });
 
+        TagDataList.clear();
         for(int j = 0; j< presentFactsKey.size(); j++) {
             ArrayList<String> test = tagsFromSearch.get(presentFactsKey.get(j));
             TagDataList.add(test);
@@ -186,10 +187,6 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
 
         filter_recycler.setLayoutManager(new LinearLayoutManager(this));
         filter_recycler.setHasFixedSize(true);
-        // The tag lists above were already looked up under the original first key, so this rename
-        // must come after that loop. presentFactsKey must be non-empty here, or set(0, ...)
-        // throws, and nothing in this method catches it.
-        presentFactsKey.set(0,"quick_search");
         filter_recycler.setAdapter(adapter = new NewFilterParentAdapter(this, presentFactsKey, TagDataList, new NewFilterParentAdapter.FilterStateChangeListener() {
             @Override
             public void onItemClick(View view, int position, boolean isChecked, HashMap<String, ArrayList<String>> filterMap) {

@@ -1,6 +1,7 @@
 package in.prirevo.android.dao;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -717,7 +718,7 @@ public class RecipeModelDao extends Request1 {
             if(TextUtils.isEmpty(searchTerm))
                 url = Urls.SEARCH + "?";
             else
-                url = Urls.SEARCH + "?" + "search_simple_query_string=" + searchTerm;
+                url = Urls.SEARCH + "?" + "search_simple_query_string=" + Uri.encode(searchTerm);
 
             if(!selectedFacets.isEmpty()) {
 
@@ -731,7 +732,7 @@ public class RecipeModelDao extends Request1 {
                     params.append("&");
                     params.append("tags_name__in=");
                     for(int i=0; i<values.size(); i++) {
-                        params.append(values.get(i));
+                        params.append(Uri.encode(values.get(i)));
                         // Values are joined by "__", with nothing after the last one.
                         if(i != values.size()-1)
                             params.append("__");

@@ -36,6 +36,7 @@ import static in.prirevo.android.explore.ExploreFlow.text;
 import static in.prirevo.android.explore.ExploreFlow.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Explore from the start: suggestions while typing, voice search, results (recipes, users, ingredients), tags and filters. */
@@ -205,14 +206,47 @@ public class ExploreSearchTest {
     }
 
     @Test
-    public void collectionThatRecipesCarryOpensTheirResultsWhoseFilterNarrows() {
-        ExploreFlow.recipe(ExploreFlow.unique("Uttapam"), "2 cups dosa batter", 4);
+    public void collectionThatRecipesCarryOpensTheirResultsWithTheTagPickedWhoseFilterNarrows() {
+        String uttapam = ExploreFlow.unique("Uttapam"), amritsari = ExploreFlow.unique("Amritsari");
+        ExploreFlow.recipe(uttapam, "2 cups dosa batter", 3);
+        ExploreFlow.recipe(amritsari, "2 cups dosa batter", 4);
+        ExploreFlow.tap(withText(explore.getView().findViewById(R.id.linearLayout), "South Indian"));
+        ExploreFlow.tap(home.findViewById(R.id.image_mic));
+        Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList("dosa")));
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, heard);
         SearchResultActivity found = openCollectionSuggestion("dosa", SearchResultActivity.class);
-        View content = found.findViewById(android.R.id.content);
-        int before = Integer.parseInt(text(content, R.id.result_count).split(" ")[0]);
+        StubBackend.waitFor(() -> listShows(found.findViewById(R.id.rv_recipe), uttapam));
+        assertTrue(listShows(found.findViewById(R.id.rv_recipe), "Masala Dosa"));
+        assertFalse(listShows(found.findViewById(R.id.rv_recipe), amritsari));
 
         filterBy(found, "Breakfast");
-        StubBackend.waitFor(() -> Integer.parseInt(text(content, R.id.result_count).split(" ")[0]) < before);
+        StubBackend.waitFor(() -> !listShows(found.findViewById(R.id.rv_recipe), uttapam));
+        assertTrue(listShows(found.findViewById(R.id.rv_recipe), "Masala Dosa"));
+    }
+
+    @Test
+    public void twoWordCollectionListsItsRecipesAndTheFilterSheetOpensAgainWithTheCurrentTags() {
+        String rajma = ExploreFlow.unique("Rajma") + " North Indian", paratha = ExploreFlow.unique("Paratha") + " North Indian",
+                rotti = ExploreFlow.unique("Jolada rotti") + " North Karnataka";
+        ExploreFlow.recipe(rajma, "kidney beans", 4);
+        ExploreFlow.recipe(paratha, "wheat flour", 1);
+        ExploreFlow.recipe(rotti, "jowar flour", 2);
+        SearchResultActivity found = openCollectionSuggestion("North Indian", SearchResultActivity.class);
+        StubBackend.waitFor(() -> listShows(found.findViewById(R.id.rv_recipe), rajma));
+        assertTrue(listShows(found.findViewById(R.id.rv_recipe), paratha));
+        assertFalse(listShows(found.findViewById(R.id.rv_recipe), rotti));
+
+        filterBy(found, "Punjabi");
+        StubBackend.waitFor(() -> !listShows(found.findViewById(R.id.rv_recipe), paratha));
+        assertTrue(listShows(found.findViewById(R.id.rv_recipe), rajma));
+
+        ExploreFlow.tap(found.findViewById(R.id.image_filter));
+        RecyclerView headers = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_filter);
+        assertEquals(1, headers.getAdapter().getItemCount());
+        View cuisines = row(headers, 0);
+        assertEquals(found.getString(R.string.cuisines), text(cuisines, R.id.title));
+        assertFalse(ExploreFlow.shows(cuisines, "Breakfast"));
+        assertEquals(found.getColor(R.color.white), withText(cuisines, "Punjabi").getCurrentTextColor());
     }
 
     @Test
