@@ -788,6 +788,8 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
         ImageUploadRequest imageUploadRequest = new ImageUploadRequest();
         imageUploadRequest.setEncodedImage(Utils.getBase64EncodedImage(path));
         imageUploadRequest.setAwsKey(awsKeyOfImage);
+        // the step itself: CoverImageTask may insert slides in front of it before the answer comes
+        StepsVideos step = stepsVideoses.get(position);
 
         /*Send image to server*/
         DataManager.getInstance().uploadImage(pref.getAuthToken(), pref.getAppLanguage(), imageUploadRequest, new DataManager.DataManagerListener()
@@ -810,7 +812,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 if (result != null)
                 {
                     ImageUploadResponse imageUploadResponse = (ImageUploadResponse) result;
-                    handleUploadSuccess(imageUploadResponse, position);
+                    handleUploadSuccess(imageUploadResponse, stepsVideoses.indexOf(step));
                 }
             }
         });
