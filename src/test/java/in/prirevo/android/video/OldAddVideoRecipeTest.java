@@ -65,30 +65,10 @@ public class OldAddVideoRecipeTest {
 
     @Test
     public void recordedVideoWithATextOverlayIsPostedAsAVideoRecipe() throws Exception {
-        AddVideoRecipeActivity add = Robolectric.buildActivity(AddVideoRecipeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddVideoRecipeActivity.class)).setup().get();
-        View screen = add.findViewById(android.R.id.content);
-        View details = top(add, R.id.mainLayout).getView();
-        // the screen's own Done (a step screen may hold a toolbar of its own with the same ids)
-        TextView done = add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done);
         String name = "Old flow poha " + System.nanoTime();
-        type(details, R.id.video_name, name);
-        type(details, R.id.video_description, "Flattened rice");
-        type(details, R.id.edit_prep_time, "5");
-        type(details, R.id.edit_cooking_time, "10");
-        type(details, R.id.edit_serves, "2");
-        StubBackend.waitFor(() -> draftNamed(name) != null);
-        // the tag picker hands back the tag lists with the first tag ticked
-        click(details, R.id.linear_tags);
-        Intent picker = startedForResult(add).intent;
-        Intent tags = new Intent();
-        for (int i = 0; picker.hasExtra("" + i); i++) {
-            ArrayList<SubFilter> list = picker.getParcelableArrayListExtra("" + i);
-            if (i == 0) list.get(0).setCheck(true);
-            tags.putParcelableArrayListExtra("" + i, list);
-        }
-        shadowOf(add).receiveResult(picker, 600, tags);
-        click(done);
+        AddVideoRecipeActivity add = detailsFilled(name, "Flattened rice");
+        View screen = add.findViewById(android.R.id.content);
+        TextView done = add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done);
 
         // steps: the "add step" slot opens the camera screen, which hands back a recorded clip (uploaded at once)
         click(row(screen, R.id.recyclerView, 0), R.id.borderLayout);
@@ -123,25 +103,10 @@ public class OldAddVideoRecipeTest {
         type(first, R.id.units, "cup");
         click(done);
 
-        // cover: the picture slot -> gallery -> crop
-        click(row(top(add, R.id.mainLayout).getView(), R.id.recyclerView, 0), R.id.imageView);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton));
-        ShadowActivity.IntentForResult gallery = startedForResult(add);
+        // cover, music, prepare
         File picture = file("old-cover.jpg", jpeg());
-        shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        ShadowActivity.IntentForResult crop = startedForResult(add);
-        shadowOf(add).receiveResult(crop.intent, 200, new Intent().putExtra("cropped_path", picture.getPath()));
-        // Done once the app's background task has rewritten the picture as its thumbnail, as a person taps it a moment later
-        java.util.concurrent.FutureTask<Void> thumbnailed = new java.util.concurrent.FutureTask<>(() -> null);
-        android.os.AsyncTask.SERIAL_EXECUTOR.execute(thumbnailed);
-        thumbnailed.get();
-        click(done);
-        StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("fragment_music_list") != null);
-
-        // music (none chosen) -> prepare: slides are drawn and every file is uploaded; then post
-        click(done);
-        TextView post = done;
-        StubBackend.waitFor(() -> add.getString(R.string.post).contentEquals(post.getText()) && uploaded(add.stepsVideoses));
+        coverPickedAndPrepared(add, picture);
+        // then post
         click(done);
         assertEquals(HomeActivity.class.getName(), started(add).getComponent().getClassName());
         StubBackend.waitFor(() -> pref.getUgcVideoId() > 0);
@@ -179,27 +144,10 @@ public class OldAddVideoRecipeTest {
 
     @Test
     public void pictureStepAddedWhileShootingAndAWholeQuantityArePosted() throws Exception {
-        AddVideoRecipeActivity add = Robolectric.buildActivity(AddVideoRecipeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddVideoRecipeActivity.class)).setup().get();
-        View screen = add.findViewById(android.R.id.content);
-        View details = top(add, R.id.mainLayout).getView();
-        TextView done = add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done);
         String name = "Old flow idli " + System.nanoTime();
-        type(details, R.id.video_name, name);
-        type(details, R.id.video_description, "Steamed rice cakes");
-        type(details, R.id.edit_prep_time, "5");
-        type(details, R.id.edit_cooking_time, "10");
-        type(details, R.id.edit_serves, "2");
-        click(details, R.id.linear_tags);
-        Intent picker = startedForResult(add).intent;
-        Intent tags = new Intent();
-        for (int i = 0; picker.hasExtra("" + i); i++) {
-            ArrayList<SubFilter> list = picker.getParcelableArrayListExtra("" + i);
-            if (i == 0) list.get(0).setCheck(true);
-            tags.putParcelableArrayListExtra("" + i, list);
-        }
-        shadowOf(add).receiveResult(picker, 600, tags);
-        click(done);
+        AddVideoRecipeActivity add = detailsFilled(name, "Steamed rice cakes");
+        View screen = add.findViewById(android.R.id.content);
+        TextView done = add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done);
 
         // shooting: a clip is recorded, then ADD PICTURE (where the cover-photo reminder points) -> gallery -> crop
         click(row(screen, R.id.recyclerView, 0), R.id.borderLayout);
@@ -233,19 +181,8 @@ public class OldAddVideoRecipeTest {
         type(first, R.id.units, "cup");
         click(done);
 
-        // cover, music, prepare, post
-        click(row(top(add, R.id.mainLayout).getView(), R.id.recyclerView, 0), R.id.imageView);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton));
-        File cover = file("old-idli-cover.jpg", jpeg());
-        shadowOf(add).receiveResult(startedForResult(add).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
-        shadowOf(add).receiveResult(startedForResult(add).intent, 200, new Intent().putExtra("cropped_path", cover.getPath()));
-        java.util.concurrent.FutureTask<Void> thumbnailed = new java.util.concurrent.FutureTask<>(() -> null);
-        android.os.AsyncTask.SERIAL_EXECUTOR.execute(thumbnailed);
-        thumbnailed.get();
-        click(done);
-        StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("fragment_music_list") != null);
-        click(done);
-        StubBackend.waitFor(() -> add.getString(R.string.post).contentEquals(done.getText()) && uploaded(add.stepsVideoses));
+        // cover, music, prepare, then post
+        coverPickedAndPrepared(add, file("old-idli-cover.jpg", jpeg()));
         click(done);
         StubBackend.waitFor(() -> pref.getUgcVideoId() > 0);
 
@@ -266,6 +203,50 @@ public class OldAddVideoRecipeTest {
     private static void keys(android.widget.EditText field, String text) {
         for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()))
             field.dispatchKeyEvent(key);
+    }
+
+    /** The old flow's first screen, its details typed (a draft is saved meanwhile) and the first tag ticked, then Done. */
+    private AddVideoRecipeActivity detailsFilled(String name, String description) {
+        AddVideoRecipeActivity add = Robolectric.buildActivity(AddVideoRecipeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddVideoRecipeActivity.class)).setup().get();
+        View details = top(add, R.id.mainLayout).getView();
+        type(details, R.id.video_name, name);
+        type(details, R.id.video_description, description);
+        type(details, R.id.edit_prep_time, "5");
+        type(details, R.id.edit_cooking_time, "10");
+        type(details, R.id.edit_serves, "2");
+        StubBackend.waitFor(() -> draftNamed(name) != null);
+        // the tag picker hands back the tag lists with the first tag ticked
+        click(details, R.id.linear_tags);
+        Intent picker = startedForResult(add).intent;
+        Intent tags = new Intent();
+        for (int i = 0; picker.hasExtra("" + i); i++) {
+            ArrayList<SubFilter> list = picker.getParcelableArrayListExtra("" + i);
+            if (i == 0) list.get(0).setCheck(true);
+            tags.putParcelableArrayListExtra("" + i, list);
+        }
+        shadowOf(add).receiveResult(picker, 600, tags);
+        // the screen's own Done (a step screen may hold a toolbar of its own with the same ids)
+        click(add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done));
+        return add;
+    }
+
+    /** Cover: the picture slot -> gallery -> crop; music (none chosen) -> prepare, until Post shows with every file uploaded. */
+    private static void coverPickedAndPrepared(AddVideoRecipeActivity add, File cover) throws Exception {
+        TextView done = add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done);
+        click(row(top(add, R.id.mainLayout).getView(), R.id.recyclerView, 0), R.id.imageView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton));
+        shadowOf(add).receiveResult(startedForResult(add).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        shadowOf(add).receiveResult(startedForResult(add).intent, 200, new Intent().putExtra("cropped_path", cover.getPath()));
+        // Done once the app's background task has rewritten the picture as its thumbnail, as a person taps it a moment later
+        java.util.concurrent.FutureTask<Void> thumbnailed = new java.util.concurrent.FutureTask<>(() -> null);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(thumbnailed);
+        thumbnailed.get();
+        click(done);
+        StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("fragment_music_list") != null);
+        // prepare: slides are drawn and every file is uploaded
+        click(done);
+        StubBackend.waitFor(() -> add.getString(R.string.post).contentEquals(done.getText()) && uploaded(add.stepsVideoses));
     }
 
     private static boolean uploaded(ArrayList<StepsVideos> steps) {
