@@ -71,13 +71,7 @@ public class OldAddVideoRecipeTest {
         TextView done = add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done);
 
         // steps: the "add step" slot opens the camera screen, which hands back a recorded clip (uploaded at once)
-        click(row(screen, R.id.recyclerView, 0), R.id.borderLayout);
-        ShadowActivity.IntentForResult camera = startedForResult(add);
-        assertEquals(cameraActivity.class.getName(), camera.intent.getComponent().getClassName());
-        File clip = file("old-step1.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
-        shadowOf(add).receiveResult(camera.intent, 200, new Intent().putExtra("position", 0).putExtra("path", clip.getPath()));
+        clipRecorded(add, "old-step1.mp4");
         click(done);
         StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("fragment_theme") != null);
 
@@ -150,11 +144,7 @@ public class OldAddVideoRecipeTest {
         TextView done = add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done);
 
         // shooting: a clip is recorded, then ADD PICTURE (where the cover-photo reminder points) -> gallery -> crop
-        click(row(screen, R.id.recyclerView, 0), R.id.borderLayout);
-        File clip = file("old-idli.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
-        shadowOf(add).receiveResult(startedForResult(add).intent, 200, new Intent().putExtra("position", 0).putExtra("path", clip.getPath()));
+        clipRecorded(add, "old-idli.mp4");
         click(withText(screen, "Add picture"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton));
         shadowOf(add).receiveResult(startedForResult(add).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("old-idli-step.jpg", jpeg()))));
@@ -229,6 +219,17 @@ public class OldAddVideoRecipeTest {
         // the screen's own Done (a step screen may hold a toolbar of its own with the same ids)
         click(add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done));
         return add;
+    }
+
+    /** The "add step" slot opens the camera screen, which hands back a recorded 1280x720 clip. */
+    private static void clipRecorded(AddVideoRecipeActivity add, String fileName) {
+        click(row(add.findViewById(android.R.id.content), R.id.recyclerView, 0), R.id.borderLayout);
+        ShadowActivity.IntentForResult camera = startedForResult(add);
+        assertEquals(cameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        File clip = file(fileName, new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        shadowOf(add).receiveResult(camera.intent, 200, new Intent().putExtra("position", 0).putExtra("path", clip.getPath()));
     }
 
     /** Cover: the picture slot -> gallery -> crop; music (none chosen) -> prepare, until Post shows with every file uploaded. */
