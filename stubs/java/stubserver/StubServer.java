@@ -227,7 +227,7 @@ public final class StubServer {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Paging: DRF-style {count, next, previous, results}; limit/offset, or page (1-based), next as absolute URL
+    // Paging: DRF-style {count, next, previous, results}; limit/offset, or page (1-based), next as absolute URL in the request's form
 
     static JsonObject page(Req r, List<? extends JsonElement> items) { return page(r, items, "results"); }
 
@@ -254,7 +254,9 @@ public final class StubServer {
                 for (String v : e.getValue()) sb.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(v, "UTF-8")).append('&');
             }
         } catch (java.io.UnsupportedEncodingException e) { throw new IllegalStateException(e); }
-        return sb.append("limit=").append(limit).append("&offset=").append(offset).toString();
+        // the request's own paging form: limit only where it had one, page where it paged by page
+        if (r.q("limit") != null) sb.append("limit=").append(limit).append('&');
+        return (r.q("page") != null ? sb.append("page=").append(offset / limit + 1) : sb.append("offset=").append(offset)).toString();
     }
 
     // ---------------------------------------------------------------------------------------------

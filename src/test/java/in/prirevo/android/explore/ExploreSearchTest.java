@@ -140,6 +140,24 @@ public class ExploreSearchTest {
     }
 
     @Test
+    public void collectionResultsFollowTheNextPageToEveryMatchingRecipeOnce() {
+        String word = ExploreFlow.unique("Rava");
+        for (int i = 0; i < 12; i++) ExploreFlow.recipe(word + " " + i + " quick and easy", "semolina", 6);
+        SearchResultActivity found = openCollectionSuggestion("Easy and quick", SearchResultActivity.class);
+        RecyclerView list = found.findViewById(R.id.rv_recipe);
+        StubBackend.waitFor(() -> listShows(list, word + " 2 quick and easy"));
+        // the first ten are the newest; scrolling to the end asks for the page holding the first two
+        list.scrollBy(0, 100000);
+        StubBackend.waitFor(() -> listShows(list, word + " 0 quick and easy"));
+        StubBackend.settle();
+        for (int i = 0; i < 12; i++) {
+            int rows = 0;
+            for (int p = 0; p < shown(list); p++) if (ExploreFlow.shows(row(list, p), word + " " + i + " quick and easy")) rows++;
+            assertEquals(word + " " + i, 1, rows);
+        }
+    }
+
+    @Test
     public void userSuggestionListsMatchingUsers() {
         searchText.setText("asha");
         ExploreFlow.tap(suggestionOf("in users ").findViewById(R.id.text_layout));
