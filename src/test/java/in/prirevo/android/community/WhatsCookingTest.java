@@ -74,7 +74,7 @@ public class WhatsCookingTest {
         AtomicBoolean lost = new AtomicBoolean();
         RequestQueue.RequestEventListener loseSecondPage = (request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("community/feed/")
-                    && request.getUrl().contains("offset=10") && lost.compareAndSet(false, true)) request.cancel();
+                    && request.getUrl().contains("page=2") && lost.compareAndSet(false, true)) request.cancel();
         };
         queue.addRequestEventListener(loseSecondPage);
         HomeActivity home = Community.startHome();
