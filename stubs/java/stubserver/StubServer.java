@@ -87,6 +87,9 @@ public final class StubServer {
     /** Whether no request is being served and none was answered in the last given milliseconds. */
     public boolean quietFor(long millis) { return busy.get() == 0 && System.currentTimeMillis() - lastAnswered >= millis; }
 
+    /** Runs the action while the API keeps its answers back, as over a slow connection: what is asked meanwhile is answered after it. */
+    public void answersHeldWhile(Runnable action) { synchronized (db) { action.run(); } }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8000);
         System.out.println("Stub server at " + s.baseUrl());

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
@@ -98,7 +99,7 @@ public class OldAddVideoRecipeTest {
         click(done);
 
         // cover, music, prepare
-        File picture = file("old-cover.jpg", jpeg());
+        File picture = file("old-cover.jpg", jpeg(Color.BLACK));
         coverPickedAndPrepared(add, picture);
         // then post
         click(done);
@@ -140,20 +141,13 @@ public class OldAddVideoRecipeTest {
     public void pictureStepAddedWhileShootingAndAWholeQuantityArePosted() throws Exception {
         String name = "Old flow idli " + System.nanoTime();
         AddVideoRecipeActivity add = detailsFilled(name, "Steamed rice cakes");
-        View screen = add.findViewById(android.R.id.content);
         TextView done = add.findViewById(R.id.toolbar_bg).findViewById(R.id.text_done);
 
-        // shooting: a clip is recorded, then ADD PICTURE (where the cover-photo reminder points) -> gallery -> crop
+        // shooting: a picture of the batter, a clip, then a picture of the idlis, two steps on (the two cover slides that
+        // prepare puts in front move each step two on, so an answer applied at its step's old place lands on the batter)
+        StepsVideos batter = pictureAdded(add, file("old-idli-batter.jpg", jpeg(Color.WHITE)));
         clipRecorded(add, "old-idli.mp4");
-        click(withText(screen, "Add picture"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton));
-        shadowOf(add).receiveResult(startedForResult(add).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("old-idli-step.jpg", jpeg()))));
-        ShadowActivity.IntentForResult crop = startedForResult(add);
-        CropImage cropScreen = Robolectric.buildActivity(CropImage.class, crop.intent).setup().get();
-        click(cropScreen.findViewById(R.id.crop_button));
-        shadowOf(add).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
-        StepsVideos picture = add.stepsVideoses.get(1);
-        assertEquals("image", picture.getStepType());
+        StepsVideos idlis = pictureAdded(add, file("old-idli-step.jpg", jpeg(Color.RED)));
         click(done);
         StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("fragment_theme") != null);
         click(done);
@@ -172,21 +166,38 @@ public class OldAddVideoRecipeTest {
         click(done);
 
         // cover, music, prepare, then post
-        coverPickedAndPrepared(add, file("old-idli-cover.jpg", jpeg()));
+        coverPickedAndPrepared(add, file("old-idli-cover.jpg", jpeg(Color.BLACK)));
         click(done);
         StubBackend.waitFor(() -> pref.getUgcVideoId() > 0);
 
         JSONObject recipe = call("GET", "recipes/" + pref.getUgcVideoId() + "/", pref.getAuthToken(), null);
         assertTrue(recipe.toString(), recipe.getJSONArray("recipe_ingredients").toString().contains("Idli rice- 3- cup"));
-        // the picture step's stored address loads the uploaded picture back from this machine
+        // the posted picture steps are the two pictures in the order shot, and each one's stored address loads that picture back
         JSONArray steps = recipe.getJSONArray("steps_with_images");
-        String stored = null;
+        ArrayList<String> stored = new ArrayList<>();
         for (int i = 0; i < steps.length(); i++)
-            if (steps.getJSONObject(i).getJSONArray("images").length() > 0) stored = steps.getJSONObject(i).getJSONArray("images").getString(0);
-        assertEquals(picture.getFileUrl(), stored);
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stored).openConnection();
-        assertEquals(200, c.getResponseCode());
-        assertArrayEquals(java.nio.file.Files.readAllBytes(new File(picture.getFilePath()).toPath()), c.getInputStream().readAllBytes());
+            if (steps.getJSONObject(i).getJSONArray("images").length() > 0) stored.add(steps.getJSONObject(i).getJSONArray("images").getString(0));
+        assertEquals(java.util.List.of(batter.getFileUrl(), idlis.getFileUrl()), stored);
+        for (StepsVideos picture : new StepsVideos[]{batter, idlis}) {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(picture.getFileUrl()).openConnection();
+            assertEquals(200, c.getResponseCode());
+            assertArrayEquals(java.nio.file.Files.readAllBytes(new File(picture.getFilePath()).toPath()), c.getInputStream().readAllBytes());
+        }
+    }
+
+    /** While shooting: ADD PICTURE (where the cover-photo reminder points) -> gallery -> the crop screen; the step it adds. */
+    private static StepsVideos pictureAdded(AddVideoRecipeActivity add, File picture) {
+        click(withText(add.findViewById(android.R.id.content), "Add picture"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.galleryButton));
+        shadowOf(add).receiveResult(startedForResult(add).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = startedForResult(add);
+        CropImage cropScreen = Robolectric.buildActivity(CropImage.class, crop.intent).setup().get();
+        click(cropScreen.findViewById(R.id.crop_button));
+        shadowOf(add).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        // it goes in front of the "add step" slot
+        StepsVideos step = add.stepsVideoses.get(add.stepsVideoses.size() - 2);
+        assertEquals("image", step.getStepType());
+        return step;
     }
 
     /** Types each character as a key press on the phone's keyboard, through the field's own key listener. */
@@ -221,15 +232,15 @@ public class OldAddVideoRecipeTest {
         return add;
     }
 
-    /** The "add step" slot opens the camera screen, which hands back a recorded 1280x720 clip. */
+    /** The "add step" slot (the last one) opens the camera screen, which hands back a recorded 1280x720 clip for that slot. */
     private static void clipRecorded(AddVideoRecipeActivity add, String fileName) {
-        click(row(add.findViewById(android.R.id.content), R.id.recyclerView, 0), R.id.borderLayout);
+        click(row(add.findViewById(android.R.id.content), R.id.recyclerView, add.stepsVideoses.size() - 1), R.id.borderLayout);
         ShadowActivity.IntentForResult camera = startedForResult(add);
         assertEquals(cameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         File clip = file(fileName, new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
-        shadowOf(add).receiveResult(camera.intent, 200, new Intent().putExtra("position", 0).putExtra("path", clip.getPath()));
+        shadowOf(add).receiveResult(camera.intent, 200, new Intent().putExtra("position", camera.intent.getIntExtra("position", -1)).putExtra("path", clip.getPath()));
     }
 
     /** Cover: the picture slot -> gallery -> crop; music (none chosen) -> prepare, until Post shows with every file uploaded. */
@@ -245,8 +256,12 @@ public class OldAddVideoRecipeTest {
         thumbnailed.get();
         click(done);
         StubBackend.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("fragment_music_list") != null);
-        // prepare: slides are drawn and every file is uploaded
-        click(done);
+        // prepare over a slow connection: the cover slides go in front of the steps before the uploads' answers come back
+        StubBackend.server().answersHeldWhile(() -> {
+            click(done);
+            StubBackend.waitFor(() -> "cover_image".equals(add.stepsVideoses.get(0).getStepType()));
+        });
+        // then every file is uploaded
         StubBackend.waitFor(() -> add.getString(R.string.post).contentEquals(done.getText()) && uploaded(add.stepsVideoses));
     }
 
@@ -255,8 +270,9 @@ public class OldAddVideoRecipeTest {
         return true;
     }
 
-    private static byte[] jpeg() {
+    private static byte[] jpeg(int colour) {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
         return out.toByteArray();
