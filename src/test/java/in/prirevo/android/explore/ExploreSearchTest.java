@@ -93,6 +93,12 @@ public class ExploreSearchTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    private static int rowsShowing(RecyclerView list, String text) {
+        int rows = 0;
+        for (int i = 0; i < shown(list); i++) if (ExploreFlow.shows(row(list, i), text)) rows++;
+        return rows;
+    }
+
     @Test
     public void typingSuggestsAndVoiceResultSearchesAgain() {
         searchText.setText("dosa");
@@ -150,11 +156,7 @@ public class ExploreSearchTest {
         list.scrollBy(0, 100000);
         StubBackend.waitFor(() -> listShows(list, word + " 0 quick and easy"));
         StubBackend.settle();
-        for (int i = 0; i < 12; i++) {
-            int rows = 0;
-            for (int p = 0; p < shown(list); p++) if (ExploreFlow.shows(row(list, p), word + " " + i + " quick and easy")) rows++;
-            assertEquals(word + " " + i, 1, rows);
-        }
+        for (int i = 0; i < 12; i++) assertEquals(word + " " + i, 1, rowsShowing(list, word + " " + i + " quick and easy"));
     }
 
     @Test
@@ -198,9 +200,7 @@ public class ExploreSearchTest {
         ExploreFlow.tap(withText(results.findViewById(R.id.flowLayout), "Breakfast"));
         StubBackend.waitFor(() -> listShows(list, rajma));
         StubBackend.settle();
-        int upmaRows = 0;
-        for (int i = 0; i < shown(list); i++) if (ExploreFlow.shows(row(list, i), upma)) upmaRows++;
-        assertEquals(1, upmaRows);
+        assertEquals(1, rowsShowing(list, upma));
 
         filterBy(results, "Punjabi");
         StubBackend.waitFor(() -> listShows(list, rajma) && !listShows(list, upma));
