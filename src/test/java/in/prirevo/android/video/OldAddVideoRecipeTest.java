@@ -177,11 +177,13 @@ public class OldAddVideoRecipeTest {
         ArrayList<String> stored = new ArrayList<>();
         for (int i = 0; i < steps.length(); i++)
             if (steps.getJSONObject(i).getJSONArray("images").length() > 0) stored.add(steps.getJSONObject(i).getJSONArray("images").getString(0));
-        assertEquals(java.util.List.of(batter.getFileUrl(), idlis.getFileUrl()), stored);
-        for (StepsVideos picture : new StepsVideos[]{batter, idlis}) {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(picture.getFileUrl()).openConnection();
+        // (a step whose answer is still out at prepare is sent again, so the step may now hold a second address of its picture)
+        assertEquals(2, stored.size());
+        StepsVideos[] pictures = {batter, idlis};
+        for (int i = 0; i < pictures.length; i++) {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stored.get(i)).openConnection();
             assertEquals(200, c.getResponseCode());
-            assertArrayEquals(java.nio.file.Files.readAllBytes(new File(picture.getFilePath()).toPath()), c.getInputStream().readAllBytes());
+            assertArrayEquals(java.nio.file.Files.readAllBytes(new File(pictures[i].getFilePath()).toPath()), c.getInputStream().readAllBytes());
         }
     }
 

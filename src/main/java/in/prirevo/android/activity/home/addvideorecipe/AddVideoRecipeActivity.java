@@ -3981,7 +3981,8 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 						saveCompressedBitmap(Bitmap.createScaledBitmap(stepImage, videoWidth, videoWidth, false), stepVideo, fileName);
 						stepImage.recycle();
 
-						String fileStoredName = pref.getUserName() + new Date().getTime();
+						// the step's index keeps two steps resized within one millisecond apart
+						String fileStoredName = pref.getUserName() + new Date().getTime() + "_" + i;
 						// saveCompressedBitmap has already set the new file path, so the upload
 						// sends the rescaled file.
 						uploadImage(stepVideo.getFilePath(), fileStoredName, i);
@@ -4039,11 +4040,12 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 					String stepType = stepsVideoses.get(i).getStepType();
 					switch (stepType) {
 						case "video":
-							String fileName = pref.getUserName() + new Date().getTime();
+							// as in ResizeImagesTask, the index keeps the names of one loop apart
+							String fileName = pref.getUserName() + new Date().getTime() + "_" + i;
 							uploadVideo(stepsVideoses.get(i).getFilePath(), fileName, i);
 							break;
 						default:
-							fileName = pref.getUserName() + new Date().getTime();
+							fileName = pref.getUserName() + new Date().getTime() + "_" + i;
 							uploadImage(stepsVideoses.get(i).getFilePath(), fileName, i);
 							break;
 					}
