@@ -136,6 +136,17 @@ public final class StubBackend {
         }
     }
 
+    /** What an address the app stored (on this machine) loads, once it has answered 200. */
+    public static byte[] loadedFrom(String url) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            org.junit.Assert.assertEquals(200, c.getResponseCode());
+            return c.getInputStream().readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A request to the stub server (null token: anonymous); the JSON answer ({} when empty). */
     public static JSONObject call(String method, String path, String auth, String body) {
         String text = send(method, path, auth, body).text();

@@ -112,9 +112,8 @@ public class AddRecipeRulesTest {
             return picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.recipe_default;
         });
         // the stored address loads the uploaded photo back from this machine
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stepsScreen.recipeSteps.get(0).getImageUrl()).openConnection();
-        assertEquals(200, c.getResponseCode());
-        assertArrayEquals(java.nio.file.Files.readAllBytes(new java.io.File(((android.net.Uri) cropped.getParcelableExtra("path")).getPath()).toPath()), c.getInputStream().readAllBytes());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(new java.io.File(((android.net.Uri) cropped.getParcelableExtra("path")).getPath()).toPath()),
+                StubBackend.loadedFrom(stepsScreen.recipeSteps.get(0).getImageUrl()));
     }
 
     /** Tags: one choice per group (a second cuisine replaces the first); done with nothing chosen is refused. */

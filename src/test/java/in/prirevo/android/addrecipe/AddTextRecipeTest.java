@@ -152,9 +152,8 @@ public class AddTextRecipeTest {
         assertEquals("South Indian", stored.getJSONArray("tags").getJSONObject(0).getString("name"));
         assertEquals(1, stored.getJSONArray("recipe_images").length());
         // the recipe's first picture loads back from the address the app stored
-        java.net.HttpURLConnection cover = (java.net.HttpURLConnection) new URL(stored.getJSONArray("recipe_images").getString(0)).openConnection();
-        assertEquals(200, cover.getResponseCode());
-        assertArrayEquals(java.nio.file.Files.readAllBytes(new File(((android.net.Uri) cropped.getParcelableExtra("path")).getPath()).toPath()), cover.getInputStream().readAllBytes());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(new File(((android.net.Uri) cropped.getParcelableExtra("path")).getPath()).toPath()),
+                StubBackend.loadedFrom(stored.getJSONArray("recipe_images").getString(0)));
 
         // the new recipe opens with the pop-up that shares it on Facebook (the server's share text and the recipe's link)
         RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class, posted).setup().get();

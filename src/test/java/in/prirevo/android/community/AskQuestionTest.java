@@ -90,9 +90,7 @@ public class AskQuestionTest {
         JsonObject asked = myQuestions().get(0).getAsJsonObject();
         assertEquals("Which rice suits idli best?", asked.get("text").getAsString());
         // the stored address loads the uploaded photo back from this machine
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(asked.getAsJsonArray("question_images").get(0).getAsString()).openConnection();
-        assertEquals(200, c.getResponseCode());
-        assertArrayEquals(photo, c.getInputStream().readAllBytes());
+        assertArrayEquals(photo, StubBackend.loadedFrom(asked.getAsJsonArray("question_images").get(0).getAsString()));
 
         // the feed reloads on the ask screen's result and shows the new question first
         shadowOf(home).receiveResult(askIntent, shadowOf(ask).getResultCode(), shadowOf(ask).getResultIntent());

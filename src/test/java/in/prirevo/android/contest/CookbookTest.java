@@ -27,8 +27,6 @@ import in.prirevo.android.utilities.Utilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -143,9 +141,7 @@ public class CookbookTest {
         assertEquals(picked[1], recipes.get(0).getAsJsonObject().get("id").getAsInt());
         assertEquals(picked[0], recipes.get(1).getAsJsonObject().get("id").getAsInt());
         // the cover's stored address loads it back from this machine
-        HttpURLConnection c = (HttpURLConnection) new URL(book.get("person_image").getAsString()).openConnection();
-        assertEquals(200, c.getResponseCode());
-        assertArrayEquals(Files.readAllBytes(cover.toPath()), c.getInputStream().readAllBytes());
+        assertArrayEquals(Files.readAllBytes(cover.toPath()), StubBackend.loadedFrom(book.get("person_image").getAsString()));
     }
 
     @Test

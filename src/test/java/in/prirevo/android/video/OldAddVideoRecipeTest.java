@@ -116,13 +116,9 @@ public class OldAddVideoRecipeTest {
         String url = status.getString("url");
         assertTrue(url, url.contains("/media/"));
         // the clip itself is stored on the server under that address
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-        assertEquals(200, c.getResponseCode());
-        assertEquals(12, c.getInputStream().readAllBytes().length);
+        assertEquals(12, StubBackend.loadedFrom(url).length);
         // the cover's stored address loads the uploaded picture back from this machine
-        java.net.HttpURLConnection cover = (java.net.HttpURLConnection) new java.net.URL(recipe.getJSONArray("recipe_images").getString(0)).openConnection();
-        assertEquals(200, cover.getResponseCode());
-        assertArrayEquals(java.nio.file.Files.readAllBytes(picture.toPath()), cover.getInputStream().readAllBytes());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(picture.toPath()), StubBackend.loadedFrom(recipe.getJSONArray("recipe_images").getString(0)));
 
         // the status service the post started: its "ready" notification opens the preview, whose Submit publishes the video
         Intent service;
@@ -180,11 +176,8 @@ public class OldAddVideoRecipeTest {
         // (a step whose answer is still out at prepare is sent again, so the step may now hold a second address of its picture)
         assertEquals(2, stored.size());
         StepsVideos[] pictures = {batter, idlis};
-        for (int i = 0; i < pictures.length; i++) {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stored.get(i)).openConnection();
-            assertEquals(200, c.getResponseCode());
-            assertArrayEquals(java.nio.file.Files.readAllBytes(new File(pictures[i].getFilePath()).toPath()), c.getInputStream().readAllBytes());
-        }
+        for (int i = 0; i < pictures.length; i++)
+            assertArrayEquals(java.nio.file.Files.readAllBytes(new File(pictures[i].getFilePath()).toPath()), StubBackend.loadedFrom(stored.get(i)));
     }
 
     /** While shooting: ADD PICTURE (where the cover-photo reminder points) -> gallery -> the crop screen; the step it adds. */
