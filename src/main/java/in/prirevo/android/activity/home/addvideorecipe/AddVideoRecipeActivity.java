@@ -4038,14 +4038,13 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 				if (stepsVideoses.get(i) != null && stepsVideoses.get(i)
 						.getFilePath() != null && !stepsVideoses.get(i).isFileUploaded()) {
 					String stepType = stepsVideoses.get(i).getStepType();
+					// as in ResizeImagesTask, the index keeps the names of one loop apart
+					String fileName = pref.getUserName() + new Date().getTime() + "_" + i;
 					switch (stepType) {
 						case "video":
-							// as in ResizeImagesTask, the index keeps the names of one loop apart
-							String fileName = pref.getUserName() + new Date().getTime() + "_" + i;
 							uploadVideo(stepsVideoses.get(i).getFilePath(), fileName, i);
 							break;
 						default:
-							fileName = pref.getUserName() + new Date().getTime() + "_" + i;
 							uploadImage(stepsVideoses.get(i).getFilePath(), fileName, i);
 							break;
 					}
