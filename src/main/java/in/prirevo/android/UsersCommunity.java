@@ -105,7 +105,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                         recyclerView.post(new Runnable() {
                             @Override
                             public void run() {
-                                communityQuestionGlobalAdapter.notifyItemInserted(communityQuestionArrayList.size() - 1);
+                                communityQuestionGlobalAdapter.notifyDataSetChanged();
                             }
                         });
                         try {
@@ -192,12 +192,12 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                             // No more pages, so the card is dropped; after the removal, size()
                             // equals the card's old index.
                             communityQuestionArrayList.remove(communityQuestionArrayList.size() - 1);
-                            communityQuestionGlobalAdapter.notifyItemRemoved(communityQuestionArrayList.size());
+                            communityQuestionGlobalAdapter.notifyDataSetChanged();
                         } else {
                             // Resetting id to 0 puts the card back into its loading state before
                             // the fetch is retried.
                             communityQuestionArrayList.get(communityQuestionArrayList.size() - 1).setId(0);
-                            communityQuestionGlobalAdapter.notifyItemChanged(communityQuestionArrayList.size() - 1);
+                            communityQuestionGlobalAdapter.notifyDataSetChanged();
                             communityDao.getUserQuestions(nextPage, userId);
                         }
                         break;
@@ -225,7 +225,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                                         // puts the question back at that index.
                                         communityDao.deleteQuestion(communityQuestionArrayList.get(position), position);
                                         communityQuestionArrayList.remove(position);
-                                        communityQuestionGlobalAdapter.notifyItemRemoved(position);
+                                        communityQuestionGlobalAdapter.notifyDataSetChanged();
                                         if (communityQuestionArrayList.size() == 0)
                                             noComments.setVisibility(View.VISIBLE);
                                         else
@@ -365,10 +365,8 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                                 communityQuestionArrayList.remove(communityQuestionArrayList.size() - 1);
                                 communityQuestionGlobalAdapter.notifyItemRemoved(communityQuestionArrayList.size());
                             }
-                            // count is the index where the new page starts.
-                            int count = communityQuestionArrayList.size();
                             communityQuestionArrayList.addAll((ArrayList) arrayList.get(1));
-                            communityQuestionGlobalAdapter.notifyItemRangeInserted(count, ((ArrayList) arrayList.get(1)).size());
+                            communityQuestionGlobalAdapter.notifyDataSetChanged();
 
                         }
                     } catch (Exception e) {
@@ -387,7 +385,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                     int position = (int) arrayList.get(1);
                     try {
                         communityQuestionArrayList.add(position, question);
-                        communityQuestionGlobalAdapter.notifyItemInserted(position);
+                        communityQuestionGlobalAdapter.notifyDataSetChanged();
 
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -81,17 +81,18 @@ public class CommunityQuestionGlobalAdapter extends
     @Override
     public int getItemCount() {
         // A non-null imageUrl adds one row to the count. The click handlers then shift positions
-        // by one instead of skipping ad rows.
-        return (imageUrl != null) ? communityQuestionArrayList.size() + 1 : communityQuestionArrayList.size();
+        // by one instead of skipping ad rows. Otherwise an ad row follows every two questions
+        // that have another question after them: 3 questions take 4 rows, 5 take 7.
+        return (imageUrl != null) ? communityQuestionArrayList.size() + 1 : communityQuestionArrayList.size() + (communityQuestionArrayList.size() - 1) / 2;
     }
 
     @Override
     public int getItemViewType(int position) {
         // Rows 2, 5, 8, … are ads because (position + 1) is a multiple of 3 there. Rows 0 and 1
-        // are never ads. Every other row looks up the list by its raw position, without removing
-        // the ads before it.
+        // are never ads. Every other row looks up the list by getItemPosition, which removes the
+        // ads before it.
         if (position == 0 || position == 1 || (position + 1) % 3 != 0) { // Every third position, starting at 2, shows an ad.
-            int id = communityQuestionArrayList.get(position).getId();
+            int id = communityQuestionArrayList.get(getItemPosition(position)).getId();
             // An id of -1 or -2 marks a no-questions row, and 0 marks a progress row. Any other id
             // is a normal question.
             if (id == -1 || id == -2 || id == 0) {

@@ -19,12 +19,14 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.UsersCommunity;
 import in.prirevo.android.UsersFoodbook;
 import in.prirevo.android.activity.chefprofile.ChefProfile;
+import in.prirevo.android.community.Community;
 import in.prirevo.android.gcm.MyGcmListenerService;
 import in.prirevo.android.utils.Utils;
 
@@ -55,8 +57,8 @@ public class ChefProfilePagesTest {
         return profile;
     }
 
-    /** Taps the tab and waits until the page's list shows the text. */
-    private static void pageShows(ChefProfile profile, int tab, Class<? extends Fragment> page, int listId, String text) {
+    /** Taps the tab, waits until the page's list shows the text, and returns the list. */
+    private static RecyclerView pageShows(ChefProfile profile, int tab, Class<? extends Fragment> page, int listId, String text) {
         tap(profile.tabLayout.getTabAt(tab).view);
         StubBackend.waitFor(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance));
         Fragment fragment = profile.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
@@ -66,17 +68,27 @@ public class ChefProfilePagesTest {
             return shows(list, text);
         });
         assertEquals(tab, profile.viewPager.getCurrentItem());
+        return list;
     }
 
     @Test
-    public void questionsPageShowsTheChefsQuestion() {
+    public void questionsPageShowsEachOfTheChefsQuestionsOnceAndDeletesOwn() {
         JsonObject chef = register(newEmail(), "pw");
-        String text = "How long to soak rajma " + System.nanoTime() + "?";
-        assertEquals(201, api("POST", "community/questions/", chef.get("token").getAsString(),
-                "{\"text\":\"" + text + "\"}").get("_status").getAsInt());
+        String token = chef.get("token").getAsString();
+        int first = api("POST", "community/questions/", token, "{\"text\":\"Soak rajma how long\"}").get("id").getAsInt();
+        for (String text : new String[]{"Best oil for tadka", "Why does curd split"})
+            assertEquals(201, api("POST", "community/questions/", token, "{\"text\":\"" + text + "\"}").get("_status").getAsInt());
+        loggedIn(chef);
         ChefProfile profile = openChef(chef);
-        assertEquals(profile.getString(R.string.user_questions) + " (1)", profile.tabLayout.getTabAt(1).getText().toString());
-        pageShows(profile, 1, UsersCommunity.class, R.id.recyclerView, text);
+        assertEquals(profile.getString(R.string.user_questions) + " (3)", profile.tabLayout.getTabAt(1).getText().toString());
+        RecyclerView list = pageShows(profile, 1, UsersCommunity.class, R.id.recyclerView, "Why does curd split");
+        assertEquals(Arrays.asList("Why does curd split", "Best oil for tadka", "ad", "Soak rajma how long"), Community.questionRows(list));
+
+        // the chef deletes the oldest question from its menu
+        tap(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.menu));
+        Community.tapPopupItem(R.id.deleteQuestion);
+        StubBackend.waitFor(() -> api("GET", "community/questions/" + first + "/", token, null).get("_status").getAsInt() == 404);
+        assertEquals(Arrays.asList("Why does curd split", "Best oil for tadka"), Community.questionRows(list));
     }
 
     @Test

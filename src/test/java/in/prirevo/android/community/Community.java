@@ -17,9 +17,13 @@ import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.activity.SplashActivity;
+import in.prirevo.android.adapters.CommunityQuestionGlobalAdapter;
 import in.prirevo.android.fragments.home.WhatsCookingFragment;
 import in.prirevo.android.utilities.SharedPreference;
+import in.prirevo.android.view_holders.ProgBarVH;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
@@ -28,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the community tests: users on the stub server, login as the app stores it, start from the splash. */
-final class Community {
+public final class Community {
 
     private static final AtomicInteger users = new AtomicInteger();
 
@@ -111,6 +115,18 @@ final class Community {
         return vh == null ? null : vh.itemView;
     }
 
+    /** What each row of a question list shows, scrolled to one by one: the question's text, "ad" for an ad slot, "loading" for the loading row. */
+    public static List<String> questionRows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            View row = row(list, p);
+            RecyclerView.ViewHolder vh = row == null ? null : list.getChildViewHolder(row);
+            rows.add(vh == null ? null : vh instanceof ProgBarVH ? "loading" : vh instanceof CommunityQuestionGlobalAdapter.AdViewHolder ? "ad"
+                    : ((android.widget.TextView) row.findViewById(R.id.qa_question)).getText().toString());
+        }
+        return rows;
+    }
+
     /** Taps the view as a person would: only where it shows on the screen with a size. */
     static void tap(View v) {
         frame();
@@ -123,7 +139,7 @@ final class Community {
     }
 
     /** Taps the item with the given id in the pop-up menu last shown (an androidx PopupMenu window). */
-    static void tapPopupItem(int itemId) {
+    public static void tapPopupItem(int itemId) {
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             @SuppressWarnings("unchecked")

@@ -19,6 +19,9 @@ import in.prirevo.android.applications.AppController;
 import in.prirevo.android.fragments.home.WhatsCookingFragment;
 import in.prirevo.android.view_holders.ProgBarVH;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
@@ -38,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WhatsCookingTest {
 
     private JsonObject author, me;
+    private final List<String> asked = new ArrayList<>();
     private int questionId;
 
     @Before
@@ -45,11 +49,14 @@ public class WhatsCookingTest {
         StubBackend.start();
         author = Community.register("Asha");
         me = Community.register("Ravi");
-        // older questions of the same author, so the feed has a second page
-        for (int k = 1; k <= 15; k++)
-            api("POST", "community/questions/", author.get("token").getAsString(), "{\"text\":\"Kitchen doubt number " + k + " from Asha\"}");
+        // older questions of the same author, so the feed has a second and a third page
+        for (int k = 1; k <= 22; k++) {
+            asked.add("Kitchen doubt number " + k + " from Asha " + author.get("lastname").getAsString());
+            api("POST", "community/questions/", author.get("token").getAsString(), "{\"text\":\"" + asked.get(k - 1) + "\"}");
+        }
+        asked.add("How do I keep dosa batter from going sour?");
         questionId = api("POST", "community/questions/", author.get("token").getAsString(),
-                "{\"text\":\"How do I keep dosa batter from going sour?\"}").getAsJsonObject().get("id").getAsInt();
+                "{\"text\":\"" + asked.get(22) + "\"}").getAsJsonObject().get("id").getAsInt();
         Community.loginAs(me);
     }
 
@@ -59,12 +66,7 @@ public class WhatsCookingTest {
 
     /** Scrolls through the feed row by row and tells whether a question row shows the text. */
     private static boolean shows(RecyclerView list, String text) {
-        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-            View row = Community.row(list, p);
-            TextView question = row == null ? null : row.findViewById(R.id.qa_question);
-            if (question != null && question.getText().toString().contains(text)) return true;
-        }
-        return false;
+        return Community.questionRows(list).stream().anyMatch(row -> row != null && row.contains(text));
     }
 
     @Test
@@ -128,6 +130,15 @@ public class WhatsCookingTest {
         assertFalse(shows(list, "Kitchen doubt number 6 from"));
         Community.tap(loading);
         StubBackend.waitFor(() -> shows(list, "Kitchen doubt number 6 from"));
+
+        // scrolled on to the end, the list asks for the later pages; then every question shows once, and no loading row is left
+        StubBackend.waitFor(() -> {
+            View last = Community.row(list, list.getAdapter().getItemCount() - 1);
+            return last != null && !(list.getChildViewHolder(last) instanceof ProgBarVH);
+        });
+        List<String> rows = Community.questionRows(list);
+        for (String text : asked) assertEquals(text, 1, Collections.frequency(rows, text));
+        assertFalse(rows.contains("loading"));
         queue.removeRequestEventListener(loseSecondPage);
     }
 }

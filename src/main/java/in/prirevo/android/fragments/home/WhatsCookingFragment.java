@@ -120,7 +120,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         // the request below reads its next link from there.
                         communityQuestionArrayList.add(new CommunityQuestion(0));
                         if (imageUrl == null) {
-                            communityQuestionGlobalAdapter.notifyItemInserted(communityQuestionArrayList.size() - 1);
+                            communityQuestionGlobalAdapter.notifyDataSetChanged();
                         } else {
                             // Once imageUrl is set, the adapter shows one extra leading row, so
                             // adapter positions run one ahead of list indices. The same offset
@@ -307,10 +307,10 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         String nextPage = communityQuestionArrayList.get(communityQuestionArrayList.size() - 2).getNext();
                         if (nextPage == null) {
                             communityQuestionArrayList.remove(communityQuestionArrayList.size() - 1);
-                            communityQuestionGlobalAdapter.notifyItemRemoved(communityQuestionArrayList.size());
+                            communityQuestionGlobalAdapter.notifyDataSetChanged();
                         } else {
                             communityQuestionArrayList.get(communityQuestionArrayList.size() - 1).setId(0);
-                            communityQuestionGlobalAdapter.notifyItemChanged(communityQuestionArrayList.size() - 1);
+                            communityQuestionGlobalAdapter.notifyDataSetChanged();
                             communityDao.getQuestions(nextPage);
                         }
                         break;
@@ -325,7 +325,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                     // place.
                     communityDao.deleteQuestion(communityQuestionArrayList.get(position), position);
                     communityQuestionArrayList.remove(position);
-                    communityQuestionGlobalAdapter.notifyItemRemoved(position);
+                    communityQuestionGlobalAdapter.notifyDataSetChanged();
                     if (communityQuestionArrayList.size() == 0) {
                         noComments.setVisibility(View.VISIBLE);
                     } else {
@@ -540,7 +540,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                 int position = (int) arrayList.get(1);
                 try {
                     communityQuestionArrayList.add(position, question);
-                    communityQuestionGlobalAdapter.notifyItemInserted(position);
+                    communityQuestionGlobalAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
