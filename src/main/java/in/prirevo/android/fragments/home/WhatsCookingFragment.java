@@ -418,7 +418,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         }
                         communityQuestion.setCommunityAnswerArrayList(communityAnswers);
                         communityQuestionArrayList.add(mPositionToAddReply, communityQuestion);
-                        communityQuestionGlobalAdapter.notifyItemChanged(mPositionToAddReply);
+                        communityQuestionGlobalAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
