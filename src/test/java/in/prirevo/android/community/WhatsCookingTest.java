@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 
+import in.prirevo.android.CommunityQuestionAnswers;
 import in.prirevo.android.CommunityQuestionReply;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
@@ -121,6 +122,22 @@ public class WhatsCookingTest {
         shadowOf(home).receiveResult(replyIntent, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
         StubBackend.waitFor(() -> ((TextView) Community.row(list, 0).findViewById(R.id.userReplyText)).getText().toString()
                 .equals("Keep it in the fridge after it rises"));
+
+        // then a reply on the next question's answers page: back on the feed, the replied question still shows once (checked at the end)
+        Community.tap(Community.row(list, 1).findViewById(R.id.qa_question));
+        Intent openAnswers = shadowOf(home).getNextStartedActivityForResult().intent;
+        CommunityQuestionAnswers answersPage = Robolectric.buildActivity(CommunityQuestionAnswers.class, openAnswers).setup().get();
+        Community.tap(answersPage.findViewById(R.id.qa_hint));
+        Intent pageReplyIntent = shadowOf(answersPage).getNextStartedActivityForResult().intent;
+        CommunityQuestionReply pageReply = Robolectric.buildActivity(CommunityQuestionReply.class, pageReplyIntent).setup().get();
+        ((EditText) pageReply.findViewById(R.id.qa_question_reply)).setText("Reply on the older question from its page");
+        Community.tap(pageReply.findViewById(R.id.postButton));
+        StubBackend.waitFor(pageReply::isFinishing);
+        answers = api("GET", "community/question_answers/?question=" + openAnswers.getIntExtra("question_id", 0), null, null).getAsJsonObject();
+        assertEquals("Reply on the older question from its page", answers.getAsJsonArray("results").get(0).getAsJsonObject().get("text").getAsString());
+        shadowOf(answersPage).receiveResult(pageReplyIntent, shadowOf(pageReply).getResultCode(), shadowOf(pageReply).getResultIntent());
+        assertTrue(answersPage.isFinishing());
+        shadowOf(home).receiveResult(openAnswers, shadowOf(answersPage).getResultCode(), shadowOf(answersPage).getResultIntent());
 
         // load more: a tap on the loading row left at the end asks for the second page again, and it is shown
         // scrolled to the feed's end, the list asks for the second page

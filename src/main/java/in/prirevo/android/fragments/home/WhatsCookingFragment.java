@@ -417,6 +417,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                             communityAnswers.add(communityAnswer);
                         }
                         communityQuestion.setCommunityAnswerArrayList(communityAnswers);
+                        communityQuestionArrayList.remove(mPositionToAddReply);
                         communityQuestionArrayList.add(mPositionToAddReply, communityQuestion);
                         communityQuestionGlobalAdapter.notifyDataSetChanged();
                     }
