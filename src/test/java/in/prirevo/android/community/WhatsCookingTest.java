@@ -65,6 +65,12 @@ public class WhatsCookingTest {
         return api("GET", "community/questions/" + questionId + "/", me.get("token").getAsString(), null).getAsJsonObject();
     }
 
+    /** The text of the question's first answer on the server (the newest). */
+    private static String newestAnswer(int question) {
+        return api("GET", "community/question_answers/?question=" + question, null, null).getAsJsonObject()
+                .getAsJsonArray("results").get(0).getAsJsonObject().get("text").getAsString();
+    }
+
     /** Scrolls through the feed row by row and tells whether a question row shows the text. */
     private static boolean shows(RecyclerView list, String text) {
         return Community.questionRows(list).stream().anyMatch(row -> row != null && row.contains(text));
@@ -105,8 +111,7 @@ public class WhatsCookingTest {
         Community.tap(comments.findViewById(R.id.text_post));
         TextView total = comments.findViewById(R.id.text_total_comments);
         StubBackend.waitFor(() -> total.getText().toString().startsWith("1 "));
-        JsonObject answers = api("GET", "community/question_answers/?question=" + questionId, null, null).getAsJsonObject();
-        assertEquals("Add a pinch of salt and keep it cool", answers.getAsJsonArray("results").get(0).getAsJsonObject().get("text").getAsString());
+        assertEquals("Add a pinch of salt and keep it cool", newestAnswer(questionId));
         comments.dismiss();
 
         // reply from the row: the reply screen posts the answer, and the row shows it when the screen returns
@@ -117,8 +122,7 @@ public class WhatsCookingTest {
         ((EditText) reply.findViewById(R.id.qa_question_reply)).setText("Keep it in the fridge after it rises");
         Community.tap(reply.findViewById(R.id.postButton));
         StubBackend.waitFor(reply::isFinishing);
-        answers = api("GET", "community/question_answers/?question=" + questionId, null, null).getAsJsonObject();
-        assertEquals("Keep it in the fridge after it rises", answers.getAsJsonArray("results").get(0).getAsJsonObject().get("text").getAsString());
+        assertEquals("Keep it in the fridge after it rises", newestAnswer(questionId));
         shadowOf(home).receiveResult(replyIntent, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
         StubBackend.waitFor(() -> ((TextView) Community.row(list, 0).findViewById(R.id.userReplyText)).getText().toString()
                 .equals("Keep it in the fridge after it rises"));
@@ -133,8 +137,7 @@ public class WhatsCookingTest {
         ((EditText) pageReply.findViewById(R.id.qa_question_reply)).setText("Reply on the older question from its page");
         Community.tap(pageReply.findViewById(R.id.postButton));
         StubBackend.waitFor(pageReply::isFinishing);
-        answers = api("GET", "community/question_answers/?question=" + openAnswers.getIntExtra("question_id", 0), null, null).getAsJsonObject();
-        assertEquals("Reply on the older question from its page", answers.getAsJsonArray("results").get(0).getAsJsonObject().get("text").getAsString());
+        assertEquals("Reply on the older question from its page", newestAnswer(openAnswers.getIntExtra("question_id", 0)));
         shadowOf(answersPage).receiveResult(pageReplyIntent, shadowOf(pageReply).getResultCode(), shadowOf(pageReply).getResultIntent());
         assertTrue(answersPage.isFinishing());
         shadowOf(home).receiveResult(openAnswers, shadowOf(answersPage).getResultCode(), shadowOf(answersPage).getResultIntent());
