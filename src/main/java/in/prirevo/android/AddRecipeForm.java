@@ -213,8 +213,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
     }
 
     /**
-     * Both lists get the new image in the same call, so an index in mRecipeImages also points to
-     * the same image in the recipe's list; removeImage depends on this.
+     * Both lists get the new image in the same call.
      */
     private void handleUploadSuccess(String awsKey, ImageUploadResponse imageUploadResponse, String imageFilePath) {
         recipe.getImagesArrayList().add(new AddRecipeImages(AmazonS3.getObjectUrl(imageUploadResponse.getResizedImage())));
@@ -297,7 +296,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
 
     /**
      * Local lists change only after the server confirms; on error nothing is removed. position
-     * must be valid for both mRecipeImages and the recipe's image list.
+     * indexes mRecipeImages; the recipe's image entry is found by its URL.
      */
     private void removeImage(boolean all, int position) {
         ImageRemoveRequest imageRemoveRequest = new ImageRemoveRequest();
@@ -309,9 +308,13 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
         DataManager.getInstance().removeImages("Token " + pref.getAuthToken(), imageRemoveRequest, new DataManager.DataManagerListener() {
             @Override
             public void onSuccess(Object response) {
-                mRecipeImages.remove(position);
-                if (recipe.getImagesArrayList().size() > 0)
-                    recipe.getImagesArrayList().remove(position);
+                String removedUrl = mRecipeImages.remove(position);
+                for (int i = 0; i < recipe.getImagesArrayList().size(); i++) {
+                    if (removedUrl.equals(recipe.getImagesArrayList().get(i).getUrl())) {
+                        recipe.getImagesArrayList().remove(i);
+                        break;
+                    }
+                }
                 if (mRecipeImages.size() == 0)
                     addRecipePicsAdapter.notifyDataSetChanged();
                 else
@@ -321,7 +324,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
 
             @Override
             public void onError(Object response) {
-
+                Toast.makeText(mContext, String.valueOf(response), Toast.LENGTH_SHORT).show();
             }
         });
 
