@@ -67,7 +67,7 @@ public class AddRecipeIngredients extends Fragment {
 
 	/**
 	 * Each entry is name, quantity and unit joined by "- ", for example "Salt- 1- tsp".
-	 * onCreateView splits on "-", so an entry whose fields contain a hyphen splits into more than
+	 * onCreateView splits on "- ", so an entry whose fields contain "- " splits into more than
 	 * three parts and is skipped on the next load.
 	 */
 	private ArrayList<String> getIngredientsInString() {
@@ -216,7 +216,7 @@ public class AddRecipeIngredients extends Fragment {
 		View view = inflater.inflate(R.layout.add_recipe_ingredients, container, false);
 		ButterKnife.bind(this, view);
 		textTitle.setText(getActivity().getString(R.string.enter_ingredients));
-		pref = new SharedPreference(context);
+		pref = new SharedPreference(getActivity());
 		heading = getArguments().getString("heading");
 		mIsTextRecipe = getArguments().getBoolean("textOrVoice", false);
 		if (getArguments().getStringArrayList("list") != null) {
@@ -224,7 +224,9 @@ public class AddRecipeIngredients extends Fragment {
 			ArrayList<IngredientsData> ingredients = new ArrayList<>();
 			for (int i = 0; i < ingredientsInString.size(); i++) {
 				String ingredient = ingredientsInString.get(i);
-				String[] data = ingredient.split("-");
+				String[] data = ingredient.split("- ", -1);
+				if (data.length != 3)
+					data = ingredient.split("-");
 				IngredientsData ingredientsData = new IngredientsData();
 				// Entries that do not split into exactly three parts are dropped silently.
 				if (data.length == 3) {
