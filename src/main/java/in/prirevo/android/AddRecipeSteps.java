@@ -139,7 +139,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
                 // to EditText there.
                 viewToDisplaySpeech=view;
                 Intent recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-                recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,"android.speech.action.VOICE_SEARCH_HANDS_FREE");
+                recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 // Recognition ends after 20000 ms, which is 20 seconds of silence.
                 recognizerIntent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, (Long) 20000L);
                 // For English the recognizer's default language is used. Any other app language is
@@ -397,6 +397,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
         }
         else
         {
+            clickedPosition = position;
             EasyPermissions.requestPermissions(this,
                     "We need camera and storage access to take and save pictures for your recipe.",
                     10, permissions);
@@ -413,6 +414,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
         }
         else
         {
+            clickedPosition = position;
             EasyPermissions.requestPermissions(this,
                     "We need access to your gallery to select pictures for your recipe.",
                     20, Manifest.permission.READ_EXTERNAL_STORAGE);
