@@ -890,12 +890,13 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
             addRecipeForm = (AddRecipeForm) getSupportFragmentManager().findFragmentByTag("AddRecipeForm");
         final ArrayList<Integer> imagesID = addRecipeForm.getImageIds();
         // Image transfer ids come first, then the ids of steps that have an upload. Any index at
-        // or past imagesID.size() is treated as a step at that index minus the image count; with 3
-        // images, entry 4 is handled as step 1.
+        // or past imagesID.size() is mapped through stepPositions to the step it was taken from.
         final ArrayList<Integer> upload_files = new ArrayList<>();
+        final ArrayList<Integer> stepPositions = new ArrayList<>();
         upload_files.addAll(imagesID);
         for (int i = 0; i < addRecipeData.getRecipe().getRecipeSteps().size(); i++) {
             if (addRecipeData.getRecipe().getRecipeSteps().get(i).getAmazonId() != -1) {
+                stepPositions.add(i);
                 upload_files.add(addRecipeData.getRecipe().getRecipeSteps().get(i).getAmazonId());
             }
         }
@@ -918,7 +919,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                     switch (transferObserverObject.getState()) {
                         case COMPLETED:
                             if (position >= imagesID.size()) {
-                                addRecipeData.getRecipe().getRecipeSteps().get(position - imagesID.size()).setFileUploaded(true);
+                                addRecipeData.getRecipe().getRecipeSteps().get(stepPositions.get(position - imagesID.size())).setFileUploaded(true);
                             } else {
                                 addRecipeData.getImagesArrayList().get(position).setFileUploaded(true);
                             }
@@ -926,8 +927,8 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                             break;
                         default:
                             if (position >= imagesID.size()) {
-                                addRecipeData.getRecipe().getRecipeSteps().get(position - imagesID.size()).setFileUploaded(false);
-                                addRecipeData.getRecipe().getRecipeSteps().get(position - imagesID.size()).setAmazonId(-2);
+                                addRecipeData.getRecipe().getRecipeSteps().get(stepPositions.get(position - imagesID.size())).setFileUploaded(false);
+                                addRecipeData.getRecipe().getRecipeSteps().get(stepPositions.get(position - imagesID.size())).setAmazonId(-2);
                                 finalCall(uploadedObjects[0], upload_files.size(), ++failedObjects[0], success[0]);
                             } else {
                                 addRecipeData.getImagesArrayList().get(position).setFileUploaded(false);
@@ -941,9 +942,13 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                         // and state listener.
                         case PAUSED:
                             AmazonS3.getInstance().resumeUpload(upload_files.get(position));
+                        case WAITING:
+                        case WAITING_FOR_NETWORK:
+                        case RESUMED_WAITING:
                         case IN_PROGRESS:
                             try {
-                                imagesUploadDialog = new ProgressDialog(this);
+                                if (imagesUploadDialog == null || !imagesUploadDialog.isShowing())
+                                    imagesUploadDialog = new ProgressDialog(this);
                                 imagesUploadDialog.setMessage(getString(R.string.uploading_images));
                                 imagesUploadDialog.show();
                                 imagesUploadDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -976,7 +981,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                                     switch (state) {
                                         case COMPLETED:
                                             if (position >= imagesID.size()) {
-                                                addRecipeData.getRecipe().getRecipeSteps().get(position - imagesID.size()).setFileUploaded(true);
+                                                addRecipeData.getRecipe().getRecipeSteps().get(stepPositions.get(position - imagesID.size())).setFileUploaded(true);
                                             } else {
                                                 addRecipeData.getImagesArrayList().get(position).setFileUploaded(true);
                                             }
@@ -987,10 +992,11 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                                                 e.printStackTrace();
                                             }
                                             break;
-                                        default:
+                                        case CANCELED:
+                                        case FAILED:
                                             if (position >= imagesID.size()) {
-                                                addRecipeData.getRecipe().getRecipeSteps().get(position - imagesID.size()).setFileUploaded(false);
-                                                addRecipeData.getRecipe().getRecipeSteps().get(position - imagesID.size()).setAmazonId(-2);
+                                                addRecipeData.getRecipe().getRecipeSteps().get(stepPositions.get(position - imagesID.size())).setFileUploaded(false);
+                                                addRecipeData.getRecipe().getRecipeSteps().get(stepPositions.get(position - imagesID.size())).setAmazonId(-2);
                                                 finalCall(uploadedObjects[0], upload_files.size(), ++failedObjects[0], success[0]);
                                             } else {
                                                 addRecipeData.getImagesArrayList().get(position).setFileUploaded(false);
@@ -1280,7 +1286,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                 contestModelArrayList.addAll(list);
                 try {
                     if (getIntent().hasExtra("fromContestPage")) {
-                        if (addRecipe.getRecipe().getContestIds() != null)
+                        if (addRecipe.getRecipe().getContestIds() == null)
                             addRecipe.getRecipe().setContestIds(new ArrayList<Integer>());
                         addRecipe.getRecipe().getContestIds().add(getIntent().getIntExtra("contestId", -1));
                     }

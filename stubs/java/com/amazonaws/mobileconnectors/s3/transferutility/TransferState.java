@@ -4,5 +4,5 @@
 package com.amazonaws.mobileconnectors.s3.transferutility;
 
 public enum TransferState {
-    WAITING, IN_PROGRESS, PAUSED, COMPLETED, CANCELED, FAILED
+    WAITING, IN_PROGRESS, PAUSED, RESUMED_WAITING, COMPLETED, CANCELED, FAILED, WAITING_FOR_NETWORK
 }
