@@ -59,7 +59,7 @@ public class NetworkNativeAd implements RequestCallback {
             ratio = 0.25f;
 
         // banner height = available width in pixels multiplied by the ratio
-        width = (int) ((int) ((context.getResources().getDisplayMetrics().widthPixels / ( Resources.getSystem().getDisplayMetrics().density))) - 4*(int)4-(context.getResources().getDimension(R.dimen._5sdp)*2));
+        width = (int) ((int) ((context.getResources().getDisplayMetrics().widthPixels / ( Resources.getSystem().getDisplayMetrics().density))) - 4*(int)4-(context.getResources().getDimension(R.dimen._5sdp)*2 / context.getResources().getDisplayMetrics().density));
         // Converts dp back to pixels. For example, 1080 px at density 3, ignoring the margin,
         // gives (360 - 16) * 3 = 1032 px, so a 0.25 ratio makes the banner 258 px tall.
         width = (int) (width * (Resources.getSystem().getDisplayMetrics().density));
