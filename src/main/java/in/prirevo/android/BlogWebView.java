@@ -87,8 +87,6 @@ public class BlogWebView extends AppCompatActivity {
             webView.destroy();
         }
         webView = null;
-        // This ends the whole process, not only this activity.
-        System.exit(0);
     }
 
     public class BlogWebViewClient extends WebViewClient {
