@@ -128,13 +128,15 @@ public class Browse extends AppCompatActivity implements RequestCallback {
                 int index = -1;
                 if (filterHeaders.contains(tag_type)) {
                     index = filterHeaders.indexOf(tag_type);
+                } else {
+                    index = filterHeaders.indexOf(TextCase.capitalizeFully(tag_type));
                 }
                 if (selectedTagsMap == null) {
                     selectedTagsMap = new HashMap<>();
                 }
-                // index stays -1 when tag_type is not among the headers. The get then throws and
-                // the rest of the method is skipped through the outer catch.
-                for (int i = 0; i < FilterDataList.get(index).size(); i++) {
+                // index stays -1 when tag_type is not among the headers, and no tag is
+                // preselected then.
+                for (int i = 0; index != -1 && i < FilterDataList.get(index).size(); i++) {
                     SubFilter subFilter = new SubFilter(FilterDataList.get(index).get(i));
                     if (subFilter.getId() == tag_id) {
                         subFilter.setCheck(true);
@@ -183,10 +185,10 @@ public class Browse extends AppCompatActivity implements RequestCallback {
             }
 
             if (selectedTagsMap != null && selectedTagsMap.size() > 0) {
-                int headerIndex = -1;
                 for (String key : selectedTagsMap.keySet()) {
+                    int headerIndex = -1;
                     if (filterHeaders.contains(TextCase.capitalizeFully(key)))
-                        headerIndex = filterHeaders.indexOf(key);
+                        headerIndex = filterHeaders.indexOf(TextCase.capitalizeFully(key));
                     ArrayList<String> data = new ArrayList<>();
                     // Each selected tag is looked up by id in its header's tag list. Only tags
                     // still marked checked are checked in FilterDataList and added to filters and
@@ -283,9 +285,9 @@ public class Browse extends AppCompatActivity implements RequestCallback {
                         e.printStackTrace();
                     }
                 } else {
+                    keyword = path.substring(startChar + 1).replaceAll("-", " ");
                     if (pref.getVegFilterStatus() && !keyword.equalsIgnoreCase("veg"))
                         vegFilter = true;
-                    keyword = path.substring(startChar + 1).replaceAll("-", " ");
                     recipeModelDao.getSearchResultsNew(null, keyword, filters, null, true, vegFilter);
                 }
 
@@ -847,7 +849,8 @@ public class Browse extends AppCompatActivity implements RequestCallback {
     @Override
     public void onObjectRequestSuccessful(Object object, int action, boolean success) {
         // Action codes: 4 is a collection view, 42 is the update check, and 70 is admin-added
-        // tags. Each collection response adds a new fragment under the shared tag.
+        // tags. Each collection response puts a new fragment under the shared tag, replacing
+        // any fragment already in the container.
         switch (action) {
             case 4: // view collection
                 CollectionListResponse collectionListResponse = (CollectionListResponse) object;
@@ -865,7 +868,7 @@ public class Browse extends AppCompatActivity implements RequestCallback {
                     bundle.putString("screen", "collection_standard");
                     browseRecipe.setArguments(bundle);
                     getSupportFragmentManager().beginTransaction()
-                            .add(R.id.fragment_container, browseRecipe, "BROWSE_RECIPE_FRAGMENT")
+                            .replace(R.id.fragment_container, browseRecipe, "BROWSE_RECIPE_FRAGMENT")
                             .commit();
                 } catch (Exception e) {
                     e.printStackTrace();
