@@ -128,7 +128,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
             browseList.add(null);
 
             if (recipeAdapter == null)
-                recipeAdapterHeader.notifyItemInserted(browseList.size() - 1);
+                recipeAdapterHeader.notifyItemInserted(browseList.size());
             else
                 recipeAdapter.notifyItemInserted(browseList.size() - 1);
 
@@ -573,7 +573,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                         stringStringHashMap.put("foodbook_id", String.valueOf(recipe.getFoodBookId()));
                                         stringStringHashMap.put("postedBy_user_id", String.valueOf(recipe.getUser().getId()));
                                         stringStringHashMap.put("recipe_tag", recipe.getTags().toString());
-                                        stringStringHashMap.put("updated_number_of_likes", String.valueOf(recipe.getLikeCount() + 1));
+                                        stringStringHashMap.put("updated_number_of_likes", String.valueOf(recipe.isLiked() ? recipe.getLikeCount() - 1 : recipe.getLikeCount() + 1));
                                         stringStringHashMap.put("collection_name", value);
                                         Tracking.sendAwsEvent(context, "Tap_Like", "Collections", stringStringHashMap);
 
@@ -826,6 +826,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
 
         if (items == null) {
             browseList.clear();
+            statusTextView.setVisibility(View.VISIBLE);
             statusTextView.setText(context.getString(R.string.some_error_occurred));
             if (recipeAdapter == null)
                 recipeAdapterHeader.notifyDataSetChanged();
@@ -1003,16 +1004,21 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
     public void onListRequestSuccessful(ArrayList response, int id, boolean success) {
         switch (id) {
             case 23: // search results
+                // Only loadMoreData asks here, with loading set; a page answer that comes after
+                // modifyAdapter replaced the list belongs to the old search and is dropped.
+                if (!loading)
+                    break;
                 // The trailing null is removed only if it is the placeholder added by
                 // loadMoreData. This runs before success is checked, so a failed page load also
                 // removes the progress row.
                 if (loading && browseList != null && browseList.size() > 0 && browseList.get(browseList.size() - 1) == null) {
                     try {
                         // After removal, size() is the old index of the placeholder. For example,
-                        // 21 items become 20, and row 20 is the one reported as removed.
+                        // 21 items become 20, and row 20 (row 21 with the header) is the one
+                        // reported as removed.
                         browseList.remove(browseList.size() - 1);
                         if (recipeAdapter == null)
-                            recipeAdapterHeader.notifyItemRemoved(browseList.size());
+                            recipeAdapterHeader.notifyItemRemoved(browseList.size() + 1);
                         else
                             recipeAdapter.notifyItemRemoved(browseList.size());
                     } catch (Exception e) {
