@@ -205,7 +205,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
                         galleryIntent();
                         dialog.dismiss();
                     } else
-                        requestPermissions(permissions, REQUEST_PERMISSION_CODE);
+                        requestPermissions(permissions, PERMISSION_ALL);
                 } else {
                     galleryIntent();
                     dialog.dismiss();
@@ -401,9 +401,12 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == PERMISSION_ALL) {
+        if (requestCode == REQUEST_PERMISSION_CODE || requestCode == PERMISSION_ALL) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                cameraIntent();
+                if (requestCode == PERMISSION_ALL)
+                    galleryIntent();
+                else
+                    cameraIntent();
             } else {
                 Toast.makeText(context, getString(R.string.you_cannot_take_picture_until_you_grant_the_permissions), Toast.LENGTH_SHORT).show();
             }
