@@ -258,7 +258,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                     int position = (int) list.get(1);
                     try {
                         communityAnswerArrayList.add(position, communityAnswer);
-                        communityAnswerAdapter.notifyItemInserted(position);
+                        communityAnswerAdapter.notifyItemInserted(position + 1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
