@@ -184,7 +184,7 @@ public class CommunityQuestionReply extends AppCompatActivity implements Request
                                         String b =
                                                 (endIndex + 1) == stringToEdit.length()
                                                         ? ""
-                                                        : stringToEdit.substring(endIndex + 1, stringToEdit.length() - 1);
+                                                        : stringToEdit.substring(endIndex + 1);
                                         String s = a + "@" + user.getName() + " " + b;
                                         // startIndex + 1 is the offset of the name itself, the
                                         // same key createHashMap uses for names loaded from an
@@ -260,8 +260,8 @@ public class CommunityQuestionReply extends AppCompatActivity implements Request
                     startIndex = s.indexOf("@");
                     // The mention reaches the end of the text, so endIndex is the last index of s.
                     endIndex = startIndex + mention.length() - 1;
-                    if (hashMap.containsKey(startIndex - 1)) {
-                        hashMap.remove(startIndex);
+                    if (hashMap.containsKey(startIndex + 1)) {
+                        hashMap.remove(startIndex + 1);
                     }
                     searchModelDao.getUsers(mention);
                 } else {
