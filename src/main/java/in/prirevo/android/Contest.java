@@ -233,7 +233,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
                 }
                 args.putParcelableArrayList("current_contest", contestModelArrayList);
                 fragment.setArguments(args);
-                getSupportFragmentManager().beginTransaction().add(R.id.contest_container, fragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.contest_container, fragment).commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -307,7 +307,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
                                 Intent addRecipe = new Intent(Contest.this, AddRecipes.class);
                                 addRecipe.putExtra("fromContestPage", true);
                                 addRecipe.putExtra("contestId", contestModel.getId());
-                                startActivity(addRecipe);
+                                startActivityForResult(addRecipe, ADD_RECIPE_REQUEST);
                                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
                                 dialog.dismiss();
                             }
@@ -347,7 +347,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
                     Intent addRecipe = new Intent(Contest.this, AddRecipes.class);
                     addRecipe.putExtra("fromContestPage", true);
                     addRecipe.putExtra("contestId", contestModel.getId());
-                    startActivity(addRecipe);
+                    startActivityForResult(addRecipe, ADD_RECIPE_REQUEST);
                     overridePendingTransition(R.anim.right_in, R.anim.left_out);
                 }
                 break;
