@@ -235,6 +235,15 @@ public class ContestEntries extends Fragment implements RequestCallback {
                         break;
                     }
                 }
+                if (!status && loading) {
+                    loading = false;
+                    if (!swipeRefreshLayout.isRefreshing()) {
+                        allEntries.remove(allEntries.size() - 1);
+                    } else {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                    recipeAdapter.notifyDataSetChanged();
+                }
                 // On the first page of a non-current contest, the adapter is not built here. It is
                 // built once the winners response arrives in case 44, so both sections show
                 // together.
@@ -375,15 +384,16 @@ public class ContestEntries extends Fragment implements RequestCallback {
                 break;
             }
             case 1004: {
-                // The object is the adapter position, used as an index into allEntries. Any
-                // exception, such as an index outside the list, is printed and ignored.
+                // The object is the adapter row minus the header, mapped to its entry through
+                // entryAt. Any exception, such as an index outside the list, is printed and ignored.
                 try {
-                    Recipe recipe = (Recipe) allEntries.get((int) object).getEntry();
+                    Recipe recipe = (Recipe) entryAt((int) object).getEntry();
                     if (!status) {
                         // Rolls back the vote that was counted in advance at click time.
                         recipe.setVote_count(recipe.getVote_count() - 1);
-                        winnerEntries.get((int) object).setEntry(recipe);
-                        recipeAdapter.notifyItemChanged((int) object);
+                        recipe.setHasVoted(false);
+                        entryAt((int) object).setEntry(recipe);
+                        recipeAdapter.notifyItemChanged((int) object + 1);
                     } else {
                         // A successful vote shows a popup with the contest's vote popup image.
                         Dialogs.getView(context, 1006, recipe.getPopup_image())
@@ -396,13 +406,14 @@ public class ContestEntries extends Fragment implements RequestCallback {
             }
             case 1005: {
                 try {
-                    Recipe recipe = (Recipe) allEntries.get((int) object).getEntry();
+                    Recipe recipe = (Recipe) entryAt((int) object).getEntry();
                     if (!status) {
                         // Puts back the vote that was removed in advance when the unvote request
                         // failed.
                         recipe.setVote_count(recipe.getVote_count() + 1);
-                        winnerEntries.get((int) object).setEntry(recipe);
-                        recipeAdapter.notifyItemChanged((int) object);
+                        recipe.setHasVoted(true);
+                        entryAt((int) object).setEntry(recipe);
+                        recipeAdapter.notifyItemChanged((int) object + 1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -437,6 +448,16 @@ public class ContestEntries extends Fragment implements RequestCallback {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    private ContestEntry entryAt(int position) {
+        if (winnerEntries.size() > 0) {
+            if (position <= winnerEntries.size()) {
+                return winnerEntries.get(position);
+            }
+            return allEntries.get(position - winnerEntries.size() - 1);
+        }
+        return allEntries.get(position);
     }
 
     /**
@@ -558,7 +579,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                                     // reverts them if it fails.
                                     recipe.setVote_count(recipe.getVote_count() + 1);
                                     recipe.setHasVoted(true);
-                                    voteDao.voteNow(allEntries.get(position).getEntryId(), position);
+                                    voteDao.voteNow(entryAt(position).getEntryId(), position);
                                 }
                             }
                             break;
@@ -571,7 +592,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                                 // the request fails.
                                 recipe.setVote_count(recipe.getVote_count() - 1);
                                 recipe.setHasVoted(false);
-                                voteDao.DeleteVoteNow(allEntries.get(position).getEntryId(), position);
+                                voteDao.DeleteVoteNow(entryAt(position).getEntryId(), position);
                             }
                             break;
                         }
