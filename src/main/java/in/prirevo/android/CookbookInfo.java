@@ -262,9 +262,9 @@ public class CookbookInfo extends AppCompatActivity implements RequestCallback, 
                         {
                             e.printStackTrace();
                         }
-                        // Reinserting at i keeps the first i entries equal to the cookbook's first
-                        // i recipes.
-                        cookbookRecipeArrayList.add(i, recipe);
+                        // Reinserting right after the recipes already matched keeps the leading
+                        // entries in cookbook order.
+                        cookbookRecipeArrayList.add(cookbookRecipeArrayListFinal.size() - 1, recipe);
                     }
                 }
             }
@@ -478,6 +478,9 @@ public class CookbookInfo extends AppCompatActivity implements RequestCallback, 
             {
                 case PAUSED:
                     AmazonS3.getInstance().resumeUpload(ids.get(0));
+                case WAITING:
+                case WAITING_FOR_NETWORK:
+                case RESUMED_WAITING:
                 case IN_PROGRESS:
                     try {
                         progressDialogAmazon = new ProgressDialog(this);
@@ -507,9 +510,23 @@ public class CookbookInfo extends AppCompatActivity implements RequestCallback, 
                                     break;
 
                                 // A pause during the upload is resumed at once, so the
-                                // non-cancellable dialog stays up until the transfer completes.
+                                // non-cancellable dialog stays up until the transfer completes or fails.
                                 case PAUSED:
                                     AmazonS3.getInstance().resumeUpload(ids.get(0));
+                                    break;
+
+                                case FAILED:
+                                case CANCELED:
+                                    try {
+                                        if(progressDialogAmazon != null && progressDialogAmazon.isShowing())
+                                            progressDialogAmazon.cancel();
+                                        observer.cleanTransferListener();
+                                    }
+                                    catch (Exception e)
+                                    {
+                                        e.printStackTrace();
+                                    }
+                                    Toast.makeText(CookbookInfo.this, getString(R.string.an_error_occurred), Toast.LENGTH_SHORT).show();
                                     break;
                             }
                         }
@@ -529,6 +546,9 @@ public class CookbookInfo extends AppCompatActivity implements RequestCallback, 
                 // dialog.
                 case COMPLETED:
                     sendData(bookTitle, personName, genericBlurb, imagePath, dedicatedThanks, personDescription, clickType, pinCode, phoneNumber);
+                    break;
+                default:
+                    Toast.makeText(CookbookInfo.this, getString(R.string.an_error_occurred), Toast.LENGTH_SHORT).show();
                     break;
             }
         }
