@@ -63,7 +63,12 @@ public class CropImage extends AppCompatActivity {
             // This pass allocates no pixels and only fills outWidth/outHeight. It consumes the
             // stream, so a new stream is opened for the real decode.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, o);
+            FileInputStream boundsStream = new FileInputStream(file);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, o);
+            } finally {
+                boundsStream.close();
+            }
             //The new size we want to scale to
             final int REQUIRED_SIZE = 512;
             //Find the correct scale value. It should be the power of 2.
@@ -84,8 +89,13 @@ public class CropImage extends AppCompatActivity {
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inJustDecodeBounds = false;
             o2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, o2);
-        } catch (FileNotFoundException e) {
+            FileInputStream decodeStream = new FileInputStream(file);
+            try {
+                return BitmapFactory.decodeStream(decodeStream, null, o2);
+            } finally {
+                decodeStream.close();
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             Log.d("errormyprint",e+"");
         }
@@ -166,6 +176,12 @@ public class CropImage extends AppCompatActivity {
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -286,9 +302,12 @@ public class CropImage extends AppCompatActivity {
 
             File file = new File(f, fileName+".jpg");
             FileOutputStream fos = new FileOutputStream(file);
-            cropImageView.getCroppedBitmap().compress(Bitmap.CompressFormat.JPEG, 40, fos);
-            fos.flush();
-            fos.close();
+            try {
+                cropImageView.getCroppedBitmap().compress(Bitmap.CompressFormat.JPEG, 40, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             String path = file.getPath();
             if(getIntent().hasExtra("saveToGallery"))
             {
@@ -297,10 +316,13 @@ public class CropImage extends AppCompatActivity {
                 f.mkdirs();
                 file = new File(f, fileName+".jpg");
                 fos = new FileOutputStream(file);
-                // The cropped bitmap is produced again for the second copy.
-                cropImageView.getCroppedBitmap().compress(Bitmap.CompressFormat.JPEG, 40, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    // The cropped bitmap is produced again for the second copy.
+                    cropImageView.getCroppedBitmap().compress(Bitmap.CompressFormat.JPEG, 40, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 path = file.getPath();
                 try
                 {
