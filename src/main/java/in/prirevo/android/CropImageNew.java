@@ -169,14 +169,30 @@ public class CropImageNew extends AppCompatActivity {
         float scale = Math.min((float) bitmapMaxWidth / bitmap.getWidth(), (float) bitmapMaxHeight / bitmap.getHeight());
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                 Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        File tmp = new File(path + ".tmp");
+        boolean written = false;
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(path);
+            fos = new FileOutputStream(tmp);
             // Same JPEG quality as CropImage writes.
-            scaled.compress(Bitmap.CompressFormat.JPEG, 40, fos);
+            written = scaled.compress(Bitmap.CompressFormat.JPEG, 40, fos);
             fos.flush();
             fos.close();
+            fos = null;
         } catch (Exception e) {
             e.printStackTrace();
+            written = false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        // The image at path is only replaced once the scaled copy is fully written.
+        if (!written || !tmp.renameTo(new File(path))) {
+            tmp.delete();
         }
         bitmap.recycle();
         scaled.recycle();
