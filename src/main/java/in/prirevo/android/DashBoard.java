@@ -643,7 +643,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.HINDI_BULK_NOTIFICATION);
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.MARATHI_BULK_NOTIFICATION);
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.TELUGU_BULK_NOTIFICATION);
-                FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.BENGLA_BULK_NOTIFICATION);
+                FirebaseMessaging.getInstance().subscribeToTopic(Constants.BENGLA_BULK_NOTIFICATION);
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.GUJARATI_BULK_NOTIFICATION);
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.TAMIL_BULK_NOTIFICATION);
 
@@ -1379,6 +1379,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
     @Override
     public void onPause() {
         super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         if (pref != null) {
             pref.setDashBoardRunning(false);
         }
