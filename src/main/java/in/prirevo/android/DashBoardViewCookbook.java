@@ -65,18 +65,23 @@ public class DashBoardViewCookbook extends AppCompatActivity implements RequestC
         Initialise();
         Uri appLinkData = getIntent().getData();
         if(appLinkData!=null){
-            // The third path segment is taken as the numeric id, and a slash must follow it. For
+            // The third path segment is taken as the numeric id; a slash after it is optional. For
             // example, "/a/b/17/" gives slash1=2, slash2=4, slash3=7 and the id "17".
             String path = appLinkData.getPath();
             String firstSlash = "/";
             int slash1 = path.indexOf(firstSlash,1);
             int slash2 = path.indexOf(firstSlash,slash1+1);
             int slash3 = path.indexOf(firstSlash,slash2+1);
-            String id = path.substring(slash2 + 1,slash3);
+            if (slash3 == -1) {
+                slash3 = path.length();
+            }
+            if (slash1 != -1 && slash2 != -1) {
+                String id = path.substring(slash2 + 1,slash3);
 
-            CookBook foodbook = new CookBook();
-            foodbook.setId(Integer.parseInt(id));
-            foodBookModelDao.viewFoodbook(foodbook);
+                CookBook foodbook = new CookBook();
+                foodbook.setId(Integer.parseInt(id));
+                foodBookModelDao.viewFoodbook(foodbook);
+            }
 
         }else{
             Bundle bundle = getIntent().getExtras();
@@ -240,6 +245,9 @@ public class DashBoardViewCookbook extends AppCompatActivity implements RequestC
 
     @Override
     public void onObjectRequestSuccessful(Object object, int requestCode, boolean success) {
+        if (recipes == null) {
+            return;
+        }
         switch (requestCode) {
             // foodbook loaded
             case 9: {
@@ -380,7 +388,9 @@ public class DashBoardViewCookbook extends AppCompatActivity implements RequestC
         if(requestCode == 150) {
             int position = -1;
             try {
-                position = activityStartJson.getInt("recipePos");
+                if (activityStartJson != null) {
+                    position = activityStartJson.getInt("recipePos");
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
