@@ -335,6 +335,7 @@ public class EditorialAllCollection extends Fragment implements RequestCallback 
             case 83:
 
                 progressBar.setVisibility(View.GONE);
+                loading = false;
 
                 if (success) {
 
@@ -363,6 +364,7 @@ public class EditorialAllCollection extends Fragment implements RequestCallback 
             case 81:
 
                 progressBar.setVisibility(View.GONE);
+                loading = false;
 
                 if (success) {
 
