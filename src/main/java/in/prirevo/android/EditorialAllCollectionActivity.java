@@ -38,6 +38,9 @@ public class EditorialAllCollectionActivity extends AppCompatActivity implements
                 new NotificationModelDao(this,this).markNotificationSeen(getIntent().getIntExtra("gcm_notification_id",-1));
         }
 
+        if (savedInstanceState != null)
+            return;
+
         EditorialAdapterNew.EditorialFeedClickCheck check= (EditorialAdapterNew.EditorialFeedClickCheck) getIntent().getSerializableExtra("clickCheck");
 
         switch (check) {
