@@ -271,6 +271,7 @@ public class EditorialAllVideoCollection extends Fragment implements RequestCall
             case 80:
 
                 progressBar.setVisibility(View.GONE);
+                loading = false;
 
                 if (success) {
 
