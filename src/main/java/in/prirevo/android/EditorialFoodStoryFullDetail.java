@@ -158,10 +158,10 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
             // opened from a deep link: the slug is the second path segment
             String str = uri.getPath();
             // Example: path "/stories/my-slug/" gives startIndex 9 and endIndex 16, so the slug is
-            // "my-slug". The slug must be followed by another '/'. If it is not, endIndex is -1
-            // and substring throws.
+            // "my-slug". If no '/' follows the slug, the slug runs to the end of the path.
             int startIndex = str.indexOf("/", 1) + 1;
             int endIndex = str.indexOf("/", startIndex);
+            if (endIndex == -1) endIndex = str.length();
             String slug = str.substring(startIndex, endIndex);
 
             editorialDao.getFoodStoryFullDetail(-1, slug);
@@ -329,8 +329,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
             }
 
             // Only one attachment is shown. A recipe comes before a collection, and a collection
-            // before a video. If none is present, taggedLayout keeps whatever visibility it had
-            // before.
+            // before a video. If none is present, taggedLayout is hidden.
             if ((communityAnswer.getCommunityTaggedRecipe() != null) || (communityAnswer.getCommunityTaggedCollection() != null) || (communityAnswer.getVideos() != null)) {
                 taggedLayout.setVisibility(View.VISIBLE);
                 if (communityAnswer.getCommunityTaggedRecipe() != null) {
@@ -366,6 +365,8 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                         e.printStackTrace();
                     }
                 }
+            } else {
+                taggedLayout.setVisibility(View.GONE);
             }
         } else {
             userImageQA.setVisibility(View.GONE);
@@ -395,7 +396,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
             case R.id.writeComment:
                 // Replying requires a login. The reply screen comes back to onActivityResult with
                 // request code 109.
-                if (CheckUserLoggedIn.check(context, pref, "community", "reply")) {
+                if (foodStory != null && CheckUserLoggedIn.check(context, pref, "community", "reply")) {
                     Tracking.doTrack(new TrackerData("event", "food story", "click", "write comment"), Tracking.Track.Verbose);
                     Intent i = new Intent(context, CommunityQuestionReply.class);
                     i.putExtra("question_id", foodStory.getCommunityQuestion().getId());
@@ -488,16 +489,17 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Example: ".../recipes/123/name/" gives x "123/name/". "/recipes/" is 9 characters
-            // long, so x is everything after it. x must not be empty, or substring(0, 1) throws.
+            // long, so x is everything after it. An empty x is treated as a search keyword.
             if (url.startsWith("http://www.foodsite.example/recipes/")) {
                 String x = url.substring(url.indexOf("/recipes/") + 9);
                 Intent i = new Intent(context, Browse.class);
                 Bundle bundle = new Bundle();
-                if (TextCase.isNumeric(x.substring(0, 1))) {
-                    // The id is the path segment right after "/recipes/", and it must end with a
-                    // '/'. Example: "123/" gives id 123.
+                if (!x.isEmpty() && TextCase.isNumeric(x.substring(0, 1))) {
+                    // The id is the path segment right after "/recipes/", ending at the next
+                    // '/' or the end of the url. Example: "123/" gives id 123.
                     int startIndex = url.indexOf("/", url.indexOf("/recipes") + 1) + 1;
                     int endIndex = url.indexOf("/", startIndex);
+                    if (endIndex == -1) endIndex = url.length();
                     String str = url.substring(startIndex, endIndex);
                     int id = Integer.parseInt(str);
                     bundle.putInt("collection_standard_gcm", id);
