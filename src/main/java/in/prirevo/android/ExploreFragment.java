@@ -458,7 +458,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                             // The map key follows the same rule as when the tag was selected: tag
                             // type for quick tags, header title otherwise.
                             if (headerIndexZoomed == 0 && quickTagsFetched) {
-                                selectedFiltersMap.get(tagsArrayList.get(headerIndexZoomed).get(tagIndexZoomed).getTagType()).remove(tagsArrayList.get(headerIndexZoomed).get(tagIndexZoomed).getTitle());
+                                selectedFiltersMap.get(tagsArrayList.get(headerIndexZoomed).get(tagIndexZoomed).getTagType()).remove(tagsArrayList.get(headerIndexZoomed).get(tagIndexZoomed).getTagName());
                                 selectedFiltersMapIntent.get(tagsArrayList.get(headerIndexZoomed).get(tagIndexZoomed).getTagType()).remove(tagsArrayList.get(headerIndexZoomed).get(tagIndexZoomed));
                                 if (selectedFiltersMap.get(tagsArrayList.get(headerIndexZoomed).get(tagIndexZoomed).getTagType()).size() == 0) {
                                     selectedFiltersMap.remove(tagsArrayList.get(headerIndexZoomed).get(tagIndexZoomed).getTagType());
@@ -747,7 +747,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
     public void onDestroyView() {
         super.onDestroyView();
         Tracking.stopService();
-        if (pref != null) pref.setDashBoardRunning(true);
+        if (pref != null) pref.setDashBoardRunning(!getActivity().isFinishing());
     }
 
     @Override
@@ -840,6 +840,9 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                             list.remove(0);
                             tagsArrayList.addAll(0, list);
                         }
+                        for (View sectionView : mainViewList) linearLayout.removeView(sectionView);
+                        mainViewList = new ArrayList<>();
+                        recommendedTags.removeAllViews();
                         if (pref.getVegFilterStatus())
                             modifyListforFilter(tagsArrayList);
                         limittagsArrayList = new ArrayList<>();
