@@ -120,9 +120,18 @@ public class FilterNewSearch extends Fragment {
             mDoneButton = (LinearLayout) view.findViewById(R.id.footer);
             TagDataList = new ArrayList<>();
             // Each header name is also an argument key for that header's string list. A header
-            // with no such key adds a null entry, which keeps positions aligned with tagHeaders.
+            // with no such key takes its list from the same position of the stored tag data JSON,
+            // or adds a null entry, which keeps positions aligned with tagHeaders.
+            JSONArray tagData = new JSONArray(getArguments().getString(ARG_PARAM3, "[]"));
             for (int i = 0; i < tagHeaders.size(); i++) {
                 ArrayList<String> li = getArguments().getStringArrayList(tagHeaders.get(i));
+                JSONArray row = tagData.optJSONArray(i);
+                if (li == null && row != null) {
+                    li = new ArrayList<>();
+                    for (int j = 0; j < row.length(); j++) {
+                        li.add(row.optString(j));
+                    }
+                }
                 TagDataList.add(li);
             }
 
