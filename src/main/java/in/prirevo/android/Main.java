@@ -329,7 +329,7 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
             @Override
             public void onSuccess(Object response) {
 
-                progressDialog.hide();
+                progressDialog.dismiss();
                 mixpanelAPI = AppController.getMixpanelAPI();
                 SigninResponse signinResponse = (SigninResponse) response;
                 try {
@@ -350,9 +350,9 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
                     }
                     // Gender code 1 becomes "Male" and 2 becomes "Female"; any other value leaves
                     // the stored gender unchanged.
-                    if (signinResponse.getGender() == 1) {
+                    if (signinResponse.getGender() != null && signinResponse.getGender() == 1) {
                         pref.setGender("Male");
-                    } else if (signinResponse.getGender() == 2) {
+                    } else if (signinResponse.getGender() != null && signinResponse.getGender() == 2) {
                         pref.setGender("Female");
                     }
                     // Without a status code, neither mixpanelAPI call is made. 201 and any other
@@ -401,7 +401,7 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
 
             @Override
             public void onError(Object error) {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 Toast.makeText(context, "Error logging in!", Toast.LENGTH_SHORT).show();
                 // Both stored social IDs are cleared on error, whichever platform started the
                 // attempt.
@@ -430,7 +430,7 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
                     // The value is split on single spaces into first and last name. "Ada Lovelace"
                     // gives "Ada" and "Lovelace"; "Ada" alone gives an empty last name; from "Ada
                     // King Lovelace" only "Ada" and "King" are used.
-                    String[] nameParts = acct.getDisplayName().split(" ");
+                    String[] nameParts = (acct.getDisplayName() != null ? acct.getDisplayName() : "").split(" ");
                     signinRequest.setFirstName(nameParts[0].trim());
                     signinRequest.setLastName(nameParts.length > 1 ? nameParts[1].trim() : "");
                     signinRequest.setEmail(acct.getEmail());
