@@ -119,8 +119,11 @@ public class NavigationDrawerFragment extends Fragment {
                 for (String s : obj) {
 
                     // A word that is empty after trim, as from two spaces in a row, has no
-                    // chars[0]. The exception goes to the catch, and the name is left unset.
+                    // chars[0], so it is skipped.
                     char[] chars = s.trim().toCharArray();
+                    if (chars.length == 0) {
+                        continue;
+                    }
                     chars[0] = Character.toUpperCase(chars[0]);
                     nameBuffer.append(new String(chars));
                     // A space follows every word, including the last, so "ab cd" becomes "Ab Cd ".
@@ -189,6 +192,9 @@ public class NavigationDrawerFragment extends Fragment {
                 int dest = IconsList.get(pos);
                 switch (dest) {
 
+                    case R.drawable.ic_change_password:
+                        ((callBack) getActivity()).changePasswordClicked();
+                        break;
                     case R.drawable.ic_invite_friends:
                         ((callBack) getActivity()).inviteFriendsClicked();
                         break;
