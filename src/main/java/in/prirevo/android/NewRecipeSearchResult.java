@@ -435,13 +435,13 @@ public class NewRecipeSearchResult extends Fragment
                 DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
 
                 // On the first tap simpleExoPlayer is still null. The exception thrown here is
-                // caught, so a new player is still created below. An earlier player is released
-                // only if it was set to play.
+                // caught, so a new player is still created below. An earlier player is always
+                // released.
                 try {
                   if (simpleExoPlayer.getPlayWhenReady()) {
                     simpleExoPlayer.setPlayWhenReady(false);
-                    simpleExoPlayer.release();
                   }
+                  simpleExoPlayer.release();
                 } catch (Exception e) {
                   e.printStackTrace();
                 }
@@ -678,8 +678,9 @@ public class NewRecipeSearchResult extends Fragment
               try {
                 Advertisement advertisement = (Advertisement) browseList.get(position);
                 NetworkAd networkAd = advertisement.getNetworkAd();
-                // The impression is sent with its list position, and callback 90 returns that
-                // position.
+                // The impression is marked recorded and sent with its list position; callback 90
+                // returns that position and clears the mark when the request fails.
+                networkAd.setImpressionRecorded(true);
                 adsDao.sendAdsImpression(networkAd.getId(), position);
               } catch (Exception e) {
                 e.printStackTrace();
@@ -765,12 +766,16 @@ public class NewRecipeSearchResult extends Fragment
                 if (((Recipe) browseList.get(browseList.size() - 1)).getNext() != null) {
                   if (((Recipe) browseList.get(browseList.size() - 1)).getNext().length() != 0) {
                     loadMoreData();
-                  }
-                }
+                  } else loading = false;
+                } else loading = false;
               } else loading = false;
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
+          }
+          try {
               // This pauses or releases the player once the row at VIDEO_PLAYING_POSITION lies
-              // outside the visible range. It only runs in the same scroll event that passed the
-              // paging check above.
+              // outside the visible range. It runs on every scroll event.
               if (firstVisibleItem > VIDEO_PLAYING_POSITION
                   || lastVisibleItem < VIDEO_PLAYING_POSITION) {
                 try {
@@ -786,15 +791,16 @@ public class NewRecipeSearchResult extends Fragment
                       simpleExoPlayer.release();
                       playerState = PlayerState.Idle;
                       adapter.notifyItemChanged(VIDEO_PLAYING_POSITION);
+                      VIDEO_PLAYING_POSITION = -1;
+                      simpleExoPlayer = null;
                     }
                   }
                 } catch (Exception e) {
                   e.printStackTrace();
                 }
               }
-            } catch (Exception e) {
-              e.printStackTrace();
-            }
+          } catch (Exception e) {
+            e.printStackTrace();
           }
         }
       });
@@ -821,6 +827,16 @@ public class NewRecipeSearchResult extends Fragment
     // The view is gone, so the player is released. onPause only pauses it.
     if (simpleExoPlayer != null) {
       simpleExoPlayer.release();
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    try {
+      LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(downloadBroadcastReceiver);
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
@@ -900,7 +916,7 @@ public class NewRecipeSearchResult extends Fragment
             }
 
             int pos = (int) arrayList.get(0);
-            adapter.notifyItemChanged(pos + 1);
+            adapter.notifyItemChanged(pos);
           }
           break;
       }
