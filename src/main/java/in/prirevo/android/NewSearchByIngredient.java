@@ -363,7 +363,7 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                     // tag is unchecked. AppliedVideoFilter keeps the lowercased title so the tag
                     // can be checked again when new results rebuild the list.
                     videoTagFilter.get(position).setCheck(!videoTagFilter.get(position).isCheck());
-                    AppliedVideoFilter = videoTagFilter.get(position).getTitle().toLowerCase();
+                    AppliedVideoFilter = videoTagFilter.get(position).isCheck() ? videoTagFilter.get(position).getTitle().toLowerCase() : "";
                     gridAdapterVideoFeed.notifyDataSetChanged();
                     for (int j = 0; j < videoTagFilter.size(); j++) {
                         if (j != position) {
@@ -383,9 +383,8 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                     else
                     {
                         filterMap.clear();
-                        filterMap = null;
                     }
-                    recipeModelDao.getSearchResultsNew(null,keyword,filterMap,recipeSort,true,vegFilter);
+                    recipeModelDao.getSearchResultsNew(null,keyword,filterMap.isEmpty() ? null : filterMap,recipeSort,true,vegFilter);
                     dialog.dismiss();
                 }
             });
@@ -568,6 +567,7 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                         if (isVideo)
                         {
                             objects.remove(0);
+                            videoTagFilter.clear();
                             for (int i=0;i<objects.size();i++)
                             {
                                 videoTagFilter.addAll((Collection<? extends SubFilter>) objects.get(i));
@@ -594,6 +594,7 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                                     try
                                     {
                                         headers.remove(j);
+                                        j--;
                                     }
                                     catch (Exception e)
                                     {
@@ -604,6 +605,14 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                             }
 
                             FilterDataList.remove(0);
+
+                            SearchKey.clear();
+                            for (ArrayList<String> searchTags : tagsFromSearch.values())
+                            {
+                                if (searchTags != null)
+                                    for (String searchTag : searchTags)
+                                        SearchKey.add(searchTag.toLowerCase());
+                            }
 
                             for (int i=0;i<FilterDataList.size();i++)
                             {
@@ -620,9 +629,10 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                                 {
                                     FilterDataList.remove(i);
                                     headers.remove(i);
+                                    i--;
                                 }
                                 else
-                                    FilterDataList.add(i,filterTags);
+                                    FilterDataList.set(i,filterTags);
                             }
 
                             bundleForFilter.putStringArrayList("filter_list",filterHeaders);
@@ -878,6 +888,8 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                             keyword = keyword + " ingredients";
                             keyword = keyword.replace(",", "");
                         }
+                        if (isVideo)
+                            keyword = keyword + " video";
 
                         mLlIngredientSelected.removeView(tagView);
                         recipeModelDao.getSearchResultsNew(null,keyword, filterMap, recipeSort, true, vegFilter);
