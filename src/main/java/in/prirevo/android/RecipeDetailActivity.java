@@ -223,6 +223,8 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
 
     private GoogleApiClient mClient;
 
+    private boolean isAppIndexStarted;
+
     public ImageView editRecipe;
 
     private TextView viewAllComments;
@@ -568,10 +570,12 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 simpleExoPlayerView.setPlayer(player);
             }
             usersModelDao = new UsersModelDao(this, this);
-            // INVISIBLE rather than GONE, so the hidden view keeps its square slot. This reads
-            // recipe, which is still null when the screen is opened by "recipe_id" alone.
-            simpleExoPlayerView.setVisibility(recipe.is_video_recipe() ? View.VISIBLE : View.INVISIBLE);
-            viewPager.setVisibility(recipe.is_video_recipe() ? View.INVISIBLE : View.VISIBLE);
+            // INVISIBLE rather than GONE, so the hidden view keeps its square slot. recipe is
+            // still null when the screen is opened by "recipe_id" alone; setData sets these then.
+            if (recipe != null) {
+                simpleExoPlayerView.setVisibility(recipe.is_video_recipe() ? View.VISIBLE : View.INVISIBLE);
+                viewPager.setVisibility(recipe.is_video_recipe() ? View.INVISIBLE : View.VISIBLE);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -624,7 +628,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 }
             });
         }
-        if ((recipe != null && !recipe.is_video_recipe())) {
+        if ((recipe == null || !recipe.is_video_recipe())) {
             voteNowCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -879,6 +883,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
      * getAction may return null if building the action failed.
      */
     private void setAppIndex() {
+        isAppIndexStarted = true;
         mClient.connect();
         try {
             AppIndex.AppIndexApi.start(mClient, getAction());
@@ -904,7 +909,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     getRecipeComments(recipeId, recyclerView, textReviews, progressBar, textCommentCount);
             });
         } else
-            mRecipeCommentsAdapter.notifyItemInserted(mCommentsList.size());
+            mRecipeCommentsAdapter.notifyItemRangeInserted(mCommentsList.size() - recipeCommentsArrayList.size(), recipeCommentsArrayList.size());
 
         if (mRecipeCommentsAdapter != null) {
             mRecipeCommentsAdapter.setLoading(false);
@@ -1076,6 +1081,8 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
             } else {
                 cookingMode.setVisibility(View.GONE);
             }
+            simpleExoPlayerView.setVisibility(recipe.is_video_recipe() ? View.VISIBLE : View.INVISIBLE);
+            viewPager.setVisibility(recipe.is_video_recipe() ? View.INVISIBLE : View.VISIBLE);
             // Image recipes get the pager and dots. Video recipes get the player source instead.
             if (!recipe.is_video_recipe()) {
                 ViewRecipeImagesPagerAdapter viewRecipeImagesPagerAdapter = new ViewRecipeImagesPagerAdapter(getSupportFragmentManager(), context, recipe.getImageUrl());
@@ -1858,8 +1865,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     }
                 }
             }
-            // mClient serves setAppIndex and client serves onStop. Each is used only by its own
-            // step.
+            // mClient serves both setAppIndex and onStop. client is not used by either step.
             mClient = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
             client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
             getViewCount();
@@ -1876,6 +1882,11 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         super.onDestroy();
 
         Tracking.stopService();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadBroadcastReceiver);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
 
     }
 
@@ -2299,8 +2310,8 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
     }
 
     /**
-     * When access is granted, the first image page's bitmap is shared. On denial, a text-only
-     * share (null bitmap) is sent and this screen finishes.
+     * When storage access is granted, the video download starts. On denial, nothing is
+     * downloaded and this screen stays open.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -2308,14 +2319,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         if (requestCode == PERMISSION_ALL) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-
-                ViewRecipeImages viewRecipeImages = (ViewRecipeImages) ((ViewRecipeImagesPagerAdapter) viewPager.getAdapter()).getItem(0);
-                Bitmap bitmap = viewRecipeImages.getBitmap();
-                new RecipeDetailActivity.ShareRecipeImageTask().execute(bitmap);
-
-            } else {
-                new RecipeDetailActivity.ShareRecipeImageTask().execute((Bitmap) null);
-                finish();
+                startDownloadVideo(recipe);
             }
         }
     }
@@ -2330,14 +2334,17 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         if (appLanguage != null) {
             setLocale(appLanguage);
         }
+        if (isAppIndexStarted && mClient != null && !mClient.isConnected()) {
+            setAppIndex();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
         try {
-            AppIndex.AppIndexApi.end(client, getAction());
-            client.disconnect();
+            AppIndex.AppIndexApi.end(mClient, getAction());
+            mClient.disconnect();
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -2688,6 +2695,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     f.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 FileOutputStream fo = null;
                 try {
@@ -2696,6 +2704,15 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     fo.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
+                } finally {
+                    if (fo != null) {
+                        try {
+                            fo.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 Uri uri = Uri.fromFile(f);
                 return uri.toString();
