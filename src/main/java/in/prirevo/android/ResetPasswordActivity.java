@@ -37,8 +37,10 @@ public class ResetPasswordActivity extends AppCompatActivity {
     private void InitializeListener() {
         submitButton.setOnClickListener(view -> {
 
-            // Two empty fields also match and are submitted.
-            if (confirmPassword.getText().toString().equals(newPassword.getText().toString())) {
+            // Two empty fields would also match, so an empty password is refused first.
+            if (newPassword.getText().toString().isEmpty()) {
+                Toast.makeText(context, "Please enter a password!", Toast.LENGTH_SHORT).show();
+            } else if (confirmPassword.getText().toString().equals(newPassword.getText().toString())) {
                 // Without a network the click does nothing and shows no message.
                 if (Utils.isNetworkAvailable(this))
                     resetPassword(confirmPassword.getText().toString());

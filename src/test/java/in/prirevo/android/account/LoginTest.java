@@ -236,9 +236,9 @@ public class LoginTest {
                 .findFirst().get().get("link").getAsString();
         ResetPasswordActivity reset = open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.recipe-app.example/users/reset/" + link))
                 .setClassName(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class.getName()));
-        // both fields left empty: they match, and the server refuses the empty password as sign-up does
+        // both fields left empty: they match, but the empty password is refused before it is sent
         StubBackend.tap(reset.findViewById(R.id.submitButton));
-        assertEquals("A password is required.", toast());
+        assertEquals("Please enter a password!", toast());
         assertFalse(reset.isFinishing());
         assertEquals(200, api("POST", "users/login/", null, "{\"email\":\"" + email + "\",\"password\":\"secret1\"}").get("_status").getAsInt());
     }
