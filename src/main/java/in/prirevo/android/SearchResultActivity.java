@@ -140,9 +140,8 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
                         // Reruns the search with the remaining filters and the current sort order.
                         recipeModelDao.getSearchResultsNew(null,keyword,filterMap,recipeSort,true,vegFilter);
 
-                        // When a single chip remains after the removal, it is cleared as well. The
-                        // row is then hidden once it has no children.
-                        if (flowLayout.getChildCount() == 1) {
+                        // The row is cleared and then hidden once it has no children.
+                        if (flowLayout.getChildCount() == 0) {
                             flowLayout.removeAllViews();
                         }
 
@@ -294,9 +293,9 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
 
             if(preference.getVegFilterStatus()&&!keyword.equalsIgnoreCase("veg"))vegFilter=true;
 
-            // The class name of the first element decides the mode, so browseList must not be
-            // empty.
-            if (browseList.get(0).getClass().getName().equals("in.prirevo.android.models.Videos")) {
+            // The class name of the first element decides the mode. An empty browseList is
+            // treated as recipe results.
+            if (!browseList.isEmpty() && browseList.get(0).getClass().getName().equals("in.prirevo.android.models.Videos")) {
                 // Video Result
                 isVideo = true;
             } else {
@@ -461,6 +460,7 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
                         else{
                             try{
                                 headers.remove(i);
+                                i--;
                             }catch (Exception e){e.printStackTrace();}
                         }
                     }
@@ -528,10 +528,10 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
                 if (isVideo) {
 
                     // Every key is copied into the field map, and every key except "techniques" is
-                    // appended to presentKey.
+                    // appended to presentKey unless it is already listed there.
                     for(String j : tagsFromSearch.keySet()){
                         this.tagsFromSearch.put(j,tagsFromSearch.get(j));
-                        if(!j.equalsIgnoreCase("techniques")){
+                        if(!j.equalsIgnoreCase("techniques") && !presentKey.contains(j)){
                             presentKey.add(j);
                         }
                     }
