@@ -122,7 +122,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                refreshFeed();
+                communityDao.getUserQuestions(null, userId);
             }
         });
 
