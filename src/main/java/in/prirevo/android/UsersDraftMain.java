@@ -110,7 +110,7 @@ public class UsersDraftMain extends AppCompatActivity implements RequestCallback
             switch (itemPos) {
                 case 0:
                     try {
-                        UsersDraftRecipeFragment usersDraftRecipeFragment = (UsersDraftRecipeFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363449:" + viewPager.getCurrentItem());
+                        UsersDraftRecipeFragment usersDraftRecipeFragment = (UsersDraftRecipeFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
                         usersDraftRecipeFragment.deleteButtonClick(false);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -119,7 +119,7 @@ public class UsersDraftMain extends AppCompatActivity implements RequestCallback
                     break;
                 case 1:
                     try {
-                        UsersDraftVideoFragment usersDraftVideoFragment = (UsersDraftVideoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363449:" + viewPager.getCurrentItem());
+                        UsersDraftVideoFragment usersDraftVideoFragment = (UsersDraftVideoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
                         usersDraftVideoFragment.deleteButtonClick(false);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -138,7 +138,7 @@ public class UsersDraftMain extends AppCompatActivity implements RequestCallback
             switch (itemPos) {
                 case 0:
                     try {
-                        UsersDraftRecipeFragment usersDraftRecipeFragment = (UsersDraftRecipeFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363449:" + viewPager.getCurrentItem());
+                        UsersDraftRecipeFragment usersDraftRecipeFragment = (UsersDraftRecipeFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
                         usersDraftRecipeFragment.deleteButtonClick(true);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -147,7 +147,7 @@ public class UsersDraftMain extends AppCompatActivity implements RequestCallback
                     break;
                 case 1:
                     try {
-                        UsersDraftVideoFragment usersDraftVideoFragment = (UsersDraftVideoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131363449:" + viewPager.getCurrentItem());
+                        UsersDraftVideoFragment usersDraftVideoFragment = (UsersDraftVideoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
                         usersDraftVideoFragment.deleteButtonClick(true);
                     } catch (Exception e) {
                         e.printStackTrace();
