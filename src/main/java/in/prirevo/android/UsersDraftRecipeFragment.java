@@ -202,6 +202,7 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
 
                     draftsArrayList.addAll(list);
                     usersDraftAdapter.notifyDataSetChanged();
+                    errorDrafts.setVisibility(View.GONE);
                     if (draftsArrayList.size() == 0) {
                         noDrafts.setVisibility(View.VISIBLE);
 
@@ -324,6 +325,7 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // older drafts keep plain text steps
+                        stepsArrayList.clear();
                         arr = new JSONArray(obj.getString("steps"));
                         for (int i = 0; i < arr.length(); i++) {
                             stepsArrayList.add(new RecipeStep(arr.getString(i)));
