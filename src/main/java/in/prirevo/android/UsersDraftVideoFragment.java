@@ -85,7 +85,9 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
                         // later tap on the same row opens the editor directly.
                         if (draftsArrayList.get(position).getVideos() == null &&
                                 draftsArrayList.get(position).getContent() != null) {
-                            new DraftLoadTask().execute(position);
+                            DraftLoadTask draftLoadTask = new DraftLoadTask();
+                            draftLoadTask.draft = draftsArrayList.get(position);
+                            draftLoadTask.execute(position);
                         } else {
                             Intent editIntent = new Intent(getActivity(), AddVideoRecipeActivity.class);
                             editIntent.putExtra("draftId", draftsArrayList.get(position).getId());
@@ -255,6 +257,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
         public String selectedTheme = "0";
         public int draftPosition;
         public Videos videos;
+        public Drafts draft;
 
         @Override
         public void onPreExecute() {
@@ -271,9 +274,9 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
         public Void doInBackground(Integer... positions) {
             int position = positions[0];
             draftPosition = position;
-            // This runs off the main thread yet reads and, further down, writes draftsArrayList,
-            // which the UI thread also changes.
-            String content = draftsArrayList.get(position).getContent();
+            // This runs off the main thread, so it works on the draft captured before execute
+            // rather than reading draftsArrayList, which the UI thread also changes.
+            String content = draft.getContent();
 
             if (content != null) {
                 try {
@@ -448,7 +451,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
                     }
 
                     videos.setStepsVideosArrayList(stepsVideosArrayList);
-                    videos.setDraftId(draftsArrayList.get(position).getId());
+                    videos.setDraftId(draft.getId());
 
                     if (jsonObject.has("is_voice_video")) {
                         videos.setVoiceVideo(jsonObject.getBoolean("is_voice_video"));
@@ -458,7 +461,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
                         selectedTheme = jsonObject.getString("video_theme");
                     }
 
-                    draftsArrayList.get(position).setVideos(videos);
+                    draft.setVideos(videos);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -479,9 +482,9 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
 
             }
             Intent editIntent = new Intent(getActivity(), AddVideoRecipeActivity.class);
-            // The draft is looked up again by its saved index, so the list must not have shifted
-            // since execute.
-            editIntent.putExtra("draftId", draftsArrayList.get(draftPosition).getId());
+            // The draft captured before execute is used, so later changes to the list do not
+            // affect which draft is opened.
+            editIntent.putExtra("draftId", draft.getId());
             editIntent.putExtra("selected_theme", selectedTheme);
 
             if (videos != null) {
