@@ -152,7 +152,7 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
 
             @Override
             public void onError(Object error) {
-
+                Toast.makeText(UsersEdit.this, getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -269,7 +269,7 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
         // opens at that year, January 1.
         birthday.setOnClickListener(v -> {
             int year = 1990, month = 0, dayOfMonth = 1;
-            if(mProfileResponse.getDateOfBirth() != null) {
+            if(mProfileResponse != null && mProfileResponse.getDateOfBirth() != null) {
                 try {
                     String dateOfBirth = mProfileResponse.getDateOfBirth();
                     year = Integer.parseInt(dateOfBirth.substring(0, 4));
@@ -348,7 +348,9 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
 
         JSONObject params = new JSONObject();
         try {
-            if (validate()) {
+            if (mProfileResponse == null) {
+                Snackbar.make(relativeRoot, "Profile could not be loaded, please try again later", Snackbar.LENGTH_LONG).show();
+            } else if (validate()) {
 
                 mProfileResponse.setFullname(firstName.getText().toString() + " " + lastName.getText().toString());
 
