@@ -193,7 +193,7 @@ public class UsersFollow extends Fragment implements RequestCallback, UsersFollo
                     if (userList.get(userList.size() - 1) == null) {
                         try {
                             userList.remove(userList.size() - 1);
-                            usersFollowAdapter.notifyItemRemoved(userList.size() + 1);
+                            usersFollowAdapter.notifyItemRemoved(userList.size());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -216,7 +216,7 @@ public class UsersFollow extends Fragment implements RequestCallback, UsersFollo
 
                     int size = userList.size();
                     userList.addAll((ArrayList<User>) object.get(1));
-                    usersFollowAdapter.notifyItemRangeInserted(size + 1, ((ArrayList) object.get(1)).size());
+                    usersFollowAdapter.notifyItemRangeInserted(size, ((ArrayList) object.get(1)).size());
 
                     if (userList.size() == 0) {
                         followEmpty.setVisibility(View.VISIBLE);
@@ -253,21 +253,21 @@ public class UsersFollow extends Fragment implements RequestCallback, UsersFollo
 
         switch (request){
             case 14:
-                // On failure this undoes the optimistic toggle from onItemClick, reading the count
-                // from the last clicked button. Example: a followed user showing 12 was clicked
+                // On failure this undoes the optimistic toggle from onItemClick, stepping that row's
+                // own count back. Example: a followed user showing 12 was clicked
                 // and now shows 11 and is not followed; the revert sets the count to 12 and marks
                 // them followed again.
                 if(!status) {
                     int position = (int) object;
                     User user = userList.get(position);
                     if (user.isHasFollowed()) {
-                        user.setFollowerCount(Integer.parseInt(follow.getText().toString()) - 1);
+                        user.setFollowerCount(user.getFollowerCount() - 1);
                         user.setHasFollowed(false);
                         this.user.setFollowingCount(this.user.getFollowingCount() - 1);
                         userList.set(position, user);
                         usersFollowAdapter.notifyDataSetChanged();
                     } else {
-                        user.setFollowerCount(Integer.parseInt(follow.getText().toString()) + 1);
+                        user.setFollowerCount(user.getFollowerCount() + 1);
                         user.setHasFollowed(true);
                         this.user.setFollowingCount(this.user.getFollowingCount() + 1);
                         userList.set(position, user);
