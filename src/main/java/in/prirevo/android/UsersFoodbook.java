@@ -353,7 +353,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
                 if (foodbookList.get(foodbookList.size() - 1) == null) {
                     try {
                         foodbookList.remove(foodbookList.size() - 1);
-                        foodBookAdapter.notifyItemRemoved(foodbookList.size() + 1);
+                        foodBookAdapter.notifyItemRemoved(foodbookList.size());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -387,17 +387,19 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
                 if (loading == false) {
                     int size = foodbookList.size();
                     foodbookList.clear();
-                    foodBookAdapter.notifyItemRangeRemoved(1, size);
+                    foodBookAdapter.notifyItemRangeRemoved(0, size);
                 }
                 int size = foodbookList.size();
                 foodbookList.addAll((ArrayList<CookBook>) list.get(1));
-                foodBookAdapter.notifyItemRangeInserted(size + 1, ((ArrayList<CookBook>) list.get(1)).size());
+                foodBookAdapter.notifyItemRangeInserted(size, ((ArrayList<CookBook>) list.get(1)).size());
                 if (foodbookList.size() == 0) {
                     userFoodbookEmpty.setVisibility(View.VISIBLE);
                     if (username.equals(pref.getUserName()))
                         userFoodbookEmpty.setText(context.getString(R.string.no_foodbook));
                     else
                         userFoodbookEmpty.setText(context.getString(R.string.no_foodbook_others));
+                } else {
+                    userFoodbookEmpty.setVisibility(View.GONE);
                 }
             }
             // Reset even when actionStatus is false, so a failed page can be retried by scrolling
