@@ -212,7 +212,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
                         try {
                             browseList.remove(browseList.size() - 1);
-                            recipeAdapter.notifyItemRemoved(browseList.size() + 1);
+                            recipeAdapter.notifyItemRemoved(browseList.size());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -256,7 +256,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
                     int size = browseList.size();
                     browseList.addAll((ArrayList<Recipe>) list.get(1));
 
-                    recipeAdapter.notifyItemRangeInserted(size + 1, ((ArrayList<Recipe>) list.get(1)).size());
+                    recipeAdapter.notifyItemRangeInserted(size, ((ArrayList<Recipe>) list.get(1)).size());
                     if (browseList.size() == 0) {
                         userRecipeEmpty.setVisibility(View.VISIBLE);
                         if(pref.getUserId() != null) {
