@@ -206,7 +206,7 @@ public class UsersVideo extends Fragment implements RequestCallback {
             if (this.videosArrayList.size() > 1 && this.videosArrayList.get(this.videosArrayList.size() - 1) == null) {
                 try {
                     this.videosArrayList.remove(this.videosArrayList.size() - 1);
-                    usersVideosAdapter.notifyItemRemoved(this.videosArrayList.size() + 1);
+                    usersVideosAdapter.notifyItemRemoved(this.videosArrayList.size());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -237,12 +237,12 @@ public class UsersVideo extends Fragment implements RequestCallback {
                 if (!loading) {
                     int lastIndex = videosArrayList.size();
                     videosArrayList.clear();
-                    usersVideosAdapter.notifyItemRangeRemoved(1, lastIndex);
+                    usersVideosAdapter.notifyItemRangeRemoved(0, lastIndex);
                 }
 
                 int lastIndex = videosArrayList.size();
                 videosArrayList.addAll((ArrayList<Videos>) list.get(1));
-                usersVideosAdapter.notifyItemRangeInserted(lastIndex + 1, ((ArrayList<Videos>) list.get(1)).size());
+                usersVideosAdapter.notifyItemRangeInserted(lastIndex, ((ArrayList<Videos>) list.get(1)).size());
                 if (videosArrayList.size() == 0) {
                     userFoodbookEmpty.setVisibility(View.VISIBLE);
                     if (pref.getUserId() != null && userId == Integer.parseInt(pref.getUserId())) {
@@ -250,6 +250,8 @@ public class UsersVideo extends Fragment implements RequestCallback {
                     } else {
                         userFoodbookEmpty.setText(context.getString(R.string.no_video_others));
                     }
+                } else {
+                    userFoodbookEmpty.setVisibility(View.GONE);
                 }
             }
             loading = false;
