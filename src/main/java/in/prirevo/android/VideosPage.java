@@ -230,6 +230,9 @@ public class VideosPage extends AppCompatActivity implements RequestCallback {
                     e.printStackTrace();
                 }
 
+            } else {
+                progressBar.setVisibility(View.GONE);
+                loading = false;
             }
         }
     }
