@@ -54,8 +54,8 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
      */
     private int visibleThreshold = 5;
     /**
-     * Blocks a second page request while one is pending. It is cleared only when a feed page
-     * succeeds or when there is no next page.
+     * Blocks a second page request while one is pending. It is cleared when a feed page
+     * answers or when there is no next page.
      */
     private boolean loading = false;
 
@@ -110,9 +110,9 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
         recyclerView.setItemAnimator(null);
         progressBar = (ProgressBar) view.findViewById(R.id.progBar);
         swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
-        // Refresh stays off until the first feed page answers, so a pull cannot overlap the
-        // initial load.
-        swipeRefreshLayout.setEnabled(false);
+        // With an empty list, refresh stays off until the first feed page answers, so a pull
+        // cannot overlap the initial load.
+        swipeRefreshLayout.setEnabled(feedList.size() != 0);
     }
 
     private void loadMoreData() {
@@ -400,6 +400,7 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
                         swipeRefreshLayout.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setEnabled(true);
+                    loading = false;
                     // Guards the toast against a null getActivity() if the fragment has been
                     // detached when the reply arrives.
                     try {
