@@ -150,6 +150,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 				finish();
 			}catch (Exception e){
 				e.printStackTrace();
+				finish();
 			}
 		}else{
 			// From Jelly Bean up the ExoPlayer layout is used, and videoview stays null. Below
@@ -171,7 +172,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 			url = getIntent().getStringExtra("url");
 			name = getIntent().getStringExtra("name");
 			shareText= getIntent().getStringExtra("shareText");
-			id = getIntent().getIntExtra("id", 0);
+			id = getIntent().hasExtra("video_id") ? getIntent().getIntExtra("video_id", 0) : getIntent().getIntExtra("id", 0);
 			String source= getIntent().getStringExtra("page");
 			Tracking.doTrack(new TrackerData("event", "video", "view", String.valueOf(id)), Tracking.Track.MajorDataPoint);
 			if(source!=null)
@@ -291,7 +292,11 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 				progressBar.setVisibility(View.VISIBLE);
 				playAgain.setVisibility(View.GONE);
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-					setUpPlayer();
+					if(url==null){
+						videoDao.getVideoData(id);
+					}else{
+						setUpPlayer();
+					}
 				} else {
 					error=0;
 					// A null url means the initial fetch never succeeded, so retry repeats the
@@ -514,6 +519,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 		// Any local copy is looked up by the last url segment. For ".../clips/abc.mp4" that is
 		// "abc.mp4" in the recipe-videos folder. If the copy exists, the video is attached;
 		// otherwise only text is sent.
+		if (url == null) return;
 		File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PrireVo/Recipe Videos/"+url.substring(url.lastIndexOf('/')+1));
 		if(file.exists()){
 			waIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
@@ -544,6 +550,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 	}
 
 	public void share(View view) {
+		if (url == null) return;
 		File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/PrireVo/Recipe Videos/" + url.substring(url.lastIndexOf('/') + 1));
 		if (!file.exists()) {
 			// Without a downloaded copy, a dialog is shown instead of sharing. Its choice returns
@@ -657,7 +664,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 
 	public void share(String type, String path) {
 		// A null path is built from the url's last segment, as in share(View).
-		if (path == null)
+		if (path == null && url != null)
 			path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PrireVo/Recipe Videos/" + url.substring(url.lastIndexOf('/') + 1);
 		if (shareText == null || shareText.trim().length() == 0)
 			shareText = "Check out this recipe video on PrireVo - "
