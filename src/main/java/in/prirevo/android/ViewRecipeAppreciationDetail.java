@@ -159,7 +159,7 @@ public class ViewRecipeAppreciationDetail extends Fragment implements RequestCal
                 }
                 // Fetched replies go after any replies already posted in this session.
                 commentArrayList.addAll(arrayList);
-                appreciationReplyAdapter.notifyItemRangeInserted(1, arrayList.size());
+                appreciationReplyAdapter.notifyItemRangeInserted(commentArrayList.size() - arrayList.size() + 1, arrayList.size());
 
             }
 
