@@ -45,9 +45,8 @@ public class ViewRecipeCommentsMainPager extends Fragment {
     }
 
     private void setData() {
-        // Pages are added through the activity's fragment manager, not this fragment's child
-        // manager.
-        viewRecipeCommentsPagerAdapter = new ViewRecipeCommentsPagerAdapter(getActivity().getSupportFragmentManager(),
+        // Pages are added through this fragment's child fragment manager.
+        viewRecipeCommentsPagerAdapter = new ViewRecipeCommentsPagerAdapter(getChildFragmentManager(),
                 context, recipe, false, appLanguage);
         viewPager.setAdapter(viewRecipeCommentsPagerAdapter);
 
