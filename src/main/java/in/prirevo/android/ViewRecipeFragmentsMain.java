@@ -116,8 +116,8 @@ public class ViewRecipeFragmentsMain extends AppCompatActivity {
 
             case 1:
                 Fragment commentFragment = new ViewRecipeCommentsMainPager();
-                // The baselines are recorded only here. In every other case they stay 0, so any
-                // non-empty list counts as changed.
+                // The baselines are recorded here and in case 4. In every other case they stay 0,
+                // so any non-empty list counts as changed.
                 commentsOldSize = recipe.getComments().size();
                 ratingOldSize = recipe.getRatingCommentArrayList().size();
                 b.putParcelable("recipe", recipe);
@@ -140,6 +140,8 @@ public class ViewRecipeFragmentsMain extends AppCompatActivity {
                 break;
             case 4:
                 Fragment postCommentFragment = new ViewRecipePostComment();
+                commentsOldSize = recipe.getComments().size();
+                ratingOldSize = recipe.getRatingCommentArrayList().size();
                 postCommentFragment.setArguments(getIntent().getExtras());
                 getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, postCommentFragment).commit();
                 break;
@@ -147,7 +149,7 @@ public class ViewRecipeFragmentsMain extends AppCompatActivity {
             case 5:
                 Fragment appreciationFragment = new ViewRecipeAllAppreciations();
                 appreciationFragment.setArguments(getIntent().getExtras());
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, appreciationFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, appreciationFragment, "appreciationFragment").commit();
                 break;
 
         }
