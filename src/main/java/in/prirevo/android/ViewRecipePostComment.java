@@ -215,10 +215,13 @@ public class ViewRecipePostComment extends Fragment implements RequestCallback {
                     b.putParcelable("comment", comment);
                     // The result is set on the host activity's own intent, which the host passes
                     // upward.
-                    Intent intent = getActivity().getIntent();
-                    intent.putExtras(b);
-                    getActivity().setResult(200, intent);
-                    getActivity().finish();
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        Intent intent = activity.getIntent();
+                        intent.putExtras(b);
+                        activity.setResult(200, intent);
+                        activity.finish();
+                    }
                 }
                 break;
             case 22:
@@ -246,10 +249,13 @@ public class ViewRecipePostComment extends Fragment implements RequestCallback {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    Intent intent = getActivity().getIntent();
-                    intent.putExtras(b);
-                    getActivity().setResult(200, intent);
-                    getActivity().finish();
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        Intent intent = activity.getIntent();
+                        intent.putExtras(b);
+                        activity.setResult(200, intent);
+                        activity.finish();
+                    }
                 }
                 break;
         }
