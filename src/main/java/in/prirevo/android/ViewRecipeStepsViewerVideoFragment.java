@@ -21,6 +21,7 @@ import android.widget.MediaController;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,6 +52,7 @@ public class ViewRecipeStepsViewerVideoFragment extends Fragment implements Text
 
     private Handler mHandler;
     public Handler viewHandler;
+    private Surface videoSurface;
 
     // runnable to update seekbar
     public Runnable seekBarRunnable = new Runnable() {
@@ -244,11 +246,14 @@ public class ViewRecipeStepsViewerVideoFragment extends Fragment implements Text
             progressBar.setVisibility(View.VISIBLE);
             play.setVisibility(View.GONE);
             seekBar.setEnabled(false);
-            Surface surface = new Surface(videoView.getSurfaceTexture());
+            if (videoSurface != null) {
+                videoSurface.release();
+            }
+            videoSurface = new Surface(videoView.getSurfaceTexture());
 
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(recipeStep.getVideoUrl());
-            mediaPlayer.setSurface(surface);
+            mediaPlayer.setSurface(videoSurface);
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnBufferingUpdateListener(this);
             mediaPlayer.setOnCompletionListener(this);
@@ -256,6 +261,14 @@ public class ViewRecipeStepsViewerVideoFragment extends Fragment implements Text
             mediaPlayer.setOnPreparedListener(this);
         } catch (IllegalArgumentException | SecurityException | IllegalStateException | IOException e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            progressBar.setVisibility(View.GONE);
+            play.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_play_wrapper));
+            play.setVisibility(View.VISIBLE);
+            Toast.makeText(context, "Unable to play video", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -266,7 +279,11 @@ public class ViewRecipeStepsViewerVideoFragment extends Fragment implements Text
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        return false;
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
+        return true;
     }
 
     @Override
@@ -318,6 +335,10 @@ public class ViewRecipeStepsViewerVideoFragment extends Fragment implements Text
         mHandler = null;
         if (mediaPlayer != null)
             mediaPlayer.release();
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
         mediacontroller = null;
         mediaPlayerPrepared = false;
     }
