@@ -67,7 +67,8 @@ public class YoutubeVideo extends YouTubeBaseActivity implements
             }
         }
             url = getIntent().getStringExtra("url");
-            url = url.substring(url.indexOf("v=") + 2);
+            url = url.contains("v=") ? url.substring(url.indexOf("v=") + 2) : url.substring(url.lastIndexOf('/') + 1);
+            url = url.split("[&?#]")[0];
 
             name = (TextView) findViewById(R.id.name);
             if(getIntent().getStringExtra("name") != null)
@@ -89,7 +90,7 @@ public class YoutubeVideo extends YouTubeBaseActivity implements
         if (errorReason.isUserRecoverableError()) {
             errorReason.getErrorDialog(this, RECOVERY_REQUEST).show();
         } else {
-            String error = String.format("Error initializing YouTube player", errorReason.toString());
+            String error = String.format("Error initializing YouTube player: %s", errorReason.toString());
             Toast.makeText(this, error, Toast.LENGTH_LONG).show();
         }
     }
