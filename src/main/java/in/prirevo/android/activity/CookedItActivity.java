@@ -117,6 +117,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
     private String mRecipeName;
     private UploadImageAdapter mUploadImageAdapter;
     private ArrayList<String> mImagesUrls;
+    private TransferObserver mTransferObserver;
     private static final int REQUEST_WRITE_STORAGE = 100;
     /**
      * Shares 100 with REQUEST_WRITE_STORAGE, but activity results and permission results arrive in
@@ -337,6 +338,9 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
     public void onDestroy() {
         super.onDestroy();
         Tracking.stopService();
+        if (mTransferObserver != null) {
+            mTransferObserver.cleanTransferListener();
+        }
         // url is null here when no crop has finished.
         ArrayList<String> paths = new ArrayList<>();
         paths.add(url);
@@ -557,6 +561,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
                         e.printStackTrace();
                     }
 
+                    mTransferObserver = transferObserver;
                     transferObserver.setTransferListener(new TransferListener() {
                         @Override
                         public void onStateChanged(int id, TransferState state) {
@@ -574,6 +579,9 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
                                 case PAUSED:
                                     // A pause while waiting is resumed automatically.
                                     AmazonS3.getInstance().resumeUpload(amazonImageIds.get(0));
+                                    break;
+                                case FAILED:
+                                    onUploadFailed();
                                     break;
                                 default:
                                     break;
@@ -635,16 +643,31 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
 
     @Override
     public void onRemove(int position) {
-        // Removes only the grid entry. amazonImageIds and url are unchanged.
-        mImagesUrls.remove(position);
+        // Removing the shown picture's entry clears url and the upload id, as removeImageTapped does.
+        String removed = mImagesUrls.remove(position);
         mUploadImageAdapter.notifyItemRemoved(position);
+        if (removed.equals(url)) {
+            url = null;
+            amazonImageIds.clear();
+            imgShow.setImageBitmap(null);
+            imageRemove.setVisibility(View.GONE);
+        }
+    }
+
+    private void onUploadFailed() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        Toast.makeText(CookedItActivity.this, "Image upload failed", Toast.LENGTH_SHORT).show();
     }
 
     @OnClick
     public void removeImageTapped() {
-        // Throws if the list is empty. url and the upload id stay set, so doneTapped still sends
-        // the uploaded image.
+        // Throws if the list is empty. url and the upload id are cleared, so doneTapped asks for
+        // a new picture.
         mImagesUrls.remove(0);
+        mUploadImageAdapter.notifyItemRemoved(0);
+        url = null;
+        amazonImageIds.clear();
         imgShow.setImageBitmap(null);
         imageRemove.setVisibility(View.GONE);
     }
