@@ -169,6 +169,7 @@ public class HomeActivity extends Hilt_HomeActivity implements ProfileOptionList
         }
         IntentFilter filter = new IntentFilter("intent_video_processed");
         // Registered on every resume. The receiver removes itself once no video is processing.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(videoProcessedReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(videoProcessedReceiver, filter);
     }
 
@@ -182,6 +183,13 @@ public class HomeActivity extends Hilt_HomeActivity implements ProfileOptionList
         } catch (Exception e) {
             // receiver was not registered
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Kept while stopped, so a video that finishes processing meanwhile still clears the flag.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(videoProcessedReceiver);
     }
 
 
