@@ -112,7 +112,9 @@ public class NotificationActivity extends AppCompatActivity {
             recyclerNotification.setLayoutManager(linearLayoutManager);
             recyclerNotification.setAdapter(mNotificationAdapter);
         } else
-            mNotificationAdapter.notifyItemInserted(notificationResponse.getResults().size());
+            mNotificationAdapter.notifyItemRangeInserted(
+                    mCurrentCount - notificationResponse.getResults().size(),
+                    notificationResponse.getResults().size());
 
         if (mNotificationAdapter != null) {
             // Loading is reset on every page. Last page is set once the loaded count equals the
