@@ -149,11 +149,20 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
         mSharedPreference = new SharedPreference(this);
         searchFollowlDao = new SearchFollowlDao(this, this);
         recipeModelDao = new RecipeModelDao(this, this);
-        // Static reference to this screen. The share and version-lookup code goes through it, not
-        // through this.
+        // Static reference to this screen. It is cleared in onDestroy.
         PopularCollectionDetailActivity.context = this;
 
         getIntentData();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (PopularCollectionDetailActivity.context == this)
+        {
+            PopularCollectionDetailActivity.context = null;
+        }
     }
 
 
@@ -224,8 +233,8 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
         // If the package lookup fails, the request is sent with an empty version name and version
         // code 0.
         try {
-            appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -246,7 +255,12 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                     @Override
                     public void onError(Object response)
                     {
-
+                        for (Popular p : popularsRecipe) {
+                            if (p.getId() == Id) {
+                                p.setHasSaved(true);
+                            }
+                        }
+                        mPopularCollectionDetailAdapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -282,7 +296,9 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
 
             @Override
             public void onError(Object response) {
-
+                User user = popularsRecipe.get(position).getUser();
+                user.setHasFollowed(!user.getHasFollowed());
+                mPopularCollectionDetailAdapter.notifyDataSetChanged();
             }
         });
 
@@ -297,10 +313,10 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
     @OnClick
     public void fbShareTapped()
     {
-        String data = "I really liked this Biryani and Pulao collection." +
-                "Check it out at http://www.recipes.example/collections/biryanis-and-pulaos/ Download India's favourite recipe app here -  " +
+        String data = "I really liked this " + textCollectionName.getText() + " collection." +
+                "Check it out at " + shareingUrl + " Download India's favourite recipe app here -  " +
                 "https://play.google.com/store/apps/details?id=com.example.recipes";
-        String url = "https://www.recipes.example/recipe/1924/sulemani-halwa/";
+        String url = shareingUrl;
 
         Utils.shareLinkOnFacebookApp(this,data,url);
 
@@ -309,8 +325,8 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
     @OnClick
     public void twShareTapped()
     {
-        String pdata = "moong dal";
-        String data = "I really liked this Moong Dal Halwa recipe. Check it out!\nhttps://www.recipes.example/recipe/4467/moong-dal-halwa-4467/\n\nDownload India's favourite recipe app here - \nhttps://goo.gl/GNFE1T";
+        String pdata = textCollectionName.getText().toString();
+        String data = "I really liked this " + textCollectionName.getText() + " collection. Check it out!\n" + shareingUrl + "\n\nDownload India's favourite recipe app here - \nhttps://goo.gl/GNFE1T";
 
         Utils.shareLinkOnTwitter(this, pdata , data, "recipe" ,"@");
     }
@@ -319,17 +335,17 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
     public void ptShareTapped()
     {
 
-        String description_text = "I really liked this Moong Dal Halwa recipe. Check it out!\nhttps://www.recipes.example/recipe/4467/moong-dal-halwa-4467/\n\nDownload India's favourite recipe app here - \nhttps://goo.gl/GNFE1T";
-        String source_url = "RecipeApp";
-        String image_url = "https://www.recipes.example/recipe/1924/sulemani-halwa/";
+        String description_text = "I really liked this " + textCollectionName.getText() + " collection. Check it out!\n" + shareingUrl + "\n\nDownload India's favourite recipe app here - \nhttps://goo.gl/GNFE1T";
+        String source_url = shareingUrl;
+        String image_url = imagepath;
         // Each value is encoded before it goes into the query string, so '&', '=' and newlines
         // cannot split the parameters.
-        String uri = String.format("https://www.pinterest.com/pin/create/button/?url=%s&media=%s&description=%s",urlEncode(description_text), urlEncode(image_url), urlEncode(source_url));
+        String uri = String.format("https://www.pinterest.com/pin/create/button/?url=%s&media=%s&description=%s",urlEncode(source_url), urlEncode(image_url), urlEncode(description_text));
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         // Opens in the Pinterest app when it resolves the intent, and otherwise in whatever
         // handles the URL.
-        filterByPackageName(context, intent,"com.pinterest");
-        context.startActivity(intent);
+        filterByPackageName(this, intent,"com.pinterest");
+        startActivity(intent);
 
 
     }
@@ -414,7 +430,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                 boolean popularRecipe = popularArrayList != null && !popularArrayList.isEmpty();
                 relativePopularRecipes.setVisibility(popularRecipe ? View.VISIBLE : View.GONE);
 
-                ((RequestBuilder) Glide.with(context).load(data.getImageUrl()).error(R.drawable.collection_temp_image)).into(imageFeatured);
+                ((RequestBuilder) Glide.with(PopularCollectionDetailActivity.this).load(data.getImageUrl()).error(R.drawable.collection_temp_image)).into(imageFeatured);
                 imagepath = data.getImageUrl();
                 if (popularRecipe) {
                     shareingUrl = data.getPopular().get(0).getShareUrl();
@@ -447,8 +463,8 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
         String appVersion = "";
         int versionCode = 0;
         try {
-            appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -458,9 +474,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                 {
                     @Override
                     public void onSuccess(Object response) {
-                         boolean isLiked;
-                                isLiked = popularsRecipe.get(position).getHasSaved();
-                         popularsRecipe.get(position).setHasLiked(!isLiked);
+                         popularsRecipe.get(position).setHasSaved(true);
                          mPopularCollectionDetailAdapter.notifyDataSetChanged();
 
                     }
@@ -502,8 +516,8 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                                 Popular popular = new Popular();
                                 popular.setId(popularRecipe.getId());
                                 // The saved flag flips locally before the request is sent, and the
-                                // toast reads the new state. A failed request does not change the
-                                // flag back.
+                                // toast reads the new state. A failed removal changes the flag
+                                // back; a failed save does not.
                                 if(popularRecipe.getHasSaved()) {
 
                                     popularRecipe.setHasSaved(false);
@@ -526,8 +540,8 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                         case 14:
                             if(!TextUtils.isEmpty(mSharedPreference.getAuthToken())) {
                                 User user = popularList.get(position).getUser();
-                                // The follow state flips before the request as well. The list is
-                                // redrawn only when the request succeeds with a non-null response.
+                                // The follow state flips before the request as well. A failed
+                                // request flips it back and redraws the list.
                                 boolean isFollow = user.getHasFollowed();
                                 user.setHasFollowed(!isFollow);
                                 popularList.get(position).setUser(user);
@@ -672,7 +686,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                     // and "See More" (8 chars) keep characters 0..112 (113 chars) before " See
                     // More".
                     lineEndIndex = tv.getLayout().getLineEnd(maxLine - 1);
-                    text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
+                    text = tv.getText().subSequence(0, Math.max(0, lineEndIndex - expandText.length() + 1)) + " " + expandText;
                      tv.setText(text);
                      tv.setMovementMethod(LinkMovementMethod.getInstance());
                      // The text is parsed again with Html.fromHtml, so markup-like characters in
