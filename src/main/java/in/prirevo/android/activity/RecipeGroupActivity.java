@@ -82,7 +82,7 @@ public class RecipeGroupActivity extends AppCompatActivity implements OnItemClic
             showProgress(true);
             textTitle.setText(mTitle);
         }
-        Log.d("titleofregion",slugName);
+        Log.d("titleofregion",String.valueOf(slugName));
     }
 
     /**
