@@ -47,8 +47,7 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
      */
     public int i=0;
     /**
-     * Only the seconds past the last full minute of the video's duration (see the calculation
-     * below).
+     * The video's whole duration in seconds (see the calculation below).
      */
     public long mSeconds=0;
     public int position;
@@ -144,14 +143,14 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
                     retriever.setDataSource(stepsVideos.getFilePath());
                     // The metadata duration is in milliseconds, and integer division drops the
                     // fraction. For example, 95400 ms gives 95 s, which leaves 1 minute and
-                    // mSeconds = 35.
+                    // 35 s, so mSeconds = 95.
                     long seconds = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+                    retriever.release();
                     long hours = seconds / 3600;
                     seconds = seconds - (hours * 3600);
                     long minutes = seconds / 60;
-                    // only the seconds past the last full minute are kept
                     seconds = seconds - (minutes * 60);
-                    mSeconds=seconds;
+                    mSeconds=hours * 3600 + minutes * 60 + seconds;
                     // One progress step equals one timer tick of one second.
                     mProgressBar.setMax((int) mSeconds);
                     Log.d("seconds**", String.valueOf(mSeconds));
@@ -164,6 +163,10 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+                if (mVideoMediaPlayer != null) {
+                    mVideoMediaPlayer.release();
+                    mVideoMediaPlayer = null;
+                }
                 return false;
             }
 
@@ -196,7 +199,7 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
                 mLlListen.setVisibility(View.INVISIBLE);
                 i=0;
                 mProgressBar.setProgress(0);
-                mTvDuration.setText("00:0"+String.valueOf(i)+"/00:0"+ String.valueOf(mSeconds));
+                mTvDuration.setText(String.format("%02d:%02d/%02d:%02d", i / 60, i % 60, mSeconds / 60, mSeconds % 60));
                 // Counts down 1000 * mSeconds ms and ticks once per second. With mSeconds = 35 it
                 // runs 35000 ms.
                 mCountDownTimer = new CountDownTimer(1000L*mSeconds,1000L) {
@@ -205,34 +208,42 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
                         Log.v("Log_tag", "Tick of Progress"+ i + millisUntilFinished);
                         i++;
                         mProgressBar.setProgress((int)i);
-                        mTvDuration.setText("00:0"+String.valueOf(i)+"/00:0"+ String.valueOf(mSeconds));
+                        mTvDuration.setText(String.format("%02d:%02d/%02d:%02d", i / 60, i % 60, mSeconds / 60, mSeconds % 60));
                     }
                     @Override
                     public void onFinish() {
                         try {
                             i++;
-                            mTvDuration.setText("00:0"+String.valueOf(i)+"/00:0"+ String.valueOf(mSeconds));
+                            mTvDuration.setText(String.format("%02d:%02d/%02d:%02d", i / 60, i % 60, mSeconds / 60, mSeconds % 60));
                             mProgressBar.setProgress((int)mSeconds);
                             Toast.makeText(getActivity(), "Recording Stop", Toast.LENGTH_LONG).show();
-                            mListener.UploadAudioFile(AudioSavePathInDevice,position);
                             mLlClear.setVisibility(View.VISIBLE);
                             mLlListen.setVisibility(View.VISIBLE);
                             mLlMic.setVisibility(View.VISIBLE);
                             mTvRecord.setText(getString(R.string.record));
-                            mediaRecorder.stop();
+                            if (mediaRecorder != null) {
+                                mediaRecorder.stop();
+                                mediaRecorder.release();
+                                mediaRecorder = null;
+                                mListener.UploadAudioFile(AudioSavePathInDevice,position);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 };
-                mCountDownTimer.start();
                 try {
                     mediaRecorder.prepare();
                     mediaRecorder.start();
+                    mCountDownTimer.start();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                    mTvRecord.setText(getString(R.string.record));
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mTvRecord.setText(getString(R.string.record));
+                    return;
                 }
                 Toast.makeText(getActivity(), "Recording started",
                         Toast.LENGTH_LONG).show();
@@ -267,7 +278,7 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
                 mLlListen.setVisibility(View.INVISIBLE);
                 mProgressBar.setProgress(0);
                 i=0;
-                mTvDuration.setText("00:0"+String.valueOf(i)+"/00:0"+ String.valueOf(mSeconds));
+                mTvDuration.setText(String.format("%02d:%02d/%02d:%02d", i / 60, i % 60, mSeconds / 60, mSeconds % 60));
             }
         });
     }
@@ -303,6 +314,9 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
      * mono AAC in an MPEG-4 container at AudioSavePathInDevice.
      */
     public void MediaRecorderReady() {
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+        }
         mediaRecorder = new MediaRecorder();
         mediaRecorder.setAudioSource(MediaRecorder.AudioSource.VOICE_COMMUNICATION);
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -317,12 +331,19 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
      */
     public void audioPlayer(String filePath){
         MediaPlayer mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         try {
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.release();
         }
     }
 
