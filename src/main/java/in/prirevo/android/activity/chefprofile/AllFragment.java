@@ -180,6 +180,10 @@ public class AllFragment extends Fragment {
         // The user id must be read before the first request uses it; without arguments it stays 0.
         getIntentData();
 
+        mAllRecipesAdapter = null;
+        mRecipes.clear();
+        mOffset = 0;
+
         showProgressBar(true);
         getUsersRecipes("");
 
