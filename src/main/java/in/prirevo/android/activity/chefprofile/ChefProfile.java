@@ -481,12 +481,12 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
             e.printStackTrace();
         }
 
-        String dateFormated = new SimpleDateFormat(" d MMMM',' yyyy ", Locale.US).format(dateJoined);
+        String dateFormated = dateJoined == null ? "" : new SimpleDateFormat(" d MMMM',' yyyy ", Locale.US).format(dateJoined);
         String prirevo_since = getString(R.string.prirevo_since) + dateFormated;
         if (pref.getAppLanguage().equalsIgnoreCase(context.getString(R.string.language_hindi))) {
 
             String han = getString(R.string.se);
-        } else if (user.getLocation().equals("") || user.getLocation() == null || user.getLocation().equals("null")) {
+        } else if (user.getLocation() == null || user.getLocation().equals("") || user.getLocation().equals("null")) {
 
             type.setText(user.getType());
         }
@@ -496,7 +496,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
         }
 
         // Empty text and the literal string "null" both hide the about view.
-        if (user.getAbout().length() > 0 && user.getAbout() != null && !user.getAbout().equals("null")) {
+        if (user.getAbout() != null && user.getAbout().length() > 0 && !user.getAbout().equals("null")) {
 
             about.setText(StringFormat.formatWhileDisplay(user.getAbout()));
         } else {
@@ -644,6 +644,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
 
                     // The follower count is adjusted locally instead of being refetched. For
                     // example, 41 becomes 42 on follow and 40 on unfollow.
+                    if (mProfileResponse != null) {
                     int followerCount = mProfileResponse.getFollowerNum();
                     if (followStatusToSet) {
                         ++followerCount;
@@ -652,6 +653,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
                     }
                     mProfileResponse.setFollowerNum(followerCount);
                     textFollowersCount.setText(String.valueOf(mProfileResponse.getFollowerNum()));
+                    }
 
                     Snackbar.make(constraintRoot, stringResponse.getResponse(), -1).show();
                     // The caller gets back the list position and the new follow state, so it can
