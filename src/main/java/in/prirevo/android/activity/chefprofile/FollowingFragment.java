@@ -112,6 +112,9 @@ public class FollowingFragment extends Fragment {
                             @Override
                             public void onError(Object object) {
                                 showProgressBar(false);
+                                if (mFollowingAdapter != null) {
+                                    mFollowingAdapter.setLoading(false);
+                                }
                             }
                         });
     }
