@@ -58,14 +58,16 @@ public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
         // counts read as 0.
         mCountFollowers = getArguments().getInt("intent_count_followers");
         mCountFollowing = getArguments().getInt("intent_count_following");
+        int userId = getArguments().getInt("user_id");
+        int tabNumber = getArguments().getInt("tab_number");
         TextView textMessage = contentView.findViewById(R.id.text_message);
         ViewPager viewPager = contentView.findViewById(R.id.view_pager_followers);
         TabLayout tabLayout = contentView.findViewById(R.id.tabLayout);
-        // The pager takes mUserId from the static field, not from the arguments.
-        viewPager.setAdapter(new BottomSheetPagerAdapter(getActivity(), getChildFragmentManager(), mUserId, mCountFollowers, mCountFollowing));
+        // The pager takes the user id from the arguments, not from the static field.
+        viewPager.setAdapter(new BottomSheetPagerAdapter(getActivity(), getChildFragmentManager(), userId, mCountFollowers, mCountFollowing));
         tabLayout.setupWithViewPager(viewPager);
         // The tab is selected after setupWithViewPager so the tab strip shows the same page.
-        viewPager.setCurrentItem(mTabNumber);
+        viewPager.setCurrentItem(tabNumber);
         return contentView;
     }
 }
