@@ -799,7 +799,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             {
                 Toast.makeText(AddVideoRecipeActivity.this, "Couldn't save your image, please select this step again", Toast.LENGTH_SHORT).show();
                 // A failed image drops the step itself, and the user is asked to pick it again.
-                stepsVideoses.remove(position);
+                stepsVideoses.remove(step);
                 if (allStepsAdapter != null)
                     allStepsAdapter.notifyItemChanged(position);
             }
@@ -820,6 +820,8 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 
     private void uploadVideo(String path, String awsKeyOfVideo, int position)
     {
+        // the step itself: steps may be removed or inserted before the answer comes
+        StepsVideos step = stepsVideoses.get(position);
         DataManager.getInstance().uploadVideo("Token " + pref.getAuthToken(),
                 awsKeyOfVideo, Utils.getMultipartVideoBody(path), new DataManager.DataManagerListener()
                 {
@@ -827,7 +829,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                     public void onError(Object error)
                     {
                         // A failed video drops the step in the same way as a failed image.
-                        stepsVideoses.remove(position);
+                        stepsVideoses.remove(step);
                         Snackbar.make(linearRoot, "Couldn't save your video. Please select again.", Snackbar.LENGTH_SHORT).show();
                         if (allStepsAdapter != null)
                             allStepsAdapter.notifyItemChanged(position);
@@ -837,11 +839,11 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                     public void onSuccess(Object result)
                     {
                         VideoUploadResponse videoUploadResponse = (VideoUploadResponse) result;
-                        stepsVideoses.get(position).setFileUrl(videoUploadResponse.getFileUrl());
-                        stepsVideoses.get(position).setFileUploaded(true);
+                        step.setFileUrl(videoUploadResponse.getFileUrl());
+                        step.setFileUploaded(true);
 
                         if (allStepsAdapter != null)
-                            allStepsAdapter.notifyItemChanged(position);
+                            allStepsAdapter.notifyItemChanged(stepsVideoses.indexOf(step));
                     }
                 });
     }
@@ -1691,7 +1693,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                     clickHandler.onClick(position, 0);
                     recurcsiveValue++;
 
-                    if (recurcsiveValue <= stepsVideoses.size()) createTextImage(recurcsiveValue, dialog);
+                    if (recurcsiveValue < stepsVideoses.size()) createTextImage(recurcsiveValue, dialog);
                     else {
                         dialog.cancel();
                         startIngredientsFragment();
@@ -1758,7 +1760,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
     }
 
 
-    @OnClick
+    @OnClick(R.id.text_done)
     public void doneTapped() {
         doneClick();
     }
@@ -1983,8 +1985,8 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 String timestamp = new Timestamp(date.getTime()).toString().replaceAll("\\.|:|-| ", "");
                 String fileName = pref.getUserName() + timestamp;
                 // The name depends only on clickedPosition, so a second shot for the same step
-                // reuses the same file. For example, step 3 always saves to betterbutterstep3.jpg.
-                String savePath = Utilities.getTmpFileSavingPath() + "betterbutterstep" + clickedPosition + ".jpg";
+                // reuses the same file. For example, step 3 always saves to recipestep3.jpg.
+                String savePath = new File(Utilities.getTmpFileSavingPath(), "recipestep" + clickedPosition + ".jpg").getAbsolutePath();
                 cropIntent.putExtra("fromRecipeSteps", true);
                 cropIntent.putExtra("saveToGallery", true);
                 callCropActivity(cropIntent, fileName, null, savePath);
@@ -2063,7 +2065,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             allStepsAdapter.notifyItemChanged(position);
             // Appends a fresh placeholder for the next step after a recorded video fills its slot.
             stepsVideoses.add(null);
-            allStepsAdapter.notifyItemInserted(stepsVideoses.size());
+            allStepsAdapter.notifyItemInserted(stepsVideoses.size() - 1);
             pictureAndFinishShootingTooltip();
         }
     }
@@ -3444,6 +3446,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 
         public Dialog progressDialog;
         public boolean error = false;
+        private final ArrayList<StepsVideos> failedSteps = new ArrayList<>();
 
         @Override
         public void onPreExecute() {
@@ -3491,16 +3494,20 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 
                         }
                     }
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
                     if (width > 0) {
                         if (width < videoWidth)
                             videoWidth = width;
                     } else {
                         error = true;
-                        // Step back one index after removing, so the element that shifted into
-                        // this slot is not skipped.
-                        stepsVideoses.remove(i);
-                        i--;
+                        // Failed steps are collected here and removed on the main thread in
+                        // onPostExecute.
+                        failedSteps.add(stepsVideoses.get(i));
                     }
                 }
             }
@@ -3520,6 +3527,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 e.printStackTrace();
             }
             if (error) {
+                stepsVideoses.removeAll(failedSteps);
                 // Keeps at least one slot in the list after every video has been removed.
                 if (stepsVideoses.size() == 0) {
                     stepsVideoses.add(null);
@@ -3760,7 +3768,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             } else {
 
                 try {
-                    if (!SELECTED_THEME.equals("0") && !pref.getAppLanguage().equalsIgnoreCase(getString(R.string.language_hindi)) && !pref.getAppLanguage().equalsIgnoreCase(getString(R.string.language_bangla)) && !pref.getAppLanguage().equalsIgnoreCase(getString(R.string.language_tamil))) {
+                    if (!SELECTED_THEME_POSITION.equals("0") && !pref.getAppLanguage().equalsIgnoreCase(getString(R.string.language_hindi)) && !pref.getAppLanguage().equalsIgnoreCase(getString(R.string.language_bangla)) && !pref.getAppLanguage().equalsIgnoreCase(getString(R.string.language_tamil))) {
                         // Otherwise the first step may be appended again as the closing step. Any
                         // exception, such as get(0) on an empty list, is only logged.
                         stepsVideoses.add(stepsVideoses.get(0));
