@@ -185,11 +185,12 @@ public class AddVideoRecipeIngredients extends Fragment {
 
         if (getActivity() != null)
             ((AddVideoRecipeActivity) getActivity()).setTitle(getActivity().getString(R.string.enter_ingredients));
-        // An existing list is kept when the view is recreated, unless a "list" argument replaces
-        // it below.
+        // An existing list is kept when the view is recreated; a "list" argument only fills the
+        // first one below.
+        boolean firstCreate = mIngredients == null;
         if(mIngredients == null)
             mIngredients = new ArrayList<>();
-        if (getArguments().getStringArrayList("list") != null) {
+        if (firstCreate && getArguments().getStringArrayList("list") != null) {
             ArrayList<String> temp = getArguments().getStringArrayList("list");
             ArrayList<IngredientsData> listIngredients = new ArrayList<>();
             for (int i = 0; i < temp.size(); i++) {
