@@ -422,7 +422,7 @@ public class PictureFragment extends Fragment implements TextEditorDialogFragmen
      */
 
     public void setTextDetails() {
-        if (motionView.getEntities().size() > 0) {
+        if (motionView != null && motionView.getEntities().size() > 0) {
             // Only the first entity is saved, and it is cast to TextEntity. A step holds at most
             // one sticker.
             TextEntity textEntity = (TextEntity) motionView.getEntities().get(0);
@@ -578,7 +578,7 @@ public class PictureFragment extends Fragment implements TextEditorDialogFragmen
     @Override
     public void onPrepared(MediaPlayer mp) {
         stepsVideos.setVideo_width(mp.getVideoWidth());
-        stepsVideos.setVideo_height(mp.getVideoWidth());
+        stepsVideos.setVideo_height(mp.getVideoHeight());
         mp.start();
     }
 
@@ -599,8 +599,8 @@ public class PictureFragment extends Fragment implements TextEditorDialogFragmen
 
 
     public void writeAndUpload(Bitmap textImage) {
+        FileOutputStream out = null;
         try {
-            FileOutputStream out;
             File dir = new File(Utilities.getTmpFileSavingPath());
             dir.mkdirs();
             // The first save picks a new timestamped jpg name and stores it on the step. Later
@@ -632,6 +632,14 @@ public class PictureFragment extends Fragment implements TextEditorDialogFragmen
             finalImaged.recycle();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -646,7 +654,8 @@ public class PictureFragment extends Fragment implements TextEditorDialogFragmen
                     final Bitmap textImage = Glide.with(context).
                             asBitmap().load(new File(stepsVideos1.getOriginalFilePath())).submit(screenWidth,screenWidth).get();
                     Bitmap textImaged = Bitmap.createScaledBitmap(textImage, screenWidth, screenWidth, false);
-                    textImage.recycle();
+                    if (textImaged != textImage)
+                        textImage.recycle();
                     writeAndUpload(textImaged);
                 } catch (Exception e) {
                     e.printStackTrace();
