@@ -33,6 +33,8 @@ public interface ExoPlayer {
 
     void addListener(EventListener listener);
 
+    void removeListener(EventListener listener);
+
     void prepare(MediaSource mediaSource);
 
     void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState);

@@ -60,6 +60,7 @@ public class PreviewFragment extends Fragment {
     private TextView name;
 
     private SimpleExoPlayer player;
+    private ExoPlayer.EventListener playerListener;
 
     private String mergedUrl;
 
@@ -83,6 +84,9 @@ public class PreviewFragment extends Fragment {
                     new AdaptiveTrackSelection.Factory(bandwidthMeter);
             DefaultTrackSelector trackSelector =
                     new DefaultTrackSelector(videoTrackSelectionFactory);
+            if (player != null) {
+                player.release();
+            }
             player =
                     ExoPlayerFactory.newSimpleInstance(mContext, trackSelector);
             simpleExoPlayerView.setPlayer(player);
@@ -124,7 +128,10 @@ public class PreviewFragment extends Fragment {
         //Prepare the player with the source.
         player.prepare(videoSource);
 
-        player.addListener(new ExoPlayer.EventListener() {
+        if (playerListener != null) {
+            player.removeListener(playerListener);
+        }
+        player.addListener(playerListener = new ExoPlayer.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest) {
                 Log.v(TAG,"Listener-onTimelineChanged...");
