@@ -602,10 +602,10 @@ public class TextFragment extends Fragment implements TextEditorDialogFragment.O
         // Only text steps that have text are written.
         if (stepsVideos.getStepType().equals("text")) {
             if (stepsVideos.getText() != null) {
+                FileOutputStream fos = null;
                 try {
                     File outputDir = new File(Utilities.getTmpFileSavingPath());
                     outputDir.mkdirs();
-                    FileOutputStream fos;
                     // The first save creates a new .jpg file and records its path, and later saves
                     // overwrite that same file.
                     if (stepsVideos.getFilePath() == null) {
@@ -639,6 +639,12 @@ public class TextFragment extends Fragment implements TextEditorDialogFragment.O
                     tempScaled.recycle();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
 
             }
