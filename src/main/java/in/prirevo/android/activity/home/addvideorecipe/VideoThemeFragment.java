@@ -79,8 +79,7 @@ public class VideoThemeFragment extends Fragment implements MediaPlayer.OnPrepar
                     ((AddVideoRecipeActivity) AddVideoRecipeActivity.context).setSelectedThemeId(position, AddVideoRecipeActivity.videoThemeList.get(position).getId());
                     Surface surface = new Surface(videoView.getSurfaceTexture());
                     try {
-                        if (mediaPlayer.isPlaying()) {
-                            mediaPlayer.stop();
+                        if (mediaPlayer != null) {
                             mediaPlayer.release();
                         }
                         mediaPlayer = new MediaPlayer();
@@ -118,6 +117,9 @@ public class VideoThemeFragment extends Fragment implements MediaPlayer.OnPrepar
                         // mSelectedThemeItemPosition is 0 until an item is tapped, so item 0 plays
                         // first. An empty theme list throws into the catch.
                         positionToPlay = mSelectedThemeItemPosition;
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         Surface surface = new Surface(videoView.getSurfaceTexture());
                         mediaPlayer = new MediaPlayer();
                         mediaPlayer.setLooping(true);
@@ -138,9 +140,12 @@ public class VideoThemeFragment extends Fragment implements MediaPlayer.OnPrepar
 
                 @Override
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-                    // Returning false keeps the SurfaceTexture alive after this callback instead
-                    // of letting the view release it.
-                    return false;
+                    // Returning true lets the view release the SurfaceTexture after this callback.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                    }
+                    return true;
                 }
 
                 @Override
@@ -224,10 +229,12 @@ public class VideoThemeFragment extends Fragment implements MediaPlayer.OnPrepar
     public void onDestroy() {
         super.onDestroy();
         try {
-            // Steps run in order inside one try. If mediaPlayer is still null because the surface
-            // never appeared, the exception skips motionView.release().
+            // Steps run in order inside one try. mediaPlayer may still be null if the surface
+            // never appeared.
             videoView = null;
-            mediaPlayer.release();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = null;
             motionView.release();
 
@@ -245,7 +252,7 @@ public class VideoThemeFragment extends Fragment implements MediaPlayer.OnPrepar
     public void onPrepared(MediaPlayer player) {
         try {
             progressBar.setVisibility(View.GONE);
-            mediaPlayer.start();
+            player.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
