@@ -101,6 +101,9 @@ public class SearchResultsActivity extends AppCompatActivity {
                     @Override
                     public void onError(Object error) {
                         Toast.makeText(SearchResultsActivity.this, getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
+                        if (mSearchUserAdapter != null) {
+                            mSearchUserAdapter.setLoading(false);
+                        }
                     }
 
                     @Override
@@ -143,7 +146,7 @@ public class SearchResultsActivity extends AppCompatActivity {
             recyclerSearch.setAdapter(mSearchUserAdapter);
             recyclerSearch.setItemAnimator(null);
         } else {
-            mSearchUserAdapter.notifyItemInserted(mUsers.size());
+            mSearchUserAdapter.notifyItemRangeInserted(mUsers.size() - users.size(), users.size());
         }
 
         if (mSearchUserAdapter != null) {
