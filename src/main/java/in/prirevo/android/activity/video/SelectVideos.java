@@ -175,9 +175,12 @@ public class SelectVideos extends Fragment implements AddRecipeStepsVideosGaller
                 String name = new File(path).getName();
                 File file = new File(dir, name.substring(0, name.lastIndexOf('.')) + ".jpg");
                 FileOutputStream out = new FileOutputStream(file);
-                thumbnail.compress(Bitmap.CompressFormat.JPEG, 80, out);
-                out.flush();
-                out.close();
+                try {
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 thumbnail.recycle();
                 thumbPath = file.getAbsolutePath();
             }
