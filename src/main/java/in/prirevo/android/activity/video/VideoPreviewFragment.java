@@ -24,6 +24,7 @@ public class VideoPreviewFragment extends Fragment implements TextureView.Surfac
     private String filePath;
     private MediaPlayer mediaPlayer;
     private TextureView videoView;
+    private Surface surface;
 
     public String getPath() {
         return filePath;
@@ -58,7 +59,8 @@ public class VideoPreviewFragment extends Fragment implements TextureView.Surfac
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(filePath);
-            mediaPlayer.setSurface(new Surface(surfaceTexture));
+            surface = new Surface(surfaceTexture);
+            mediaPlayer.setSurface(surface);
             mediaPlayer.setLooping(true);
             mediaPlayer.setOnPreparedListener(MediaPlayer::start);
             mediaPlayer.prepareAsync();
@@ -111,6 +113,10 @@ public class VideoPreviewFragment extends Fragment implements TextureView.Surfac
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
         }
     }
 }
