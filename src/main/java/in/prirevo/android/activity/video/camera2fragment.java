@@ -390,11 +390,16 @@ public class camera2fragment extends Fragment {
 					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							((cameraFragment.ActivityCallback) activity).OnVideoFinished("Stop");
 							try {
 								mediaRecorder.start();
+								((cameraFragment.ActivityCallback) activity).OnVideoFinished("Stop");
 							} catch (Exception e) {
 								e.printStackTrace();
+								recording = false;
+								if (mediaRecorder != null) {
+									mediaRecorder.reset();
+								}
+								startPreview();
 							}
 						}
 					});
@@ -424,10 +429,20 @@ public class camera2fragment extends Fragment {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		mediaRecorder.stop();
+		boolean stopped = true;
+		try {
+			mediaRecorder.stop();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+			stopped = false;
+		}
 		mediaRecorder.reset();
 		((cameraFragment.ActivityCallback) getActivity()).OnVideoFinished("Record");
-		((cameraActivity) getActivity()).startPreviewFragment();
+		if (stopped) {
+			((cameraActivity) getActivity()).startPreviewFragment();
+		} else {
+			startPreview();
+		}
 	}
 
 	public String getPath() {
