@@ -232,6 +232,7 @@ public class cameraFragment extends Fragment {
 		super.onPause();
 		recording = false;
 		((ActivityCallback) getActivity()).OnVideoFinished("Record");
+		releaseMediaRecorder();
 		releaseCamera();
 	}
 
@@ -241,6 +242,7 @@ public class cameraFragment extends Fragment {
 		if (!hasCamera(myContext)) {
 			Toast.makeText(myContext, getString(R.string.sorry_your_phone_does_not_have_a_camera), Toast.LENGTH_LONG).show();
 			getActivity().finish();
+			return;
 		}
 		new OpenCameraTask().execute();
 	}
@@ -254,7 +256,14 @@ public class cameraFragment extends Fragment {
 		try {
 			if (recording) {
 				// stop recording and release camera
-				mediaRecorder.stop();  // stop the recording
+				try {
+					mediaRecorder.stop();  // stop the recording
+				} catch (RuntimeException e) {
+					releaseMediaRecorder();
+					((ActivityCallback) getActivity()).OnVideoFinished("Record");
+					recording = false;
+					return;
+				}
 				releaseMediaRecorder(); // release the MediaRecorder object
 				((ActivityCallback) getActivity()).OnVideoFinished("Record");
 				recording = false;
@@ -274,6 +283,7 @@ public class cameraFragment extends Fragment {
 				if (!prepareMediaRecorder()) {
 					Toast.makeText(getActivity(), getString(R.string.cannot_access_the_camera), Toast.LENGTH_LONG).show();
 					getActivity().finish();
+					return;
 				}
 				getActivity().runOnUiThread(new Runnable() {
 					@Override
@@ -281,11 +291,13 @@ public class cameraFragment extends Fragment {
 						((ActivityCallback) getActivity()).OnVideoFinished("Stop");
 						try {
 							mediaRecorder.start();
+							recording = true;
 						} catch (Exception e) {
+							releaseMediaRecorder();
+							((ActivityCallback) getActivity()).OnVideoFinished("Record");
 						}
 					}
 				});
-				recording = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
