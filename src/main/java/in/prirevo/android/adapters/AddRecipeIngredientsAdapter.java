@@ -173,6 +173,10 @@ public class AddRecipeIngredientsAdapter extends RecyclerView.Adapter<AddRecipeI
                     holder.ingredient.setText(StringFormat.formatWhileDisplayWithoutUnicode(mIngredients.get(adapterPosition).getIngredientName()));
                     holder.editNumber.setText(mIngredients.get(adapterPosition).getIngredientQuantityString());
                     holder.editUnit.setText(String.valueOf(mIngredients.get(adapterPosition).getIngredientUnit()));
+                } else {
+                    holder.ingredient.setText("");
+                    holder.editNumber.setText(mIngredients.get(adapterPosition).getIngredientQuantityString());
+                    holder.editUnit.setText(mIngredients.get(adapterPosition).getIngredientUnit());
                 }
             }
 
