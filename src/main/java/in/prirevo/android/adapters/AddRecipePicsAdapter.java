@@ -69,7 +69,7 @@ public class AddRecipePicsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.setData(recipePics.get(holder.getAdapterPosition()));
                 break;
             case TYPE_ADD_MORE:
-                AddRecipePicsAdapter.AddMoreViewHolder.bindData((AddMoreViewHolder)holder, holder.getAdapterPosition());
+                ((AddMoreViewHolder) holder).bindData((AddMoreViewHolder)holder, holder.getAdapterPosition());
                 break;
         }
     }
@@ -120,7 +120,7 @@ public class AddRecipePicsAdapter extends RecyclerView.Adapter<RecyclerView.View
          * The view id comes from the generated binding, which attaches this handler to
          * R.id.image_remove.
          */
-        @OnClick
+        @OnClick(R.id.image_remove)
         public void removeTapped(){
             recipeImagesListener.onImageRemove(getAdapterPosition());
         }
@@ -137,7 +137,7 @@ public class AddRecipePicsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         }
 
-        public static void bindData(AddMoreViewHolder holder, int position) {
+        public void bindData(AddMoreViewHolder holder, int position) {
             holder.setData(position);
         }
 
