@@ -321,6 +321,7 @@ public class AddRecipeStepsAdapter extends RecyclerView.Adapter<AddRecipeStepsAd
                 holder.step.setText(null);
                 holder.step.setHint(this.hint);
             } else {
+                holder.step.setText(null);
                 holder.step.setHint(null);
             }
 
