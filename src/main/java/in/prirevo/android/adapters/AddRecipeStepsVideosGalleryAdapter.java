@@ -60,6 +60,9 @@ public class AddRecipeStepsVideosGalleryAdapter extends RecyclerView.Adapter<Add
 
                     // A tap toggles the item in selectedSteps. That list relies on StepsVideos
                     // equality and is separate from the isSelected flag that draws the border.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if(selectedSteps.contains(stepsVideosArrayList.get(getAdapterPosition()))){
                         selectedSteps.remove(stepsVideosArrayList.get(getAdapterPosition()));
                     }else{
