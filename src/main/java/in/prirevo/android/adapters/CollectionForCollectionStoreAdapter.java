@@ -58,8 +58,8 @@ public class CollectionForCollectionStoreAdapter  extends RecyclerView.Adapter<R
             FeedTags feedTags = feedTagsArrayList.get(viewHolder.getAdapterPosition());
             viewHolderItem.nameText.setText(feedTags.getTitle());
 
-        // Nothing is done on failure here. Since the title is already set, a row with a missing
-        // collection or standard object still shows its name.
+        // On failure the thumbnail is reset to the placeholder. Since the title is already set, a
+        // row with a missing collection or standard object still shows its name.
         try {
             // The resized URL is built once and stored on the model, so later binds of the same
             // item skip the call. If both URLs are null, load receives null.
@@ -75,7 +75,8 @@ public class CollectionForCollectionStoreAdapter  extends RecyclerView.Adapter<R
                 e.printStackTrace();
             }
         }catch (Exception e){
-
+            Glide.with(context).clear(viewHolderItem.thumbnail);
+            viewHolderItem.thumbnail.setImageResource(R.drawable.image_placeholder);
         }
 
     }
