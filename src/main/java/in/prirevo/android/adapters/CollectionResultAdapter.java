@@ -53,11 +53,11 @@ public class CollectionResultAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position) {
             final ResultItemViewHolder viewHolderItem = (ResultItemViewHolder)viewHolder;
-            // The model is fetched with getAdapterPosition() rather than the position parameter.
-            FeedTags feedTags = feedTagsArrayList.get(viewHolder.getAdapterPosition());
+            // The model is fetched with the position parameter.
+            FeedTags feedTags = feedTagsArrayList.get(position);
             viewHolderItem.nameText.setText(feedTags.getTitle());
 
-        // Any exception in this block is dropped without action. The title set above stays visible
+        // Any exception in this block resets the thumbnail to the placeholder. The title set above stays visible
         // even when the collection chain is incomplete.
         try {
             // The resized URL is computed only when it is missing and the original image exists.
@@ -74,7 +74,7 @@ public class CollectionResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 e.printStackTrace();
             }
         }catch (Exception e){
-
+            viewHolderItem.thumbnail.setImageResource(R.drawable.image_placeholder);
         }
 
     }
