@@ -29,10 +29,9 @@ public class CollectionsFilterAdapter extends RecyclerView.Adapter<RecyclerView.
     public ArrayList<CollectionsStandardModel> filterList;
     public Context context;
     /**
-     * This field is static, so every instance shares one listener. Constructing another adapter
-     * replaces the listener used by the holders of earlier ones.
+     * Each adapter instance keeps its own listener, used by the holders it creates.
      */
-    private static ItemClickListener mOnItemClickListener;
+    private ItemClickListener mOnItemClickListener;
 
 
     public CollectionsFilterAdapter(ArrayList<CollectionsStandardModel> filterList, Context context, ItemClickListener mOnItemClickListener) {
@@ -52,8 +51,8 @@ public class CollectionsFilterAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolderItem, final int position)
     {
-        // The model comes from the holder's adapter position, not from the position parameter.
-        final CollectionsStandardModel tag = filterList.get(viewHolderItem.getAdapterPosition());
+        // The model comes from the position parameter, not from the holder's adapter position.
+        final CollectionsStandardModel tag = filterList.get(position);
 
         final FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolderItem;
 
