@@ -80,10 +80,9 @@ public class CommunityQuestionGlobalAdapter extends
 
     @Override
     public int getItemCount() {
-        // A non-null imageUrl adds one row to the count. The click handlers then shift positions
-        // by one instead of skipping ad rows. Otherwise an ad row follows every two questions
-        // that have another question after them: 3 questions take 4 rows, 5 take 7.
-        return (imageUrl != null) ? communityQuestionArrayList.size() + 1 : communityQuestionArrayList.size() + (communityQuestionArrayList.size() - 1) / 2;
+        // The count follows the ad layout whatever imageUrl holds: an ad row follows every two
+        // questions that have another question after them: 3 questions take 4 rows, 5 take 7.
+        return communityQuestionArrayList.size() + (communityQuestionArrayList.size() - 1) / 2;
     }
 
     @Override
@@ -125,14 +124,14 @@ public class CommunityQuestionGlobalAdapter extends
                     if (imageUrl == null) {
                         mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 3);
                     } else {
-                        mOnItemClickListener.onItemClick(view, vh.getAdapterPosition() - 1, 3);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 3);
                     }
                 });
                 vh.userQuestionImage.setOnClickListener(view -> {
                     if (imageUrl == null) {
                         mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 3);
                     } else {
-                        mOnItemClickListener.onItemClick(view, vh.getAdapterPosition() - 1, 3);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 3);
                     }
                 });
                 // The menu always maps through getItemPosition, whatever imageUrl holds.
@@ -152,28 +151,28 @@ public class CommunityQuestionGlobalAdapter extends
                     if (imageUrl == null) {
                         mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 25);
                     } else {
-                        mOnItemClickListener.onItemClick(view, vh.getAdapterPosition() - 1, 25);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 25);
                     }
                 });
                 vh.replyUserName.setOnClickListener(view -> {
                     if (imageUrl == null) {
                         mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 25);
                     } else {
-                        mOnItemClickListener.onItemClick(view, vh.getAdapterPosition() - 1, 25);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 25);
                     }
                 });
                 vh.questionImage.setOnClickListener(view -> {
                     if (imageUrl == null) {
                         mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 27);
                     } else {
-                        mOnItemClickListener.onItemClick(view, vh.getAdapterPosition() - 1, 27);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 27);
                     }
                 });
                 vh.imageLikeClick.setOnClickListener(view -> {
                     if (imageUrl == null) {
                         mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 36);
                     } else {
-                        mOnItemClickListener.onItemClick(view, vh.getAdapterPosition() - 1, 36);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 36);
                     }
                 });
                 return vh;
@@ -261,7 +260,8 @@ public class CommunityQuestionGlobalAdapter extends
             }
 
             // Only the first answer is previewed under the question.
-            boolean commentsSize = communityQuestion.getCommunityAnswerArrayList().size() > 0;
+            boolean commentsSize = communityQuestion.getCommunityAnswerArrayList().size() > 0
+                    && !TextUtils.isEmpty(communityQuestion.getCommunityAnswerArrayList().get(0).getUser().getName());
             viewHolder.linearUserComment.setVisibility((commentsSize) ? View.VISIBLE : View.GONE);
             viewHolder.imageUserComment.setVisibility(((commentsSize) ? View.VISIBLE : View.GONE));
             if (commentsSize) {
@@ -351,10 +351,8 @@ public class CommunityQuestionGlobalAdapter extends
             String text = editComment.getText().toString();
             int id = postId;
             PostCommentRequest postCommentRequest = new PostCommentRequest(id, text);
-            // The field is cleared as soon as the request is sent. It does not wait for the
-            // result.
-            postComment(postCommentRequest, textMessage, recyclerComments, textTotalComments);
-            editComment.setText("");
+            // The field is cleared only once the comment is posted, so a failed post keeps it.
+            postComment(postCommentRequest, textMessage, recyclerComments, textTotalComments, editComment);
         });
         mCommentsList = new ArrayList<>();
 
@@ -430,7 +428,7 @@ public class CommunityQuestionGlobalAdapter extends
             mWhatsCookingCommentsAdapter.setLoading(false);
             // Paging stops once every comment has been loaded, for example 30 loaded out of a
             // server count of 30.
-            if (mCurrentCount == mTotalCount)
+            if (mCurrentCount >= mTotalCount)
                 mWhatsCookingCommentsAdapter.setLastPage(true);
         }
     }
@@ -440,11 +438,12 @@ public class CommunityQuestionGlobalAdapter extends
      * image, the text and the creation time are copied from the response.
      */
     private void postComment(PostCommentRequest postCommentRequest, TextView textMessage,
-                             RecyclerView recyclerComments, TextView textTotalComments) {
+                             RecyclerView recyclerComments, TextView textTotalComments, EditText editComment) {
         DataManager.getInstance().postComment("Token " + pref.getAuthToken(), postCommentRequest, new DataManager.DataManagerListener() {
             @Override
             public void onSuccess(Object object) {
                 PostCommentResponse postCommentResponse = (PostCommentResponse) object;
+                editComment.setText("");
                 Result result = new Result();
                 User user = new User();
                 user.setFirstname(postCommentResponse.getUser().getFirstname());
@@ -454,6 +453,8 @@ public class CommunityQuestionGlobalAdapter extends
                 result.setText(postCommentResponse.getText());
                 result.setCreated(postCommentResponse.getCreated());
                 mCommentsList.add(0, result);
+                // The new comment shifts the server's list by one, so the next page starts one later.
+                offset++;
                 // The empty-state views and total are updated only when this is the first comment.
                 // In every other case the total label keeps its earlier value.
                 if (mCommentsList.size() == 1) {
@@ -471,6 +472,8 @@ public class CommunityQuestionGlobalAdapter extends
 
             @Override
             public void onError(Object object) {
+                if (context != null)
+                    Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -574,7 +577,7 @@ public class CommunityQuestionGlobalAdapter extends
 
     /**
      * This only stores the value and does not notify the adapter. The row count and click
-     * positions change on the next refresh.
+     * positions do not depend on it.
      */
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
@@ -584,7 +587,7 @@ public class CommunityQuestionGlobalAdapter extends
         void onItemClick(View view, int position, int flag);
     }
 
-    public class AdViewHolder extends RecyclerView.ViewHolder {
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.ad_banner_1)
         public AdView adBanner1;
