@@ -231,10 +231,11 @@ public class ContestEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // The flag makes the checkbox listener ignore the state set during
                             // binding, so binding never reports a vote. CompoundButton calls its
                             // listener only when the checked state actually changes, so the
-                            // listener's own reset may not run. In that case the delayed runnable
-                            // clears the flag after 100 ms. The flag is shared by all rows.
+                            // listener's own reset may not run. In that case the flag is cleared
+                            // right after the call. The flag is shared by all rows.
                             isCheckedByProgram = true;
                             vh2.voteCheckbox.setChecked(recipe.isHasVoted());
+                            isCheckedByProgram = false;
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -256,6 +257,8 @@ public class ContestEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 vh2.voteCount.setText(String.valueOf(recipe.getVote_count()) + " " + context.getString(R.string.votes));
                             }
                         }
+                    } else {
+                        vh2.vote_now_relative.setVisibility(View.GONE);
                     }
                 } else {
                     vh2.vote_now_relative.setVisibility(View.GONE);
