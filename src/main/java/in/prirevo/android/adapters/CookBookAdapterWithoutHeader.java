@@ -110,10 +110,12 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
         if (holder.viewType == VIEW_ITEM) {
             final CookBook cookBook = cookBooks.get(position);
             if (fromUsersFoodbook) {
-                // This only ever sets the icon to VISIBLE. The card layout decides its starting
-                // visibility.
+                // The icon is shown for the user's own cookbooks and hidden for any other, since
+                // holders are recycled.
                 if (cookBook.getUser().getUsername().equals(pref.getUserName())) {
                     holder.editFoodbook.setVisibility(View.VISIBLE);
+                } else {
+                    holder.editFoodbook.setVisibility(View.GONE);
                 }
             }
             holder.userName.setText(cookBook.getUser().getName());
@@ -233,7 +235,6 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
                 });
                 TextView recipeNameText = (TextView) cookBookRecipeView.findViewById(R.id.recipe_name);
                 Button recipeLikeButton = (Button) cookBookRecipeView.findViewById(R.id.like_recipe);
-                recipeNameText.setWidth(width2 - recipeLikeButton.getWidth());
                 holder.recipeScroll.addView(cookBookRecipeView);
                 // Dividers go only between tiles: three recipes give two dividers and none after
                 // the last.
@@ -252,6 +253,9 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
                 } else {
                     recipeLikeButton.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_like_big, 0, 0);
                 }
+                recipeLikeButton.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                recipeNameText.setWidth(width2 - recipeLikeButton.getMeasuredWidth());
                 recipeLikeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
