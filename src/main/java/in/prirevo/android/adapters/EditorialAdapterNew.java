@@ -237,8 +237,10 @@ public class EditorialAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View v) {
                         // The entry is looked up at click time and passed along; the like and
                         // WhatsApp clicks pass only the position.
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(),
-                                EditorialFeedClickCheck.SeeParticularFoodStory, feedList.get(holder.getAdapterPosition()));
+                        int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
+                        mOnItemClickListener.onItemClick(v, position,
+                                EditorialFeedClickCheck.SeeParticularFoodStory, feedList.get(position));
                     }
                 });
                 holder.like.setOnClickListener(new View.OnClickListener() {
@@ -288,15 +290,19 @@ public class EditorialAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(),
-                                EditorialFeedClickCheck.SeeParticularFoodStory, feedList.get(holder.getAdapterPosition()));
+                        int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
+                        mOnItemClickListener.onItemClick(v, position,
+                                EditorialFeedClickCheck.SeeParticularFoodStory, feedList.get(position));
                     }
                 });
                 holder.title.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(),
-                                EditorialFeedClickCheck.SeeParticularFoodStory, feedList.get(holder.getAdapterPosition()));
+                        int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
+                        mOnItemClickListener.onItemClick(v, position,
+                                EditorialFeedClickCheck.SeeParticularFoodStory, feedList.get(position));
                     }
                 });
                 break;
