@@ -90,10 +90,12 @@ public class EditorialAllVideosAdapter extends RecyclerView.Adapter<RecyclerView
 
         vh.videoname.setText(videos.getName());
 
-        // With no user the username is left unset, so a recycled holder keeps the previous row's
-        // name.
+        // With no user the username is cleared, so a recycled holder does not keep the previous
+        // row's name.
         if (videos.getUser() != null) {
             vh.username.setText(videos.getUser().getName());
+        } else {
+            vh.username.setText("");
         }
         if (videos.isHasLiked())
             vh.like.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
