@@ -83,8 +83,8 @@ public class FeedCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } catch (Exception e) {
 
-            // If the ads-model path also throws, the error is printed and the thumbnail keeps
-            // whatever image it had. The title is already set.
+            // If the ads-model path also throws, the error is printed and the thumbnail is reset
+            // to the placeholder. The title is already set.
             try {
                 if (feedTags.getFeedTagsCollection().getAdsModel().getResizedImage() == null && feedTags.getFeedTagsCollection().getAdsModel().getImage() != null) {
                     feedTags.getFeedTagsCollection().getAdsModel().setResizedImage(Utilities.getResizedImageUrlinDp(feedTags.getFeedTagsCollection().getAdsModel().getImage(), 170, 170));
@@ -96,6 +96,8 @@ public class FeedCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         .into(vh.thumbnail);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Glide.with(context).clear(vh.thumbnail);
+                vh.thumbnail.setImageResource(R.drawable.image_placeholder);
             }
 
         }
