@@ -1,6 +1,8 @@
 package in.prirevo.android.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,13 +49,20 @@ public class FilterHeadingsAdapter extends ArrayAdapter<String> {
         }
 
         TextView tvFilterHeading = convertView.findViewById(R.id.filter_heading);
+        if (tvFilterHeading.getTag() == null) {
+            tvFilterHeading.setTag(new Object[]{tvFilterHeading.getTextColors(), tvFilterHeading.getBackground()});
+        }
         tvFilterHeading.setText(verticalHeading);
 
-        // Only position 0 sets colours here. Other rows keep whatever colours their reused view
-        // already has.
+        // Position 0 sets highlight colours here. Other rows get back the colours their view
+        // had when it was inflated.
         if (position == 0) {
             tvFilterHeading.setTextColor(ContextCompat.getColor(context, R.color.filter));
             tvFilterHeading.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        } else {
+            Object[] defaults = (Object[]) tvFilterHeading.getTag();
+            tvFilterHeading.setTextColor((ColorStateList) defaults[0]);
+            tvFilterHeading.setBackground((Drawable) defaults[1]);
         }
 
         return convertView;
