@@ -1,6 +1,7 @@
 package in.prirevo.android.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -57,6 +58,9 @@ public class GridAdapterVideoFeed extends BaseAdapter {
                 vi = statusInflater.inflate(R.layout.video_feed_tags_item, null);
             }
             TextView tags = (TextView) vi.findViewById(R.id.tags);
+            if (tags.getTag(R.id.tags) == null) {
+                tags.setTag(R.id.tags, tags.getTextColors());
+            }
             tags.setText(data.get(position).getTitle());
             // This cast assumes the tags background is a GradientDrawable. Any other type throws,
             // the exception is caught below, and the row is returned without this styling.
@@ -70,6 +74,7 @@ public class GridAdapterVideoFeed extends BaseAdapter {
                 d.setColor(ContextCompat.getColor(context, R.color.ColorPrimaryRed));
 
             } else {
+                tags.setTextColor((ColorStateList) tags.getTag(R.id.tags));
                 d.mutate();
                 d.setStroke(1, ContextCompat.getColor(context, R.color.ColorPrimary));
                 d.setColor(ContextCompat.getColor(context, R.color.transparent));
