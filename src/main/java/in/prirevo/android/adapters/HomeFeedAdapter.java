@@ -532,6 +532,8 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ImageView[] bannerDots;
         public int bannerCount;
+        private ViewPager.OnPageChangeListener bannerPageListener;
+        private RecyclerView.OnScrollListener adsScrollListener;
 
         public BannerAndCollectionHolder(View itemView) {
             super(itemView);
@@ -606,7 +608,8 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public final void setupBannerPager(final ArrayList<BannerData> bannerDataArrayList) {
             BannerImageAdapter bannerImageAdapter = new BannerImageAdapter(context, bannerDataArrayList);
             viewPagerBanner.setAdapter(bannerImageAdapter);
-            viewPagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            viewPagerBanner.removeOnPageChangeListener(bannerPageListener);
+            viewPagerBanner.addOnPageChangeListener(bannerPageListener = new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageSelected(int position) {
@@ -648,7 +651,8 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             recyclerAdds.setLayoutManager(linearLayoutManager);
             recyclerAdds.setAdapter(addsAdapter);
 
-            recyclerAdds.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            recyclerAdds.removeOnScrollListener(adsScrollListener);
+            recyclerAdds.addOnScrollListener(adsScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
