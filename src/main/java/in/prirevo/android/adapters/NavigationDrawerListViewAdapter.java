@@ -150,7 +150,7 @@ public class NavigationDrawerListViewAdapter extends BaseExpandableListAdapter {
             } else {
                 languageVH.tvLanguage.setText(context.getString(R.string.gujarati));
             }
-        } else if (pref.getAppLanguage().equalsIgnoreCase(context.getString(R.string.telugu))) {
+        } else if (pref.getAppLanguage().equalsIgnoreCase("te")) {
             if (childPosition == 0) {
                 languageVH.tvLanguage.setText(context.getString(R.string.english));
             } else if (childPosition == 1) {
