@@ -75,7 +75,7 @@ public class NetworkAdsBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // New params replace those of the recycled view, so a margin set in an earlier bind
             // cannot carry over to the last card.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            if (bannerViewHolder.getAdapterPosition() != networkAdBannersArrayList.size() - 1) {
+            if (position != networkAdBannersArrayList.size() - 1) {
                 layoutParams.setMargins(0, 0, defaultPaddingPixel, 0);
             }
             layoutParams.width = smallerWidth;
@@ -84,9 +84,9 @@ public class NetworkAdsBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
             bannerViewHolder.mainView.getLayoutParams().width = fullWidth;
         }
 
-        // Reads by adapter position, the same value the margin check uses, so the data and the
+        // Reads by bound position, the same value the margin check uses, so the data and the
         // layout refer to the same card.
-        NetworkAdBanners banners = networkAdBannersArrayList.get(bannerViewHolder.getAdapterPosition());
+        NetworkAdBanners banners = networkAdBannersArrayList.get(position);
         bannerViewHolder.name.setText(banners.getTitle());
         try {
             // Exceptions thrown while starting the load are caught and logged, and the CTA text is
