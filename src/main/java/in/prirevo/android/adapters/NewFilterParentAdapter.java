@@ -152,7 +152,12 @@ public class NewFilterParentAdapter extends RecyclerView.Adapter<NewFilterParent
 
                         }else{
                             if (containsCaseInsensitive(tagData.get(position).get(childPosition).replace("-"," "),filterList)){
-                                filterList.remove(tagData.get(position).get(childPosition));
+                                String tag = tagData.get(position).get(childPosition).replace("-"," ");
+                                for (int i = filterList.size() - 1; i >= 0; i--){
+                                    if (filterList.get(i).replace("-"," ").equalsIgnoreCase(tag)){
+                                        filterList.remove(i);
+                                    }
+                                }
                             }
                         }
                         // The map is updated before the listener runs, so the listener sees the
