@@ -287,6 +287,12 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Row widths depend on the banner count. A single banner spans fullWidth, while
                 // two or more share widthPixelsSet each. Rows for unused slots are hidden.
                 switch (networkAd.getNetworkAdBannersArrayList().size()) {
+                    case 0:
+                        networkAdVH.rl1.setVisibility(View.GONE);
+                        networkAdVH.rl2.setVisibility(View.GONE);
+                        networkAdVH.rl3.setVisibility(View.GONE);
+                        networkAdVH.rl4.setVisibility(View.GONE);
+                        break;
                     case 1:
                         networkAdVH.rl1.setVisibility(View.VISIBLE);
                         networkAdVH.rl2.setVisibility(View.GONE);
@@ -506,13 +512,12 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 mh = new RecipeTagHeaderVH(view);
                 break;
             case TYPE_ADS_GOOGLE:
+            case TYPE_ADS_INMOBI:
                 View googleNative = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.feed_native_ad, parent, false);
                 mh = new NativeAdVH(googleNative);
                 break;
-            // Both ad kinds inflate the network ad layout and share the same holder and click
-            // wiring.
-            case TYPE_ADS_INMOBI:
+            // Network ads inflate the network ad layout with its holder and click wiring.
             case TYPE_ADS_NETWORK:
 
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_network_ad_item, parent, false);
