@@ -310,10 +310,10 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return vh;
 
             case TYPE_ADS_GOOGLE:
+            case TYPE_ADS_INMOBI:
                 View googleAdView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.feed_native_ad, parent, false);
                 return new NativeAdVH(googleAdView);
-            case TYPE_ADS_INMOBI:
             case TYPE_ADS_NETWORK:
                 View networkAdView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.native_network_ad_item, parent, false);
@@ -421,9 +421,8 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             case TYPE_ITEM:
                 final RecipeViewVH vh = (RecipeViewVH) holder;
-                // The data is read at the holder's current adapter position, not the bound
-                // position argument.
-                final Recipe recipe = (Recipe) list.get(vh.getAdapterPosition());
+                // The data is read at the bound position argument.
+                final Recipe recipe = (Recipe) list.get(position);
                 if (fromTagRecipeCommunityReply)
                     vh.tagRecipe.setVisibility(View.VISIBLE);
                 else vh.tagRecipe.setVisibility(View.GONE);
@@ -701,8 +700,8 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
                 // One banner spans fullWidth, and two to four banners each get widthPixelsSet.
-                // Zero banners, or more than four, fall into the default branch and show all four
-                // slots. Widths are written directly into the existing LayoutParams.
+                // Zero banners hide all four slots. More than four fall into the default branch
+                // and show all four slots. Widths are written directly into the existing LayoutParams.
                 switch (networkAd.getNetworkAdBannersArrayList().size()) {
                     case 1:
                         vh7.rl1.setVisibility(View.VISIBLE);
@@ -729,6 +728,12 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         vh7.rl1.getLayoutParams().width = widthPixelsSet;
                         vh7.rl2.getLayoutParams().width = widthPixelsSet;
                         vh7.rl3.getLayoutParams().width = widthPixelsSet;
+                        break;
+                    case 0:
+                        vh7.rl1.setVisibility(View.GONE);
+                        vh7.rl2.setVisibility(View.GONE);
+                        vh7.rl3.setVisibility(View.GONE);
+                        vh7.rl4.setVisibility(View.GONE);
                         break;
                     default:
                         vh7.rl1.setVisibility(View.VISIBLE);
