@@ -2,7 +2,6 @@ package in.prirevo.android.adapters;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -65,10 +64,10 @@ public class SavedRecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         mactivity = (Activity) context;
         pref = new SharedPreference(context);
 
-        // The padding dimension is multiplied by the system density and taken off both sides.
-        // Example: a dimension of 16 at density 3 gives 48 per side, so a 1080 px wide screen
+        // The padding dimension, already in pixels, is taken off both sides.
+        // Example: a dimension of 16dp at density 3 gives 48 px per side, so a 1080 px wide screen
         // yields 984.
-        float horizontalPadding = context.getResources().getDimension(R.dimen.default_padding) * Resources.getSystem().getDisplayMetrics().density;
+        float horizontalPadding = context.getResources().getDimension(R.dimen.default_padding);
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         imageWidth = (screenWidth - ((int) horizontalPadding) * 2);
     }
