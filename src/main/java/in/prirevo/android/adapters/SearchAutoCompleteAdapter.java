@@ -48,10 +48,15 @@ public class SearchAutoCompleteAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BulkResult autoCompleteKeywordInfo = searchAutoCompleteResults.get(holder.getAdapterPosition());
         AutoCompleteVH searchAutoCompleteVH = (AutoCompleteVH) holder;
+        if (holder.getItemViewType() == mNormalViewType) {
+            // Rows with a null or unlisted type keep this title and count, with no type label.
+            searchAutoCompleteVH.title.setText(in.prirevo.android.utilities.TextCase.capitalize(autoCompleteKeywordInfo.getKeyword()));
+            searchAutoCompleteVH.count.setText(autoCompleteKeywordInfo.getCount());
+            searchAutoCompleteVH.type.setText("");
+        }
         if (autoCompleteKeywordInfo.getType() != null) {
-            // This match is exact and case-sensitive. Rows typed "ingredients_text", rows with a
-            // null type and rows with any unlisted type get no text here, so a recycled holder
-            // shows what it held before.
+            // This match is exact and case-sensitive. Rows typed "ingredients_text" get no text
+            // here.
             switch (autoCompleteKeywordInfo.getType()) {
                 case "user":
                     searchAutoCompleteVH.title.setText(in.prirevo.android.utilities.TextCase.capitalize(searchAutoCompleteResults.get(holder.getAdapterPosition()).getKeyword()));
