@@ -59,7 +59,7 @@ public class SelectFoodbookAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (viewHolder.getItemViewType() == ITEM) {
             ViewHolder holder = ((ViewHolder) viewHolder);
-            CookBook cookBook = cookBookArrayList.get(viewHolder.getAdapterPosition());
+            CookBook cookBook = cookBookArrayList.get(position);
             holder.name.setText(StringFormat.formatWhileDisplayWithoutUnicode(cookBook.getTitle()));
             // Both branches set a colour so a recycled row never keeps another row's highlight.
             if (cookBook.getId() == selectedFoodbook)
