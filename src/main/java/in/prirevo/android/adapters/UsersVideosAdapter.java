@@ -111,6 +111,7 @@ public class UsersVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.name.setText(video.getName());
 
             // With no uploader, the name view is hidden but keeps its space in the layout.
+            holder.userName.setVisibility(View.VISIBLE);
             if (video.getUser()== null)
                 holder.userName.setVisibility(View.INVISIBLE);
             else
