@@ -61,6 +61,7 @@ public class VideoListTagAdapter extends RecyclerView.Adapter<VideoListTagAdapte
         }
         else
         {
+            holder.textView.setTextColor(androidx.core.content.ContextCompat.getColor(context,R.color.ColorPrimary));
             background.mutate();
             background.setStroke(1,androidx.core.content.ContextCompat.getColor(context,R.color.ColorPrimary));
             background.setColor(androidx.core.content.ContextCompat.getColor(context,R.color.transparent));
@@ -83,6 +84,7 @@ public class VideoListTagAdapter extends RecyclerView.Adapter<VideoListTagAdapte
                 }
                 else
                 {
+                    holder.textView.setTextColor(androidx.core.content.ContextCompat.getColor(context,R.color.ColorPrimary));
                     background.mutate();
                     background.setStroke(1,androidx.core.content.ContextCompat.getColor(context,R.color.ColorPrimary));
                     background.setColor(androidx.core.content.ContextCompat.getColor(context,R.color.transparent));
