@@ -1,6 +1,7 @@
 package in.prirevo.android.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ public class VideoSearchFilterAdapter extends BaseAdapter {
 
     public ArrayList<SubFilter> data;
     public Context context;
+    private ColorStateList defaultTextColors;
 
     public VideoSearchFilterAdapter(ArrayList<SubFilter> arrayList, Context context) {
         this.data = arrayList;
@@ -46,8 +48,11 @@ public class VideoSearchFilterAdapter extends BaseAdapter {
         View vi = convertView;
         // Any exception while binding is printed, and the view is returned as far as it got.
         try {
-            if (vi == null)
+            if (vi == null) {
                 vi = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.video_feed_tags_item, null);
+                if (defaultTextColors == null)
+                    defaultTextColors = ((TextView) vi.findViewById(R.id.tags)).getTextColors();
+            }
 
             TextView text = (TextView) vi.findViewById(R.id.tags);
             text.setText(wordFirstCap(data.get(position).getTitle()));
@@ -56,6 +61,8 @@ public class VideoSearchFilterAdapter extends BaseAdapter {
                 text.setTextColor(context.getResources().getColor(R.color.darkorange));
                 text.setBackgroundResource(R.drawable.new_video_filter_tag);
             } else {
+                if (defaultTextColors != null)
+                    text.setTextColor(defaultTextColors);
                 text.setBackgroundResource(R.drawable.search_tags_border);
             }
 
