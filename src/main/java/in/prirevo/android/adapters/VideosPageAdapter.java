@@ -40,10 +40,9 @@ public class VideosPageAdapter extends RecyclerView.Adapter<VideosPageAdapter.Vi
     public ArrayList<Videos> videosandHeaderArrayList;
     public Context context;
     /**
-     * Static, so all instances share one listener. Building a new adapter replaces the listener
-     * that older instances call.
+     * Each adapter instance keeps its own listener.
      */
-    private static ItemClickListener mOnItemClickListener;
+    private ItemClickListener mOnItemClickListener;
     public static final int TYPE_ITEM = 0;
     public Activity mactivity;
     public boolean fromAnswerTag;
@@ -140,6 +139,7 @@ public class VideosPageAdapter extends RecyclerView.Adapter<VideosPageAdapter.Vi
             // A bitmap cached on the Videos entry is reused and the load is skipped. The cache is
             // filled after the first load.
             if (video.getBitmap() != null) {
+                Glide.with(context).clear(holder.image);
                 holder.image.setImageBitmap(video.getBitmap());
             } else {
                 try {
