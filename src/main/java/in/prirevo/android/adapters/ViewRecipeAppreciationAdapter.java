@@ -99,10 +99,14 @@ public class ViewRecipeAppreciationAdapter extends RecyclerView.Adapter<Recycler
         vh.mainView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = vh.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The position is read at click time, not at creation, because this holder is
                 // reused for different rows.
-                bundle.putParcelable("appreciationData", appreciationArrayList.get(vh.getAdapterPosition()));
+                bundle.putParcelable("appreciationData", appreciationArrayList.get(position));
                 Intent intent = new Intent(context, ViewRecipeFragmentsMain.class);
                 intent.putExtra("check", 3);
                 intent.putExtras(bundle);
