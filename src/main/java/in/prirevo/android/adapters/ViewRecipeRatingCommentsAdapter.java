@@ -126,13 +126,20 @@ public class ViewRecipeRatingCommentsAdapter extends RecyclerView.Adapter<Recycl
 
         ratingCommentVH.ratingView.setRating((float) ratingComment.getRating());
 
+        ratingCommentVH.replyInput.setText(null);
+        ratingCommentVH.replyInput.setVisibility(View.GONE);
+        ratingCommentVH.postButton.setVisibility(View.GONE);
+        ratingCommentVH.replyButton.setVisibility(View.VISIBLE);
+
         // A new reply adapter is made on every bind and kept by row position, so refreshList can
         // reach it.
         ReplyCommentAdapter replyCommentAdapter = new ReplyCommentAdapter(context, ratingComment.getReplyCommentArrayList(), showSubList);
+        while (replyCommentAdapterArrayList.size() <= holder.getAdapterPosition()) {
+            replyCommentAdapterArrayList.add(null);
+        }
         try {
-            // set throws when the list is shorter than the position, and the adapter is then
-            // appended. The index equals the row position only while rows are first bound in
-            // ascending order.
+            // The list is padded with nulls up to the row position, so the adapter is stored at
+            // the row position whatever order rows are bound in.
             replyCommentAdapterArrayList.set(holder.getAdapterPosition(), replyCommentAdapter);
         } catch (Exception e) {
             replyCommentAdapterArrayList.add(replyCommentAdapter);
