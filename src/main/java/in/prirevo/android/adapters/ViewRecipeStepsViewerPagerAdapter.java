@@ -67,8 +67,8 @@ public class ViewRecipeStepsViewerPagerAdapter extends FragmentStatePagerAdapter
     public Fragment getItem(int position) {
 
         // The image check runs first, so a step with both an image and a video URL gets the
-        // gallery page. Only null is tested, so an empty image URL still selects the gallery.
-        if (recipeStepArrayList.get(position).getImageUrl() != null) {
+        // gallery page. A null or empty image URL does not select the gallery.
+        if (!TextUtils.isEmpty(recipeStepArrayList.get(position).getImageUrl())) {
             Fragment fragment = new ViewRecipeStepsViewerGalleryFragment();
 
             Bundle bundle = new Bundle();
