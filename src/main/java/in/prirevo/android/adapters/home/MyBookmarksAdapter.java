@@ -206,11 +206,16 @@ public class MyBookmarksAdapter extends RecyclerView.Adapter {
         public final void bindRecipe(SimpleRecipeResponse recipe) {
             this.recipe = recipe;
             imageVideoIcon.setVisibility(recipe.getHasVideo() ? View.VISIBLE : View.GONE);
-            // With no image URL the image view is left unchanged, not cleared.
+            // With no image URL the image view shows the default recipe image.
             if (!TextUtils.isEmpty(recipe.getImage())) {
 
                 Glide.with(mContext)
                         .load(recipe.getImage())
+                        .error(R.drawable.recipe_default)
+                        .into(imageRecipe);
+            } else {
+                Glide.with(mContext)
+                        .load((String) null)
                         .error(R.drawable.recipe_default)
                         .into(imageRecipe);
             }
