@@ -158,6 +158,8 @@ public class MyRecipeAdapter extends RecyclerView.Adapter {
             this.imageVideoIcon.setVisibility(newsFeed.getHasVideo() ? View.VISIBLE : View.GONE);
             if (!TextUtils.isEmpty(recipe.getImage())) {
                 Glide.with(mContext).load(recipe.getImage()).error(R.drawable.recipe_default).into(imageRecipe);
+            } else {
+                Glide.with(mContext).load(R.drawable.recipe_default).into(imageRecipe);
             }
             this.textRecipeName.setText(recipe.getName());
             this.textRating.setText(String.valueOf(recipe.getRatingsCount()));
