@@ -120,7 +120,7 @@ public class PopularCollectionDetailAdapter extends RecyclerView.Adapter<Recycle
             case TYPE_FEED:
                 // Every third slot is an ad, so skip the ads before this position
                 int i = position - ((position + 1) / 3);
-                FeedViewHolder.bind((FeedViewHolder) holder, mRecipes, i);
+                ((FeedViewHolder) holder).bind((FeedViewHolder) holder, mRecipes, i);
                 break;
             case TYPE_PROGRESS:
                 ProgressViewHolder progressViewHolder = (ProgressViewHolder) holder;
@@ -186,7 +186,7 @@ public class PopularCollectionDetailAdapter extends RecyclerView.Adapter<Recycle
      * Holder for a banner slot. A new ad request is made on every bind, including rebinds of
      * recycled holders.
      */
-    public class AdViewHolder extends RecyclerView.ViewHolder {
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.ad_banner_1)
         public AdView adBanner1;
@@ -247,7 +247,7 @@ public class PopularCollectionDetailAdapter extends RecyclerView.Adapter<Recycle
         /**
          * pos must already have the ad slots subtracted.
          */
-        public static void bind(FeedViewHolder holder, ArrayList<Popular> mRecipes, int pos) {
+        public void bind(FeedViewHolder holder, ArrayList<Popular> mRecipes, int pos) {
             holder.setData(mRecipes, pos);
         }
 
@@ -256,11 +256,13 @@ public class PopularCollectionDetailAdapter extends RecyclerView.Adapter<Recycle
             this.position = position;
             imageVideo.setVisibility(recipes.get(position).getHasVideo() ? View.VISIBLE : View.GONE);
 
-            // When hasFollowed is null, both follow views keep whatever visibility the recycled
-            // holder last had.
+            // When hasFollowed is null, both follow views are hidden.
             if (recipes.get(position).getUser().getHasFollowed() != null) {
                 textFollow.setVisibility(recipes.get(position).getUser().getHasFollowed() ? View.GONE : View.VISIBLE);
                 linearFollowing.setVisibility(recipes.get(position).getUser().getHasFollowed() ? View.VISIBLE : View.GONE);
+            } else {
+                textFollow.setVisibility(View.GONE);
+                linearFollowing.setVisibility(View.GONE);
             }
             imageBookmark.setImageResource(recipes.get(position).getHasSaved() ? R.drawable.ic_bookmarked : R.drawable.ic_bookmark);
             Glide.with(mContext).load(recipes.get(position).getUser().getProfileImg()).placeholder(R.drawable.profile_pic_default).into(imageProfile);
