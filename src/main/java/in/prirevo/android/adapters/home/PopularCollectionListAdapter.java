@@ -275,7 +275,7 @@ public class PopularCollectionListAdapter extends RecyclerView.Adapter<RecyclerV
         this.mTotalAdsToDisplay = totalAdsCount;
     }
 
-    public class AdViewHolder extends RecyclerView.ViewHolder {
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.ad_banner_1)
         public AdView adBanner1;
 
