@@ -42,7 +42,7 @@ public class PopularRecipesAdapter extends RecyclerView.Adapter<PopularRecipesAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        MyViewHolder.bindItem(holder, mPopularRecipes.get(holder.getAdapterPosition()));
+        holder.bindItem(holder, mPopularRecipes.get(holder.getAdapterPosition()));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PopularRecipesAdapter extends RecyclerView.Adapter<PopularRecipesAd
             ButterKnife.bind(this, itemView);
         }
 
-        public static void bindItem(MyViewHolder holder, Popular popular){
+        public void bindItem(MyViewHolder holder, Popular popular){
             holder.bindPopular(popular);
         }
 
