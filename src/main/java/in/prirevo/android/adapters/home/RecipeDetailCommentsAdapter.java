@@ -136,7 +136,7 @@ public class RecipeDetailCommentsAdapter extends RecyclerView.Adapter<RecyclerVi
 
     }
 
-    public class CommentViewHolder extends RecyclerView.ViewHolder {
+    public static class CommentViewHolder extends RecyclerView.ViewHolder {
         public TextView userName, date, description;
         public ImageView profileImage;
         public RatingBar ratingBar;
