@@ -475,7 +475,7 @@ public class VideoFragment extends Fragment implements TextEditorDialogFragment.
 	public void onPrepared(MediaPlayer mediaPlayer) {
 		try {
 			stepsVideos.setVideo_width(mediaPlayer.getVideoWidth());
-			stepsVideos.setVideo_height(mediaPlayer.getVideoWidth());
+			stepsVideos.setVideo_height(mediaPlayer.getVideoHeight());
 			((AddVideoRecipeActivity) getActivity()).setVideoWidthHeight(mediaPlayer.getVideoWidth());
 			mediaPlayer.start();
 		} catch (Exception e) {
