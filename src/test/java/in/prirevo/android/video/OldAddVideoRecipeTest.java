@@ -180,6 +180,24 @@ public class OldAddVideoRecipeTest {
             assertArrayEquals(java.nio.file.Files.readAllBytes(new File(pictures[i].getFilePath()).toPath()), StubBackend.loadedFrom(stored.get(i)));
     }
 
+    @Test
+    public void pictureTakenWithTheCameraIsAddedAsAStep() throws Exception {
+        AddVideoRecipeActivity add = detailsFilled("Old flow upma " + System.nanoTime(), "Semolina");
+        // ADD PICTURE -> camera: the camera app writes its photo where the screen asked, then the crop screen opens on it
+        click(withText(add.findViewById(android.R.id.content), "Add picture"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cameraButton));
+        Intent camera = startedForResult(add).intent;
+        File photo = new File(((Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+        java.nio.file.Files.write(photo.toPath(), jpeg(Color.YELLOW));
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult crop = startedForResult(add);
+        CropImage cropScreen = Robolectric.buildActivity(CropImage.class, crop.intent).setup().get();
+        click(cropScreen.findViewById(R.id.crop_button));
+        assertEquals(200, shadowOf(cropScreen).getResultCode());
+        shadowOf(add).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        assertEquals("image", add.stepsVideoses.get(add.stepsVideoses.size() - 2).getStepType());
+    }
+
     /** While shooting: ADD PICTURE (where the cover-photo reminder points) -> gallery -> the crop screen; the step it adds. */
     private static StepsVideos pictureAdded(AddVideoRecipeActivity add, File picture) {
         click(withText(add.findViewById(android.R.id.content), "Add picture"));
