@@ -3343,9 +3343,12 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 }
                 // JPEG at quality 50. The bitmap is recycled afterwards, so the caller must not
                 // use it again.
-                b.compress(Bitmap.CompressFormat.JPEG, 50, out);
-                out.flush();
-                out.close();
+                try {
+                    b.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 b.recycle();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3411,9 +3414,12 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 
                             Canvas canvas = new Canvas(tempBitmap);
                             // The file holds the plain background resource at JPEG quality 50.
-                            Clearbitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
-                            out.flush();
-                            out.close();
+                            try {
+                                Clearbitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                                out.flush();
+                            } finally {
+                                out.close();
+                            }
                             Clearbitmap.recycle();
                         } else {
                             stepsVideoses.get(i).setFilePath(filePath);
@@ -3731,9 +3737,12 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                     // places rely on getTmpFileSavingPath ending with a separator.
                     File fileSave = new File(Utilities.getTmpFileSavingPath() + fileName);
                     FileOutputStream out = new FileOutputStream(fileSave);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                     bitmap.recycle();
 
                     return fileName;
@@ -3830,9 +3839,12 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 					File f = new File(Utilities.getTmpFileSavingPath()
 							+ fileName);
 					FileOutputStream out = new FileOutputStream(f);
-					scaledImage.compress(Bitmap.CompressFormat.JPEG, 80, out);
-					out.flush();
-					out.close();
+					try {
+						scaledImage.compress(Bitmap.CompressFormat.JPEG, 80, out);
+						out.flush();
+					} finally {
+						out.close();
+					}
 					filePaths.add(fileName);
 					// With a non-zero theme and a language other than Hindi, Bangla or Tamil, only
 					// the plain scaled photo is returned and no text slide is drawn.
@@ -3912,9 +3924,12 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 				File f1 = new File(Utilities.getTmpFileSavingPath()
 						+ fileName);
 				FileOutputStream out1 = new FileOutputStream(f1);
-				outputBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out1);
-				out1.flush();
-				out1.close();
+				try {
+					outputBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out1);
+					out1.flush();
+				} finally {
+					out1.close();
+				}
 				outputBitmap.recycle();
 				outputBitmap = null;
 				filePaths.add(fileName);
@@ -4026,9 +4041,12 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 				}
 				stepsVideos.setFilePath(file.getAbsolutePath());
 				FileOutputStream out = new FileOutputStream(file);
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
-				out.flush();
-				out.close();
+				try {
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+					out.flush();
+				} finally {
+					out.close();
+				}
 				bitmap.recycle();
 			} catch (Exception e) {
 				e.printStackTrace();
