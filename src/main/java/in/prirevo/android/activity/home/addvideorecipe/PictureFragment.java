@@ -478,9 +478,12 @@ public class PictureFragment extends Fragment implements TextEditorDialogFragmen
                         OutputStream fOut = new FileOutputStream(file, false);
                         // PNG is lossless and keeps the ARGB_8888 alpha, so the quality value of
                         // 100 has no effect here.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                        fOut.flush();
-                        fOut.close();
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                            fOut.flush();
+                        } finally {
+                            fOut.close();
+                        }
                         TextImageFilePath = file.getPath(); // This is the main file path of the image
                         MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
                     } catch (FileNotFoundException e) {
