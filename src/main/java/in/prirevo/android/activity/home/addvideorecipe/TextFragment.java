@@ -564,9 +564,12 @@ public class TextFragment extends Fragment implements TextEditorDialogFragment.O
                         File file = new File(Utilities.getTmpFileSavingPath() + fileName);
                         OutputStream fOut = new FileOutputStream(file, false);
                         Bitmap pictureBitmap = bitmap; // obtaining the Bitmap
-                        pictureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                        fOut.flush();
-                        fOut.close();
+                        try {
+                            pictureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                            fOut.flush();
+                        } finally {
+                            fOut.close();
+                        }
                         TextImageFilePath = file.getPath();
                         MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
                                 file.getAbsolutePath(), file.getName(), file.getName());
