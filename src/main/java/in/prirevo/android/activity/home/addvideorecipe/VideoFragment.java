@@ -578,9 +578,12 @@ public class VideoFragment extends Fragment implements TextEditorDialogFragment.
 						new File(Utilities.getTmpFileSavingPath()).mkdirs();
 						File file = new File(Utilities.getTmpFileSavingPath() + FileName);
 						OutputStream out = new FileOutputStream(file, false);
-						bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-						out.flush();
-						out.close();
+						try {
+							bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+							out.flush();
+						} finally {
+							out.close();
+						}
 						TextImageFilePath = file.getPath();
 						MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
 					} catch (FileNotFoundException e) {
