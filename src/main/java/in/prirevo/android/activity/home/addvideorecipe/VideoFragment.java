@@ -125,6 +125,10 @@ public class VideoFragment extends Fragment implements TextEditorDialogFragment.
 
 			@Override
 			public boolean onSurfaceTextureDestroyed(SurfaceTexture st) {
+				if (mediaPlayer != null) {
+					mediaPlayer.release();
+					mediaPlayer = null;
+				}
 				return false;
 			}
 
@@ -390,6 +394,7 @@ public class VideoFragment extends Fragment implements TextEditorDialogFragment.
 
 	public void audioPlayer(String path){
 		MediaPlayer mediaPlayer = new MediaPlayer();
+		mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 		try {
 			mediaPlayer.setDataSource(path);
 			// prepare() is synchronous, so this call blocks until the audio source is ready.
@@ -397,6 +402,7 @@ public class VideoFragment extends Fragment implements TextEditorDialogFragment.
 			mediaPlayer.start();
 		} catch (Exception e) {
 			e.printStackTrace();
+			mediaPlayer.release();
 		}
 	}
 
@@ -455,7 +461,9 @@ public class VideoFragment extends Fragment implements TextEditorDialogFragment.
 		setTextDetails();
 		try {
 			videoView = null;
-			mediaPlayer.release();
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+			}
 			mediaPlayer = null;
 			motionView.release();
 		}catch (Exception e){
