@@ -125,7 +125,7 @@ public class AddRecipeIngredients extends Fragment {
 				viewToDisplaySpeech = v;
 				Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 				intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-						RecognizerIntent.ACTION_VOICE_SEARCH_HANDS_FREE);
+						RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 				// Asks the recognizer for a 10000 ms silence before it treats input as complete.
 				intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, Long.valueOf(10000L));
 				// A language is passed only when the app language is not English. Otherwise the
