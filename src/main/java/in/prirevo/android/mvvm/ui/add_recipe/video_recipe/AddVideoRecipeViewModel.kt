@@ -121,10 +121,10 @@ Gson Parsing objects
 
                 // Each entry is "name - quantity - unit"
                 parseRest.forEach {
-                    // Each entry must split into at least three parts on "-", or x[1] and x[2]
-                    // throw. For example, "Rice - 2 - cups" gives name "Rice", quantity "2" and
-                    // unit "cups". Any extra "-" inside a part shifts the fields that follow.
-                    val x: List<String> = it.split("-")
+                    // Each entry must split into at least three parts on "- " (or, failing that,
+                    // on "-"), or x[1] and x[2] throw. For example, "Rice - 2 - cups" gives name
+                    // "Rice", quantity "2" and unit "cups".
+                    val x: List<String> = it.split("- ").takeIf { p -> p.size == 3 } ?: it.split("-")
                     val data = IngredientsData()
                     data.ingredientName = x[0].trim()
                     data.ingredientQuantityString = x[1].trim()
