@@ -202,6 +202,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
                     }
                     draftsArrayList.addAll(object);
                     usersDraftAdapter.notifyDataSetChanged();
+                    errorDrafts.setVisibility(View.GONE);
                     if (draftsArrayList.size() == 0) {
                         noDrafts.setVisibility(View.VISIBLE);
                     } else {
