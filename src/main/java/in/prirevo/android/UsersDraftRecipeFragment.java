@@ -143,7 +143,9 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
                         // A draft with raw content but no parsed Recipe is parsed off the main
                         // thread first. A draft with neither does nothing.
                         if (draftsArrayList.get(position).getRecipe() == null && draftsArrayList.get(position).getContent() != null) {
-                            new LoadDraftRecipeTask().execute(position);
+                            LoadDraftRecipeTask loadDraftRecipeTask = new LoadDraftRecipeTask();
+                            loadDraftRecipeTask.draft = draftsArrayList.get(position);
+                            loadDraftRecipeTask.execute(position);
                         } else if (draftsArrayList.get(position).getRecipe() != null) {
                             Intent intent = new Intent(getActivity(), AddRecipes.class);
                             intent.putExtra("recipe", draftsArrayList.get(position).getRecipe());
@@ -248,6 +250,7 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
 
         public Dialog progressDialog;
         public int draftIndex;
+        public Drafts draft;
 
         @Override
         public void onPreExecute() {
@@ -262,9 +265,10 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
 
         @Override
         public Void doInBackground(Integer... integers) {
-            // The index is kept for onPostExecute. The list is read here on the background thread.
+            // This runs off the main thread, so it works on the draft captured before execute
+            // rather than reading draftsArrayList, which the UI thread also changes.
             draftIndex = integers[0];
-            String content = draftsArrayList.get(draftIndex).getContent();
+            String content = draft.getContent();
             JSONObject obj;
             if (content != null) {
                 try {
@@ -397,7 +401,7 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
 
                     // Caching the result lets later taps open AddRecipes directly without parsing
                     // again.
-                    draftsArrayList.get(draftIndex).setRecipe(recipe);
+                    draft.setRecipe(recipe);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -423,8 +427,8 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
 
             }
             Intent intent = new Intent(getActivity(), AddRecipes.class);
-            intent.putExtra("recipe", draftsArrayList.get(draftIndex).getRecipe());
-            intent.putExtra("draftId", draftsArrayList.get(draftIndex).getId());
+            intent.putExtra("recipe", draft.getRecipe());
+            intent.putExtra("draftId", draft.getId());
             startActivity(intent);
 
         }
