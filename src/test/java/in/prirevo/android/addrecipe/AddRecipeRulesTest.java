@@ -3,6 +3,7 @@ package in.prirevo.android.addrecipe;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +87,20 @@ public class AddRecipeRulesTest {
         type(row, R.id.quantityNumber, "1/2");
         click(ing, R.id.text_done);
         assertEquals("[Milk- 1/2- litre]", add.addRecipe.getRecipe().getIngredients().toString());
+    }
+
+    /** An ingredient whose name holds a hyphen is still there when the ingredients screen opens again. */
+    @Test
+    public void hyphenatedIngredientIsKeptOnReopen() {
+        type(form(), R.id.dish_name, "Kheer");
+        click(form(), R.id.text_enter_ingredient);
+        View ing = RecipeScreens.fragment(add, "Ingredients").getView();
+        AddTextRecipeTest.fillIngredient(ing.findViewById(R.id.rv_ingredients), 0, "Full-cream milk", "1", "litre");
+        click(ing, R.id.text_done);
+        click(form(), R.id.text_enter_ingredient);
+        RecyclerView rows = RecipeScreens.fragment(add, "Ingredients").getView().findViewById(R.id.rv_ingredients);
+        RecipeScreens.waitForRow(rows, 0);
+        assertEquals("Full-cream milk", ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ingredient)).getText().toString());
     }
 
     /** A step photo goes through the crop screen, shows in its step's row and is uploaded for that step. */
