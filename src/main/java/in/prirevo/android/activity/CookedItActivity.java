@@ -643,6 +643,8 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
 
     @Override
     public void onRemove(int position) {
+        if (position == RecyclerView.NO_POSITION)
+            return;
         // Removing the shown picture's entry clears url and the upload id, as removeImageTapped does.
         String removed = mImagesUrls.remove(position);
         mUploadImageAdapter.notifyItemRemoved(position);
