@@ -3,6 +3,7 @@ package in.prirevo.android.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public class ViewRecipeStepsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final StepsVH vh = (StepsVH) holder;
         RecipeStep recipeStep = steps.get(i);
         vh.step.setText(StringFormat.formatWhileDisplay(recipeStep.getStep()));
-        if (recipeStep.getImageUrl() != null) {
+        if (!TextUtils.isEmpty(recipeStep.getImageUrl())) {
             vh.stepImage.setVisibility(View.VISIBLE);
             // The play icon is hidden because this holder may have shown a video row before.
             vh.playIcon.setVisibility(View.GONE);
