@@ -1,6 +1,7 @@
 package in.prirevo.android;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class ViewRecipeStepsViewerFragment extends Fragment {
         TextView stepText = (TextView) view.findViewById(R.id.step_text);
         // The text is set only when the step has neither a video URL nor an image URL. Otherwise
         // the text view stays empty.
-        if (recipeStep.getVideoUrl() == null && recipeStep.getImageUrl() == null) {
+        if (recipeStep.getVideoUrl() == null && TextUtils.isEmpty(recipeStep.getImageUrl())) {
             stepText.setText(recipeStep.getStep());
         }
         return view;
