@@ -141,6 +141,18 @@ public class RecipeDetailTest {
         StubBackend.waitFor(() -> RecipeFixture.recipe(id, token).getAsJsonObject("user").get("has_followed").getAsBoolean());
     }
 
+    /** Opened by id alone (a push), a contest entry can still be voted for. */
+    @Test
+    public void openedByIdVotes() {
+        int id = id(post("Dhokla", ",\"contest_id\":1"));
+        RecipeDetailActivity detail = RecipeFixture.open(RecipeDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity.class).putExtra("recipe_id", id));
+        TextView name = detail.findViewById(R.id.recipeName);
+        StubBackend.waitFor(() -> "Dhokla".contentEquals(name.getText()));
+        StubBackend.tap(detail.findViewById(R.id.vote_now_checkbox));
+        StubBackend.waitFor(() -> RecipeFixture.recipe(id, token).get("vote_count").getAsInt() == 1);
+    }
+
     /** Signed out, a like sends the user to the login screen and stores nothing. */
     @Test
     public void signedOutLikeAsksToLogIn() {
