@@ -118,6 +118,14 @@ public class CookedItTest {
         StubBackend.tap(cooked.findViewById(R.id.text_done));
         StubBackend.waitFor(() -> cooked.getString(R.string.please_enter_comment).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cooked.isFinishing());
+        // a photo removed again counts as no photo
+        ((EditText) cooked.findViewById(R.id.comment_edit_text)).setText("Made it for Diwali");
+        ShadowLooper.idleMainLooper();
+        StubBackend.tap(cooked.findViewById(R.id.image_remove));
+        ShadowLooper.idleMainLooper();
+        StubBackend.tap(cooked.findViewById(R.id.text_done));
+        assertEquals(cooked.getString(R.string.please_upload_picture), ShadowToast.getTextOfLatestToast());
+        assertFalse(cooked.isFinishing());
         assertEquals(0, RecipeFixture.recipe(id, token).getAsJsonArray("recipe_appreciations").size());
     }
 }
