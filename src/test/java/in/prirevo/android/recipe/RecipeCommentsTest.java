@@ -20,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +93,26 @@ public class RecipeCommentsTest {
         JsonObject stored = RecipeFixture.recipe(id, token);
         assertEquals(0, stored.getAsJsonArray("recipe_comments").size());
         assertEquals(0, stored.getAsJsonArray("rating_comment").size());
+    }
+
+    /** Leaving the post screen opened from the reviews list without posting goes back to the reviews list. */
+    @Test
+    public void backFromThePostScreenKeepsTheReviewsOpen() {
+        RecipeFixture.api("POST", "recipe-comments/", RecipeFixture.register("Ravi").get("token").getAsString(),
+                "{\"recipe\":" + id + ",\"comment\":\"Lovely\"}");
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity.class);
+        push.putExtra("recipe_id", id);
+        push.putExtra("open_comments", true);
+        RecipeDetailActivity detail = RecipeFixture.open(RecipeDetailActivity.class, push);
+        StubBackend.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        ViewRecipeFragmentsMain comments = RecipeFixture.open(ViewRecipeFragmentsMain.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        StubBackend.tap(comments.findViewById(R.id.commentBox));
+        ShadowActivity.IntentForResult open = shadowOf(comments).getNextStartedActivityForResult();
+        ViewRecipeFragmentsMain post = RecipeFixture.open(ViewRecipeFragmentsMain.class, open.intent);
+        post.onBackPressed();
+        assertTrue(post.isFinishing());
+        shadowOf(comments).receiveResult(open.intent, shadowOf(post).getResultCode(), shadowOf(post).getResultIntent());
+        assertFalse(comments.isFinishing());
     }
 
     /** A comment push opens the reviews list; a reply to a review is posted and shown under it. */
