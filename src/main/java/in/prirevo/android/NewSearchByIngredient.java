@@ -170,9 +170,10 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
             if (preference.getVegFilterStatus() && !keyword.equalsIgnoreCase("veg"))
                 vegFilter = true;
 
-            // browseList must be non-empty. The class of its first item decides video or recipe
-            // mode for the whole screen, including the colours, the sort layout and the filter UI.
-            if (browseList.get(0).getClass().getName().equals("in.prirevo.android.models.Videos"))
+            // The class of the first item decides video or recipe mode for the whole screen,
+            // including the colours, the sort layout and the filter UI. An empty browseList is
+            // treated as recipe results.
+            if (!browseList.isEmpty() && browseList.get(0).getClass().getName().equals("in.prirevo.android.models.Videos"))
                 isVideo=true;
             else
                 isVideo=false;
@@ -489,7 +490,7 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
                             for (String key:factsMap.keySet())
                             {
                                 tagsFromSearch.put(key,factsMap.get(key));
-                                if (!key.equalsIgnoreCase("techniques"))
+                                if (!key.equalsIgnoreCase("techniques") && !facts.contains(key))
                                 facts.add(key);
                             }
                             presentFactsKey=facts;
