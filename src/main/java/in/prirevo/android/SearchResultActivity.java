@@ -440,6 +440,7 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
                     // element is a SubFilter list, and all of them are merged into one flat list
                     // for the grid.
                     list.remove(0);
+                    videoTagFilter.clear();
                     for(int i=0;i<list.size();i++){
                         videoTagFilter.addAll((ArrayList<SubFilter>) list.get(i));
                     }
@@ -468,6 +469,11 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
                     // headers. A facet keeps only the SubFilters whose lowercased title is in
                     // SearchKey, and an empty facet is removed together with its header.
                     FilterDataList.remove(0);
+                    SearchKey.clear();
+                    for (ArrayList<String> searchTags : tagsFromSearch.values()) {
+                        if (searchTags != null)
+                            for (String searchTag : searchTags) SearchKey.add(searchTag.toLowerCase());
+                    }
                     for (int j = 0; j < FilterDataList.size(); j++) {
                         ArrayList<SubFilter> obj=new ArrayList<>();
                         for (int i = 0; i < FilterDataList.get(j).size(); i++) {
@@ -478,9 +484,10 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
                         if(obj.size()==0) {
                             FilterDataList.remove(j);
                             headers.remove(j);
+                            j--;
                         }
                         else {
-                            FilterDataList.add(j,obj);
+                            FilterDataList.set(j,obj);
                         }
                     }
 
