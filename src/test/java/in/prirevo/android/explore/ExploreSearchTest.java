@@ -240,6 +240,12 @@ public class ExploreSearchTest {
         filterBy(found, "Breakfast");
         StubBackend.waitFor(() -> !listShows(found.findViewById(R.id.rv_recipe), uttapam));
         assertTrue(listShows(found.findViewById(R.id.rv_recipe), "Masala Dosa"));
+
+        // removing one of the two applied chips widens the results and leaves the other chip to see
+        ExploreFlow.tap(withText(found.findViewById(R.id.flowLayout), "Breakfast"));
+        StubBackend.waitFor(() -> listShows(found.findViewById(R.id.rv_recipe), uttapam));
+        assertFalse(listShows(found.findViewById(R.id.rv_recipe), amritsari));
+        ExploreFlow.tap(withText(found.findViewById(R.id.flowLayout), "South Indian"));
     }
 
     @Test
