@@ -2,7 +2,6 @@ package in.prirevo.android.adapters;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,8 +87,7 @@ public class EditorialAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
         mOnItemClickListener = itemClickListener;
         feedList = explores;
         int paddingAndMargin =
-                (int) (context.getResources().getDimension(R.dimen.four_dp) *
-                        Resources.getSystem().getDisplayMetrics().density);
+                (int) context.getResources().getDimension(R.dimen.four_dp);
         imageWidth = (context.getResources().getDisplayMetrics().widthPixels / 2)
                 - (paddingAndMargin * 2);
 
