@@ -159,11 +159,20 @@ public class RecipeGroupActivity extends AppCompatActivity implements OnItemClic
 
     /**
      * Both callbacks are required by RequestCallback, which the DAOs built in onCreate receive as
-     * this activity. Nothing is done with their results.
+     * this activity. Only a failed follow (14, the position) or removal (30, the recipe) is used:
+     * the flag flipped on the tap goes back.
      */
     @Override
     public void onObjectRequestSuccessful(Object responseBody, int callType, boolean result) {
-
+        if (result) return;
+        if (callType == 14) {
+            User user = mRecipes.get((int) responseBody).getUser();
+            user.setHasFollowed(!user.getHasFollowed());
+        } else if (callType == 30) {
+            Integer id = ((Result) ((ArrayList) responseBody).get(0)).getId();
+            for (Popular p : mRecipes) if (id.equals(p.getId())) p.setHasSaved(true);
+        }
+        mRecipeGroupAdapter.notifyDataSetChanged();
     }
 
     @Override
