@@ -136,6 +136,13 @@ public class EditorialTest {
     }
 
     @Test
+    public void storyLinkWithoutTheClosingSlashShowsTheStory() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.recipe-app.example/stories/history-of-dosa"));
+        EditorialFoodStoryFullDetail detail = Robolectric.buildActivity(EditorialFoodStoryFullDetail.class, link).setup().get();
+        StubBackend.waitFor(() -> "A short history of dosa".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
+    }
+
+    @Test
     public void videoCollectionPushListsGroupsAndOpensOne() {
         EditorialAllCollectionActivity screen = openPush("trending-collection");
         RecyclerView list = list(screen);
