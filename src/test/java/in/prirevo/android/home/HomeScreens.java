@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,11 +104,16 @@ final class HomeScreens {
 
     /** Starts the app at the splash, and the home screen the splash asks for once the update check has answered. */
     static HomeActivity startFromSplash() {
+        return homeFromSplash().get();
+    }
+
+    /** As startFromSplash(), with the controller that takes the home screen through its lifecycle. */
+    static ActivityController<HomeActivity> homeFromSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StubBackend.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, next).setup();
     }
 
     /** The list's row at this position, scrolled into view. */

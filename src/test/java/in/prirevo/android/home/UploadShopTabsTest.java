@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import in.prirevo.android.AddRecipes;
@@ -17,6 +18,7 @@ import in.prirevo.android.utilities.Constants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +41,27 @@ public class UploadShopTabsTest {
         Intent video = HomeScreens.started(home);
         assertEquals(AddVideoRecipeActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getBooleanExtra("intent_from_HOME", false));
+    }
+
+    @Test
+    public void aVideoReadyWhileHomeIsBehindAnotherScreenNoLongerBlocksTheNextVideo() {
+        HomeScreens.login();
+        ActivityController<HomeActivity> screen = HomeScreens.homeFromSplash();
+        HomeActivity home = screen.get();
+        LocalBroadcastManager status = LocalBroadcastManager.getInstance(home);
+        // the status service tells that the last video is processing; the user opens another screen, and it gets ready
+        status.sendBroadcast(new Intent(Constants.INTENT_VIDEO_PROCESSED).putExtra("isProcessing", true));
+        HomeScreens.frame();
+        screen.pause().stop();
+        status.sendBroadcast(new Intent(Constants.INTENT_VIDEO_PROCESSED).putExtra("isProcessing", false));
+        HomeScreens.frame();
+        screen.restart().resume();
+
+        StubBackend.tap(home.findViewById(R.id.nav_upload));
+        StubBackend.shown(home, R.id.frame_layout_home);
+        HomeScreens.frame();
+        StubBackend.tap(home.findViewById(R.id.linear_add_video_recipe));
+        assertEquals(AddVideoRecipeActivity.class.getName(), HomeScreens.started(home).getComponent().getClassName());
     }
 
     @Test
