@@ -211,7 +211,7 @@ public class DataManager {
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-
+                if (!response.isSuccessful()) listener.onError(response.errorBody());
             }
 
             @Override
