@@ -144,6 +144,25 @@ public class CookbookTest {
         assertArrayEquals(Files.readAllBytes(cover.toPath()), StubBackend.loadedFrom(book.get("person_image").getAsString()));
     }
 
+    /** A recipe of the saved cookbook was deleted since: the cookbook still opens, its other recipe picked and first. */
+    @Test
+    public void cookbookWithADeletedRecipeOpensWithTheRestPicked() {
+        String token = Contests.loggedIn().get("token").getAsString();
+        int[] ids = new int[2];
+        String[] names = {"Kheer", "Halwa"};
+        for (int i = 0; i < 2; i++)
+            ids[i] = Contests.api("POST", "recipes/", token, "{\"name\":\"" + names[i] + "\",\"description\":\"Sweet\",\"cooking_time\":30,"
+                    + "\"images\":[\"" + StubBackend.start().baseUrl() + "../media/kheer.jpg\"]}").get("id").getAsInt();
+        Contests.api("POST", "cookbooks/", token, "{\"book_title\":\"Sweets\",\"recipes\":[" + ids[0] + "," + ids[1] + "]}");
+        Contests.api("DELETE", "recipes/" + ids[0] + "/", token, null);
+
+        CookbookInfo screen = openCookbook();
+        Contests.tap(StubBackend.shown(screen, R.id.cookbook_container).getView(), R.id.select_recipe);
+        View row = Contests.row(((CookbookInfoRecipes) StubBackend.shown(screen, R.id.cookbook_container)).recyclerView, 0);
+        assertEquals("Halwa", ((TextView) row.findViewById(R.id.text)).getText().toString());
+        assertTrue(((android.widget.CheckBox) row.findViewById(R.id.checkBox)).isChecked());
+    }
+
     @Test
     public void publishNeedsTitleFirstAndTwentyRecipes() {
         Contests.loggedInAsChef();
