@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,22 @@ public class OldContestTest {
         row = entryRow(entries.recyclerView, "Chole");
         Contests.tap(row, R.id.vote_now_checkbox);
         StubBackend.waitFor(() -> !serverEntry(1, entry, token).get("has_voted").getAsBoolean());
+    }
+
+    /** The contest closes while the voter looks at its entries: the refused vote is taken back on the entry's row. */
+    @Test
+    public void voteRefusedOnceTheContestClosedIsTakenBack() {
+        Contests.loggedIn();
+        Contests.chefEnters(1, 2);
+        Contest[] contest = new Contest[1];
+        Contests.tap(child(openContests(contest), ContestCurrentDetail.class).viewEntries);
+        ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
+        View row = entryRow(entries.recyclerView, "Chole");
+        StubBackend.server().answersHeldWhile(() -> StubBackend.server().rows("contests").stream()
+                .filter(c -> c.get("id").getAsInt() == 1).forEach(c -> c.addProperty("end_date", "2024-12-31")));
+        Contests.tap(row, R.id.vote_now_checkbox);
+        StubBackend.settle();
+        assertFalse(((android.widget.CheckBox) entryRow(entries.recyclerView, "Chole").findViewById(R.id.vote_now_checkbox)).isChecked());
     }
 
     @Test
