@@ -111,9 +111,9 @@ public class CoverImageAdapter extends RecyclerView.Adapter<CoverImageAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case TYPE_ITEM:
-                StepsVideos item = stepsVideosArrayList.get(holder.getAdapterPosition());
+                StepsVideos item = stepsVideosArrayList.get(position);
                 // Only the first item shows the clear button.
-                if (holder.getAdapterPosition() == 0) {
+                if (position == 0) {
                     holder.clear.setVisibility(View.VISIBLE);
                 } else {
                     holder.clear.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class CoverImageAdapter extends RecyclerView.Adapter<CoverImageAdapter.Vi
 
                 // The overlay and the check icon are shown or hidden together to mark the selected
                 // cover.
-                if (holder.getAdapterPosition() == selectedPosition) {
+                if (position == selectedPosition) {
                     holder.overlay.setVisibility(View.VISIBLE);
                     holder.checkIcon.setVisibility(View.VISIBLE);
                 } else {
