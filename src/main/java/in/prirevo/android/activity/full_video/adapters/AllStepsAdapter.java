@@ -157,9 +157,7 @@ public class AllStepsAdapter extends RecyclerView.Adapter<AllStepsAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case TYPE_ITEM:
-                // Reads the item by the holder's current adapter position rather than the position
-                // argument.
-                StepsVideos item = stepsVideosArrayList.get(holder.getAdapterPosition());
+                StepsVideos item = stepsVideosArrayList.get(position);
                 if (item.isSelected()) {
                     holder.borderLayout.setBackgroundResource(R.drawable.selected_border);
                 } else {
