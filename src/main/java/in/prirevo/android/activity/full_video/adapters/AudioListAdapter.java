@@ -131,12 +131,12 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Audi
         holder.tvSongTitle.setText(backgroundMusicArrayList.get(position).getName());
 
         // The pause icon marks the row that is currently playing.
-        if (holder.getAdapterPosition() == prevPlayPosition) {
+        if (position == prevPlayPosition) {
             holder.ivSongPlaying.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_music_pause));
         } else {
             holder.ivSongPlaying.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_music_play));
         }
-        holder.ivSongSelected.setChecked(backgroundMusicArrayList.get(holder.getAdapterPosition()).isChecked());
+        holder.ivSongSelected.setChecked(backgroundMusicArrayList.get(position).isChecked());
 
     }
 
