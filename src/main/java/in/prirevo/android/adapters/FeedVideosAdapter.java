@@ -79,7 +79,7 @@ public class FeedVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder.getItemViewType() == TYPE_ITEM) {
             final VideoViewHolder vh = (VideoViewHolder) holder;
 
-            final Videos videos = videosArrayList.get(holder.getAdapterPosition());
+            final Videos videos = videosArrayList.get(position);
 
             vh.titleView.setText(videos.getName());
 
