@@ -74,7 +74,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // Only holders built for TYPE_ITEM look up their views, so progress rows are skipped here.
         // Binding one would dereference null fields.
         if (holder.Holderid == 0) {
-                final Notification notification = notificationArrayList.get(holder.getAdapterPosition());
+                final Notification notification = notificationArrayList.get(position);
                 holder.time.setText(TimeDisplay.getTime(notification.getCreated(), context));
                 holder.name.setText(StringFormat.formatWhileDisplayWithoutUnicode(notification.getText()));
                  // A failure while starting the image load is only printed. The time, the text and
