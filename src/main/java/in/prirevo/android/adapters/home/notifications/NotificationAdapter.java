@@ -105,7 +105,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case TYPE_DRAFT:
-                ((NotificationViewHolder) holder).bindData(mNotifications.get(holder.getAdapterPosition()));
+                ((NotificationViewHolder) holder).bindData(mNotifications.get(position));
                 break;
             case TYPE_PROGRESS:
                 LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
