@@ -103,11 +103,16 @@ public class OldContestTest {
         Contests.tap(child(openContests(contest), ContestCurrentDetail.class).viewEntries);
         ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
         View row = entryRow(entries.recyclerView, "Chole");
-        StubBackend.server().answersHeldWhile(() -> StubBackend.server().rows("contests").stream()
-                .filter(c -> c.get("id").getAsInt() == 1).forEach(c -> c.addProperty("end_date", "2024-12-31")));
-        Contests.tap(row, R.id.vote_now_checkbox);
-        StubBackend.settle();
-        assertFalse(((android.widget.CheckBox) entryRow(entries.recyclerView, "Chole").findViewById(R.id.vote_now_checkbox)).isChecked());
+        JsonObject running = StubBackend.server().rows("contests").stream().filter(c -> c.get("id").getAsInt() == 1).findFirst().get();
+        String end = running.get("end_date").getAsString();
+        StubBackend.server().answersHeldWhile(() -> running.addProperty("end_date", "2024-12-31"));
+        try {
+            Contests.tap(row, R.id.vote_now_checkbox);
+            StubBackend.settle();
+            assertFalse(((android.widget.CheckBox) entryRow(entries.recyclerView, "Chole").findViewById(R.id.vote_now_checkbox)).isChecked());
+        } finally {
+            StubBackend.server().answersHeldWhile(() -> running.addProperty("end_date", end));
+        }
     }
 
     @Test
