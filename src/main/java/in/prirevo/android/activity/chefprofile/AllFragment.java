@@ -95,6 +95,7 @@ public class AllFragment extends Fragment {
                     @Override
                     public void onError(Object object) {
                         showProgressBar(false);
+                        if (mAllRecipesAdapter != null) mAllRecipesAdapter.setLoading(false);
                         Toast.makeText(mContext, "Some error occurred, try again", Toast.LENGTH_SHORT).show();
                     }
                 });
