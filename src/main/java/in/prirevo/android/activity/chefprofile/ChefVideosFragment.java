@@ -81,6 +81,7 @@ public class ChefVideosFragment extends Fragment {
             @Override
             public void onError(Object data) {
                 showProgressBar(false);
+                if (mAllRecipesAdapter != null) mAllRecipesAdapter.setLoading(false);
                 Toast.makeText(mContext, "Some error occurred, try again", Toast.LENGTH_SHORT).show();
             }
 
