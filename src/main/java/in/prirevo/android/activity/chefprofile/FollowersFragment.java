@@ -102,6 +102,7 @@ public class FollowersFragment extends Fragment {
             @Override
             public void onError(Object data) {
                 showProgressBar(false);
+                if (mFollowersAdapter != null) mFollowersAdapter.setLoading(false);
             }
 
             @Override
