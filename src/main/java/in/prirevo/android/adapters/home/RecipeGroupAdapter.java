@@ -136,6 +136,8 @@ public class RecipeGroupAdapter extends RecyclerView.Adapter<RecipeGroupAdapter.
                         .load(recipe.getImage())
                         .error(R.drawable.recipe_default)
                         .into(imageRecipe);
+            } else {
+                Glide.with(mContext).load(R.drawable.recipe_default).into(imageRecipe);
             }
             textUserName.setText(recipe.getUser().getFullname());
             textRecipeName.setText(recipe.getName());
