@@ -199,6 +199,8 @@ public class AllRecipesAdapter extends RecyclerView.Adapter {
                         .load(recipe.getImage())
                         .placeholder(R.drawable.profile_pic_default)
                         .into(imageRecipe);
+            else
+                Glide.with(mContext).load(R.drawable.profile_pic_default).into(imageRecipe);
 
             textRecipeName.setText(recipe.getName());
             textViews.setText(String.valueOf(recipe.getViewCount()));
