@@ -145,6 +145,8 @@ public class ChefVideosAdapter extends RecyclerView.Adapter {
                         .load(recipe.getImage())
                         .error(R.drawable.profile_pic_default)
                         .into(imageRecipe);
+            } else {
+                Glide.with(mContext).load(R.drawable.profile_pic_default).into(imageRecipe);
             }
             textRecipeName.setText(recipe.getName());
             // Counts are shown unformatted, so 1500 views displays as "1500".
