@@ -122,6 +122,9 @@ public class RecipeVideoTest {
         VideosView video = RecipeFixture.open(VideosView.class, next);
         TextView name = video.findViewById(R.id.name);
         StubBackend.waitFor(() -> "Rasam video".contentEquals(name.getText()));
+        // the view is counted for the linked video
+        StubBackend.waitFor(() -> StubBackend.server().rows("videos").stream()
+                .anyMatch(v -> v.get("id").getAsInt() == videoId && v.has("view_count") && v.get("view_count").getAsInt() == 1));
     }
 
     /** A YouTube video of the recipe opens the YouTube screen, which cues the video id from the link. */
