@@ -100,7 +100,7 @@ public class AddVideoRecipeIngredients extends Fragment {
             public void IngredientMicClicked(View v, int position) {
                 viewToDisplaySpeech = v;
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.ACTION_VOICE_SEARCH_HANDS_FREE);
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, Long.valueOf(10000L));
                 // The language extra is added only for non-English app languages; otherwise the
                 // recognizer's default is used.
@@ -197,7 +197,9 @@ public class AddVideoRecipeIngredients extends Fragment {
                 // Only entries with exactly three parts are kept, e.g. "Salt- 2- tsp" becomes
                 // "Salt", "2" and "tsp". The quantity must be an integer, or Integer.valueOf
                 // throws.
-                String[] strings = temp.get(i).split("-");
+                String[] strings = temp.get(i).split("- ", -1);
+                if (strings.length != 3)
+                    strings = temp.get(i).split("-");
                 if (strings.length == 3) {
                     IngredientsData ingredientsData = new IngredientsData();
                     ingredientsData.setIngredientName(strings[0].trim());
