@@ -540,7 +540,8 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
         } else {
             // Only the first upload id is checked.
             TransferObserver transferObserver = AmazonS3.getInstance().getTransferObserverObject(amazonImageIds.get(0));
-            // Any other state leaves the screen as it is, with no message.
+            // A waiting upload waits as one in progress; any other state leaves the screen as it is,
+            // with no message.
             switch (transferObserver.getState()) {
                 case COMPLETED:
                     sendAppreciation();
@@ -549,6 +550,9 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
                     // Resumes the upload, then falls into IN_PROGRESS to show the dialog and wait.
                     AmazonS3.getInstance().resumeUpload(amazonImageIds.get(0));
                     // fall through: wait for the resumed upload
+                case WAITING:
+                case WAITING_FOR_NETWORK:
+                case RESUMED_WAITING:
                 case IN_PROGRESS:
                     try {
                         progressDialog = new ProgressDialog(context);
