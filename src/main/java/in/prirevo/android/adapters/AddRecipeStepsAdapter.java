@@ -3,6 +3,7 @@ package in.prirevo.android.adapters;
 import android.content.Context;
 import android.net.Uri;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -349,7 +350,7 @@ public class AddRecipeStepsAdapter extends RecyclerView.Adapter<AddRecipeStepsAd
             holder.removeImageIcon.setVisibility(View.VISIBLE);
             holder.imageType.setVisibility(View.VISIBLE);
             holder.imageType.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_insert_photo_white_24dp));
-        } else if (recipeSteps.get(holder.getAdapterPosition()).getImageUrl() != null) {
+        } else if (!TextUtils.isEmpty(recipeSteps.get(holder.getAdapterPosition()).getImageUrl())) {
             holder.stepImage.setVisibility(View.VISIBLE);
             holder.removeImageIcon.setVisibility(View.VISIBLE);
             holder.cameraButton.setVisibility(View.GONE);
