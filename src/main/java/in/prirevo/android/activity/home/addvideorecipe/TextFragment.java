@@ -506,7 +506,7 @@ public class TextFragment extends Fragment implements TextEditorDialogFragment.O
                 }
                 stepsVideos.setText_size(textEntity.getLayer().getFont().getSize());
                 if (textEntity.getLayer().getModifiedStringList() != null) {
-                    if (AddVideoRecipeActivity.SELECTED_THEME_POSITION.equals("0") || preference.getAppLanguage().equalsIgnoreCase(context.getString(R.string.hindi))) {
+                    if (AddVideoRecipeActivity.SELECTED_THEME_POSITION.equals("0") || preference.getAppLanguage().equalsIgnoreCase(context.getString(R.string.language_hindi))) {
                         String stringText = "";
                         for (int i = 0; i < textEntity.getLayer().getModifiedStringList().size(); i++) {
                             stringText = stringText + textEntity.getLayer().getModifiedStringList().get(i).toUpperCase();
