@@ -437,6 +437,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 try {
                                     NetworkAd networkAd = ((Advertisement) browseList.get(position)).getNetworkAd();
 
+                                    networkAd.setImpressionRecorded(true);
                                     adsDao.sendAdsImpression(networkAd.getId(), position);
                                 } catch (Exception e) {
                                     e.printStackTrace();
