@@ -129,7 +129,7 @@ public class VideoFragment extends Fragment implements TextEditorDialogFragment.
 					mediaPlayer.release();
 					mediaPlayer = null;
 				}
-				return false;
+				return true;
 			}
 
 			@Override
