@@ -128,6 +128,8 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
         editorialAdapter = new EditorialAdapterNew(getActivity(), new EditorialAdapterNew.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position, EditorialAdapterNew.EditorialFeedClickCheck clickEditorialFeed, Object object) {
+                // A tap on a row already removed comes with NO_POSITION and is ignored.
+                if (position == RecyclerView.NO_POSITION) return;
                 Intent intent;
                 switch (clickEditorialFeed) {
                     case WhatsApp:
