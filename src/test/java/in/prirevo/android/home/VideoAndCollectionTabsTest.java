@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 5: the Videos tab, the Collection tab and a popular collection's detail with follow and save. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +61,9 @@ public class VideoAndCollectionTabsTest {
         StubBackend.tap(card.findViewById(R.id.text_follow));
         StubBackend.waitFor(() -> HomeScreens.api("GET", "users/following/?user=" + me.get("username").getAsString(), token, null)
                 .get("count").getAsInt() == 1);
+        // Twitter shares this collection, not a fixed recipe
+        StubBackend.tap(detail.findViewById(R.id.image_collection_detail_twitter));
+        String tweet = HomeScreens.started(detail).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(tweet, tweet.startsWith("I really liked this Easy and quick collection."));
     }
 }
