@@ -100,12 +100,7 @@ public class RecipeCommentsTest {
     public void backFromThePostScreenKeepsTheReviewsOpen() {
         RecipeFixture.api("POST", "recipe-comments/", RecipeFixture.register("Ravi").get("token").getAsString(),
                 "{\"recipe\":" + id + ",\"comment\":\"Lovely\"}");
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity.class);
-        push.putExtra("recipe_id", id);
-        push.putExtra("open_comments", true);
-        RecipeDetailActivity detail = RecipeFixture.open(RecipeDetailActivity.class, push);
-        StubBackend.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
-        ViewRecipeFragmentsMain comments = RecipeFixture.open(ViewRecipeFragmentsMain.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        ViewRecipeFragmentsMain comments = reviewsFromCommentsPush();
         StubBackend.tap(comments.findViewById(R.id.commentBox));
         ShadowActivity.IntentForResult open = shadowOf(comments).getNextStartedActivityForResult();
         ViewRecipeFragmentsMain post = RecipeFixture.open(ViewRecipeFragmentsMain.class, open.intent);
@@ -115,17 +110,22 @@ public class RecipeCommentsTest {
         assertFalse(comments.isFinishing());
     }
 
-    /** A comment push opens the reviews list; a reply to a review is posted and shown under it. */
-    @Test
-    public void replyToAReviewFromTheCommentsPush() {
-        RecipeFixture.api("POST", "recipe-rating/", RecipeFixture.register("Ravi").get("token").getAsString(),
-                "{\"recipe\":" + id + ",\"rating\":5,\"comment\":\"Best pongal\"}");
+    /** The recipe's screen opened by a comment push, which opens its reviews list. */
+    private ViewRecipeFragmentsMain reviewsFromCommentsPush() {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity.class);
         push.putExtra("recipe_id", id);
         push.putExtra("open_comments", true);
         RecipeDetailActivity detail = RecipeFixture.open(RecipeDetailActivity.class, push);
         StubBackend.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
-        ViewRecipeFragmentsMain comments = RecipeFixture.open(ViewRecipeFragmentsMain.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        return RecipeFixture.open(ViewRecipeFragmentsMain.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+    }
+
+    /** A comment push opens the reviews list; a reply to a review is posted and shown under it. */
+    @Test
+    public void replyToAReviewFromTheCommentsPush() {
+        RecipeFixture.api("POST", "recipe-rating/", RecipeFixture.register("Ravi").get("token").getAsString(),
+                "{\"recipe\":" + id + ",\"rating\":5,\"comment\":\"Best pongal\"}");
+        ViewRecipeFragmentsMain comments = reviewsFromCommentsPush();
         RecyclerView reviews = comments.findViewById(R.id.recyclerView);
         assertEquals(1, reviews.getAdapter().getItemCount());
         reviews.measure(0, 0);
