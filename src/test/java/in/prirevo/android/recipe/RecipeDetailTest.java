@@ -129,14 +129,20 @@ public class RecipeDetailTest {
         assertFalse(RecipeFixture.recipe(id, token).get("has_liked").getAsBoolean());
     }
 
+    /** The detail opened by the recipe's id alone, once it shows the recipe's name. */
+    private static RecipeDetailActivity openedById(int id, String name) {
+        RecipeDetailActivity detail = RecipeFixture.open(RecipeDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity.class).putExtra("recipe_id", id));
+        TextView shown = detail.findViewById(R.id.recipeName);
+        StubBackend.waitFor(() -> name.contentEquals(shown.getText()));
+        return detail;
+    }
+
     /** Opened by id alone (a push, the notifications list), the detail loads the recipe and can follow its chef. */
     @Test
     public void openedByIdFollowsTheChef() {
         int id = id(post("Pongal", ""));
-        RecipeDetailActivity detail = RecipeFixture.open(RecipeDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity.class).putExtra("recipe_id", id));
-        TextView name = detail.findViewById(R.id.recipeName);
-        StubBackend.waitFor(() -> "Pongal".contentEquals(name.getText()));
+        RecipeDetailActivity detail = openedById(id, "Pongal");
         StubBackend.tap(detail.findViewById(R.id.text_follow));
         StubBackend.waitFor(() -> RecipeFixture.recipe(id, token).getAsJsonObject("user").get("has_followed").getAsBoolean());
     }
@@ -145,10 +151,7 @@ public class RecipeDetailTest {
     @Test
     public void openedByIdVotes() {
         int id = id(post("Dhokla", ",\"contest_id\":1"));
-        RecipeDetailActivity detail = RecipeFixture.open(RecipeDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity.class).putExtra("recipe_id", id));
-        TextView name = detail.findViewById(R.id.recipeName);
-        StubBackend.waitFor(() -> "Dhokla".contentEquals(name.getText()));
+        RecipeDetailActivity detail = openedById(id, "Dhokla");
         StubBackend.tap(detail.findViewById(R.id.vote_now_checkbox));
         StubBackend.waitFor(() -> RecipeFixture.recipe(id, token).get("vote_count").getAsInt() == 1);
     }
