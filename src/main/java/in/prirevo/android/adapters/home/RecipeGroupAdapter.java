@@ -130,7 +130,7 @@ public class RecipeGroupAdapter extends RecyclerView.Adapter<RecipeGroupAdapter.
                     .error(R.drawable.profile_pic_default)
                     .into(imageProfile);
 
-            // With an empty image URL no load is started, and the view keeps its current drawable.
+            // With an empty image URL the default recipe drawable is shown instead.
             if (!TextUtils.isEmpty(recipe.getImage())) {
                 Glide.with(mContext)
                         .load(recipe.getImage())
