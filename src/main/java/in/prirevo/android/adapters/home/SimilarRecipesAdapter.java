@@ -99,11 +99,16 @@ public class SimilarRecipesAdapter extends RecyclerView.Adapter<SimilarRecipesAd
             // Visibility is set both ways on every bind, so a reused holder never keeps the play
             // icon from a video row.
             imagePlayIcon.setVisibility(similarRecipe.getHasVideo()?View.VISIBLE:View.GONE);
-            // Only the first image is used, and loading is skipped when images is null or empty.
+            // Only the first image is used, and the default image is shown when images is null or empty.
             if (similarRecipe.getImages() != null && similarRecipe.getImages().size() > 0) {
                 String imageUrl = similarRecipe.getImages().get(0).getUrl();
                 Glide.with(mContext)
                         .load(imageUrl)
+                        .error(R.drawable.recipe_default)
+                        .into(imageSimilarRecipe);
+            } else {
+                Glide.with(mContext)
+                        .load((String) null)
                         .error(R.drawable.recipe_default)
                         .into(imageSimilarRecipe);
             }
