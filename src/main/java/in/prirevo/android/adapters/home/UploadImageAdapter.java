@@ -2,6 +2,7 @@ package in.prirevo.android.adapters.home;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,10 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
         @BindView(R.id.image_cross)
         public ImageView imageCross;
 
+        private String mBoundUrl;
+
+        private int mRetries;
+
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -85,6 +90,8 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
         }
 
         public final void setData(String imageUrl) {
+            mBoundUrl = imageUrl;
+            mRetries = 0;
             loadPicture(imageUrl);
         }
 
@@ -97,9 +104,17 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            // Retry the same picture whenever loading fails, after this callback:
-                            // Glide refuses a new load started inside its own listener
-                            imageRecipe.post(() -> reloadPicture(MyViewHolder.this, imageUrl));
+                            // Retry the same picture a second later (its upload may still run),
+                            // while this row shows it, up to 60 times; then the error drawable
+                            // shows. Posted: Glide refuses a new load started inside its own listener
+                            if (++mRetries > 60) {
+                                return false;
+                            }
+                            imageRecipe.postDelayed(() -> {
+                                if (TextUtils.equals(imageUrl, mBoundUrl)) {
+                                    reloadPicture(MyViewHolder.this, imageUrl);
+                                }
+                            }, 1000);
                             // Returning true tells Glide the failure is handled, so Glide does not
                             // pass it on to the target.
                             return true;
