@@ -98,7 +98,7 @@ public class AllRecipesAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mRecipes.size();
+        return mRecipes.size() + 1;
     }
 
     @Override
