@@ -99,7 +99,7 @@ public class ChefRecipesAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mRecipes.size();
+        return mRecipes.size() + 1;
     }
 
     @Override
