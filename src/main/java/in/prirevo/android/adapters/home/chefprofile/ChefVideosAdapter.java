@@ -101,7 +101,7 @@ public class ChefVideosAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mRecipes.size();
+        return mRecipes.size() + 1;
     }
 
     @Override
@@ -138,8 +138,8 @@ public class ChefVideosAdapter extends RecyclerView.Adapter {
 
         private void bindRecipe(SimpleRecipeResponse recipe) {
             this.recipe = recipe;
-            // Glide is called only for a non-null, non-empty URL. Without one, the ImageView keeps
-            // the drawable it already has.
+            // Glide loads the URL when there is one. Without one, the ImageView shows the
+            // default drawable.
             if (!TextUtils.isEmpty(recipe.getImage())) {
                 Glide.with(mContext)
                         .load(recipe.getImage())
