@@ -100,7 +100,7 @@ public class FollowersAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mFollowers.size();
+        return mFollowers.size() + 1;
     }
 
     @Override
