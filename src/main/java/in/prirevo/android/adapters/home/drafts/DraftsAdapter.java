@@ -212,9 +212,10 @@ public class DraftsAdapter extends RecyclerView.Adapter {
             this.draft = draft;
             // A new instance is created on every bind.
             this.gson = new Gson();
+            this.draftContent = null;
 
-            // A draft with empty content leaves the views untouched. Any exception while parsing
-            // or displaying is printed, and binding stops there.
+            // A draft with empty content shows the default picture and texts. Any exception while
+            // parsing or displaying is printed, and binding stops there.
             try {
 
                 //check draft content
@@ -238,6 +239,10 @@ public class DraftsAdapter extends RecyclerView.Adapter {
                     // An empty description shows the no_description string, just as an empty name
                     // above shows the draft string.
                     textDraftDescription.setText(TextUtils.isEmpty(draftContent.getDescription()) ? mContext.getString(R.string.no_description) : draftContent.getDescription());
+                } else {
+                    Glide.with(mContext).load(R.drawable.recipe_default).into(imageDraft);
+                    textDraftName.setText(mContext.getString(R.string.draft));
+                    textDraftDescription.setText(mContext.getString(R.string.no_description));
                 }
             } catch (Exception e) {
 
@@ -250,9 +255,11 @@ public class DraftsAdapter extends RecyclerView.Adapter {
          */
         public final Recipe toRecipe() {
 
-            // This builds a Recipe from the content parsed by the most recent bindDraft, so it
-            // depends on that call having set draftContent.
+            // This builds a Recipe from the content parsed by the most recent bindDraft, and
+            // returns an empty Recipe when that call left no content.
             Recipe recipe = new Recipe();
+
+            if (draftContent == null) return recipe;
 
             recipe.setmIsTextRecipe(draftContent.getIsTextRecipe());
             recipe.setName(draftContent.getName());
