@@ -188,8 +188,12 @@ public class VideoDraftsAdapter extends RecyclerView.Adapter {
             this.gson = new Gson();
 
             try {
-                // If the content is empty, nothing below runs. The views and this.content keep
-                // whatever an earlier bind of this recycled holder set.
+                // The row is reset to defaults first, so an empty content string leaves no values
+                // from an earlier bind of this recycled holder.
+                this.content = null;
+                Glide.with(mContext).load(R.drawable.recipe_default).into(imageDraft);
+                textDraftName.setText(mContext.getString(R.string.draft));
+                textDraftDescription.setText(mContext.getString(R.string.no_description));
                 if (!TextUtils.isEmpty(this.draft.getContent())) {
                     this.content = this.gson.fromJson(this.draft.getContent(), VideoContent.class);
                     // The first image is the thumbnail. A null or empty list sets recipe_default
@@ -201,11 +205,11 @@ public class VideoDraftsAdapter extends RecyclerView.Adapter {
                     }
                     textDraftName.setText(!TextUtils.isEmpty(content.getName()) ? content.getName() : mContext.getString(R.string.draft));
                     textDraftDescription.setText(!TextUtils.isEmpty(content.getDescription()) ? content.getDescription() : mContext.getString(R.string.no_description));
-                    textStatus.setText(TextCase.capitalize(this.draft.getStatus()));
-                    // INVISIBLE keeps the icon's space so the text does not shift. Drafts that are
-                    // in progress show no remove action.
-                    imageRemove.setVisibility(this.draft.getStatus().equalsIgnoreCase(Constants.STATUS_IN_PROGRESS) ? View.INVISIBLE : View.VISIBLE);
                 }
+                textStatus.setText(TextCase.capitalize(this.draft.getStatus()));
+                // INVISIBLE keeps the icon's space so the text does not shift. Drafts that are
+                // in progress show no remove action.
+                imageRemove.setVisibility(this.draft.getStatus().equalsIgnoreCase(Constants.STATUS_IN_PROGRESS) ? View.INVISIBLE : View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
