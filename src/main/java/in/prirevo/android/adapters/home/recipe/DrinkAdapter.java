@@ -45,9 +45,8 @@ public class DrinkAdapter extends RecyclerView.Adapter<DrinkAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
-        // Indexes by the holder's adapter position, not the position argument. The two can differ
-        // while layout updates are pending.
-        MyViewHolder.bindHolder(myViewHolder, mNeedADrinkCollection.get(myViewHolder.getAdapterPosition()));
+        // Indexes by the position argument, which matches the data the adapter was last notified of.
+        MyViewHolder.bindHolder(myViewHolder, mNeedADrinkCollection.get(position));
     }
 
     @NonNull
@@ -80,15 +79,19 @@ public class DrinkAdapter extends RecyclerView.Adapter<DrinkAdapter.MyViewHolder
         public final void bindDrink(NeedADrink needADrink) {
             // Kept so the tap handler can read this item's id and video flag.
             drink = needADrink;
-            // With no images, neither image nor title is touched. A recycled holder then keeps the
-            // previous item's picture and name.
+            // With no images, the default collection image is shown in place of a picture.
             if (needADrink.getImages() != null && !needADrink.getImages().isEmpty()) {
                 Glide.with(mContext)
                         .load(needADrink.getImages().get(0).getUrl())
                         .error(R.drawable.collection_temp_image)
                         .into(imageCollection);
-                textTitle.setText(needADrink.getName());
+            } else {
+                Glide.with(mContext)
+                        .load((String) null)
+                        .error(R.drawable.collection_temp_image)
+                        .into(imageCollection);
             }
+            textTitle.setText(needADrink.getName());
         }
 
         @OnClick(R.id.linear_root)
