@@ -79,15 +79,20 @@ public class EasyQuickAdapter extends RecyclerView.Adapter<EasyQuickAdapter.MyVi
         public final void bindEasyQuick(EasyNQuick easyNQuick) {
             // Stored for itemTapped, which needs the id and video flag of the bound item.
             quick = easyNQuick;
-            // Image and title are set only when at least one image exists. Otherwise a recycled
-            // holder shows the prior item's picture and title.
+            // The first image is loaded when at least one image exists. Otherwise the default
+            // collection image is shown.
             if (easyNQuick.getImage() != null && !easyNQuick.getImage().isEmpty()) {
                 Glide.with(mContext)
                         .load(easyNQuick.getImage().get(0).getUrl())
                         .error(R.drawable.collection_temp_image)
                         .into(imageCollection);
-                textTitle.setText(easyNQuick.getName());
+            } else {
+                Glide.with(mContext)
+                        .load((String) null)
+                        .error(R.drawable.collection_temp_image)
+                        .into(imageCollection);
             }
+            textTitle.setText(easyNQuick.getName());
         }
 
         @OnClick(R.id.linear_root)
