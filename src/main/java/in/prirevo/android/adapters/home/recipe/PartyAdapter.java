@@ -79,12 +79,16 @@ public class PartyAdapter extends RecyclerView.Adapter<PartyAdapter.MyViewHolder
         public final void bindParty(PartyPopper partyPopper) {
             // Stored for itemTapped, which reads id and video flag from it.
             popper = partyPopper;
-            // Without images nothing resets the image view, so a recycled holder keeps the
-            // previous item's picture. The title below is always updated.
+            // Without images the image view is reset to the placeholder, so a recycled holder
+            // does not keep the previous item's picture. The title below is always updated.
             if (partyPopper.getImages() != null && !partyPopper.getImages().isEmpty()) {
                 Glide.with(mContext)
                         .load(partyPopper.getImages().get(0).getUrl())
                         .error(R.drawable.collection_temp_image)
+                        .into(imageCollection);
+            } else {
+                Glide.with(mContext)
+                        .load(R.drawable.collection_temp_image)
                         .into(imageCollection);
             }
             textTitle.setText(partyPopper.getName());
