@@ -44,9 +44,9 @@ public class PopularAdapter extends RecyclerView.Adapter<PopularAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
-        // Picks the item by the holder's adapter position, not the position argument. These differ
+        // Picks the item by the position argument, not the holder's adapter position. These differ
         // while updates are pending.
-        MyViewHolder.bindHolder(myViewHolder, mPopularCollection.get(myViewHolder.getAdapterPosition()));
+        MyViewHolder.bindHolder(myViewHolder, mPopularCollection.get(position));
     }
 
     @NonNull
@@ -80,17 +80,16 @@ public class PopularAdapter extends RecyclerView.Adapter<PopularAdapter.MyViewHo
             // Must precede the check below, which reads popular.getImage(). It also feeds
             // itemTapped's id and video flag.
             popular = pItems;
-            // With no images the image falls back to recipe_default, but the title is left as is.
-            // A recycled holder then keeps the previous item's name.
+            // With no images the image falls back to recipe_default; the title is always set.
             if (pItems.getImage() != null && popular.getImage().size() > 0) {
                 Glide.with(mContext)
                         .load(pItems.getImage().get(0).getUrl())
                         .error(R.drawable.collection_temp_image)
                         .into(imageCollection);
-                textTitle.setText(pItems.getName());
             } else {
                 imageCollection.setImageResource(R.drawable.recipe_default);
             }
+            textTitle.setText(pItems.getName());
         }
 
 
