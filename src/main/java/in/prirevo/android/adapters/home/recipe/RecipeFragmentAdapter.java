@@ -294,6 +294,7 @@ public class RecipeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         private int bannerCount;
         private ImageView[] dotViews;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         @BindView (R.id.text_recent)
         TextView textRecent;
@@ -442,14 +443,18 @@ public class RecipeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * Each call adds another page-change listener. All of them update the same dotViews and
+         * Each call replaces the previous page-change listener. It updates the dotViews and
          * bannerCount fields.
          */
         private void setupBannerPager(ArrayList<BannerData> list)
         {
             BannerImageAdapter mVPAdapter = new BannerImageAdapter(mContext, list);
             viewPagerBanner.setAdapter(mVPAdapter);
-            viewPagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
+            if (pageChangeListener != null)
+            {
+                viewPagerBanner.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener()
             {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
@@ -475,7 +480,8 @@ public class RecipeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 {
 
                 }
-            });
+            };
+            viewPagerBanner.addOnPageChangeListener(pageChangeListener);
 
             // Auto-scroll with cycling runs only for two or more banners, so a single banner stays
             // still.
