@@ -176,6 +176,11 @@ public class SearchResultsRecipeAdapter extends RecyclerView.Adapter {
                         .load(result.getImages().get(0).getUrl())
                         .error(R.drawable.recipe_default)
                         .into(imageRecipe);
+            } else {
+                Glide
+                        .with(mContext)
+                        .load(R.drawable.recipe_default)
+                        .into(imageRecipe);
             }
 
             textUserName.setText(result.getUser().getFullname());
