@@ -85,6 +85,9 @@ public class AmazonS3Client implements AmazonS3 {
         c.setDoOutput(true);
         c.setFixedLengthStreamingMode(file.length());
         if (metadata != null) {
+            if (metadata.getCacheControl() != null) {
+                c.setRequestProperty("Cache-Control", metadata.getCacheControl());
+            }
             for (Map.Entry<String, String> e : metadata.getUserMetadata().entrySet()) {
                 c.setRequestProperty("x-amz-meta-" + e.getKey(), e.getValue());
             }

@@ -84,7 +84,7 @@ public class AmazonS3 extends AppController {
         ObjectMetadata objectMetadata = new ObjectMetadata();
         Map<String, String> userMetadata = new HashMap<String, String>();
         // max-age 31104000 s is 360 days (360 x 86400).
-        userMetadata.put("Cache-Control", "public, max-age=31104000");
+        objectMetadata.setCacheControl("public, max-age=31104000");
         objectMetadata.setUserMetadata(userMetadata);
 
 

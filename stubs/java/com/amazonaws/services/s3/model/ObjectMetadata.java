@@ -8,6 +8,7 @@ import java.util.Map;
 
 public class ObjectMetadata {
     private Map<String, String> userMetadata = new HashMap<>();
+    private String cacheControl;
 
     public void setUserMetadata(Map<String, String> userMetadata) {
         this.userMetadata = userMetadata;
@@ -15,5 +16,13 @@ public class ObjectMetadata {
 
     public Map<String, String> getUserMetadata() {
         return userMetadata;
+    }
+
+    public void setCacheControl(String cacheControl) {
+        this.cacheControl = cacheControl;
+    }
+
+    public String getCacheControl() {
+        return cacheControl;
     }
 }
