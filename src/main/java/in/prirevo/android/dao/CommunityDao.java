@@ -516,7 +516,7 @@ public class CommunityDao extends Request1 {
 
                 @Override
                 public void errorResponse(VolleyError error) {
-
+                    requestCallback.onObjectRequestSuccessful(null, 61, false);
                 }
             });
         }
