@@ -133,11 +133,13 @@ public class CookbookDao extends Request1 {
                     if (is_published) {
                         requestCallback.onObjectRequestSuccessful(-1, 54, true);
                     } else {
-                        // Unlike the list request, person_image here is read with getString and is
-                        // not checked for JSON null.
+                        // As in the list request, a JSON null in person_image is kept as null.
                         int bookId = response.getInt("id");
                         String bookTitle = response.getString("book_title");
-                        String personImage = response.getString("person_image");
+                        String personImage = null;
+                        if (!response.isNull("person_image")) {
+                            personImage = response.getString("person_image");
+                        }
                         String personName = response.getString("person_name");
                         String personAbout = response.getString("person_about");
                         String dedicatedTo = response.getString("dedicated_to");
@@ -161,6 +163,7 @@ public class CookbookDao extends Request1 {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestCallback.onObjectRequestSuccessful(null, 54, false);
                 }
             }
 
