@@ -145,8 +145,8 @@ public class EditorialDao extends Request1 {
                 EditorialVolume editorialVolume = new EditorialVolume();
                 try {
                     JSONArray results = response.getJSONArray("results");
-                    // An empty results array produces no callback at all, and neither does a
-                    // JSONException below. The caller's loader and state are left as they were.
+                    // An empty results array, or a JSONException below, is reported as a failure
+                    // with a null volume.
                     if (results.length() > 0) {
                         JSONObject volumeObject = results.getJSONObject(0);
                         editorialVolume.setId(volumeObject.getInt("id"));
@@ -212,12 +212,14 @@ public class EditorialDao extends Request1 {
                             }
                         }
                         editorialVolume.setEditorialVolumeItems(editorialVolumeItems);
-                        // The callback fires only when at least one volume was present. Only the
-                        // first volume in results is used.
+                        // Only the first volume in results is used.
                         requestCallback.onObjectRequestSuccessful(editorialVolume, 78, true);
+                    } else {
+                        requestCallback.onObjectRequestSuccessful(null, 78, false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestCallback.onObjectRequestSuccessful(null, 78, false);
                 }
             }
 
@@ -457,6 +459,7 @@ public class EditorialDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
+                requestCallback.onObjectRequestSuccessful(null, 84, false);
             }
 
             @Override
