@@ -99,9 +99,9 @@ public class FeedDao extends Request1 {
                         requestCallback.onListRequestSuccessful(result, 1, true);
                     }
                 } catch (JSONException exception) {
-                    // A JSON error is only logged. The callback is not called, so the caller gets
-                    // neither a result nor a failure for this request.
+                    // A JSON error is logged and reported as a failure with a null list.
                     exception.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 1, false);
                 }
             }
 
@@ -112,17 +112,18 @@ public class FeedDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                // Only an HTTP 401 reaches the caller, as the one-element list [401] with success
-                // false. Errors of type NoConnectionError, errors with no network response and any other status
-                // produce no callback at all.
+                // An HTTP 401 reaches the caller as the one-element list [401] with success
+                // false. Every other error is reported as a null list with success false.
                 ArrayList<Object> result = new ArrayList<>();
                 NetworkResponse networkResponse = error.networkResponse;
                 if (!(error instanceof NoConnectionError) && networkResponse != null) {
                     if (networkResponse.statusCode == 401) {
                         result.add(401);
                         requestCallback.onListRequestSuccessful(result, 1, false);
+                        return;
                     }
                 }
+                requestCallback.onListRequestSuccessful(null, 1, false);
             }
         });
     }
@@ -176,6 +177,7 @@ public class FeedDao extends Request1 {
                     }
                 } catch (JSONException exception) {
                     exception.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 1, false);
                 }
             }
 
@@ -192,8 +194,10 @@ public class FeedDao extends Request1 {
                     if (networkResponse.statusCode == 401) {
                         result.add(401);
                         requestCallback.onListRequestSuccessful(result, 1, false);
+                        return;
                     }
                 }
+                requestCallback.onListRequestSuccessful(null, 1, false);
             }
         });
     }
@@ -247,6 +251,7 @@ public class FeedDao extends Request1 {
                     }
                 } catch (JSONException exception) {
                     exception.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 1, false);
                 }
             }
 
@@ -263,8 +268,10 @@ public class FeedDao extends Request1 {
                     if (networkResponse.statusCode == 401) {
                         result.add(401);
                         requestCallback.onListRequestSuccessful(result, 1, false);
+                        return;
                     }
                 }
+                requestCallback.onListRequestSuccessful(null, 1, false);
 
             }
         });
@@ -341,6 +348,7 @@ public class FeedDao extends Request1 {
 
                 } catch (JSONException exception) {
                     exception.printStackTrace();
+                    requestCallback.onObjectRequestSuccessful(null, 57, false);
                 }
             }
 
@@ -412,6 +420,7 @@ public class FeedDao extends Request1 {
                     requestCallback.onListRequestSuccessful(feedTagsArrayList, 1010, true);
                 } catch (JSONException exception) {
                     exception.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 1010, false);
                 }
             }
 
