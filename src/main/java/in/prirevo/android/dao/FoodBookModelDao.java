@@ -296,7 +296,14 @@ public class FoodBookModelDao extends Request1 {
             }
 
             @Override
-            public void errorResponse(VolleyError error) {}
+            public void errorResponse(VolleyError error) {
+                if (error instanceof NoConnectionError) {
+                    Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                }else {
+                    Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
+                }
+                requestCallback.onListRequestSuccessful(null, 73, false);
+            }
 
             @Override
             public void stringResponse(String response) {}
@@ -379,7 +386,7 @@ public class FoodBookModelDao extends Request1 {
 
     /**
      * Reports a single CookBook under code 45, the same code the paged list uses, but through the
-     * object callback. Errors are not reported to the caller.
+     * object callback. Errors are reported to the caller with a null object and false.
      */
     public void getUsersFoodBook(int book_id){
         String url=Urls.CREATE_OR_GET_FOODBOOK+book_id;
@@ -397,7 +404,12 @@ public class FoodBookModelDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-
+                if (error instanceof NoConnectionError) {
+                    Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                }else {
+                    Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
+                }
+                requestCallback.onObjectRequestSuccessful(null, 45, false);
             }
 
             @Override
