@@ -46,6 +46,7 @@ public class GcmDao extends Request1 {
                     cb.onObjectRequestSuccessful(response.getBoolean("for_veg"),77,response.getBoolean("for_veg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    cb.onObjectRequestSuccessful(Boolean.TRUE,77,true);
                 }
             }
         }, new Response.ErrorListener() {
