@@ -59,36 +59,42 @@ public class NotificationModelDao extends Request1 {
                     for(int i = 0; i < jsonArray.length(); i++){
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                        User user = new User();
-                        JSONObject user_object = jsonObject.getJSONObject("sender");
-                        user.setId(user_object.getInt("id"));
-                        user.setUsername(user_object.getString("username"));
-                        user.setName(user_object.getString("firstname") + " " + user_object.getString("lastname"));
-                        user.setImageUrl(user_object.getString("profile_img"));
+                        try {
+                            User user = new User();
+                            JSONObject user_object = jsonObject.getJSONObject("sender");
+                            user.setId(user_object.getInt("id"));
+                            user.setUsername(user_object.getString("username"));
+                            user.setName(user_object.getString("firstname") + " " + user_object.getString("lastname"));
+                            user.setImageUrl(user_object.getString("profile_img"));
 
-                        String type = jsonObject.getString("notification_type");
-                        String text = jsonObject.getString("text");
-                        String time = jsonObject.getString("created");
-                        String respective_slug = jsonObject.getString("respective_slug");
+                            String type = jsonObject.getString("notification_type");
+                            String text = jsonObject.getString("text");
+                            String time = jsonObject.getString("created");
+                            String respective_slug = jsonObject.getString("respective_slug");
 
 
-                        Notification notification = new Notification(user, type, text, time, respective_slug);
-                        notification.setEntity_id(jsonObject.getInt("entity_id"));
-                        notification.setRespectiveId(jsonObject.getInt("respective_id"));
-                        // The page's next URL is copied into every notification, so an empty page
-                        // passes no next on.
-                        if(response.isNull("next")) {
-                            notification.setNext(null);
-                        }else{
-                            notification.setNext(response.getString("next"));
+                            Notification notification = new Notification(user, type, text, time, respective_slug);
+                            notification.setEntity_id(jsonObject.getInt("entity_id"));
+                            notification.setRespectiveId(jsonObject.getInt("respective_id"));
+                            // The page's next URL is copied into every notification, so an empty page
+                            // passes no next on.
+                            if(response.isNull("next")) {
+                                notification.setNext(null);
+                            }else{
+                                notification.setNext(response.getString("next"));
+                            }
+                            notifications.add(notification);
+                        } catch (JSONException e) {
+                            // An entry that can't be read is left out; the rest of the page is kept.
+                            e.printStackTrace();
                         }
-                        notifications.add(notification);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 25, false);
+                    return;
                 }
-                // This runs even after a parse failure. The caller then gets only the
-                // notifications read before the bad entry, marked as success.
+                // This runs unless the page itself (its results or next) can't be read.
                 requestCallback.onListRequestSuccessful(notifications, 25, true);
             }
 
