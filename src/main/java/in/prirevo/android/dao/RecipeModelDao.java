@@ -492,6 +492,8 @@ public class RecipeModelDao extends Request1 {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 43, false);
+                    return;
                 }
                 requestCallback.onListRequestSuccessful(recipeList, 43, true);
             }
@@ -586,14 +588,15 @@ public class RecipeModelDao extends Request1 {
                         }
                     }
 
-                    // Entries are sorted by ascending position, so position 1 comes first whatever
-                    // order the server used. The comparator reads the position from the Recipe
-                    // inside each entry.
-                    Collections.sort(recipeList, new Comparator<ContestEntry>() {
-                        public int compare(ContestEntry one, ContestEntry other) {
-                            return ((Recipe) one.getEntry()).getPosition() - ((Recipe) other.getEntry()).getPosition();
-                        }
-                    });
+                    // Recipe entries are sorted by ascending position, so position 1 comes first
+                    // whatever order the server used. The comparator reads the position from the
+                    // Recipe inside each entry; video entries keep the server's order.
+                    if(contestModel.getType().equals("Recipe"))
+                        Collections.sort(recipeList, new Comparator<ContestEntry>() {
+                            public int compare(ContestEntry one, ContestEntry other) {
+                                return ((Recipe) one.getEntry()).getPosition() - ((Recipe) other.getEntry()).getPosition();
+                            }
+                        });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -980,12 +983,14 @@ public class RecipeModelDao extends Request1 {
                     try {
                         jObj = new JSONObject(s);
 
+                        if (itemType == null)
+                            itemType = jObj.optString("type");
                         if (jObj.has("data") && jObj.getJSONArray("data").length() > 0) {
                             JSONArray jsonArray = jObj.getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject object = jsonArray.getJSONObject(i);
-                                // This path does not set itemType, so parseItem uses the value
-                                // left by an earlier successful response.
+                                // This path keeps the itemType left by an earlier successful
+                                // response, or takes this body's type when there was none.
                                 Object object1 = parseItem(object, jObj);
                                 if(object1 != null)
                                     searchResults.add(object1);
@@ -1027,7 +1032,7 @@ public class RecipeModelDao extends Request1 {
 
     /**
      * Loads one page of a user's recipes. Code 72 delivers [count, recipes]; a JSONException
-     * anywhere sends nothing at all, while a request error sends null with failure.
+     * anywhere or a request error sends null with failure.
      */
     public void getUserRecipes(String nextUrl, int userId, String mLanguageCode) {
         String url = nextUrl;
@@ -1142,6 +1147,7 @@ public class RecipeModelDao extends Request1 {
                     requestCallback.onListRequestSuccessful(finalResultList, 72, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 72, false);
                 }
             }
 
@@ -1394,17 +1400,17 @@ public class RecipeModelDao extends Request1 {
         callApiPost_Patch(Urls.POST_COMMENT, object, 1, new Callback() {
             @Override
             public void response(JSONObject response) {
-                // A JSONException leaves commentObject null, and that null is still reported as a
-                // success with code 15.
+                // A JSONException reports no comment and only shows the error toast.
                 Comment commentObject = null;
                 try {
                     JSONObject object1 = response.getJSONObject("user");
                     commentObject = new Comment(object1.getString("profile_img"), object1.getString("firstname")+" "+object1.getString("lastname"), response.getString("comment"));
                     commentObject.setCreated(response.getString("created"));
+                    requestCallback.onObjectRequestSuccessful(commentObject, 15, true);
                 } catch (JSONException e) {
+                    Toast.makeText(context, "Error posting comment", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
-                requestCallback.onObjectRequestSuccessful(commentObject, 15, true);
             }
 
             @Override
@@ -1889,7 +1895,7 @@ public class RecipeModelDao extends Request1 {
                         JSONObject adObject = response.getJSONObject("ad");
                         // This 0.25 ratio is kept when the ad has no data.
                         float ratio = 0.25f;
-                        if (!adObject.isNull("data") && (!adObject.getJSONObject("data").getString("ratio").isEmpty() || adObject.getJSONObject("data").getString("ratio") != null)) {
+                        if (!adObject.isNull("data") && !Double.isNaN(adObject.getJSONObject("data").optDouble("ratio"))) {
                             ratio = (float) adObject.getJSONObject("data").getDouble("ratio");
                         }
                         String type = adObject.getString("name");
