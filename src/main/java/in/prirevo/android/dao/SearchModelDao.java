@@ -1,6 +1,7 @@
 package in.prirevo.android.dao;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import in.prirevo.android.models.SearchModel;
@@ -32,14 +33,13 @@ public class SearchModelDao extends Request1 {
     }
 
     /**
-     * searchText is appended to the path as given, without the encodeKeyword step used in
-     * getSearchAutoNew. Results go out under code 64, and a JSONException drops the list without
-     * any callback.
+     * searchText is percent-encoded as typed, "@" first, before it is appended to the path.
+     * Results go out under code 64, and a JSONException is reported as a failure with a null list.
      */
     public void getUsers(final String searchText) {
         final StringBuffer url = new StringBuffer();
         url.append(Urls.SEARCH_AUTOCOMPLETE).append("users")
-                .append("/").append(searchText).append("/");
+                .append("/").append(Uri.encode(searchText)).append("/");
         callApiGet(url.toString(), new Callback() {
             @Override
             public void response(JSONObject object) {
@@ -58,6 +58,7 @@ public class SearchModelDao extends Request1 {
                     requestCallback.onListRequestSuccessful(users, 64, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 64, false);
                 }
             }
 
@@ -99,7 +100,7 @@ public class SearchModelDao extends Request1 {
                     e.printStackTrace();
                 }
                 ArrayList<SearchModel> users = new ArrayList<>();
-                // Unlike getUsers, the callback below runs even after a JSONException. It receives
+                // Unlike getUsers, the callback below reports success even after a JSONException. It receives
                 // the items parsed before the failure, and a missing bulk_results gives an empty
                 // list with success true.
                 try {
