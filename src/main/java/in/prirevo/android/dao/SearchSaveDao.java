@@ -225,8 +225,8 @@ public class SearchSaveDao extends Request1 {
                     JSONArray listArray = response.getJSONArray("replies");
                     for (int i = 0; i < listArray.length(); i++) {
                         JSONObject obj = listArray.getJSONObject(i);
-                        // Each reply needs all four fields. One missing aborts the list and no
-                        // callback fires, nor does any fire on a request error.
+                        // Each reply needs all four fields. One missing aborts the list and a
+                        // failure is reported, as on a request error.
                         Comment comment = new Comment(obj.getString("user_image_url"), obj.getString("user_name"), obj.getString("text"));
                         comment.setUser_userName(obj.getString("user_username"));
                         comments.add(comment);
@@ -235,11 +235,13 @@ public class SearchSaveDao extends Request1 {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 68, false);
                 }
             }
 
             @Override
             public void errorResponse(VolleyError error) {
+                requestCallback.onListRequestSuccessful(null, 68, false);
             }
 
             @Override
