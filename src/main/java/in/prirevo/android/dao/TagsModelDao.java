@@ -117,6 +117,7 @@ public class TagsModelDao extends Request1 {
                         requestCallback.onListRequestSuccessful(subFilterData, 69, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 69, false);
                 }
             }
 
@@ -176,6 +177,7 @@ public class TagsModelDao extends Request1 {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestCallback.onObjectRequestSuccessful(null, 70, false);
                 }
             }
 
