@@ -287,6 +287,7 @@ public class UsersModelDao extends Request1 {
                     requestCallback.onListRequestSuccessful(recipes, 52, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 52, false);
                 }
             }
 
