@@ -537,7 +537,14 @@ public class UtilitiesDao extends Request1 {
         // string therefore stays a single "referrer" parameter of the store URL, e.g.
         // "utm_source%3Drecipeapp%26..." reads back as "utm_source=recipeapp&...". The device id
         // must be non-null, or getBytes throws.
-        String utmCode = "utm_source%3Drecipeapp%26utm_medium%3Dwhatsapp%26utm_campaign%3Dinvite%26utm_content%3D"+Base64.encodeToString(deviceID.getBytes(), Base64.DEFAULT);
+        String encodedId = Base64.encodeToString(deviceID.getBytes(), Base64.NO_WRAP);
+        try {
+            // Encoded twice, matching the two decoding levels of the referrer value.
+            encodedId = URLEncoder.encode(URLEncoder.encode(encodedId, "UTF-8"), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        String utmCode = "utm_source%3Drecipeapp%26utm_medium%3Dwhatsapp%26utm_campaign%3Dinvite%26utm_content%3D"+encodedId;
 
         String baseUrl = "https://play.google.com/store/apps/details?id=in.prirevo.android&referrer=";
         String longUrl = baseUrl+utmCode;
