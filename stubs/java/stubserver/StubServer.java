@@ -188,8 +188,7 @@ public final class StubServer {
 
         Req(StubServer server, HttpExchange ex, byte[] raw, String rawQuery) throws IOException {
             this.server = server; this.db = server.db; this.ex = ex; this.raw = raw;
-            // "?" also splits: the app appends "?video_tags=" even to a "next" link that already has a query
-            if (rawQuery != null) for (String kv : rawQuery.split("[&?]")) {
+            if (rawQuery != null) for (String kv : rawQuery.split("&")) {
                 if (kv.isEmpty()) continue;
                 int eq = kv.indexOf('=');
                 String k = URLDecoder.decode(eq < 0 ? kv : kv.substring(0, eq), "UTF-8");

@@ -748,13 +748,15 @@ public class VideoDao extends Request1 {
             @Override
             public void stringResponse(String response) {
                 Log.wtf("stepError", response.toString());
+                requestCallback.onObjectRequestSuccessful(null, 92, false);
             }
 
             @Override
             public void errorResponse(VolleyError error) {
-                // Failures are only logged. The caller is never notified, for a JSONObject reply
-                // or an error alike.
+                // Failures are logged, and the caller is told with a null id and success false,
+                // for a plain string reply or an error alike.
                 Log.wtf("stepError", error.toString());
+                requestCallback.onObjectRequestSuccessful(null, 92, false);
             }
         });
     }
@@ -916,10 +918,10 @@ public class VideoDao extends Request1 {
     public void getAllVideos(int currentVideoId, String url, String showFeatured) {
         if (url == null)
             url = Urls.VIDEO_INFO;
-        // The tag filter is added as a query string to whichever URL was chosen above, including a
-        // URL passed in by the caller.
-        if (showFeatured != null)
-            url += "?video_tags=" + showFeatured;
+        // The tag filter is added as a query parameter to whichever URL was chosen above, unless
+        // that URL already carries it.
+        if (showFeatured != null && !url.contains("video_tags="))
+            url += (url.contains("?") ? "&" : "?") + "video_tags=" + showFeatured;
         callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject response) {
