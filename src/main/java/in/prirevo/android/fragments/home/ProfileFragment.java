@@ -367,6 +367,7 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
         });
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     private void setBookmarkRecycler(Context context, SimpleResponse simpleResponse, RecyclerView recyclerView,
                                      ProgressBar progressBar, TextView textMessage) {
 
@@ -390,7 +391,7 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(mMyBookmarksAdapter);
         }
-        mMyBookmarksAdapter.notifyItemInserted(mMyBookmarks.size());
+        mMyBookmarksAdapter.notifyDataSetChanged();
 
         if (mMyBookmarksAdapter != null) {
             mMyBookmarksAdapter.setLoading(false);
@@ -492,6 +493,7 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
         // The fourth argument is the option id handed back to onProfileOptionSelected. Each id
         // must match one of its case labels, and an unmatched id does nothing when tapped. The
         // list order here is the order shown on screen.
+        mProfileOptions.clear();
         mProfileOptions.add(new ProfileOptions("ic_my_recipes", getString(R.string.my_recipes), "MyRecipes.class", "my_recipes"));
         mProfileOptions.add(new ProfileOptions("ic_my_videos", getString(R.string.my_videos), "MyVideos.class", "my_videos"));
         mProfileOptions.add(new ProfileOptions("ic_my_articles", getString(R.string.my_drafts), "MyRecipes.class", "my_drafts"));
@@ -1107,6 +1109,10 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
         recipeModelDao = new RecipeModelDao(mContext, this);
         // The client is reset so that setGoogleClient, which builds only when the field is null,
         // creates a new client for this view.
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.stopAutoManage(getActivity());
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = null;
 
         // The option data is filled before setOptionsRecycler creates the adapter that displays
@@ -1242,8 +1248,8 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
         Button buttonCancel = dialog.findViewById(R.id.bt_cancel);
 
         // The dialog is dismissed first. When a Google user id is stored and the client check
-        // passes, a Google sign-out request is made whose callback also calls signout. signout is
-        // then called directly in every case.
+        // passes, a Google sign-out request is made whose callback calls signout. Otherwise
+        // signout is called directly.
         buttonLogout.setOnClickListener(v -> {
             dialog.dismiss();
 
@@ -1254,6 +1260,7 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
                     Auth.GoogleSignInApi.signOut(mGoogleApiClient).setResultCallback(status -> {
                         signout();
                     });
+                    return;
                 }
             }
 
