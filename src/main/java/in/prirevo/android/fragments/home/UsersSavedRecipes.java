@@ -267,7 +267,7 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
      */
     private void loadMoreData() {
         recipeArrayList.add(null);
-        recipeAdapter.notifyItemInserted(recipeArrayList.size() - 1);
+        recipeAdapter.notifyItemInserted(recipeArrayList.size());
         recipeModelDao.getSavedRecipes(recipeArrayList.get(recipeArrayList.size() - 2).getNext());
     }
 
@@ -372,6 +372,15 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
                 } else {
                     ArrayList<Object> list = (ArrayList<Object>) response;
                     int recipePosition = (int) list.get(1);
+                    int currentIndex = recipeArrayList.indexOf(list.get(0));
+                    if (currentIndex >= 0) {
+                        // The recipe is still listed (unsave from its row), so its saved state is restored.
+                        Recipe unsaved = (Recipe) list.get(0);
+                        unsaved.setIs_saved(true);
+                        unsaved.setSaveCount(unsaved.getSaveCount() + 1);
+                        recipeAdapter.notifyItemChanged(currentIndex + 1);
+                        break;
+                    }
                     try {
                         // Puts the recipe back at its old index. If the list has since shrunk
                         // below that index, add throws and the recipe is appended at the end
