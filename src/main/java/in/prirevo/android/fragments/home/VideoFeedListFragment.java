@@ -275,6 +275,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                                     simpleExoPlayer.release();
                                     playerState = PlayerState.Idle;
                                     videoFeedListAdapter.notifyItemChanged(VIDEO_PLAYING_POSITION);
+                                    VIDEO_PLAYING_POSITION = -1;
                                 }
 
                             }
@@ -591,7 +592,13 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
             InitialiseListener();
             // Only the tags are requested here. The first video page is requested once the tags
             // arrive, in the case 5 branch.
-            tagsModelDao.getTags(false, true);
+            if (videoFeedListAdapter == null) {
+                tagsModelDao.getTags(false, true);
+            } else {
+                // The fragment outlived its view, so the loaded lists are bound to the new views.
+                progressBar.setVisibility(View.GONE);
+                setAdapter();
+            }
             if (IsPlayFirstVideo){
                 collapse(expandableGridView, 500, 0);
                 expand(mRlChooseVideoTag, 500, (int)(Resources.getSystem().getDisplayMetrics().density * 40.0F));
@@ -611,9 +618,11 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The field still holds the released player afterwards.
+        // The field still holds the released player afterwards, so no row counts as prepared.
         if (simpleExoPlayer != null) {
             simpleExoPlayer.release();
+            playerState = PlayerState.Idle;
+            VIDEO_PLAYING_POSITION = -1;
         }
     }
 
@@ -676,6 +685,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                     // After the first element is dropped, each remaining element is itself a
                     // collection of tags, so they are flattened into tagsArrayList.
                     list.remove(0);
+                    tagsArrayList.clear();
                     for (int i = 0; i < list.size(); i++) {
                         tagsArrayList.addAll((Collection<? extends SubFilter>) list.get(i));
                     }
@@ -740,8 +750,8 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                                     try {
                                         if (simpleExoPlayer.getPlayWhenReady()) {
                                             simpleExoPlayer.setPlayWhenReady(false);
-                                            simpleExoPlayer.release();
                                         }
+                                        simpleExoPlayer.release();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
