@@ -80,6 +80,7 @@ public class VideoFragment extends Fragment implements RequestCallback {
     private int mAddsCurrentCount = 0;
 
     private ArrayList<Feed> mFeedList = new ArrayList<>();
+    private User mFollowUser;
     private ArrayList<Product> addsList = new ArrayList<>();
     private int mTotalAdsToDisplay = 0;
 
@@ -89,9 +90,14 @@ public class VideoFragment extends Fragment implements RequestCallback {
 
     private void followUnfollowUser(String username) {
         String token = "Token " + mSharedPreference.getAuthToken();
+        final User followUser = mFollowUser;
         DataManager.getInstance().followUnfollowUser(token, username, new DataManager.DataManagerListener() {
             @Override
             public void onError(Object error) {
+                if (followUser != null && username.equals(followUser.getUsername())) {
+                    followUser.setHasFollowed(!followUser.isHasFollowed());
+                    mRecipeFragmentAdapter.notifyDataSetChanged();
+                }
                 Snackbar.make(relativeRoot, error.toString(), Snackbar.LENGTH_SHORT).show();
             }
 
@@ -172,6 +178,7 @@ public class VideoFragment extends Fragment implements RequestCallback {
                         // The first page is fetched only when online. A null URL to getVideoFeed
                         // asks for the start of the feed.
                         if (!Utils.isNetworkAvailable(mContext)) {
+                            showProgress(false);
                             Snackbar.make(getActivity().findViewById(android.R.id.content), "Please check your internet connection", Snackbar.LENGTH_LONG).show();
                         } else
                             feedModelDao.getVideoFeed(null, 0);
@@ -197,6 +204,8 @@ public class VideoFragment extends Fragment implements RequestCallback {
         try {
             feedModelDao.getVideoFeed(nextPageUrl, 0);
         } catch (Exception ex) {
+            mFeedList.clear();
+            mRecipeFragmentAdapter.notifyDataSetChanged();
             feedModelDao.getVideoFeed(null, 0);
             ex.printStackTrace();
         }
@@ -274,6 +283,7 @@ public class VideoFragment extends Fragment implements RequestCallback {
                                     // refreshes the list when the server answers.
                                     user.setHasFollowed(!user.isHasFollowed());
                                     mFeedList.get(position).getRecipe().setUser(user);
+                                    mFollowUser = user;
                                     followUnfollowUser(user.getUsername());
                                 } else {
                                     startActivity(new Intent(getActivity(), Main.class));
