@@ -276,6 +276,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         bundleSendData.putParcelable("question", communityQuestionArrayList.get(position));
                         bundleSendData.putInt("question_id", communityQuestionArrayList.get(position).getId());
                         intent.putExtras(bundleSendData);
+                        mPositionToAddReply = position;
                         startActivityForResult(intent, 103);
                         getActivity().overridePendingTransition(R.anim.bottom_in, R.anim.stay);
                         break;
@@ -406,7 +407,8 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
             case 103:
                 try {
                     CommunityAnswer communityAnswer = (CommunityAnswer) data.getExtras().get("answer");
-                    if (mPositionToAddReply != -1) {
+                    // The answers page hands back the intent it was opened with, which holds no answer.
+                    if (communityAnswer != null && mPositionToAddReply != -1) {
                         CommunityQuestion communityQuestion = communityQuestionArrayList.get(mPositionToAddReply);
                         ArrayList<CommunityAnswer> communityAnswers = communityQuestion.getCommunityAnswerArrayList();
 
@@ -482,11 +484,12 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         // is emptied before the new page is added.
                         if (swipeRefreshLayout.isRefreshing()) {
                             if (communityQuestionArrayList.size() > 0) {
+                                int removedCount = communityQuestionArrayList.size();
                                 communityQuestionArrayList.clear();
                                 if (imageUrl == null) {
-                                    communityQuestionGlobalAdapter.notifyItemRangeRemoved(0, communityQuestionArrayList.size());
+                                    communityQuestionGlobalAdapter.notifyItemRangeRemoved(0, removedCount);
                                 } else {
-                                    communityQuestionGlobalAdapter.notifyItemRangeRemoved(1, communityQuestionArrayList.size());
+                                    communityQuestionGlobalAdapter.notifyItemRangeRemoved(1, removedCount);
                                 }
                             }
                             swipeRefreshLayout.setRefreshing(false);
