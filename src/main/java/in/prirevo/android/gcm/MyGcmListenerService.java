@@ -523,14 +523,12 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                 // never empty here.
                 if (!this.pref.isDashBoardRunning()
                         && this.pref.isDashBoardFinished()) {
-                    // Request code 0 is shared by every notification. PendingIntents that match by
-                    // action, data and component are one instance, and FLAG_UPDATE_CURRENT
-                    // replaces its extras, so every notification for the same screen carries the
-                    // newest extras.
-                    resultPendingIntent = stackBuilder.getPendingIntent(0,
+                    // Each notification gets its own request code, so PendingIntents for the same
+                    // screen stay separate and each keeps its own extras.
+                    resultPendingIntent = stackBuilder.getPendingIntent((int) System.currentTimeMillis(),
                             PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_UPDATE_CURRENT);
                 } else {
-                    resultPendingIntent = PendingIntent.getActivity(this, 0, notificationIntent,
+                    resultPendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), notificationIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
                 }
                 Uri defaultsoundUri = RingtoneManager
@@ -731,42 +729,46 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             Bitmap bitmap = null;
             Bitmap icon_bitmap = null;
             boolean outOfMemory = false;
+            HttpURLConnection con = null;
+            InputStream input = null;
             try {
                 // The "null" marker skips the download. decodeStream yields null for data it
                 // cannot decode, which leads to the text style later.
                 if (!parms[0].toString().equals("null")) {
-                    HttpURLConnection con = (HttpURLConnection) new URL((String) parms[0]).openConnection();
+                    con = (HttpURLConnection) new URL((String) parms[0]).openConnection();
                     con.setInstanceFollowRedirects(true);
                     con.setDoInput(true);
                     con.connect();
-                    InputStream input = con.getInputStream();
+                    input = con.getInputStream();
                     bitmap = BitmapFactory.decodeStream(input);
-                    input.close();
-                    con.disconnect();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } catch (OutOfMemoryError e) {
                 outOfMemory = true;
                 e.printStackTrace();
+            } finally {
+                closeQuietly(input, con);
             }
             // the icon is not loaded once the banner ran out of memory
             if (!outOfMemory) {
+                HttpURLConnection iconCon = null;
+                InputStream iconInput = null;
                 try {
                     if (!parms[5].toString().equals("null")) {
-                        HttpURLConnection con = (HttpURLConnection) new URL((String) parms[5]).openConnection();
-                        con.setInstanceFollowRedirects(true);
-                        con.setDoInput(true);
-                        con.connect();
-                        InputStream input = con.getInputStream();
-                        icon_bitmap = getCircleBitmap(BitmapFactory.decodeStream(input));
-                        input.close();
-                        con.disconnect();
+                        iconCon = (HttpURLConnection) new URL((String) parms[5]).openConnection();
+                        iconCon.setInstanceFollowRedirects(true);
+                        iconCon.setDoInput(true);
+                        iconCon.connect();
+                        iconInput = iconCon.getInputStream();
+                        icon_bitmap = getCircleBitmap(BitmapFactory.decodeStream(iconInput));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(iconInput, iconCon);
                 }
             }
 
@@ -776,6 +778,17 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             bitmapsData.add(icon_bitmap);
 
             return bitmapsData;
+        }
+
+        private void closeQuietly(InputStream input, HttpURLConnection con) {
+            try {
+                if (input != null)
+                    input.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (con != null)
+                con.disconnect();
         }
 
         @Override
