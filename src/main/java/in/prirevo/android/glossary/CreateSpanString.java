@@ -31,7 +31,7 @@ public class CreateSpanString {
             // the spans added up to that point.
             for(int index=0; index< glossaries.size(); index++){
                 // Word boundaries stop matches inside longer words, and the search ignores case.
-                Pattern pattern = Pattern.compile("\\b"+glossaries.get(index).getName()+"\\b", Pattern.CASE_INSENSITIVE);
+                Pattern pattern = Pattern.compile("(?<![\\p{L}\\p{N}_])"+Pattern.quote(glossaries.get(index).getName())+"(?![\\p{L}\\p{N}_])", Pattern.CASE_INSENSITIVE);
                 final Matcher matcher = pattern.matcher(text);
                 while(matcher.find()){
                     // The anonymous span can only capture an effectively final copy of the loop
