@@ -172,7 +172,9 @@ public class DataManager {
                         if (response.body() != null) {
                             listener.onSuccess(response.body());
                         } else {
-                            listener.onError(response.errorBody().string());
+                            // A 2xx without a body has no error body either. The caller skips a
+                            // null answer.
+                            listener.onSuccess(null);
                         }
                     }
                 } catch (IOException e) {
@@ -184,7 +186,7 @@ public class DataManager {
 
             @Override
             public void onFailure(Call<ChangePasswordResponse> call, Throwable t) {
-                listener.onSuccess(t);
+                listener.onError(t);
             }
         });
     }
@@ -195,7 +197,7 @@ public class DataManager {
             @Override
             public void onResponse(Call<AppUpdateResponse> call, Response<AppUpdateResponse> response) {
                 if (!response.isSuccessful()) {
-                    listener.onError(response.body());
+                    listener.onError(response.errorBody());
                 } else listener.onSuccess(response.body());
             }
 
@@ -239,7 +241,7 @@ public class DataManager {
                 } else {
                     // TextUtils.isEmpty treats both null and "" as empty, so either falls through
                     // to onError.
-                    if (!TextUtils.isEmpty(response.body().getResponse())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getResponse())) {
                         listener.onSuccess(response.body().getResponse());
                     } else {
                         listener.onError(response.errorBody());
@@ -373,7 +375,7 @@ public class DataManager {
 
             @Override
             public void onFailure(Call<BannerResponse> call, Throwable t) {
-
+                listener.onError(t);
             }
         });
     }
@@ -422,7 +424,7 @@ public class DataManager {
 
             @Override
             public void onFailure(Call<WhatsCookingCommentsResponse> call, Throwable t) {
-
+                listener.onError(t.toString());
             }
         });
     }
@@ -699,7 +701,7 @@ public class DataManager {
 
             @Override
             public void onFailure(Call<PopularCollectionResponse> call, Throwable t) {
-
+                listener.onError(t);
             }
         });
     }
@@ -1245,6 +1247,7 @@ public class DataManager {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                listener.onError(t);
             }
         });
     }

@@ -196,6 +196,11 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
 
                     @Override
                     public void onError(Object errorObject) {
+                        // A failure with no answer from the server arrives as a Throwable.
+                        if (errorObject instanceof Throwable) {
+                            Toast.makeText(mContext, getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         Gson gson = new Gson();
                         // The error text is expected to be JSON that maps to ErrorResponse, with
                         // at least one entry in its error list. Only the first message is shown.
