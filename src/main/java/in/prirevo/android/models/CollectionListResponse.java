@@ -60,6 +60,7 @@ public class CollectionListResponse implements Parcelable {
 
         dest.writeString(this.image_url);
         dest.writeString(this.name);
+        dest.writeList(this.resultList);
 
     }
 
@@ -70,6 +71,7 @@ public class CollectionListResponse implements Parcelable {
 
         this.image_url = in.readString();
         this.name = in.readString();
+        in.readList(this.resultList, CollectionListResponse.class.getClassLoader());
 
     }
 
