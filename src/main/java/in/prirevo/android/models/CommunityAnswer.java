@@ -118,6 +118,7 @@ public class CommunityAnswer implements Parcelable {
         dest.writeTypedList(this.taggedUserArrayList);
         dest.writeParcelable(this.communityTaggedCollection, flags);
         dest.writeParcelable(this.videos, flags);
+        dest.writeString(this.next);
     }
 
 
@@ -132,5 +133,6 @@ public class CommunityAnswer implements Parcelable {
         in.readTypedList(this.taggedUserArrayList, User.CREATOR);
         this.communityTaggedCollection = in.readParcelable(CommunityTaggedCollection.class.getClassLoader());
         this.videos = in.readParcelable(Videos.class.getClassLoader());
+        this.next = in.readString();
     }
 }
