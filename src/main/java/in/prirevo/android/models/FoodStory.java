@@ -94,7 +94,7 @@ public class FoodStory implements Parcelable {
 
     /**
      * Writes in this order: id, title, content, coverImage, user, hasLiked, slug,
-     * communityQuestion, likeCount. communityQuestion sits between slug and likeCount, and the
+     * communityQuestion, likeCount, shareMessage. communityQuestion sits between slug and likeCount, and the
      * Parcel constructor must keep that exact position.
      */
     @Override
@@ -108,6 +108,7 @@ public class FoodStory implements Parcelable {
         parcel.writeString(this.slug);
         parcel.writeParcelable(this.communityQuestion, i);
         parcel.writeInt(this.likeCount);
+        parcel.writeString(this.shareMessage);
     }
 
     public static final Creator CREATOR = new Creator() {
@@ -138,6 +139,7 @@ public class FoodStory implements Parcelable {
         this.communityQuestion = (CommunityQuestion) parcel.readParcelable(
                 getClass().getClassLoader());
         this.likeCount = parcel.readInt();
+        this.shareMessage = parcel.readString();
 
     }
 }
