@@ -130,6 +130,8 @@ public class TrendingFoodStory implements Parcelable {
         parcel.writeString(shareMessage);
         parcel.writeValue(isGroup);
         parcel.writeString(resizedBannerImage);
+        parcel.writeSerializable(type);
+        parcel.writeString(color);
     }
 
     public final static Creator CREATOR = new Creator() {
@@ -155,5 +157,7 @@ public class TrendingFoodStory implements Parcelable {
         this.shareMessage = parcel.readString();
         this.isGroup = (boolean) parcel.readValue(null);
         this.resizedBannerImage = parcel.readString();
+        this.type = (TrendingType) parcel.readSerializable();
+        this.color = parcel.readString();
     }
 }
