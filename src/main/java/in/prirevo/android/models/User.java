@@ -58,6 +58,7 @@ public class User implements Parcelable {
         id = in.readInt();
         name = in.readString();
         imageUrl = in.readString();
+        resizedImageUrl = in.readString();
         lastUpdate = in.readString();
         url = in.readString();
         website = in.readString();
@@ -365,6 +366,7 @@ public class User implements Parcelable {
         parcel.writeInt(id);
         parcel.writeString(name);
         parcel.writeString(imageUrl);
+        parcel.writeString(resizedImageUrl);
         parcel.writeString(lastUpdate);
         parcel.writeString(url);
         parcel.writeString(website);
