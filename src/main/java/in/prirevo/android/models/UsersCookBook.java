@@ -106,6 +106,8 @@ public class UsersCookBook implements Parcelable {
         parcel.readList(recipeIds,Integer.class.getClassLoader());
         // Unboxes the Boolean stored by writeValue(published).
         published = (boolean) parcel.readValue(null);
+        pincode = parcel.readString();
+        mobile = parcel.readString();
     }
 
     @Override
@@ -126,6 +128,8 @@ public class UsersCookBook implements Parcelable {
         parcel.writeString(address);
         parcel.writeList(recipeIds);
         parcel.writeValue(published);
+        parcel.writeString(pincode);
+        parcel.writeString(mobile);
     }
 
     public static final Creator CREATOR = new Creator() {
