@@ -113,10 +113,13 @@ public final class ContestAdapter extends RecyclerView.Adapter<RecyclerView.View
                 isBannerEmpty = true;
             }
 
-            // For an empty banner no Picasso load is started, and imageBanner is not touched for
-            // this row.
+            // For an empty banner no Picasso load is started; any pending load for imageBanner is
+            // cancelled and the layout's placeholder banner is shown for this row.
             if (!isBannerEmpty) {
                 Picasso.get().load(contests.get(position - 1).getBanner_image_mobile()).placeholder(R.drawable.banner_temp_image).error(R.drawable.recipe_default).into(item.imageBanner);
+            } else {
+                Picasso.get().cancelRequest(item.imageBanner);
+                item.imageBanner.setImageResource(R.drawable.banner_temp_image);
             }
             // A tap opens the contest's detail with the extras ContestDetailActivity reads.
             item.getRoot().setOnClickListener(v -> {
