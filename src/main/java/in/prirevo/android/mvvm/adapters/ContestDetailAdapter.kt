@@ -178,6 +178,8 @@ class ContestDetailAdapter(
             item.imageBookmark.setImageResource(
                 if (contestDetailResponse.results.submitted_recipes[validPosition].has_saved == true) R.drawable.ic_bookmarked else R.drawable.ic_bookmark
             )
+            Picasso.get().cancelRequest(item.profilePic)
+            item.profilePic.setImageResource(R.drawable.profile_pic_default)
             contestDetailResponse.results.submitted_recipes[validPosition].user.profile_img?.let {
                 if (!TextUtils.isEmpty(it)) {
                     Picasso.get().load(it)
@@ -187,6 +189,8 @@ class ContestDetailAdapter(
             }
 
             // Only the first recipe image is shown, and an empty list skips loading.
+            Picasso.get().cancelRequest(item.image)
+            item.image.setImageResource(R.drawable.recipe_default)
             contestDetailResponse.results.submitted_recipes[validPosition].recipe_images.let {
                 if (contestDetailResponse.results.submitted_recipes[validPosition].recipe_images.isNotEmpty()) {
                     Picasso.get().load(it[0])
