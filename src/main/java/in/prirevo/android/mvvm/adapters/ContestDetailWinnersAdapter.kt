@@ -493,11 +493,14 @@ class ContestDetailWinnersAdapter(
                     .load(winnersDetailResponse.results.winners[winnerPosition].user.profile_img)
                     .placeholder(R.drawable.recipe_default).into(item.profilePic)
             }
-            // An empty image list leaves the view's current drawable in place.
+            // An empty image list shows the default recipe drawable.
             if (winnersDetailResponse.results.winners[winnerPosition].recipe_images.size > 0) {
                 Picasso.get()
                     .load(winnersDetailResponse.results.winners[winnerPosition].recipe_images[0]).placeholder(R.drawable.recipe_default)
                     .into(item.image)
+            } else {
+                Picasso.get().cancelRequest(item.image)
+                item.image.setImageResource(R.drawable.recipe_default)
             }
             item.textUserName.text = winnersDetailResponse.results.winners[winnerPosition].user.firstname + " " + winnersDetailResponse.results.winners[winnerPosition].user.lastname
             item.textRecipeName.text = winnersDetailResponse.results.winners[winnerPosition].name
