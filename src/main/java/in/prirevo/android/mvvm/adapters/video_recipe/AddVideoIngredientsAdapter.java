@@ -145,8 +145,8 @@ public final class AddVideoIngredientsAdapter extends RecyclerView.Adapter<AddVi
          * their row with getAdapterPosition instead.
          */
         public final void bindData(final int position) {
-            // All three fields are reset when the name is empty so a recycled view does not show
-            // another row's text. Quantity and unit are filled only when a name exists. setText
+            // All three fields are always set from this row's data so a recycled view does not
+            // show another row's text. setText
             // also fires the watchers, which write the displayed text back into the row's data.
             if (!TextUtils.isEmpty(ingredients.get(position).getIngredientName())) {
                 item.ingredient.setText(ingredients.get(position).getIngredientName());
@@ -154,8 +154,8 @@ public final class AddVideoIngredientsAdapter extends RecyclerView.Adapter<AddVi
                 item.units.setText(ingredients.get(position).getIngredientUnit());
             } else {
                 item.ingredient.setText("");
-                item.quantityNumber.setText("");
-                item.units.setText("");
+                item.quantityNumber.setText(ingredients.get(position).getIngredientQuantityString());
+                item.units.setText(ingredients.get(position).getIngredientUnit());
             }
 
             item.minus.setOnClickListener(new View.OnClickListener() {
