@@ -134,8 +134,8 @@ public final class ChooseTagsAdapter extends RecyclerView.Adapter<ChooseTagsAdap
 
         /**
          * subFilter is the element at subFilters.get(position).get(subFilterPos), so the check
-         * below reads the state just toggled. Only the clicked chip is restyled here; the row's
-         * other chips keep their look until the next bind.
+         * below reads the state just toggled. Checking a chip unchecks the heading's other chips
+         * and rebinds the row so they are restyled.
          */
         public static final void handleTagClick(ChooseTagsAdapter adapter, int position, int subFilterPos, SubFilter subFilter, ChooseTagsAdapter.TagsViewHolder holder, TextView tagView, View view) {
             adapter.subFilters.get(position).get(subFilterPos).setCheck(!subFilter.isCheck());
@@ -146,6 +146,11 @@ public final class ChooseTagsAdapter extends RecyclerView.Adapter<ChooseTagsAdap
                     adapter.selectedTags.remove(adapter.headings.get(position));
                 }
             } else {
+                for (SubFilter other : adapter.subFilters.get(position)) {
+                    if (other != subFilter) {
+                        other.setCheck(false);
+                    }
+                }
                 holder.changeTagUi(tagView, R.drawable.bg_circular_corner_red, R.color.white);
                 if (adapter.selectedTags.containsKey(adapter.headings.get(position))) {
                     // Checking overwrites the heading's entry, replacing any earlier selection for
@@ -154,6 +159,7 @@ public final class ChooseTagsAdapter extends RecyclerView.Adapter<ChooseTagsAdap
                 } else {
                     adapter.selectedTags.put(adapter.headings.get(position), subFilter.getId());
                 }
+                adapter.notifyItemChanged(position);
             }
 
             // Passes the row position and the adapter's own map instance.
