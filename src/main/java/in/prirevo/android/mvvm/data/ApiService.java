@@ -105,10 +105,9 @@ public interface ApiService {
          * Each call builds a new client and service, so callers should keep and reuse the result.
          */
         public final ApiService createApiService() {
-            // BODY level logs the headers and bodies of every request and response, including the
-            // Authorization header.
+            // BASIC level logs only the request and response lines, never headers or bodies.
             final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
             final OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(interceptor)
