@@ -35,6 +35,7 @@ class AddVideoRecipeActivity : Hilt_AddVideoRecipeActivity() {
      * one of those flags is true.
      */
     private lateinit var draftData: VideoContent
+    private var restoredState = false
 
     @Inject
     lateinit var sharedPrefs: SharedPreferences
@@ -44,6 +45,7 @@ class AddVideoRecipeActivity : Hilt_AddVideoRecipeActivity() {
         setContentView(binding.root)
         // This runs before the observers are registered, so the draft flags and draftData are set
         // before any saveX callback reads them.
+        restoredState = savedInstanceState != null
         getIntentData()
         setObservers()
         // The default "en" covers a missing key. The null check only satisfies the nullable return
@@ -68,12 +70,15 @@ class AddVideoRecipeActivity : Hilt_AddVideoRecipeActivity() {
                 intent.getBooleanExtra(Constants.INTENT_FROM_NOTIFICATION, false)
             // When either extra is present, this cast assumes draft data is also in the intent.
             draftData = (intent.getSerializableExtra(Constants.INTENT_DRAFT_DATA)) as VideoContent
-            if (intentFromDraft || intentFromNotification) addVideoRecipeViewModel.restoreDraftData(
+            // A recreated activity keeps its view model and the user's edits; after the process
+            // was killed the view model is new and takes the draft again.
+            if ((intentFromDraft || intentFromNotification) && addVideoRecipeViewModel.restoredData == null) addVideoRecipeViewModel.restoreDraftData(
                 draftId,
                 draftData
             )
         }
 
+        if (restoredState) return
         if (intent.hasExtra(Constants.INTENT_CREATED_VIDEO)) {
             createdVideoUrl = intent.getStringExtra(Constants.INTENT_CREATED_VIDEO) ?: ""
             if (createdVideoUrl.isNotEmpty()) {
