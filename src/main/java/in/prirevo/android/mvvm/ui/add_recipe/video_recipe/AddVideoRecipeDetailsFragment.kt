@@ -401,11 +401,10 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
             videoRequest.json_source = "mobile"
             videoRequest.json_source_app_version = 298
 
-            // When appLanguage is absent, getString returns the "" default here, so "en" is only
-            // used if the stored value is null.
+            // When appLanguage is absent, getString returns null here, so "en" is used.
             addVideoRecipeViewModel.postRecipe(
                 "Token ${sharedPreferences.getString("AuthToken", "")}",
-                sharedPreferences.getString("appLanguage", "") ?: "en",
+                sharedPreferences.getString("appLanguage", null) ?: "en",
                 videoRequest
             )
         }
@@ -614,7 +613,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
                         Picasso.get().load(addVideoRecipeViewModel.coverImage)
                             .into(binding.imageCoverPhoto)
                     }
-                    dialog.hide()
+                    dialog.dismiss()
                 }
 
                 override fun onError(message: Any?) {
@@ -630,7 +629,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
                         ).show()
                     }
 
-                    dialog.hide()
+                    dialog.dismiss()
                 }
             })
     }
@@ -656,7 +655,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
                     if (isCoverAvailable) View.GONE else View.VISIBLE
                 binding.relativeUploadedCoverImage.visibility =
                     if (isCoverAvailable) View.VISIBLE else View.GONE
-                dialog.hide()
+                dialog.dismiss()
             }
 
             // Any failure here is reported with the no-internet message.
@@ -666,7 +665,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
                     getString(R.string.no_internet),
                     Snackbar.LENGTH_LONG
                 ).show()
-                dialog.hide()
+                dialog.dismiss()
             }
         })
     }
@@ -935,7 +934,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
     }
 
     private fun showLoadingDialog(message: String) {
-        // Replaces the dialog field each time. The upload and remove callbacks hide whichever
+        // Replaces the dialog field each time. The upload and remove callbacks dismiss whichever
         // dialog was shown last.
         dialog = Dialogs.getView(activity, 50, message)!!
         dialog.show()
@@ -1110,8 +1109,8 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
      */
     private fun startStopDraft(boolean: Boolean) {
         mAutoSaveStatus = boolean
+        handler.removeCallbacks(autoSaveRunnable)
         if(boolean) handler.post(autoSaveRunnable)
-        else handler.removeCallbacks(autoSaveRunnable)
     }
 
     override fun onResume() {
