@@ -139,6 +139,9 @@ public final class SelectOldVideoActivity extends AppCompatActivity {
             }
 
             filePaths.remove(position);
+            if (filePath.equals(selectedVideoPath)) {
+                selectedVideoPath = "";
+            }
             selectOldVideoAdapter.notifyItemRemoved(position);
         } catch (Exception e) {
             e.printStackTrace();
