@@ -78,6 +78,7 @@ public final class SubmitFragment extends Hilt_SubmitFragment {
     private String createdVideoUrl;
     private Dialog dialog;
     private SimpleExoPlayer player;
+    private ExtractorMediaSource mediaSource;
 
     private AddVideoRecipeViewModel getAddVideoRecipeViewModel() {
         return (AddVideoRecipeViewModel) addVideoRecipeViewModel$delegate.getValue();
@@ -172,6 +173,8 @@ public final class SubmitFragment extends Hilt_SubmitFragment {
             getBinding().play.setVisibility(View.GONE);
             getBinding().retry.setVisibility(View.GONE);
             getBinding().progressBar.setVisibility(View.VISIBLE);
+            player.prepare(mediaSource);
+            player.setPlayWhenReady(true);
         });
     }
 
@@ -210,7 +213,7 @@ public final class SubmitFragment extends Hilt_SubmitFragment {
         DefaultExtractorsFactory extractorsFactory =
                 new DefaultExtractorsFactory();
 
-        ExtractorMediaSource mediaSource =
+        mediaSource =
                 new ExtractorMediaSource(
                         videoUri,
                         dataSourceFactory,
