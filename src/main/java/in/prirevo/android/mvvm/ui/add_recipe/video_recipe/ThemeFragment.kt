@@ -30,6 +30,7 @@ class ThemeFragment : Fragment() {
 
     private lateinit var themesAdapter: ThemesAdapter
     private var mediaPlayer: MediaPlayer? = null
+    private var previewSurface: Surface? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,7 +95,7 @@ class ThemeFragment : Fragment() {
             mediaPlayer = MediaPlayer().apply {
                 isLooping = true
                 setDataSource(url)
-                setSurface(Surface(surfaceTexture))
+                setSurface(Surface(surfaceTexture).also { previewSurface = it })
                 setOnPreparedListener { player ->
                     _binding?.progressBar?.visibility = View.GONE
                     player.start()
@@ -110,6 +111,8 @@ class ThemeFragment : Fragment() {
     private fun releasePlayer() {
         mediaPlayer?.release()
         mediaPlayer = null
+        previewSurface?.release()
+        previewSurface = null
     }
 
     private fun doneTapped() {
