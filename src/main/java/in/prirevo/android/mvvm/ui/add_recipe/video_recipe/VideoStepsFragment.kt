@@ -161,7 +161,7 @@ class VideoStepsFragment : Hilt_VideoStepsFragment(), EasyPermissions.Permission
                     addVideoRecipeViewModel.steps[position].file_uploaded = false
                     addVideoRecipeViewModel.steps[position].video_url = ""
                     videoStepsAdapter.notifyDataSetChanged()
-                    dialog.hide()
+                    dialog.dismiss()
 
                 }
 
@@ -171,7 +171,7 @@ class VideoStepsFragment : Hilt_VideoStepsFragment(), EasyPermissions.Permission
                         getString(R.string.no_internet),
                         Snackbar.LENGTH_LONG
                     ).show()
-                    dialog.hide()
+                    dialog.dismiss()
 
                 }
 
@@ -234,8 +234,8 @@ class VideoStepsFragment : Hilt_VideoStepsFragment(), EasyPermissions.Permission
 
 
     private fun showLoadingDialog(message: String) {
-        // Each call replaces dialog, so callbacks hide the most recently shown one. It is
-        // lateinit, so hide must not run before any show.
+        // Each call replaces dialog, so callbacks dismiss the most recently shown one. It is
+        // lateinit, so dismiss must not run before any show.
         dialog = Dialogs.getView(activity, 50, message)
         dialog.show()
 
@@ -262,11 +262,16 @@ class VideoStepsFragment : Hilt_VideoStepsFragment(), EasyPermissions.Permission
                     addVideoRecipeViewModel.steps = steps
                     videoStepsAdapter.submitData(steps)
                     videoStepsAdapter.notifyItemChanged(position)
-                    dialog.hide()
+                    dialog.dismiss()
                 }
 
                 override fun onError(message: Any?) {
-                    dialog.hide()
+                    Snackbar.make(
+                        requireActivity().findViewById<View>(android.R.id.content)!!,
+                        getString(R.string.no_internet),
+                        Snackbar.LENGTH_LONG
+                    ).show()
+                    dialog.dismiss()
                 }
 
             })
