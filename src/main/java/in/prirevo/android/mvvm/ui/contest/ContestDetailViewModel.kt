@@ -41,6 +41,8 @@ class ContestDetailViewModel(private val repository: ContestRepository) : ViewMo
                     this.isBookmarked = false
                 }
                 isBookmarked.value = Resource.Success(bookmarkStatus)
+            } else {
+                isBookmarked.value = Resource.Error(response.message())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -64,6 +66,8 @@ class ContestDetailViewModel(private val repository: ContestRepository) : ViewMo
                 } ?: run {
                     isBookmarked.value = Resource.Error(response.message())
                 }
+            } else {
+                isBookmarked.value = Resource.Error(response.message())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -106,6 +110,8 @@ class ContestDetailViewModel(private val repository: ContestRepository) : ViewMo
                 } ?: run {
                     isFollowed.value = Resource.Error(response.message())
                 }
+            } else {
+                isFollowed.value = Resource.Error(response.message())
             }
         } catch (e: Exception) {
             e.printStackTrace()
