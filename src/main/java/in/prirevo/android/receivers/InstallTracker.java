@@ -32,11 +32,12 @@ public class InstallTracker extends BroadcastReceiver {
     public static Map<String, String> getHashMapFromQuery(String input) {
         try {
             Map<String, String> query_pairs = new LinkedHashMap<>();
-            String query = URLDecoder.decode(input, "UTF-8");
+            String query = input;
             String[] pairs = query.split("&");
             for (String pair : pairs) {
                 int idx = pair.indexOf("=");
-                query_pairs.put(pair.substring(0, idx), pair.substring(idx + 1));
+                if (idx < 0) continue;
+                query_pairs.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"), URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
             }
             return query_pairs;
         } catch (Exception e) {
@@ -76,7 +77,13 @@ public class InstallTracker extends BroadcastReceiver {
                                         utilitiesDao.sendInstallReferrer(parsedMap.get(sources[4]));
                                     }
                                 } else if (key.equalsIgnoreCase(sources[0]) && value.equalsIgnoreCase("recipe_share")) {
-                                    int recipeId = Integer.parseInt(parsedMap.get(sources[4]));
+                                    int recipeId;
+                                    try {
+                                        recipeId = Integer.parseInt(parsedMap.get(sources[4]));
+                                    } catch (NumberFormatException e) {
+                                        e.printStackTrace();
+                                        continue;
+                                    }
                                     Intent recipeIntent = new Intent(context, RecipeDetailActivity.class);
                                     Recipe recipe = new Recipe();
                                     recipe.setId(recipeId);
