@@ -1,6 +1,7 @@
 package in.prirevo.android.services;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -26,6 +27,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.VideosView;
 import in.prirevo.android.applications.AmazonS3;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.utilities.Constants;
 
 import java.io.File;
 
@@ -90,7 +92,13 @@ public class VideoDownload extends IntentService {
                                         }
                                         observer.cleanTransferListener();
                                         Uri sound_uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                                        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext())
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                            NotificationChannel channel = new NotificationChannel(Constants.CHANNEL_ID,
+                                                    Constants.CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
+                                            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE))
+                                                    .createNotificationChannel(channel);
+                                        }
+                                        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), Constants.CHANNEL_ID)
                                                 .setSmallIcon(R.mipmap.app_icon_notification)
                                                 .setColor(ContextCompat.getColor(getApplicationContext(),
                                                         R.color.ColorPrimaryRed)).setAutoCancel(true)
@@ -126,7 +134,7 @@ public class VideoDownload extends IntentService {
                                         } catch (Exception ex) {
                                             Log.e("Download error", "Error resuming download");
                                         }
-                                        break;
+                                        return;
                                     case FAILED:
                                         break;
                                     default:
