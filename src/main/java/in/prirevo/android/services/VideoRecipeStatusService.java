@@ -177,7 +177,7 @@ public class VideoRecipeStatusService extends Service implements RequestCallback
                 notificationManager.notify(200, builder.build());
                 sendVideoProcessedBroadcast(false);
                 stopForeground(false);
-                stopSelf(200);
+                stopSelf();
             } else {
                 notificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
