@@ -27,7 +27,7 @@ public class TaggedUserStyle {
         SpannableString ss = new SpannableString(text);
         try {
             for (int i = 0; i < users.size(); i++) {
-                Pattern pattern = Pattern.compile("@" + users.get(i).getName());
+                Pattern pattern = Pattern.compile(Pattern.quote("@" + users.get(i).getName()));
                 Matcher matcher = pattern.matcher(text);
                 while (matcher.find()) {
                     // Fixed per match, so each click opens the profile of the user whose name
