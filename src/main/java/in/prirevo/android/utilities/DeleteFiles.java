@@ -47,8 +47,9 @@ public class DeleteFiles {
 				Uri uri = MediaStore.Files.getContentUri("external");
         		ContentResolver resolver = context.getContentResolver();
         		int rows = resolver.delete(uri, MediaStore.Files.FileColumns.DATA + "=?", new String[]{path});
-        		if(rows == 0 && !path.equals(path)) {
-        			resolver.delete(uri, MediaStore.Files.FileColumns.DATA + "=?", new String[]{path});
+        		String canonical = file.getCanonicalPath();
+        		if(rows == 0 && !canonical.equals(path)) {
+        			resolver.delete(uri, MediaStore.Files.FileColumns.DATA + "=?", new String[]{canonical});
         		}
 			} catch(Exception e) {
 				e.printStackTrace();
