@@ -36,6 +36,7 @@ import in.prirevo.android.models.ContestExtraDetails;
 import in.prirevo.android.models.ContestModel;
 
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.concurrent.ExecutionException;
 
@@ -295,7 +296,7 @@ public class Dialogs {
                     if (contestExtraDetails.getType().equalsIgnoreCase("number")) {
                         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else if (contestExtraDetails.getType().equalsIgnoreCase("email")) {
-                        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     } else {
                         editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     }
@@ -358,7 +359,7 @@ public class Dialogs {
                     if (contestExtraDetails.getType().equalsIgnoreCase("number")) {
                         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else if (contestExtraDetails.getType().equalsIgnoreCase("email")) {
-                        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     } else {
                         editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     }
@@ -400,7 +401,7 @@ public class Dialogs {
                                 contentBackground[0] = Glide.with(context)
                                         .asBitmap()
                                         .load((String) jsonObject.getString("sharePopUpImage"))
-                                        .submit(-1, -1).get();
+                                        .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
 
                             } catch (ExecutionException e) {
                                 e.printStackTrace();
@@ -502,7 +503,7 @@ public class Dialogs {
                             mBitmap[0] = Glide.with(context)
                                     .asBitmap()
                                     .load((String) o)
-                                    .submit(-1, -1).get();
+                                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
 
                         } catch (ExecutionException e) {
                             e.printStackTrace();
