@@ -75,7 +75,7 @@ public class DisplayTime {
 
         if(min>=60) {
             int hr_count = min/60;
-            firstword=Integer.toString(hr_count)+" ";
+            firstword=Integer.toString(hr_count);
             if(hr_count==1){
                 firstword+=" hr";
             }else{
@@ -97,7 +97,7 @@ public class DisplayTime {
         }
         String time = "0 mins";
         if (first == true && second == true){
-            time = firstword+secondWord;
+            time = firstword+" "+secondWord;
         }
         else if (first == true && second == false){
             time = firstword;
