@@ -57,6 +57,10 @@ public class RecipeWhatsAppShare {
                         .load(recipe.getImageUrls().get(0))
                         .priority(Priority.IMMEDIATE)
                         .into(new CustomTarget<Bitmap>(400, 400) {
+                            // Glide also clears a failed load later (when the screen goes), which
+                            // must not share a second time.
+                            private boolean failed;
+
                             @Override
                             public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> glideAnimations) {
                                 new ShareTask().execute(resource, recipe);
@@ -65,6 +69,14 @@ public class RecipeWhatsAppShare {
                             @Override
                             public void onLoadCleared(Drawable placeholder) {
                                 /* returning empty bitmap since the image does not load through glide. */
+                                if (!failed)
+                                    new ShareTask().execute(null, recipe);
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                /* returning empty bitmap since the image does not load through glide. */
+                                failed = true;
                                 new ShareTask().execute(null, recipe);
                             }
 
@@ -120,8 +132,11 @@ public class RecipeWhatsAppShare {
                 //write the bytes in file
                 try {
                     FileOutputStream fo = new FileOutputStream(f);
-                    fo.write(bytes.toByteArray());
-                    fo.close();
+                    try {
+                        fo.write(bytes.toByteArray());
+                    } finally {
+                        fo.close();
+                    }
 
                 } catch (IOException e) {
                     e.printStackTrace();
