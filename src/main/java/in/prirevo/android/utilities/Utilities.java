@@ -126,7 +126,7 @@ public class Utilities {
 
     public static Timestamp formatedDateToTimeStamp(String mFormattedDate) {
         try {
-            SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // Removing "T" and "Z" turns ISO-style text into the pattern above. The result is
             // parsed in the device's default time zone, and null comes back on a parse failure.
             Date mUploadDate = mSimpleDateFormat.parse(mFormattedDate.replace("T", " ").replace("Z", ""));
