@@ -679,13 +679,13 @@ public class Request1 {
      * Makes Volley decode the body as UTF-8 by putting a charset into Content-Type. For example,
      * "application/json" becomes "application/json;charset=UTF-8". A header that already contains
      * "UTF-8" is left as is. The check is case-sensitive, so "utf-8" still gets the suffix
-     * appended. A missing header becomes just "charset=UTF-8".
+     * appended. A missing header becomes just ";charset=UTF-8".
      */
     public void parseApiResponse(NetworkResponse response) {
         try {
             String charset = response.headers.get("Content-Type");
             if (charset == null) {
-                response.headers.put("Content-Type", "charset=UTF-8");
+                response.headers.put("Content-Type", ";charset=UTF-8");
             } else if (charset.contains("UTF-8")) {
             } else {
                 charset = charset + ";charset=UTF-8";
