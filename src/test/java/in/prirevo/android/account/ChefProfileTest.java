@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import in.prirevo.android.Main;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
+import in.prirevo.android.activity.chefprofile.AllFragment;
 import in.prirevo.android.activity.chefprofile.ChefProfile;
 import in.prirevo.android.activity.chefprofile.ChefRecipesFragment;
 import in.prirevo.android.activity.chefprofile.ChefVideosFragment;
@@ -96,6 +97,17 @@ public class ChefProfileTest {
         click(profile, R.id.linear_following);
         StubBackend.waitFor(() -> "0".equals(followers.getText().toString()));
         assertEquals(0, api("GET", "users/followers/?user=" + chef.get("id").getAsInt(), null, null).get("count").getAsInt());
+    }
+
+    /** Scrolled to the end of a chef's first page of recipes, the list shows that more are loading. */
+    @Test
+    public void endOfFirstPageShowsTheLoadingRow() {
+        for (int i = 1; i <= 10; i++) recipe(chef, "Poha " + i);
+        RecyclerView list = list(openChef(), AllFragment.class);
+        StubBackend.waitFor(() -> list.getChildCount() > 0);
+        list.scrollBy(0, 100000);
+        View end = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.progressBar_loading);
+        assertTrue(end != null && end.isShown() && end.getHeight() > 0);
     }
 
     @Test
