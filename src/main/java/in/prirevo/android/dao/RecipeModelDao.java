@@ -372,7 +372,8 @@ public class RecipeModelDao extends Request1 {
     }
 
     /**
-     * The replies are reported with code 68. A parse error or a request error reports nothing.
+     * The replies are reported with code 68. A parse error or a request error reports null with
+     * failure.
      */
     public void getAppreciationReplies(int id){
         callApiGet(Urls.APPRECIATION+id+"/", new Callback() {
@@ -390,6 +391,7 @@ public class RecipeModelDao extends Request1 {
                     requestCallback.onListRequestSuccessful(commentList, 68, true);
                 }catch (JSONException e){
                     e.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 68, false);
                 }
             }
 
@@ -400,7 +402,7 @@ public class RecipeModelDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-
+                requestCallback.onListRequestSuccessful(null, 68, false);
             }
         });
     }
