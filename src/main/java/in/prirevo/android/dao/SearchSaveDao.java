@@ -384,8 +384,8 @@ public class SearchSaveDao extends Request1 {
                         recipe.setLikeCount(recipeObj.getInt("like_count"));
                         recipe.setLiked(recipeObj.getBoolean("has_liked"));
                         // createUserObject throws on a missing id, username or fullname. Like any
-                        // other missing required field, this aborts the whole page without a
-                        // callback.
+                        // other missing required field, this aborts the whole page, reported as a
+                        // failure.
                         User u = createUserObject(recipeObj.getJSONObject("user"));
                         recipe.setUser(u);
                         if (recipeObj.has("save_count")) {
@@ -456,6 +456,7 @@ public class SearchSaveDao extends Request1 {
                     requestCallback.onListRequestSuccessful(responseDa, 72, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestCallback.onListRequestSuccessful(null, 72, false);
                 }
             }
 
