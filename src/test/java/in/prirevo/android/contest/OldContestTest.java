@@ -169,4 +169,41 @@ public class OldContestTest {
         StubBackend.waitFor(() -> Contests.listShows(entries.recyclerView, contest[0].getString(R.string.winners)));
         assertTrue(Contests.listShows(entries.recyclerView, "Chole"));
     }
+
+    /** A past video contest with two winning videos lists them as its winners. */
+    @Test
+    public void pastVideoContestShowsItsWinners() {
+        Contests.loggedIn();
+        JsonObject past = StubBackend.server().rows("contests").stream().filter(c -> c.get("id").getAsInt() == 2).findFirst().get();
+        java.util.List<JsonObject> entered = StubBackend.server().rows("contest_entries").stream().filter(e -> e.get("contest").getAsInt() == 2).collect(java.util.stream.Collectors.toList());
+        String type = past.get("type").getAsString();
+        // the past contest (two seed entries) held as a video contest whose entries are the chef's two seed videos
+        StubBackend.server().answersHeldWhile(() -> {
+            past.addProperty("type", "Video");
+            for (JsonObject e : entered) e.add("video", e.remove("recipe"));
+        });
+        try {
+            Contest[] contest = new Contest[1];
+            ContestPager pager = openContests(contest);
+            pager.viewPager.setCurrentItem(1);
+            Contests.slid(pager.viewPager, 1);
+            ListView list = child(pager, ContestPast.class).getView().findViewById(R.id.past_contest_list);
+            StubBackend.waitFor(() -> {
+                Contests.layOut(list);
+                return list.getChildCount() > 0;
+            });
+            Contests.tap(list.getChildAt(0));
+            shadowOf(list).performItemClick(0);
+            ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
+            StubBackend.waitFor(() -> Contests.listShows(entries.recyclerView, contest[0].getString(R.string.winners)));
+            assertTrue(Contests.listShows(entries.recyclerView, "Five-minute poha"));
+            assertTrue(Contests.listShows(entries.recyclerView, "Quick tomato chutney"));
+        } finally {
+            StubBackend.settle();
+            StubBackend.server().answersHeldWhile(() -> {
+                past.addProperty("type", type);
+                for (JsonObject e : entered) e.add("recipe", e.remove("video"));
+            });
+        }
+    }
 }
