@@ -121,14 +121,16 @@ Gson Parsing objects
 
                 // Each entry is "name - quantity - unit"
                 parseRest.forEach {
-                    // Each entry must split into at least three parts on "- " (or, failing that,
-                    // on "-"), or x[1] and x[2] throw. For example, "Rice - 2 - cups" gives name
-                    // "Rice", quantity "2" and unit "cups".
+                    // The entry splits on "- " when that gives three parts, else on "-". The last
+                    // two parts are the quantity and unit, and everything before them is the name.
+                    // For example, "Rice - 2 - cups" gives name "Rice", quantity "2" and unit
+                    // "cups". Missing parts are left empty.
                     val x: List<String> = it.split("- ").takeIf { p -> p.size == 3 } ?: it.split("-")
+                    val nameEnd = maxOf(1, x.size - 2)
                     val data = IngredientsData()
-                    data.ingredientName = x[0].trim()
-                    data.ingredientQuantityString = x[1].trim()
-                    data.ingredientUnit = x[2].trim()
+                    data.ingredientName = x.subList(0, nameEnd).joinToString("-").trim()
+                    data.ingredientQuantityString = x.getOrElse(nameEnd) { "" }.trim()
+                    data.ingredientUnit = x.getOrElse(nameEnd + 1) { "" }.trim()
                     ingredients.add(data)
 
                 }
@@ -276,11 +278,16 @@ Gson Parsing objects
                     publishRecipeResponse.value = Resource.Error("Post Recipe response is null.")
                 }
             } else {
-                // A 500 uses the body's msg when present and falls back to "Server error."
+                // A 500 uses the error body's msg when present and falls back to "Server error."
                 // otherwise. Other failure codes get a fixed message.
                 if (response.code() == 500) {
                     publishRecipeResponse.value =
-                        Resource.Error(response.body()?.msg ?: "Server error.")
+                        Resource.Error(runCatching {
+                            gson.fromJson(
+                                response.errorBody()?.string(),
+                                PublishVideoResponse::class.java
+                            )?.msg
+                        }.getOrNull() ?: "Server error.")
                 } else {
                     publishRecipeResponse.value = Resource.Error("Post Recipe api error.")
                 }
@@ -380,6 +387,8 @@ Gson Parsing objects
                 } ?: run {
                     tags.value = Resource.Error(response.errorBody().toString())
                 }
+            } else {
+                tags.value = Resource.Error("Tags api error.")
             }
         } catch (t: Exception) {
             t.printStackTrace()
@@ -428,15 +437,15 @@ Gson Parsing objects
         }
         val prepTrim = prepTime.trim()
         val cookTrim = cookTime.trim()
-        // The emptiness checks use trimmed text, but toInt() parses the raw strings. Any text that
-        // is not plain digits throws NumberFormatException instead of posting an error.
-        if (prepTrim.isEmpty() || cookTrim.isEmpty() || (prepTime.toInt() == 0) || (cookTime.toInt() == 0)) {
+        // The checks use the trimmed text. Any text that is not plain digits counts as 0 and
+        // posts an error.
+        if (prepTrim.isEmpty() || cookTrim.isEmpty() || ((prepTrim.toIntOrNull() ?: 0) == 0) || ((cookTrim.toIntOrNull() ?: 0) == 0)) {
             validationHandler.isValid = false
             validationHandler.message = Constants.ERROR_PREP_OR_COOK_TIME
             isValid.value = validationHandler
             return
         }
-        val servesTrim = serveCount
+        val servesTrim = serveCount.trim()
         if (servesTrim.isEmpty() || servesTrim.toInt() == 0) {
             validationHandler.isValid = false
             validationHandler.message = Constants.ERROR_SERVES
@@ -444,12 +453,12 @@ Gson Parsing objects
             return
         }
         // This point is reached only when every check passed. Nothing is posted to isValid on
-        // success. The untrimmed inputs are copied into videoRequest.
+        // success. The untrimmed name and description are copied into videoRequest.
         videoRequest.name = recipeName
         videoRequest.video_name = recipeName
         videoRequest.description = recipeDescription
-        videoRequest.prep_time = prepTime.toInt()
-        videoRequest.cooking_time = cookTime.toInt()
+        videoRequest.prep_time = prepTrim.toInt()
+        videoRequest.cooking_time = cookTrim.toInt()
         videoRequest.for_people_count = servesTrim.toInt()
     }
 
