@@ -15,7 +15,9 @@ import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static in.prirevo.android.video.VideoScreens.*;
@@ -74,5 +76,40 @@ public class VideoDraftsTest {
         StubBackend.waitFor(() -> again.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         click(row(again.findViewById(android.R.id.content), R.id.recycler_drafts, 0), R.id.image_draft_close);
         StubBackend.waitFor(() -> drafts().length() == before);
+    }
+
+    @Test
+    public void resumedDraftKeepsItsIngredientsAndEditsWhenTheScreenTurns() {
+        HomeActivity home = home();
+        click(home.findViewById(R.id.nav_upload));
+        click(top(home, R.id.frame_layout_home).getView(), R.id.linear_add_video_recipe);
+        AddVideoRecipeActivity add = open(home, AddVideoRecipeActivity.class);
+        View details = top(add, R.id.frame_layout).getView();
+        click(details, R.id.text_enter_ingredient);
+        View first = row(top(add, R.id.frame_layout).getView(), R.id.rv_ingredients, 0);
+        type(first, R.id.ingredient, "Curd");
+        type(first, R.id.quantityNumber, "1");
+        type(first, R.id.units, "cup");
+        click(top(add, R.id.frame_layout).getView(), R.id.text_done);
+        type(details, R.id.video_name, "Curd rice");
+        StubBackend.waitFor(() -> drafts().optJSONObject(0).optString("content").contains("Curd - 1 - cup"));
+        add.getOnBackPressedDispatcher().onBackPressed();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+
+        click(home.findViewById(R.id.nav_profile));
+        StubBackend.waitFor(() -> withText(top(home, R.id.frame_layout_home).getView(), home.getString(R.string.my_video_draft)) != null);
+        click(rowWithText(top(home, R.id.frame_layout_home).getView(), home.getString(R.string.my_video_draft)));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        StubBackend.waitFor(() -> sheet.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        click(row(sheet.findViewById(android.R.id.content), R.id.recycler_drafts, 0), R.id.constraint_root);
+        ActivityController<AddVideoRecipeActivity> resumed = Robolectric.buildActivity(AddVideoRecipeActivity.class, started(home)).setup();
+        type(top(resumed.get(), R.id.frame_layout).getView(), R.id.video_description, "Turned");
+        // the phone turns: the same screen shows with the edit, and the draft's one ingredient is not taken twice
+        resumed.recreate();
+        View shown = top(resumed.get(), R.id.frame_layout).getView();
+        assertEquals("Turned", ((TextView) shown.findViewById(R.id.video_description)).getText().toString());
+        click(shown, R.id.text_enter_ingredient);
+        androidx.recyclerview.widget.RecyclerView list = top(resumed.get(), R.id.frame_layout).getView().findViewById(R.id.rv_ingredients);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
