@@ -190,6 +190,22 @@ public class AddVideoRecipeTest {
         assertEquals(404, status(url));
     }
 
+    @Test
+    public void switchingBackToAnEarlierTagUnderOneHeadingKeepsItChosen() {
+        AddVideoRecipeActivity add = Robolectric.buildActivity(AddVideoRecipeActivity.class).setup().get();
+        StubBackend.waitFor(() -> true);
+        click(top(add, R.id.frame_layout).getView(), R.id.linear_tags);
+        View tags = top(add, R.id.frame_layout).getView();
+        for (String tag : new String[]{"Breakfast", "Main Course", "Breakfast"}) {
+            int i = 0;
+            while (withText(row(tags, R.id.recycler_tags, i), "Main Course") == null) i++;
+            click(withText(row(tags, R.id.recycler_tags, i), tag));
+        }
+        android.view.ViewGroup chosen = tags.findViewById(R.id.linear_selected_tag);
+        assertEquals(1, chosen.getChildCount());
+        assertTrue(withText(chosen, "Breakfast") != null);
+    }
+
     private static int status(String url) throws java.io.IOException {
         return ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode();
     }
