@@ -141,6 +141,9 @@ class ContestDetailWinnersAdapter(
         RecyclerView.ViewHolder(item.root) {
 
         fun bindData(viewType: Int, position: Int) {
+            // A recycled row drops the picture of the recipe it showed before.
+            Picasso.get().cancelRequest(item.imageRecipe)
+            item.imageRecipe.setImageResource(R.drawable.recipe_default)
             if (viewType == Constants.VIEW_TYPE_RANK) {
                 when (position) {
                     // Position 1 is always the first winner, position 2 the second, and position 3
@@ -186,7 +189,7 @@ class ContestDetailWinnersAdapter(
                                         .placeholder(R.drawable.recipe_default).into(item.imageProfile)
                                 }
                                 // Only the first recipe image is shown. An empty list leaves the
-                                // view's current drawable in place.
+                                // default drawable set at the top of bindData.
                                 if (winnersDetailResponse.results.first_winner.recipe_images.isNotEmpty()) {
                                     Picasso.get().load(winnersDetailResponse.results.first_winner.recipe_images[0])
                                         .placeholder(R.drawable.recipe_default).into(item.imageRecipe)
@@ -487,7 +490,9 @@ class ContestDetailWinnersAdapter(
             }
 
             // This card loads the profile image into profilePic, whereas the rank rows use
-            // imageProfile.
+            // imageProfile. A winner with none shows the default picture.
+            Picasso.get().cancelRequest(item.profilePic)
+            item.profilePic.setImageResource(R.drawable.profile_pic_default)
             if (TextUtils.isEmpty(winnersDetailResponse.results.winners[winnerPosition].user.profile_img).not()) {
                 Picasso.get()
                     .load(winnersDetailResponse.results.winners[winnerPosition].user.profile_img)
