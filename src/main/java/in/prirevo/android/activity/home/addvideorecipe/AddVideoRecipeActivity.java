@@ -3,6 +3,7 @@ package in.prirevo.android.activity.home.addvideorecipe;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -2386,7 +2387,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 } catch (Exception e) {
                 }
                 LocalBroadcastManager.getInstance(this).registerReceiver(downloadBroadcastReceiver, filter);
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, Constants.CHANNEL_ID);
                 int color = ContextCompat.getColor(this, R.color.ColorPrimaryRed);
                 builder.setSmallIcon(R.mipmap.app_icon_notification).setColor(color).setAutoCancel(true).setContentTitle("Downloading video");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -2395,6 +2396,9 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 builder.setPriority(2);
                 builder.setProgress(100, 10, true);
                 NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    manager.createNotificationChannel(new NotificationChannel(Constants.CHANNEL_ID, Constants.CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH));
+                }
                 // The notification id 201 is also put in the service bundle below. Keep the two
                 // values equal.
                 manager.notify(201, builder.build());
