@@ -2,6 +2,7 @@ package in.prirevo.android;
 
 import android.Manifest;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -64,6 +65,7 @@ import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.services.VideoDownload;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.RecipeWhatsAppShare;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
@@ -1166,7 +1168,7 @@ public class NewRecipeSearchResult extends Fragment
       }
       LocalBroadcastManager.getInstance(getActivity()).registerReceiver(downloadBroadcastReceiver, filter);
 
-      NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getActivity())
+      NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getActivity(), Constants.CHANNEL_ID)
           .setSmallIcon(R.mipmap.app_icon_notification)
           .setColor(ContextCompat.getColor(getActivity(), R.color.ColorPrimaryRed))
           .setAutoCancel(true)
@@ -1177,6 +1179,9 @@ public class NewRecipeSearchResult extends Fragment
       notificationBuilder.setDefaults(2);
       notificationBuilder.setProgress(100, 10, true);
       NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        notificationManager.createNotificationChannel(new NotificationChannel(Constants.CHANNEL_ID, Constants.CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH));
+      }
       // The id 201 must match the one cancelled in downloadBroadcastReceiver and the
       // notificationId handed to the service.
       notificationManager.notify(201, notificationBuilder.build());
