@@ -2567,7 +2567,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
 
         // Progress notification shown while the video downloads
         androidx.core.app.NotificationCompat.Builder builder =
-                new androidx.core.app.NotificationCompat.Builder(context).setSmallIcon(
+                new androidx.core.app.NotificationCompat.Builder(context, in.prirevo.android.utilities.Constants.CHANNEL_ID).setSmallIcon(
                         R.mipmap.app_icon_notification)
                         .setColor(androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimaryRed))
                         .setAutoCancel(true)
@@ -2577,6 +2577,10 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         }
         builder.setDefaults(2)
         .setProgress(100, 10, true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new android.app.NotificationChannel(
+                    in.prirevo.android.utilities.Constants.CHANNEL_ID, in.prirevo.android.utilities.Constants.CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH));
+        }
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(201,
                     builder
                 .build());
