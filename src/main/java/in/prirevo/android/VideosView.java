@@ -1,6 +1,7 @@
 package in.prirevo.android;
 
 import android.Manifest;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -67,6 +68,7 @@ import in.prirevo.android.models.RecipeStep;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.services.VideoDownload;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -570,7 +572,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 		} catch (Exception e) {
 		}
 		LocalBroadcastManager.getInstance(this).registerReceiver(downloadBroadcastReceiver, intentFilter);
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(VideosView.this)
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(VideosView.this, Constants.CHANNEL_ID)
 				.setSmallIcon(R.mipmap.app_icon_notification)
 				.setColor(ContextCompat.getColor(this, R.color.ColorPrimaryRed))
 				.setAutoCancel(true)
@@ -582,6 +584,9 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 		// Because the bar is indeterminate, the value 10 is not shown as progress.
 		builder.setProgress(100, 10, true);
 		NotificationManager manager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			manager.createNotificationChannel(new NotificationChannel(Constants.CHANNEL_ID, Constants.CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH));
+		}
 		// The same id is passed to the service and cancelled in the receiver; all three must stay
 		// equal.
 		int notificationId = 201;
