@@ -1169,7 +1169,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
 
         }
         LocalBroadcastManager.getInstance(context).registerReceiver(downloadBroadcastReceiver, intentFilter);
-        androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(context);
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(context, in.prirevo.android.utilities.Constants.CHANNEL_ID);
         notificationBuilder.setSmallIcon(R.mipmap.app_icon_notification);
         notificationBuilder.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimaryRed));
         notificationBuilder.setAutoCancel(true);
@@ -1182,6 +1182,10 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
 
 
         NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new android.app.NotificationChannel(in.prirevo.android.utilities.Constants.CHANNEL_ID,
+                    in.prirevo.android.utilities.Constants.CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH));
+        }
         // Notification id 201 is also handed to VideoDownload and cancelled by the receiver, so
         // all three must use the same value.
         notificationManager.notify(201, notificationBuilder.build());
