@@ -1,6 +1,7 @@
 package in.prirevo.android.gcm;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -47,6 +48,7 @@ import in.prirevo.android.activity.home.addvideorecipe.AddVideoRecipeActivity;
 import in.prirevo.android.adapters.EditorialAdapterNew;
 import in.prirevo.android.dao.GcmDao;
 import in.prirevo.android.emoji.EmojiMap;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.volley.RequestCallback;
@@ -537,7 +539,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                 // The builder is only prepared here. Style, large icon and posting happen in
                 // DownloadImage once the images are fetched. setPriority(1) is PRIORITY_HIGH.
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
-                        this).setSmallIcon(R.mipmap.app_icon_notification)
+                        this, Constants.CHANNEL_ID).setSmallIcon(R.mipmap.app_icon_notification)
                         .setContentTitle(title)
                         .setContentText(text)
                         .setPriority(1)
@@ -547,6 +549,9 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                         .setContentIntent(resultPendingIntent);
                 final NotificationManager notificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel(Constants.CHANNEL_ID, Constants.CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH));
+                }
                 // The argument order must match the casts in DownloadImage.doInBackground: 0
                 // banner URL, 1 builder, 2 manager, 3 text, 4 title, 5 icon URL, 6 whether to
                 // broadcast the count, 7 notification id, 8 layout. Those casts run before that
