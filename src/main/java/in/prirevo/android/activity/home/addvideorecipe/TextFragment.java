@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import in.prirevo.android.R;
 import in.prirevo.android.activity.full_video.entity.MotionEntity;
@@ -244,7 +245,7 @@ public class TextFragment extends Fragment implements TextEditorDialogFragment.O
                     @Override
                     public Void doInBackground(Void... params) {
                         try {
-                            bitmaps[0] = Glide.with(context).asBitmap().load(themeScreen.getFrame().getUrl()).submit(-1, -1).get();
+                            bitmaps[0] = Glide.with(context).asBitmap().load(themeScreen.getFrame().getUrl()).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                         } catch (ExecutionException e) {
                             e.printStackTrace();
                         } catch (InterruptedException e) {
