@@ -130,11 +130,12 @@ public final class SelectOldVideoActivity extends AppCompatActivity {
                     selection,
                     new String[]{filePath});
             if (deletedRow == 0) {
-                if (!file.equals(file)) {
+                String canonical = file.getCanonicalPath();
+                if (!canonical.equals(filePath)) {
                     deletedRow = getContentResolver().delete(
                             uri,
                             selection,
-                            new String[]{filePath});
+                            new String[]{canonical});
                 }
             }
 
