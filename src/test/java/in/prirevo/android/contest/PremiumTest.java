@@ -80,6 +80,19 @@ public class PremiumTest {
     }
 
     @Test
+    public void whatsAppShareGoesOutWhenItsBannerDoesNotLoad() {
+        Contests.loggedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PremiumContent screen = StubBackend.open(premiumPush());
+        // the banner's host does not answer here, so only the text goes to WhatsApp
+        Contests.tap(packageRow(screen), R.id.whatsApp);
+        StubBackend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent send = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.whatsapp", send.getPackage());
+        assertEquals("text/plain", send.getType());
+    }
+
+    @Test
     public void loggedOutUserIsSentToLogin() {
         StubBackend.start();
         Contests.prefs().setAppLanguage("en");
