@@ -88,6 +88,20 @@ public class PushAndNotificationsTest {
     }
 
     @Test
+    public void pushNotificationGoesToAChannelTheAppMade() {
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("notification_type", "question-answer");
+        data.putString("text", "New answer");
+        data.putString("id", "0");
+        Robolectric.buildService(MyGcmListenerService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        StubBackend.waitFor(() -> shadowOf(nm).getAllNotifications().size() == 1);
+        // from Android 8 on, a notification without a channel the app made is dropped
+        String channel = shadowOf(nm).getAllNotifications().get(0).getChannelId();
+        assertTrue(channel != null && nm.getNotificationChannel(channel) != null);
+    }
+
+    @Test
     public void notificationListsShowTheAnswerAndTheOldListOpensIt() {
         NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_notifications);
