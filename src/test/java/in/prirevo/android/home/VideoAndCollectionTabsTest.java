@@ -66,4 +66,28 @@ public class VideoAndCollectionTabsTest {
         String tweet = HomeScreens.started(detail).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(tweet, tweet.startsWith("I really liked this Easy and quick collection."));
     }
+
+    @Test
+    public void followRefusedByTheServerIsUndoneOnTheVideoRow() {
+        String token = HomeScreens.login().get("token").getAsString();
+        String video = "My video dish " + System.nanoTime();
+        HomeScreens.api("POST", "recipes/", token, "{\"name\":\"" + video + "\",\"has_video\":true,\"images\":[\"http://127.0.0.1:9/video.jpg\"]}");
+        HomeActivity home = HomeScreens.startFromSplash();
+        RecyclerView videos = HomeScreens.tab(home, VideoFragment.class).getView().findViewById(R.id.recycler_recent);
+        // the feed row of the user's own video recipe offers Follow; the server refuses to follow oneself
+        StubBackend.waitFor(() -> followRow(videos, video) != null);
+        View card = followRow(videos, video);
+        StubBackend.tap(card.findViewById(R.id.text_follow));
+        StubBackend.waitFor(() -> card.findViewById(R.id.text_follow).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, card.findViewById(R.id.linear_following).getVisibility());
+    }
+
+    /** The feed row (with a Follow control) that shows this text. */
+    private static View followRow(RecyclerView list, String text) {
+        for (int i = 1; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = HomeScreens.row(list, i);
+            if (row.findViewById(R.id.text_follow) != null && StubBackend.findText(row, text) != null) return row;
+        }
+        return null;
+    }
 }
