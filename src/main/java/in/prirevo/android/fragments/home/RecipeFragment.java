@@ -327,7 +327,7 @@ public class RecipeFragment extends Fragment implements RequestCallback {
                             User user = mFeedList.get((int) object).getRecipe().getUser();
                             user.setHasFollowed(!user.isHasFollowed());
                             mFeedList.get((int) object).getRecipe().setUser(user);
-                            followUnfollowUser(user.getUsername());
+                            followUnfollowUser(user);
                         } else {
                             startActivity(new Intent(getActivity(), Main.class));
                             ((HomeActivity) mContext).overridePendingTransition(R.anim.right_in, R.anim.stay);
@@ -396,10 +396,10 @@ public class RecipeFragment extends Fragment implements RequestCallback {
     }
 
 
-    private void followUnfollowUser(String username) {
+    private void followUnfollowUser(User user) {
         DataManager.getInstance().followUnfollowUser(
                 "Token " + mSharedPreference.getAuthToken(),
-                username,
+                user.getUsername(),
                 new DataManager.DataManagerListener() {
                     @Override
                     public void onSuccess(Object responseObject) {
@@ -413,6 +413,8 @@ public class RecipeFragment extends Fragment implements RequestCallback {
 
                     @Override
                     public void onError(Object errorObject) {
+                        user.setHasFollowed(!user.isHasFollowed());
+                        mRecipeFragmentAdapter.notifyDataSetChanged();
                         Snackbar.make(relativeRoot, errorObject.toString(), Snackbar.LENGTH_SHORT).show();
                     }
                 });
