@@ -152,6 +152,11 @@ public class OldContestTest {
     @Test
     public void pastContestShowsWinnerAboveEntries() {
         Contests.loggedIn();
+        assertTrue(Contests.listShows(openPastContestWinners().recyclerView, "Chole"));
+    }
+
+    /** Opens the first past contest from the Past tab and waits for its winners to show. */
+    private ContestEntries openPastContestWinners() {
         Contest[] contest = new Contest[1];
         ContestPager pager = openContests(contest);
         pager.viewPager.setCurrentItem(1);
@@ -167,7 +172,7 @@ public class OldContestTest {
         shadowOf(list).performItemClick(0);
         ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
         StubBackend.waitFor(() -> Contests.listShows(entries.recyclerView, contest[0].getString(R.string.winners)));
-        assertTrue(Contests.listShows(entries.recyclerView, "Chole"));
+        return entries;
     }
 
     /** A past video contest with two winning videos lists them as its winners. */
@@ -183,19 +188,7 @@ public class OldContestTest {
             for (JsonObject e : entered) e.add("video", e.remove("recipe"));
         });
         try {
-            Contest[] contest = new Contest[1];
-            ContestPager pager = openContests(contest);
-            pager.viewPager.setCurrentItem(1);
-            Contests.slid(pager.viewPager, 1);
-            ListView list = child(pager, ContestPast.class).getView().findViewById(R.id.past_contest_list);
-            StubBackend.waitFor(() -> {
-                Contests.layOut(list);
-                return list.getChildCount() > 0;
-            });
-            Contests.tap(list.getChildAt(0));
-            shadowOf(list).performItemClick(0);
-            ContestEntries entries = (ContestEntries) StubBackend.shown(contest[0], R.id.contest_container);
-            StubBackend.waitFor(() -> Contests.listShows(entries.recyclerView, contest[0].getString(R.string.winners)));
+            ContestEntries entries = openPastContestWinners();
             assertTrue(Contests.listShows(entries.recyclerView, "Five-minute poha"));
             assertTrue(Contests.listShows(entries.recyclerView, "Quick tomato chutney"));
         } finally {
