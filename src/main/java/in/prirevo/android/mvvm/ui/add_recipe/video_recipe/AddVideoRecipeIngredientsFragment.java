@@ -162,13 +162,13 @@ public final class AddVideoRecipeIngredientsFragment extends Fragment {
       this._binding = AddVideoRecipeIngredientsBinding.inflate(inflater, container, false);
       ToolbarWithButtonBinding toolbar = this.getBinding().toolbar;
       toolbar.textToolbarTitle.setText(this.getString(R.string.enter_ingredients));
-      toolbar.imageBack.setOnClickListener(view -> onCreateView$lambda$2$lambda$0(this, view));
-      toolbar.textDone.setOnClickListener(view -> onCreateView$lambda$2$lambda$1(this, view));
+      toolbar.imageBack.setOnClickListener(view -> onBackTapped(this, view));
+      toolbar.textDone.setOnClickListener(view -> onDoneTapped(this, view));
       // Order matters. The adapter must exist before data is submitted, or the
       // uninitialized-property exception is thrown.
       this.setIngredientsAdapter();
       this.setEmptyIngredientItemOrRestoreData();
-      this.getBinding().plus.setOnClickListener(view -> onCreateView$lambda$3(this, view));
+      this.getBinding().plus.setOnClickListener(view -> onAddIngredientTapped(this, view));
       return this.getBinding().getRoot();
    }
 
@@ -182,10 +182,10 @@ public final class AddVideoRecipeIngredientsFragment extends Fragment {
    /**
     * Back hides the keyboard and pops without calling onDone.
     */
-   private static final void onCreateView$lambda$2$lambda$0(AddVideoRecipeIngredientsFragment this$0, View view) {
-      FragmentActivity activity = this$0.requireActivity();
+   private static final void onBackTapped(AddVideoRecipeIngredientsFragment fragment, View view) {
+      FragmentActivity activity = fragment.requireActivity();
       Utils.hideSoftKeyboard(activity);
-      FragmentManager fragmentManager = this$0.getParentFragmentManager();
+      FragmentManager fragmentManager = fragment.getParentFragmentManager();
       fragmentManager.popBackStack();
    }
 
@@ -193,10 +193,10 @@ public final class AddVideoRecipeIngredientsFragment extends Fragment {
     * Done hides the keyboard and hands over to the adapter, which was given onDone as its
     * finishing callback.
     */
-   private static final void onCreateView$lambda$2$lambda$1(AddVideoRecipeIngredientsFragment this$0, View it) {
-      FragmentActivity activity = this$0.requireActivity();
+   private static final void onDoneTapped(AddVideoRecipeIngredientsFragment fragment, View view) {
+      FragmentActivity activity = fragment.requireActivity();
       Utils.hideSoftKeyboard(activity);
-      AddVideoIngredientsAdapter adapter = this$0.addVideoIngredientsAdapter;
+      AddVideoIngredientsAdapter adapter = fragment.addVideoIngredientsAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("addVideoIngredientsAdapter");
          adapter = null;
@@ -208,8 +208,8 @@ public final class AddVideoRecipeIngredientsFragment extends Fragment {
    /**
     * A new row is added through the adapter, which holds onItemChanged as its change callback.
     */
-   private static final void onCreateView$lambda$3(AddVideoRecipeIngredientsFragment this$0, View it) {
-      AddVideoIngredientsAdapter adapter = this$0.addVideoIngredientsAdapter;
+   private static final void onAddIngredientTapped(AddVideoRecipeIngredientsFragment fragment, View view) {
+      AddVideoIngredientsAdapter adapter = fragment.addVideoIngredientsAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("addVideoIngredientsAdapter");
          adapter = null;
