@@ -40,13 +40,13 @@ public final class AddVideoRecipeIngredientsFragment extends Fragment {
    /**
     * Resolved on first read, which needs the fragment to be attached to an activity.
     */
-   private final Lazy addVideoRecipeViewModel$delegate;
+   private final Lazy addVideoRecipeViewModelLazy;
    private AddVideoIngredientsAdapter addVideoIngredientsAdapter;
 
    public AddVideoRecipeIngredientsFragment() {
       super();
       // The view model is shared with the hosting activity
-      this.addVideoRecipeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddVideoRecipeViewModel.class),
+      this.addVideoRecipeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddVideoRecipeViewModel.class),
             new AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$1(this),
             new AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$2(this));
    }
@@ -61,7 +61,7 @@ public final class AddVideoRecipeIngredientsFragment extends Fragment {
    }
 
    private final AddVideoRecipeViewModel getAddVideoRecipeViewModel() {
-      return (AddVideoRecipeViewModel)this.addVideoRecipeViewModel$delegate.getValue();
+      return (AddVideoRecipeViewModel)this.addVideoRecipeViewModelLazy.getValue();
    }
 
    /**
