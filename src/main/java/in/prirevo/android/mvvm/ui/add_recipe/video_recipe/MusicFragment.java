@@ -63,7 +63,7 @@ public final class MusicFragment extends Hilt_MusicFragment {
      * Bound to the activity's store and factory, so every fragment of the activity shares one
      * AddVideoRecipeViewModel.
      */
-    private final Lazy addVideoRecipeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+    private final Lazy addVideoRecipeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AddVideoRecipeViewModel.class),
             new MusicFragment$special$$inlined$activityViewModels$default$1(this),
             new MusicFragment$special$$inlined$activityViewModels$default$2(this));
@@ -71,7 +71,7 @@ public final class MusicFragment extends Hilt_MusicFragment {
     private MusicAdapter musicAdapter;
 
     private AddVideoRecipeViewModel getAddVideoRecipeViewModel() {
-        return (AddVideoRecipeViewModel)this.addVideoRecipeViewModel$delegate.getValue();
+        return (AddVideoRecipeViewModel)this.addVideoRecipeViewModelLazy.getValue();
     }
 
     /**
