@@ -66,7 +66,7 @@ public final class SubmitFragment extends Hilt_SubmitFragment {
      * Store and factory both come from the activity, so this view model is shared with the other
      * fragments of the same activity.
      */
-    private final Lazy addVideoRecipeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+    private final Lazy addVideoRecipeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(AddVideoRecipeViewModel.class),
             new SubmitFragment$special$$inlined$activityViewModels$default$1(this),
@@ -81,7 +81,7 @@ public final class SubmitFragment extends Hilt_SubmitFragment {
     private ExtractorMediaSource mediaSource;
 
     private AddVideoRecipeViewModel getAddVideoRecipeViewModel() {
-        return (AddVideoRecipeViewModel) addVideoRecipeViewModel$delegate.getValue();
+        return (AddVideoRecipeViewModel) addVideoRecipeViewModelLazy.getValue();
     }
 
     @Override
