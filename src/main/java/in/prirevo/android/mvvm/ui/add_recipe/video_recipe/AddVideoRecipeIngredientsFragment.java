@@ -47,8 +47,8 @@ public final class AddVideoRecipeIngredientsFragment extends Fragment {
       super();
       // The view model is shared with the hosting activity
       this.addVideoRecipeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddVideoRecipeViewModel.class),
-            new AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$1(this),
-            new AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$2(this));
+            new AddVideoRecipeIngredientsFragmentViewModelStoreProducer(this),
+            new AddVideoRecipeIngredientsFragmentViewModelFactoryProducer(this));
    }
 
    /**

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Lambda;
  * Takes the factory from the activity, so the shared view model is built the same way whichever
  * side asks first.
  */
-public final class AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-   public final Fragment $this_activityViewModels;
+public final class AddVideoRecipeIngredientsFragmentViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   public final Fragment fragment;
 
-   public AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$2(Fragment $receiver) {
+   public AddVideoRecipeIngredientsFragmentViewModelFactoryProducer(Fragment fragment) {
       super(0);
-      this.$this_activityViewModels = $receiver;
+      this.fragment = fragment;
    }
 
    @Override
    public final ViewModelProvider.Factory invoke() {
       // Has the same attachment rule as the store supplier: it throws when the fragment is
       // detached.
-      ComponentActivity activity = this.$this_activityViewModels.requireActivity();
+      ComponentActivity activity = this.fragment.requireActivity();
       ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
       return defaultViewModelProviderFactory;
    }

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so this fragment gets the same view model instance as
  * the activity and its other fragments.
  */
-public final class AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$1 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-   public final Fragment $this_activityViewModels;
+public final class AddVideoRecipeIngredientsFragmentViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   public final Fragment fragment;
 
-   public AddVideoRecipeIngredientsFragment$special$$inlined$activityViewModels$default$1(Fragment $receiver) {
+   public AddVideoRecipeIngredientsFragmentViewModelStoreProducer(Fragment fragment) {
       super(0);
-      this.$this_activityViewModels = $receiver;
+      this.fragment = fragment;
    }
 
    @Override
    public final ViewModelStore invoke() {
       // Throws IllegalStateException if the fragment is detached when the view model is first
       // read.
-      ComponentActivity activity = this.$this_activityViewModels.requireActivity();
+      ComponentActivity activity = this.fragment.requireActivity();
       ViewModelStore viewModelStore = activity.getViewModelStore();
       return viewModelStore;
    }
