@@ -65,8 +65,8 @@ public final class MusicFragment extends Hilt_MusicFragment {
      */
     private final Lazy addVideoRecipeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AddVideoRecipeViewModel.class),
-            new MusicFragment$special$$inlined$activityViewModels$default$1(this),
-            new MusicFragment$special$$inlined$activityViewModels$default$2(this));
+            new MusicFragmentViewModelStoreProducer(this),
+            new MusicFragmentViewModelFactoryProducer(this));
 
     private MusicAdapter musicAdapter;
 

@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's ViewModelStore, so the view model outlives this fragment's view.
  * requireActivity throws if the fragment is not attached.
  */
-public final class MusicFragment$special$$inlined$activityViewModels$default$1 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-  public final Fragment $this_activityViewModels;
+public final class MusicFragmentViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+  public final Fragment fragment;
 
-  public MusicFragment$special$$inlined$activityViewModels$default$1(Fragment $receiver) {
+  public MusicFragmentViewModelStoreProducer(Fragment fragment) {
     super(0);
-    this.$this_activityViewModels=$receiver;
+    this.fragment=fragment;
   }
 
   @Override
   public final ViewModelStore invoke() {
-    ComponentActivity requireActivity = this.$this_activityViewModels.requireActivity();
+    ComponentActivity requireActivity = this.fragment.requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
     ViewModelStore viewModelStore = requireActivity.getViewModelStore();
     Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");

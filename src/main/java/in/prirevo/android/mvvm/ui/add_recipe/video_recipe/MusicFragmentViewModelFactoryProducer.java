@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MusicFragment$special$$inlined$activityViewModels$default$2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-  public final Fragment $this_activityViewModels;
+public final class MusicFragmentViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+  public final Fragment fragment;
 
-  public MusicFragment$special$$inlined$activityViewModels$default$2(Fragment $receiver) {
+  public MusicFragmentViewModelFactoryProducer(Fragment fragment) {
     super(0);
-    this.$this_activityViewModels=$receiver;
+    this.fragment=fragment;
   }
 
   @Override
   public final ViewModelProvider.Factory invoke() {
     // Uses the activity's default factory, not the fragment's, so the view model is built the same
     // way whichever fragment asks for it first.
-    ComponentActivity requireActivity = this.$this_activityViewModels.requireActivity();
+    ComponentActivity requireActivity = this.fragment.requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
     ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
     Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
