@@ -69,8 +69,8 @@ public final class SubmitFragment extends Hilt_SubmitFragment {
     private final Lazy addVideoRecipeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(AddVideoRecipeViewModel.class),
-            new SubmitFragment$special$$inlined$activityViewModels$default$1(this),
-            new SubmitFragment$special$$inlined$activityViewModels$default$2(this));
+            new SubmitFragmentViewModelStoreProducer(this),
+            new SubmitFragmentViewModelFactoryProducer(this));
     /**
      * Stays null when the argument is missing or empty. Both setupPlayer and the submit tap read
      * it as it is.

@@ -9,23 +9,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's default factory, pairing with the store from the $1 lambda. Both must
+ * Supplies the activity's default factory, pairing with the store from SubmitFragmentViewModelStoreProducer. Both must
  * come from the same activity.
  */
-public final class SubmitFragment$special$$inlined$activityViewModels$default$2
+public final class SubmitFragmentViewModelFactoryProducer
         extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ComponentActivity activity = this.$this_activityViewModels.requireActivity();
+        ComponentActivity activity = this.fragment.requireActivity();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
         return defaultViewModelProviderFactory;
     }
 
-    public SubmitFragment$special$$inlined$activityViewModels$default$2(Fragment fragment) {
+    public SubmitFragmentViewModelFactoryProducer(Fragment fragment) {
         super(0);
-        $this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 }

@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so the view model outlives this fragment and is shared
  * across the activity.
  */
-public final class SubmitFragment$special$$inlined$activityViewModels$default$1
+public final class SubmitFragmentViewModelStoreProducer
         extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     @Override
     public final ViewModelStore invoke() {
         // requireActivity throws if the fragment is not attached when the view model is first
         // read.
-        ComponentActivity activity = this.$this_activityViewModels.requireActivity();
+        ComponentActivity activity = this.fragment.requireActivity();
         ViewModelStore viewModelStore = activity.getViewModelStore();
         return viewModelStore;
     }
 
-    public SubmitFragment$special$$inlined$activityViewModels$default$1(Fragment fragment) {
+    public SubmitFragmentViewModelStoreProducer(Fragment fragment) {
         super(0);
-        $this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 }
