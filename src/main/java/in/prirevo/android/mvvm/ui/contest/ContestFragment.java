@@ -38,7 +38,7 @@ public final class ContestFragment extends Hilt_ContestFragment {
    * Created lazily on first getValue. The store comes from this fragment, so the view model lives
    * as long as the fragment, not its activity.
    */
-  private final Lazy contestListViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContestListViewModel.class), new ContestFragment$special$$inlined$viewModels$default$2(new ContestFragment$special$$inlined$viewModels$default$1(this)), null);
+  private final Lazy contestListViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContestListViewModel.class), new ContestFragmentViewModelStoreProducer(new ContestFragmentStoreOwnerProducer(this)), null);
 
   private ContestAdapter contestAdapter;
 
