@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Lambda;
 
 /** Supplies the activity's default view model factory to the view model lazy. */
 public final class VerifyOtpActivityDefaultFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
     @Override
     public final ViewModelProvider.Factory invoke() {
         // Read on each invoke, so it picks up the superclass override that returns the Hilt
         // activity factory when one exists.
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         return defaultViewModelProviderFactory;
     }
 
     public VerifyOtpActivityDefaultFactory(ComponentActivity componentActivity) {
         // Arity 0 matches Function0.
         super(0);
-        this.$this_viewModels = componentActivity;
+        this.activity = componentActivity;
     }
 }

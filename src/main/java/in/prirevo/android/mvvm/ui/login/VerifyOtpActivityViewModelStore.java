@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Lambda;
 
 /** Supplies the activity's view model store to the view model lazy. */
 public final class VerifyOtpActivityViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
     @Override
     public final ViewModelStore invoke() {
         // Fetched when invoked rather than in the constructor, because the store is only available
         // once the activity is attached.
-        ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         return viewModelStore;
     }
 
     public VerifyOtpActivityViewModelStore(ComponentActivity componentActivity) {
         // Arity 0 matches Function0.
         super(0);
-        this.$this_viewModels = componentActivity;
+        this.activity = componentActivity;
     }
 }
