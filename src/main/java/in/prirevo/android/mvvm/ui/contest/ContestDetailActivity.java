@@ -93,10 +93,10 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         }
         if (isDetailScreen != 0) {
             this.isContestDetail = true;
-            if (!Utils.isNetworkAvailable((Context)(this))) {
+            if (!Utils.isNetworkAvailable(this)) {
                 binding = this.binding;
                 // Snackbar duration 0 is LENGTH_LONG.
-                Snackbar.make((View)binding.getRoot(), (CharSequence)this.getString(R.string.no_internet), 0).show();
+                Snackbar.make(binding.getRoot(), this.getString(R.string.no_internet), 0).show();
             } else {
                 // Argument order is contestId then token, the reverse of getWinnersDetail below.
                 this.getContestDetailViewModel().getContestDetail(this.contestId, this.token);
@@ -106,7 +106,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
             this.isContestDetail = false;
             if (!Utils.isNetworkAvailable(this)) {
                 binding = this.binding;
-                final Snackbar snackbar = Snackbar.make((View)binding.getRoot(), (CharSequence)this.getString(R.string.no_internet), 0);
+                final Snackbar snackbar = Snackbar.make(binding.getRoot(), this.getString(R.string.no_internet), 0);
                 snackbar.show();
             }
             else {
@@ -249,7 +249,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
                             // A response without results shows a no-result message instead of the
                             // list.
                             ContestDetailActivity.this.binding.textMessage.setVisibility(View.VISIBLE);
-                            ContestDetailActivity.this.binding.textMessage.setText((CharSequence)ContestDetailActivity.this.getString(R.string.no_result_found));
+                            ContestDetailActivity.this.binding.textMessage.setText(ContestDetailActivity.this.getString(R.string.no_result_found));
                         }
                     }
                 }
@@ -274,11 +274,11 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
                         final WinnersDetailResponse winnersDetailResponse2 = winnersDetailResponse;
                         final in.prirevo.android.mvvm.models.contest.detail.winners.Results results = winnersDetailResponse.getResults();
                         if (results != null) {
-                            ContestDetailActivity.this.setDetailOrWinnersUi((ContestDetailResponse)null, winnersDetailResponse2);
+                            ContestDetailActivity.this.setDetailOrWinnersUi(null, winnersDetailResponse2);
                         }
                         else {
                             ContestDetailActivity.this.binding.textMessage.setVisibility(View.VISIBLE);
-                            ContestDetailActivity.this.binding.textMessage.setText((CharSequence)ContestDetailActivity.this.getString(R.string.no_result_found));
+                            ContestDetailActivity.this.binding.textMessage.setText(ContestDetailActivity.this.getString(R.string.no_result_found));
                         }
                     }
                 }
@@ -489,7 +489,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         super.onCreate(savedInstanceState);
         final ActivityContestDetailBinding inflate = ActivityContestDetailBinding.inflate(this.getLayoutInflater());
         this.binding = inflate;
-        this.setContentView((View)inflate.getRoot());
+        this.setContentView(inflate.getRoot());
         this.context = this;
         // Shared by all bookmark saves. The click handlers overwrite the recipe id each time.
         this.bookmarkRequest = new BookmarkRequest();
@@ -539,7 +539,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
             stringExtra3 = "";
         }
         this.winnerDate = stringExtra3;
-        this.binding.toolbar.textToolbarTitle.setText((CharSequence)contestName);
+        this.binding.toolbar.textToolbarTitle.setText(contestName);
         this.binding.toolbar.imageBack.setOnClickListener(view -> finish());
         // Sent with every view model call, as "Token " followed by the stored value.
         this.token = "Token " + this.getSharedPrefs().getString("AuthToken", "");
