@@ -82,7 +82,6 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
     private final void getDetailOrWinners() {
         int detailOrWinnersUiType = this.getDetailOrWinnersUiType();
         int isDetailScreen;
-        ActivityContestDetailBinding binding;
         // The open and submission-closed screens both load contest detail. A type of -1
         // (unparseable dates) matches no branch, so no request is made and nothing is shown.
         if (detailOrWinnersUiType == Constants.UI_SCREEN_DETAIL || detailOrWinnersUiType == Constants.UI_SCREEN_SUBMISSION_CLOSED) {
@@ -94,9 +93,8 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         if (isDetailScreen != 0) {
             this.isContestDetail = true;
             if (!Utils.isNetworkAvailable(this)) {
-                binding = this.binding;
                 // Snackbar duration 0 is LENGTH_LONG.
-                Snackbar.make(binding.getRoot(), this.getString(R.string.no_internet), 0).show();
+                Snackbar.make(this.binding.getRoot(), this.getString(R.string.no_internet), 0).show();
             } else {
                 // Argument order is contestId then token, the reverse of getWinnersDetail below.
                 this.getContestDetailViewModel().getContestDetail(this.contestId, this.token);
@@ -105,9 +103,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         else if (detailOrWinnersUiType == Constants.UI_SCREEN_WINNER) {
             this.isContestDetail = false;
             if (!Utils.isNetworkAvailable(this)) {
-                binding = this.binding;
-                final Snackbar snackbar = Snackbar.make(binding.getRoot(), this.getString(R.string.no_internet), 0);
-                snackbar.show();
+                Snackbar.make(this.binding.getRoot(), this.getString(R.string.no_internet), 0).show();
             }
             else {
                 this.getContestDetailViewModel().getWinnersDetail(this.token, this.contestId);
@@ -161,11 +157,8 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         else {
             // One request object, created in onCreate, is reused for every save. The recipe id
             // must be overwritten before each call.
-            final BookmarkRequest bookmarkRequest = this.bookmarkRequest;
-            bookmarkRequest.setRecipeId(recipeId);
-            final ContestDetailViewModel contestDetailViewModel = this.getContestDetailViewModel();
-            final String token = this.token;
-            contestDetailViewModel.bookmarkSave(token, position, this.bookmarkRequest);
+            this.bookmarkRequest.setRecipeId(recipeId);
+            this.getContestDetailViewModel().bookmarkSave(this.token, position, this.bookmarkRequest);
         }
     }
 
@@ -192,11 +185,8 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
             this.getContestDetailViewModel().bookmarkRemove(this.token, submittedRecipePosition, recipeId);
         }
         else {
-            final BookmarkRequest bookmarkRequest = this.bookmarkRequest;
-            bookmarkRequest.setRecipeId(recipeId);
-            final ContestDetailViewModel contestDetailViewModel = this.getContestDetailViewModel();
-            final String token = this.token;
-            contestDetailViewModel.bookmarkSave(token, submittedRecipePosition, this.bookmarkRequest);
+            this.bookmarkRequest.setRecipeId(recipeId);
+            this.getContestDetailViewModel().bookmarkSave(this.token, submittedRecipePosition, this.bookmarkRequest);
         }
     }
 
@@ -240,10 +230,9 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
                     showHideProgress(false, false);
                     final ContestDetailResponse contestDetailResponse = (ContestDetailResponse)((Resource)o).getData();
                     if (contestDetailResponse != null) {
-                        final ContestDetailResponse contestDetailResponse2 = contestDetailResponse;
                         final Results results = contestDetailResponse.getResults();
                         if (results != null) {
-                            ContestDetailActivity.this.setDetailOrWinnersUi(contestDetailResponse2, null);
+                            ContestDetailActivity.this.setDetailOrWinnersUi(contestDetailResponse, null);
                         }
                         else {
                             // A response without results shows a no-result message instead of the
@@ -271,10 +260,9 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
                     showHideProgress(false, false);
                     final WinnersDetailResponse winnersDetailResponse = (WinnersDetailResponse)((Resource)o).getData();
                     if (winnersDetailResponse != null) {
-                        final WinnersDetailResponse winnersDetailResponse2 = winnersDetailResponse;
                         final in.prirevo.android.mvvm.models.contest.detail.winners.Results results = winnersDetailResponse.getResults();
                         if (results != null) {
-                            ContestDetailActivity.this.setDetailOrWinnersUi(null, winnersDetailResponse2);
+                            ContestDetailActivity.this.setDetailOrWinnersUi(null, winnersDetailResponse);
                         }
                         else {
                             ContestDetailActivity.this.binding.textMessage.setVisibility(View.VISIBLE);
@@ -391,8 +379,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
                 });
         // Kept in a field so the observers can refresh single rows later.
         this.contestDetailAdapter = contestDetailAdapter;
-        final ActivityContestDetailBinding binding = this.binding;
-        final RecyclerView recyclerContests = binding.recyclerContests;
+        final RecyclerView recyclerContests = this.binding.recyclerContests;
         // Contest and winners adapters share recyclerContests. Whichever setter runs last owns the
         // list.
         recyclerContests.setAdapter(this.contestDetailAdapter);
@@ -419,15 +406,13 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
                     return Unit.INSTANCE;
                 });
         this.contestDetailWinnersAdapter = contestDetailWinnersAdapter;
-        final ActivityContestDetailBinding binding = this.binding;
-        final RecyclerView recyclerContests = binding.recyclerContests;
+        final RecyclerView recyclerContests = this.binding.recyclerContests;
         recyclerContests.setAdapter(this.contestDetailWinnersAdapter);
         recyclerContests.setLayoutManager(new LinearLayoutManager(recyclerContests.getContext()));
     }
 
     private final void showHideProgress(final boolean showProgress, final boolean showMessage) {
-        final ActivityContestDetailBinding binding = this.binding;
-        final ProgressBar progressBar = binding.progressBar;
+        final ProgressBar progressBar = this.binding.progressBar;
         int visibility;
         if (showProgress) {
             // 0 is View.VISIBLE.
@@ -487,9 +472,8 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         // Hilt injects sharedPrefs during super.onCreate, so getSharedPrefs is usable only after
         // this call.
         super.onCreate(savedInstanceState);
-        final ActivityContestDetailBinding inflate = ActivityContestDetailBinding.inflate(this.getLayoutInflater());
-        this.binding = inflate;
-        this.setContentView(inflate.getRoot());
+        this.binding = ActivityContestDetailBinding.inflate(this.getLayoutInflater());
+        this.setContentView(this.binding.getRoot());
         this.context = this;
         // Shared by all bookmark saves. The click handlers overwrite the recipe id each time.
         this.bookmarkRequest = new BookmarkRequest();
