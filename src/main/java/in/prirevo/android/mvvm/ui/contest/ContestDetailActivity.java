@@ -93,8 +93,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         if (isDetailScreen != 0) {
             this.isContestDetail = true;
             if (!Utils.isNetworkAvailable(this)) {
-                // Snackbar duration 0 is LENGTH_LONG.
-                Snackbar.make(this.binding.getRoot(), this.getString(R.string.no_internet), 0).show();
+                Snackbar.make(this.binding.getRoot(), this.getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
             } else {
                 // Argument order is contestId then token, the reverse of getWinnersDetail below.
                 this.getContestDetailViewModel().getContestDetail(this.contestId, this.token);
@@ -103,7 +102,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         else if (detailOrWinnersUiType == Constants.UI_SCREEN_WINNER) {
             this.isContestDetail = false;
             if (!Utils.isNetworkAvailable(this)) {
-                Snackbar.make(this.binding.getRoot(), this.getString(R.string.no_internet), 0).show();
+                Snackbar.make(this.binding.getRoot(), this.getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
             }
             else {
                 this.getContestDetailViewModel().getWinnersDetail(this.token, this.contestId);
@@ -415,20 +414,19 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         final ProgressBar progressBar = this.binding.progressBar;
         int visibility;
         if (showProgress) {
-            // 0 is View.VISIBLE.
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         else {
-            // 4 is View.INVISIBLE, which hides the view but keeps its layout space.
-            visibility = 4;
+            // View.INVISIBLE hides the view but keeps its layout space.
+            visibility = View.INVISIBLE;
         }
         progressBar.setVisibility(visibility);
         int visibility2;
         if (showMessage) {
-            visibility2 = 0;
+            visibility2 = View.VISIBLE;
         }
         else {
-            visibility2 = 4;
+            visibility2 = View.INVISIBLE;
         }
         this.binding.textMessage.setVisibility(visibility2);
     }
