@@ -412,23 +412,23 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
 
     private final void showHideProgress(final boolean showProgress, final boolean showMessage) {
         final ProgressBar progressBar = this.binding.progressBar;
-        int visibility;
+        int progressVisibility;
         if (showProgress) {
-            visibility = View.VISIBLE;
+            progressVisibility = View.VISIBLE;
         }
         else {
             // View.INVISIBLE hides the view but keeps its layout space.
-            visibility = View.INVISIBLE;
+            progressVisibility = View.INVISIBLE;
         }
-        progressBar.setVisibility(visibility);
-        int visibility2;
+        progressBar.setVisibility(progressVisibility);
+        int messageVisibility;
         if (showMessage) {
-            visibility2 = View.VISIBLE;
+            messageVisibility = View.VISIBLE;
         }
         else {
-            visibility2 = View.INVISIBLE;
+            messageVisibility = View.INVISIBLE;
         }
-        this.binding.textMessage.setVisibility(visibility2);
+        this.binding.textMessage.setVisibility(messageVisibility);
     }
 
     public final SharedPreferences getSharedPrefs() {
@@ -441,16 +441,16 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         // Only request code 100 with a result intent is handled, and only on the contest detail
         // screen. Winner screen results are ignored.
         if (requestCode == 100 && intent != null) {
-            final Recipe parcelableExtra = (Recipe)intent.getParcelableExtra("recipe");
+            final Recipe returnedRecipe = (Recipe)intent.getParcelableExtra("recipe");
             try {
                 if (this.isContestDetail) {
-                    if (parcelableExtra != null) {
+                    if (returnedRecipe != null) {
                         // The update uses the position stored by the last click. Any exception,
                         // such as a recipe with no user, is logged and leaves the list unchanged.
-                        this.getContestDetailViewModel().updateFollowStatusForContestDetailsAt(this.submittedRecipePosition, parcelableExtra.getUser().isHasFollowed());
+                        this.getContestDetailViewModel().updateFollowStatusForContestDetailsAt(this.submittedRecipePosition, returnedRecipe.getUser().isHasFollowed());
                     }
-                    if (parcelableExtra != null) {
-                        this.getContestDetailViewModel().updateBookmarkStatusForContestDetailsAt(this.submittedRecipePosition, parcelableExtra.is_saved());
+                    if (returnedRecipe != null) {
+                        this.getContestDetailViewModel().updateBookmarkStatusForContestDetailsAt(this.submittedRecipePosition, returnedRecipe.is_saved());
                     }
                     final RecyclerView.Adapter contestDetailAdapter = this.contestDetailAdapter;
                     if (contestDetailAdapter != null) {
@@ -484,43 +484,43 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         // A missing id defaults to -1 and is still sent with the request.
         this.contestId = intent != null ? intent.getIntExtra(Constants.INTENT_CONTEST_ID, -1) : -1;
         intent = this.getIntent();
-        String stringExtra;
+        String startDateExtra;
         if (intent != null) {
-            stringExtra = intent.getStringExtra(Constants.INTENT_CONTEST_START_DATE);
+            startDateExtra = intent.getStringExtra(Constants.INTENT_CONTEST_START_DATE);
         }
         else {
-            stringExtra = null;
+            startDateExtra = null;
         }
         // A missing date becomes an empty string. Empty strings fail to parse, so
         // getDetailOrWinnersUiType returns -1 and no request is made.
-        if (stringExtra == null) {
-            stringExtra = "";
+        if (startDateExtra == null) {
+            startDateExtra = "";
         }
-        this.startDate = stringExtra;
+        this.startDate = startDateExtra;
         intent = this.getIntent();
-        String stringExtra2;
+        String endDateExtra;
         if (intent != null) {
-            stringExtra2 = intent.getStringExtra(Constants.INTENT_CONTEST_END_DATE);
+            endDateExtra = intent.getStringExtra(Constants.INTENT_CONTEST_END_DATE);
         }
         else {
-            stringExtra2 = null;
+            endDateExtra = null;
         }
-        if (stringExtra2 == null) {
-            stringExtra2 = "";
+        if (endDateExtra == null) {
+            endDateExtra = "";
         }
-        this.endDate = stringExtra2;
+        this.endDate = endDateExtra;
         intent = this.getIntent();
-        String stringExtra3;
+        String winnerDateExtra;
         if (intent != null) {
-            stringExtra3 = intent.getStringExtra(Constants.INTENT_CONTEST_WINNER_DATE);
+            winnerDateExtra = intent.getStringExtra(Constants.INTENT_CONTEST_WINNER_DATE);
         }
         else {
-            stringExtra3 = null;
+            winnerDateExtra = null;
         }
-        if (stringExtra3 == null) {
-            stringExtra3 = "";
+        if (winnerDateExtra == null) {
+            winnerDateExtra = "";
         }
-        this.winnerDate = stringExtra3;
+        this.winnerDate = winnerDateExtra;
         this.binding.toolbar.textToolbarTitle.setText(contestName);
         this.binding.toolbar.imageBack.setOnClickListener(view -> finish());
         // Sent with every view model call, as "Token " followed by the stored value.
