@@ -112,10 +112,9 @@ public final class ContestFragment extends Hilt_ContestFragment {
   }
 
   private final void showHideProgress(boolean showProgress, boolean showMessage) {
-    // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the view's layout space, so the
-    // layout does not shift.
-    getBinding().progressBar.setVisibility(showProgress ? 0 : 4);
-    getBinding().textMessage.setVisibility(showMessage ? 0 : 4);
+    // INVISIBLE keeps the view's layout space, so the layout does not shift.
+    getBinding().progressBar.setVisibility(showProgress ? View.VISIBLE : View.INVISIBLE);
+    getBinding().textMessage.setVisibility(showMessage ? View.VISIBLE : View.INVISIBLE);
   }
 
   @Override
