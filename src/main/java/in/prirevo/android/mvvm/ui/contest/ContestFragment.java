@@ -123,7 +123,7 @@ public final class ContestFragment extends Hilt_ContestFragment {
     this._binding = FragmentContestBinding.inflate(inflater, container, false);
     View r = getBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(r, "binding.root");
-    return (View)r;
+    return r;
   }
 
   @Override
