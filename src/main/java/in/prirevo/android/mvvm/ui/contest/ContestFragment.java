@@ -121,9 +121,9 @@ public final class ContestFragment extends Hilt_ContestFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     this._binding = FragmentContestBinding.inflate(inflater, container, false);
-    View r = getBinding().getRoot();
-    Intrinsics.checkNotNullExpressionValue(r, "binding.root");
-    return r;
+    View root = getBinding().getRoot();
+    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+    return root;
   }
 
   @Override
