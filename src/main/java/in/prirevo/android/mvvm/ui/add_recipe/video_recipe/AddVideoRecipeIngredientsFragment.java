@@ -1,6 +1,5 @@
 package in.prirevo.android.mvvm.ui.add_recipe.video_recipe;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,8 +145,7 @@ public final class AddVideoRecipeIngredientsFragment extends Fragment {
       // callback.
       this.addVideoIngredientsAdapter = new AddVideoIngredientsAdapter(activity, updateAllPositions, onDoneCallback);
       RecyclerView rvIngredients = this.getBinding().rvIngredients;
-      Context context = this.requireContext();
-      rvIngredients.setLayoutManager(new LinearLayoutManager(context));
+      rvIngredients.setLayoutManager(new LinearLayoutManager(this.requireContext()));
       AddVideoIngredientsAdapter adapter = this.addVideoIngredientsAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("addVideoIngredientsAdapter");
@@ -183,10 +180,8 @@ public final class AddVideoRecipeIngredientsFragment extends Fragment {
     * Back hides the keyboard and pops without calling onDone.
     */
    private static final void onBackTapped(AddVideoRecipeIngredientsFragment fragment, View view) {
-      FragmentActivity activity = fragment.requireActivity();
-      Utils.hideSoftKeyboard(activity);
-      FragmentManager fragmentManager = fragment.getParentFragmentManager();
-      fragmentManager.popBackStack();
+      Utils.hideSoftKeyboard(fragment.requireActivity());
+      fragment.getParentFragmentManager().popBackStack();
    }
 
    /**
@@ -194,8 +189,7 @@ public final class AddVideoRecipeIngredientsFragment extends Fragment {
     * finishing callback.
     */
    private static final void onDoneTapped(AddVideoRecipeIngredientsFragment fragment, View view) {
-      FragmentActivity activity = fragment.requireActivity();
-      Utils.hideSoftKeyboard(activity);
+      Utils.hideSoftKeyboard(fragment.requireActivity());
       AddVideoIngredientsAdapter adapter = fragment.addVideoIngredientsAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("addVideoIngredientsAdapter");
