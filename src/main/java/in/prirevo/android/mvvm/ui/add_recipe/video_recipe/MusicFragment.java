@@ -223,13 +223,13 @@ public final class MusicFragment extends Hilt_MusicFragment {
 
     /**
      * Leaves only when the view model accepts the selection. Otherwise the user stays on this
-     * screen and sees a short toast, because 0 is Toast.LENGTH_SHORT.
+     * screen and sees a short toast.
      */
     private void doneTapped() {
         if (this.getAddVideoRecipeViewModel().validateMusic()) {
             this.getParentFragmentManager().popBackStack();
         } else {
-            Toast toast = Toast.makeText(this.getContext(), "Please select a Music.", 0);
+            Toast toast = Toast.makeText(this.getContext(), "Please select a Music.", Toast.LENGTH_SHORT);
             toast.show();
         }
 
