@@ -229,8 +229,7 @@ public final class MusicFragment extends Hilt_MusicFragment {
         if (this.getAddVideoRecipeViewModel().validateMusic()) {
             this.getParentFragmentManager().popBackStack();
         } else {
-            Toast toast = Toast.makeText(this.getContext(), "Please select a Music.", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this.getContext(), "Please select a Music.", Toast.LENGTH_SHORT).show();
         }
 
     }
