@@ -49,21 +49,21 @@ public final class AddVideoIngredientsAdapter extends RecyclerView.Adapter<AddVi
             String text = data.getIngredientName();
             if (TextUtils.isEmpty(StringsKt.trim(text).toString())) {
                 Snackbar.make(context.findViewById(android.R.id.content),
-                        "Please enter name for ingredient number " + (i + 1), 0).show();
+                        "Please enter name for ingredient number " + (i + 1), Snackbar.LENGTH_LONG).show();
                 return false;
             }
 
             text = data.getIngredientQuantityString();
             if (TextUtils.isEmpty(StringsKt.trim(text).toString())) {
                 Snackbar.make(context.findViewById(android.R.id.content),
-                        "Please enter quantity for ingredient number " + (i + 1), 0).show();
+                        "Please enter quantity for ingredient number " + (i + 1), Snackbar.LENGTH_LONG).show();
                 return false;
             }
 
             text = data.getIngredientUnit();
             if (TextUtils.isEmpty(StringsKt.trim(text).toString())) {
                 Snackbar.make(context.findViewById(android.R.id.content),
-                        "Please enter unit for ingredient number " + (i + 1), 0).show();
+                        "Please enter unit for ingredient number " + (i + 1), Snackbar.LENGTH_LONG).show();
                 return false;
             }
         }
@@ -162,7 +162,7 @@ public final class AddVideoIngredientsAdapter extends RecyclerView.Adapter<AddVi
                 public final void onClick(View view) {
                     // the last remaining ingredient cannot be removed
                     if (position == 0 && ingredients.size() == 1) {
-                        Toast.makeText(context, "Add atleast 1 ingredient", 0).show();
+                        Toast.makeText(context, "Add atleast 1 ingredient", Toast.LENGTH_SHORT).show();
                     } else {
                         // Removing shifts every later row down by one.
                         ingredients.remove(position);
