@@ -84,12 +84,11 @@ public final class VideoStepsAdapter extends RecyclerView.Adapter<VideoStepsAdap
         for (Data step : this.steps) {
             i++;
             if (TextUtils.isEmpty(step.getStepText())) {
-                // 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(this.context.findViewById(android.R.id.content), "Please enter text for step number " + i, 0).show();
+                Snackbar.make(this.context.findViewById(android.R.id.content), "Please enter text for step number " + i, Snackbar.LENGTH_LONG).show();
                 return false;
             }
             if (TextUtils.isEmpty(step.getVideo_url())) {
-                Snackbar.make(this.context.findViewById(android.R.id.content), "Please provide a video for step number " + i, 0).show();
+                Snackbar.make(this.context.findViewById(android.R.id.content), "Please provide a video for step number " + i, Snackbar.LENGTH_LONG).show();
                 return false;
             }
         }
@@ -145,8 +144,7 @@ public final class VideoStepsAdapter extends RecyclerView.Adapter<VideoStepsAdap
             if (!TextUtils.isEmpty(step.getStepText())) {
                 // setText fires the watcher, which writes this same text back to the step.
                 this.item.step.setText(step.getStepText());
-                // 0 is View.VISIBLE.
-                this.item.linearVideoBox.setVisibility(0);
+                this.item.linearVideoBox.setVisibility(View.VISIBLE);
                 Glide.with(VideoStepsAdapter.this.context).asBitmap().load(step.getVideo_url()).diskCacheStrategy(DiskCacheStrategy.NONE).into(this.item.stepImage);
             } else {
                 // Clearing stops a recycled holder from showing another step's text. The watcher
@@ -164,12 +162,11 @@ public final class VideoStepsAdapter extends RecyclerView.Adapter<VideoStepsAdap
             // Whether the video box shows depends only on the video url. A step with text but no
             // url ends up hidden.
             if (!TextUtils.isEmpty(VideoStepsAdapter.this.steps.get(position).getVideo_url())) {
-                this.item.linearVideoBox.setVisibility(0);
+                this.item.linearVideoBox.setVisibility(View.VISIBLE);
                 Glide.with(VideoStepsAdapter.this.context).asBitmap().load(VideoStepsAdapter.this.steps.get(position).getVideo_url()).diskCacheStrategy(DiskCacheStrategy.NONE).into(this.item.stepImage);
                 return;
             }
-            // 8 is View.GONE.
-            this.item.linearVideoBox.setVisibility(8);
+            this.item.linearVideoBox.setVisibility(View.GONE);
         }
 
         private static final void onMinusClick(VideoStepsAdapter adapter, int position, View view) {
@@ -179,7 +176,7 @@ public final class VideoStepsAdapter extends RecyclerView.Adapter<VideoStepsAdap
                 adapter.onItemChanged.invoke(Integer.valueOf(position), false);
                 return;
             }
-            Snackbar.make(adapter.context.findViewById(android.R.id.content), "Steps can't be empty", 0).show();
+            Snackbar.make(adapter.context.findViewById(android.R.id.content), "Steps can't be empty", Snackbar.LENGTH_LONG).show();
         }
 
         private static final void onRemoveVideoClick(VideoStepsAdapter adapter, int position, View view) {
