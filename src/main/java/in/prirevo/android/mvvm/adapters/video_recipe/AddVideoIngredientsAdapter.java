@@ -7,7 +7,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,8 +43,7 @@ public final class AddVideoIngredientsAdapter extends RecyclerView.Adapter<AddVi
         int i = 0;
 
         for (int size = ingredients.size(); i < size; ++i) {
-            IngredientsData ingredient = ingredients.get(i);
-            IngredientsData data = ingredient;
+            IngredientsData data = ingredients.get(i);
             String text = data.getIngredientName();
             if (TextUtils.isEmpty(StringsKt.trim(text).toString())) {
                 Snackbar.make(context.findViewById(android.R.id.content),
@@ -182,8 +180,7 @@ public final class AddVideoIngredientsAdapter extends RecyclerView.Adapter<AddVi
         public VideoIngredientsViewHolder(AddRecipeIngredientsItemBinding item) {
             super(item.getRoot());
             this.item = item;
-            TextView input = item.ingredient;
-            input.addTextChangedListener(new TextWatcher() {
+            item.ingredient.addTextChangedListener(new TextWatcher() {
                 public void afterTextChanged(Editable s) {
                     IngredientsData data = ingredients.get(getAdapterPosition());
                     String text = String.valueOf(s);
@@ -196,8 +193,7 @@ public final class AddVideoIngredientsAdapter extends RecyclerView.Adapter<AddVi
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
             });
-            input = item.quantityNumber;
-            input.addTextChangedListener(new TextWatcher() {
+            item.quantityNumber.addTextChangedListener(new TextWatcher() {
                 public void afterTextChanged(Editable s) {
                     IngredientsData data = ingredients.get(getAdapterPosition());
                     String text = String.valueOf(s);
@@ -210,8 +206,7 @@ public final class AddVideoIngredientsAdapter extends RecyclerView.Adapter<AddVi
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
             });
-            input = item.units;
-            input.addTextChangedListener(new TextWatcher() {
+            item.units.addTextChangedListener(new TextWatcher() {
                 public void afterTextChanged(Editable s) {
                     IngredientsData data = ingredients.get(getAdapterPosition());
                     String text = String.valueOf(s);
