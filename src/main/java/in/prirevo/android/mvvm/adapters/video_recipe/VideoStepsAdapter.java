@@ -7,7 +7,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,10 +112,9 @@ public final class VideoStepsAdapter extends RecyclerView.Adapter<VideoStepsAdap
             super(item.getRoot());
             final VideoStepsAdapter adapter = VideoStepsAdapter.this;
             this.item = item;
-            TextView textView = item.step;
             // The watcher is added once per holder, not per bind, so rebinding never stacks
             // listeners. Each edit goes to whichever step the holder shows at that moment.
-            textView.addTextChangedListener(new TextWatcher() {
+            item.step.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
