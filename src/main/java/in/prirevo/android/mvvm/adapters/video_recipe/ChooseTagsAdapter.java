@@ -92,10 +92,9 @@ public final class ChooseTagsAdapter extends RecyclerView.Adapter<ChooseTagsAdap
             item.flexTags.removeAllViews();
             item.textCategoryName.setText(headings.get(position));
 
-            Iterator subFilterArray = subFilters.get(position).iterator();
+            Iterator iterator = subFilters.get(position).iterator();
 
             int temp = 0;
-            Iterator iterator = subFilterArray;
 
             while (iterator.hasNext()) {
                 final SubFilter subFilter = (SubFilter) iterator.next();
