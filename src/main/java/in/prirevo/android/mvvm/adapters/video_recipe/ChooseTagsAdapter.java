@@ -101,7 +101,7 @@ public final class ChooseTagsAdapter extends RecyclerView.Adapter<ChooseTagsAdap
                 // Inflated without a parent; the root is added to flexTags at the end of the loop.
                 final ItemTagAddRecipeWhiteBinding subItem = ItemTagAddRecipeWhiteBinding.inflate(
                         LayoutInflater.from(context),
-                        (ViewGroup) null,
+                        null,
                         false);
                 // Index of this chip within its heading's list, used by the click handler to reach
                 // the same SubFilter.
