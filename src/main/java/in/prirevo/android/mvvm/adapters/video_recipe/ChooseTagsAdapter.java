@@ -94,7 +94,7 @@ public final class ChooseTagsAdapter extends RecyclerView.Adapter<ChooseTagsAdap
 
             Iterator iterator = subFilters.get(position).iterator();
 
-            int temp = 0;
+            int subFilterIndex = 0;
 
             while (iterator.hasNext()) {
                 final SubFilter subFilter = (SubFilter) iterator.next();
@@ -105,7 +105,7 @@ public final class ChooseTagsAdapter extends RecyclerView.Adapter<ChooseTagsAdap
                         false);
                 // Index of this chip within its heading's list, used by the click handler to reach
                 // the same SubFilter.
-                final int subFilterPos = temp++;
+                final int subFilterPos = subFilterIndex++;
                 final TextView tagView = subItem.tagsSearchRecommended;
                 tagView.setText(subFilter.getTitle());
                 tagView.setOnClickListener(view -> handleTagClick(ChooseTagsAdapter.this, position, subFilterPos, subFilter, this, tagView, view));
