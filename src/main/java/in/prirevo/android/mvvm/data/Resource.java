@@ -28,27 +28,27 @@ public abstract class Resource<T> {
      * Mask bit 1 nulls the data and bit 2 nulls the message. Mask 2 keeps the data and drops the
      * message, as Success does.
      */
-    public Resource(Object obj, String str, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : obj, (mask & 2) != 0 ? null : str, null);
+    public Resource(Object data, String message, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : data, (mask & 2) != 0 ? null : message, null);
     }
 
-    public Resource(Object obj, String str, DefaultConstructorMarker marker) {
-        this((T) obj, str);
+    public Resource(Object data, String message, DefaultConstructorMarker marker) {
+        this((T) data, message);
     }
 
     public static final class Success<T> extends Resource<T> {
-        public Success(T t) {
-            super(t, null, 2, null);
+        public Success(T data) {
+            super(data, null, 2, null);
         }
     }
 
     public static final class Loading<T> extends Resource<T> {
-        public Loading(T t) {
-            super(t, null, 2, null);
+        public Loading(T data) {
+            super(data, null, 2, null);
         }
 
-        public Loading(Object obj, int mask, DefaultConstructorMarker marker) {
-            this((T) ((mask & 1) != 0 ? null : obj));
+        public Loading(Object data, int mask, DefaultConstructorMarker marker) {
+            this((T) ((mask & 1) != 0 ? null : data));
         }
 
         public Loading() {
@@ -58,18 +58,18 @@ public abstract class Resource<T> {
     }
 
     public static final class Error<T> extends Resource<T> {
-        public Error(String str, T t) {
-            super(t, str, null);
-            Intrinsics.checkNotNullParameter(str, "message");
+        public Error(String message, T data) {
+            super(data, message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
 
-        public Error(String str, Object obj, int mask, DefaultConstructorMarker marker) {
-            this(str, (T) ((mask & 2) != 0 ? null : obj));
+        public Error(String message, Object data, int mask, DefaultConstructorMarker marker) {
+            this(message, (T) ((mask & 2) != 0 ? null : data));
         }
 
-        public Error(String str) {
+        public Error(String message) {
             // Mask 2 gives an Error with null data.
-            this(str, null, 2, null);
+            this(message, null, 2, null);
         }
     }
 }
