@@ -45,7 +45,7 @@ public interface ApiService {
     /**
      * Exposes the single Companion so callers can write ApiService.Companion.createApiService().
      */
-    Companion Companion = ApiService.Companion.$$INSTANCE;
+    Companion Companion = ApiService.Companion.INSTANCE;
 
     @GET("contest/all")
     Object getContests(Continuation<? super Response<AllContestsResponse>> continuation);
@@ -97,7 +97,7 @@ public interface ApiService {
     Object followUnFollowUser(@Header("Authorization") String authorization, @Path("username") String username, Continuation<? super Response<SimpleStringResponse>> continuation);
 
     public static final class Companion {
-        public static final Companion $$INSTANCE = new Companion();
+        public static final Companion INSTANCE = new Companion();
 
         private Companion() {}
 
