@@ -24,8 +24,8 @@ public class DurationScroller extends Scroller {
         this.scrollFactor = 1.0D;
     }
 
-    public void setScrollDurationFactor(double paramDouble) {
-        this.scrollFactor = paramDouble;
+    public void setScrollDurationFactor(double scrollFactor) {
+        this.scrollFactor = scrollFactor;
     }
 
     @Override
