@@ -260,7 +260,7 @@ public class Browse extends AppCompatActivity implements RequestCallback {
             Initialise();
             Uri data = this.getIntent().getData();
             // The emoji data is requested only while the shared static set is empty.
-            if (EmojiMap.hashSet.size() == 0) {
+            if (EmojiMap.textCodes.size() == 0) {
                 utilitiesDao.getEmojiData();
             }
             if (data != null) {

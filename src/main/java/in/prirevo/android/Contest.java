@@ -98,7 +98,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
 
         // Emoji data is fetched only while the shared set is empty, so later launches reuse what
         // is already loaded.
-        if (EmojiMap.hashSet.size() == 0)
+        if (EmojiMap.textCodes.size() == 0)
             utilitiesDao.getEmojiData();
 
         Uri targetUrl = getIntent().getData();

@@ -379,7 +379,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
             deleteFiles.deleteAll();
         }
         // Load emoji data when it is not loaded yet
-        if (EmojiMap.hashSet.size() == 0)
+        if (EmojiMap.textCodes.size() == 0)
             utilitiesDao.getEmojiData();
 
         registerGCM();

@@ -13,13 +13,13 @@ public class EmojiMap {
     /**
      * The text codes loaded so far. Screens load the emoji data only while it is empty.
      */
-    public static HashSet<String> hashSet = new HashSet<>();
+    public static HashSet<String> textCodes = new HashSet<>();
 
     private static HashMap<String, String> textToEmojiMap = new HashMap<>();
     private static HashMap<String, String> emojiToTextMap = new HashMap<>();
 
     public static void put(String text, String emoji) {
-        hashSet.add(text);
+        textCodes.add(text);
         textToEmojiMap.put(text, emoji);
         emojiToTextMap.put(emoji, text);
     }
