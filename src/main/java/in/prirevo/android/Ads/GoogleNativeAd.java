@@ -27,7 +27,7 @@ public class GoogleNativeAd {
                 Constants.widthpx= context.getResources().getDisplayMetrics().widthPixels;
 
             // Width in dp minus 16. For example, 1080 px at density 3 gives 360 - 16 = 344.
-            int width = (int)(Constants.widthpx /(Resources.getSystem().getDisplayMetrics().density)) -4*(int)4;
+            int width = (int)(Constants.widthpx /(Resources.getSystem().getDisplayMetrics().density)) -4*4;
             nativeExpressAdView = new AdView(context);
             nativeExpressAdView.setAdUnitId(googleAd.getUnit_id());
             nativeExpressAdView.setAdSize(new AdSize(width,googleAd.getSize()));
