@@ -59,11 +59,11 @@ public class NetworkNativeAd implements RequestCallback {
             ratio = 0.25f;
 
         // banner height = available width in pixels multiplied by the ratio
-        width = (int) ((int) ((context.getResources().getDisplayMetrics().widthPixels / ( Resources.getSystem().getDisplayMetrics().density))) - 4*(int)4-(context.getResources().getDimension(R.dimen._5sdp)*2 / context.getResources().getDisplayMetrics().density));
+        width = (int) ((int) ((context.getResources().getDisplayMetrics().widthPixels / ( Resources.getSystem().getDisplayMetrics().density))) - 4*4-(context.getResources().getDimension(R.dimen._5sdp)*2 / context.getResources().getDisplayMetrics().density));
         // Converts dp back to pixels. For example, 1080 px at density 3, ignoring the margin,
         // gives (360 - 16) * 3 = 1032 px, so a 0.25 ratio makes the banner 258 px tall.
         width = (int) (width * (Resources.getSystem().getDisplayMetrics().density));
-        float ratio_measured = (float)width*ratio;
+        float ratio_measured = width*ratio;
 
         // The layout height is overridden only when the product is non-zero.
         if(ratio_measured!=0)
@@ -73,7 +73,7 @@ public class NetworkNativeAd implements RequestCallback {
         // Only the first banner is shown. With no banners, the image is hidden but the card is
         // still added and can still be clicked.
         if( networkAd.getNetworkAdBannersArrayList().size()> 0){
-            NetworkAdBanners networkAdBanner = (NetworkAdBanners) networkAd.getNetworkAdBannersArrayList().get(0);
+            NetworkAdBanners networkAdBanner = networkAd.getNetworkAdBannersArrayList().get(0);
             try {
                 Glide.with(context).load(networkAdBanner.getImageUrl()).priority(Priority.IMMEDIATE).fitCenter().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund).
                         fitCenter().into(imageBanner);
