@@ -110,7 +110,7 @@ public class VideoRecipeStatusService extends Service implements RequestCallback
 
     @Override
     public void onObjectRequestSuccessful(Object object, int requestId, boolean success) {
-        if (requestId == 93 && success) {
+        if (requestId == Constants.UGC_VIDEO_CHECK && success) {
             JSONObject parentObject = (JSONObject) object;
             String croppedVideoUrl = null;
             int status = 0;
