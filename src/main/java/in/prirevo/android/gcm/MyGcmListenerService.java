@@ -537,12 +537,12 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                         .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 Log.d("MyFirebasese", "MyGcmListnerService");
                 // The builder is only prepared here. Style, large icon and posting happen in
-                // DownloadImage once the images are fetched. setPriority(1) is PRIORITY_HIGH.
+                // DownloadImage once the images are fetched.
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                         this, Constants.CHANNEL_ID).setSmallIcon(R.mipmap.app_icon_notification)
                         .setContentTitle(title)
                         .setContentText(text)
-                        .setPriority(1)
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setColor(ContextCompat.getColor(this, R.color.ColorPrimaryRed))
                         .setAutoCancel(true)
                         .setSound(defaultsoundUri)
