@@ -227,7 +227,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
                     // Success hides both the progress bar and the message before the result is
                     // inspected. Null data leaves the screen blank.
                     showHideProgress(false, false);
-                    final ContestDetailResponse contestDetailResponse = (ContestDetailResponse)((Resource)o).getData();
+                    final ContestDetailResponse contestDetailResponse = (ContestDetailResponse)resource.getData();
                     if (contestDetailResponse != null) {
                         final Results results = contestDetailResponse.getResults();
                         if (results != null) {
@@ -257,7 +257,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
                 final Resource resource = (Resource)o;
                 if (resource instanceof Resource.Success) {
                     showHideProgress(false, false);
-                    final WinnersDetailResponse winnersDetailResponse = (WinnersDetailResponse)((Resource)o).getData();
+                    final WinnersDetailResponse winnersDetailResponse = (WinnersDetailResponse)resource.getData();
                     if (winnersDetailResponse != null) {
                         final in.prirevo.android.mvvm.models.contest.detail.winners.Results results = winnersDetailResponse.getResults();
                         if (results != null) {
@@ -284,7 +284,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
                 final Resource resource = (Resource)o;
                 // Only Success is handled. On error the row keeps its old bookmark state.
                 if (resource instanceof Resource.Success) {
-                    final BookmarkStatus bookmarkStatus = (BookmarkStatus)((Resource)o).getData();
+                    final BookmarkStatus bookmarkStatus = (BookmarkStatus)resource.getData();
                     if (bookmarkStatus != null) {
                         // isContestDetail takes priority over isWinners, which is only set by the
                         // winners click handlers.
@@ -323,7 +323,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
             public final void onChanged(Object o) {
                 final Resource resource = (Resource)o;
                 if (resource instanceof Resource.Success) {
-                    final FollowUnFollowStatus followUnFollowStatus = (FollowUnFollowStatus)((Resource)o).getData();
+                    final FollowUnFollowStatus followUnFollowStatus = (FollowUnFollowStatus)resource.getData();
                     if (followUnFollowStatus != null) {
                         // Follow results are routed the same way as bookmark results, with the
                         // same +1 offset for contest detail.
