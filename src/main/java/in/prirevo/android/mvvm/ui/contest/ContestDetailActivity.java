@@ -306,11 +306,11 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
                         }
                         else {
                             ContestDetailActivity.this.getContestDetailViewModel().updateBookmarkStatusForWinnerDetailsAt(bookmarkStatus.getPosition(), bookmarkStatus.isBookmarked(), true);
-                            final RecyclerView.Adapter contestDetailWinnersAdapter2 = ContestDetailActivity.this.contestDetailWinnersAdapter;
-                            if (contestDetailWinnersAdapter2 != null) {
+                            final RecyclerView.Adapter contestDetailWinnersAdapter = ContestDetailActivity.this.contestDetailWinnersAdapter;
+                            if (contestDetailWinnersAdapter != null) {
                                 // In the winners list the whole adapter is refreshed instead of a
                                 // single row.
-                                contestDetailWinnersAdapter2.notifyDataSetChanged();
+                                contestDetailWinnersAdapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -343,9 +343,9 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
                         }
                         else {
                             ContestDetailActivity.this.getContestDetailViewModel().updateFollowStatusForWinnerDetailsAt(followUnFollowStatus.getPosition(), followUnFollowStatus.isFollowed(), true);
-                            final RecyclerView.Adapter contestDetailWinnersAdapter2 = ContestDetailActivity.this.contestDetailWinnersAdapter;
-                            if (contestDetailWinnersAdapter2 != null) {
-                                contestDetailWinnersAdapter2.notifyDataSetChanged();
+                            final RecyclerView.Adapter contestDetailWinnersAdapter = ContestDetailActivity.this.contestDetailWinnersAdapter;
+                            if (contestDetailWinnersAdapter != null) {
+                                contestDetailWinnersAdapter.notifyDataSetChanged();
                             }
                         }
                     }
