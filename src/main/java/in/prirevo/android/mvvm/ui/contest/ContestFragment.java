@@ -63,25 +63,25 @@ public final class ContestFragment extends Hilt_ContestFragment {
       @Override
       public final void onChanged(Object value) {
         Resource resource = (Resource) value;
-        ArrayList<Result> arrayList;
+        ArrayList<Result> contests;
         boolean isListEmpty;
         // A null list counts as empty: the progress bar hides and the no-result message shows
         // instead of the list.
         if (resource instanceof Resource.Success) {
-          arrayList = (ArrayList<Result>) resource.getData();
-          if (arrayList == null) {
+          contests = (ArrayList<Result>) resource.getData();
+          if (contests == null) {
             isListEmpty = true;
           } else {
-            isListEmpty = arrayList.isEmpty();
+            isListEmpty = contests.isEmpty();
           }
           ContestFragment.this.showHideProgress(false, isListEmpty);
           if (isListEmpty) {
             ContestFragment.this.getBinding().textMessage.setText(ContestFragment.this.getString(R.string.no_result_found));
           } else {
             // Non-empty data rebuilds the adapter and layout manager on every success emission.
-            ArrayList<Result> arrayList2 = (ArrayList<Result>) resource.getData();
-            if (arrayList2 != null) {
-              ContestFragment.this.setRecycler(arrayList2);
+            ArrayList<Result> loadedContests = (ArrayList<Result>) resource.getData();
+            if (loadedContests != null) {
+              ContestFragment.this.setRecycler(loadedContests);
             }
           }
         } else if (resource instanceof Resource.Error) {
