@@ -79,10 +79,10 @@ public final class SelectOldVideoActivity extends AppCompatActivity {
 
     private void getSavedVideos() {
         String targetPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Constants.VIDEOS_FOLDER;
-        File targetDirector = new File(targetPath);
+        File targetDirectory = new File(targetPath);
         // listFiles returns null when the folder is missing or unreadable. That case is treated
         // the same as an empty folder.
-        File[] files = targetDirector.listFiles();
+        File[] files = targetDirectory.listFiles();
 
         if (!(files == null || files.length == 0)) {
             for (File file : files) {
