@@ -1,6 +1,5 @@
 package in.prirevo.android.mvvm.ui.add_recipe.video_recipe;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,8 +23,6 @@ public final class AddVideoRecipeIngredientsFragmentViewModelFactoryProducer ext
    public final ViewModelProvider.Factory invoke() {
       // Has the same attachment rule as the store supplier: it throws when the fragment is
       // detached.
-      ComponentActivity activity = this.fragment.requireActivity();
-      ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-      return defaultViewModelProviderFactory;
+      return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 }

@@ -1,6 +1,5 @@
 package in.prirevo.android.mvvm.ui.add_recipe.video_recipe;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
@@ -24,8 +23,6 @@ public final class AddVideoRecipeIngredientsFragmentViewModelStoreProducer exten
    public final ViewModelStore invoke() {
       // Throws IllegalStateException if the fragment is detached when the view model is first
       // read.
-      ComponentActivity activity = this.fragment.requireActivity();
-      ViewModelStore viewModelStore = activity.getViewModelStore();
-      return viewModelStore;
+      return this.fragment.requireActivity().getViewModelStore();
    }
 }
