@@ -1,6 +1,5 @@
 package in.prirevo.android.mvvm.ui.add_recipe.video_recipe;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,9 +18,7 @@ public final class SubmitFragmentViewModelFactoryProducer
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ComponentActivity activity = this.fragment.requireActivity();
-        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public SubmitFragmentViewModelFactoryProducer(Fragment fragment) {

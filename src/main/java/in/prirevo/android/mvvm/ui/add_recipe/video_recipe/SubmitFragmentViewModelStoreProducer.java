@@ -1,6 +1,5 @@
 package in.prirevo.android.mvvm.ui.add_recipe.video_recipe;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
@@ -21,9 +20,7 @@ public final class SubmitFragmentViewModelStoreProducer
     public final ViewModelStore invoke() {
         // requireActivity throws if the fragment is not attached when the view model is first
         // read.
-        ComponentActivity activity = this.fragment.requireActivity();
-        ViewModelStore viewModelStore = activity.getViewModelStore();
-        return viewModelStore;
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public SubmitFragmentViewModelStoreProducer(Fragment fragment) {
