@@ -17,7 +17,6 @@ public final class ContestDetailActivityViewModelFactoryProducer extends Lambda<
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        final ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

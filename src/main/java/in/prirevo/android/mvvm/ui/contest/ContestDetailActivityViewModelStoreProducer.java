@@ -17,7 +17,6 @@ public final class ContestDetailActivityViewModelStoreProducer extends Lambda<Vi
 
     @Override
     public final ViewModelStore invoke() {
-        final ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        return viewModelStore;
+        return this.activity.getViewModelStore();
     }
 }
