@@ -14,8 +14,7 @@ public final class VerifyOtpActivityDefaultFactory extends Lambda<ViewModelProvi
     public final ViewModelProvider.Factory invoke() {
         // Read on each invoke, so it picks up the superclass override that returns the Hilt
         // activity factory when one exists.
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 
     public VerifyOtpActivityDefaultFactory(ComponentActivity componentActivity) {

@@ -14,8 +14,7 @@ public final class VerifyOtpActivityViewModelStore extends Lambda<ViewModelStore
     public final ViewModelStore invoke() {
         // Fetched when invoked rather than in the constructor, because the store is only available
         // once the activity is attached.
-        ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        return viewModelStore;
+        return this.activity.getViewModelStore();
     }
 
     public VerifyOtpActivityViewModelStore(ComponentActivity componentActivity) {
