@@ -95,7 +95,7 @@ public final class SubmitFragment extends Hilt_SubmitFragment {
         });
 
         // Built once and reused for every publish attempt.
-        dialog = Dialogs.getView(requireContext(), 50, "Submitting recipe, please wait...");
+        dialog = Dialogs.getView(requireContext(), Constants.API_LOADING_DIALOG, "Submitting recipe, please wait...");
 
         // Order matters here. The URL must be read before setupPlayer parses it, and init must
         // create the player before setupPlayer prepares it.
