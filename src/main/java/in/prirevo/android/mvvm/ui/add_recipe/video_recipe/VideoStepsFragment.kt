@@ -236,7 +236,7 @@ class VideoStepsFragment : Hilt_VideoStepsFragment(), EasyPermissions.Permission
     private fun showLoadingDialog(message: String) {
         // Each call replaces dialog, so callbacks dismiss the most recently shown one. It is
         // lateinit, so dismiss must not run before any show.
-        dialog = Dialogs.getView(activity, 50, message)
+        dialog = Dialogs.getView(activity, Constants.API_LOADING_DIALOG, message)
         dialog.show()
 
     }
