@@ -771,7 +771,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
     }
 
     private fun showImagePickerDialog() {
-        val dialog = Dialogs.getView(activity, 37, null)
+        val dialog = Dialogs.getView(activity, Constants.ADD_RECIPE_PICTURE_GUIDE_DIALOG, null)
 
         val cameraButton = dialog!!.findViewById<LinearLayout>(R.id.cameraButton)!!
         val galleryButton = dialog.findViewById<LinearLayout>(R.id.galleryButton)!!
