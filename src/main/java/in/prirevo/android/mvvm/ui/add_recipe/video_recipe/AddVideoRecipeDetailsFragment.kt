@@ -686,10 +686,10 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
                     // text, leaving only digits. Together with the user name this gives the
                     // cropped file a unique name.
                     currentTimeStamp = currentTimeStamp.replace("\\.|:|-| ".toRegex(), "")
-                    val toolbarWithButtonBinding = sharedPreferences.getString("userName", "") + currentTimeStamp
+                    val fileName = sharedPreferences.getString("userName", "") + currentTimeStamp
                     callCropActivity(
                         intent,
-                        toolbarWithButtonBinding,
+                        fileName,
                         null,
                         Utilities.getTmpFileSavingPath() + "photo_capture.jpg"
                     )
@@ -704,9 +704,9 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
                     val time = date.time
                     var currentTimeStamp = Timestamp(time).toString()
                     currentTimeStamp = currentTimeStamp.replace("\\.|:|-| ".toRegex(), "")
-                    val toolbarWithButtonBinding =
+                    val fileName =
                         sharedPreferences.getString("userName", "") + currentTimeStamp
-                    callCropActivity(intent, toolbarWithButtonBinding, selectedImageUri, null)
+                    callCropActivity(intent, fileName, selectedImageUri, null)
                 }
             }
             // CropImage reports success with 200, not RESULT_OK. fileName names its output inside
@@ -859,7 +859,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
      */
     private fun callCropActivity(
             intent: Intent,
-            toolbarWithButtonBinding: String,
+            fileName: String,
             fromGallery: Uri?,
             fromCam: String?
     ) {
@@ -867,7 +867,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
             "filePath",
             fromCam
         )
-        intent.putExtra("fileName", toolbarWithButtonBinding)
+        intent.putExtra("fileName", fileName)
         startActivityForResult(intent, 30)
     }
 
