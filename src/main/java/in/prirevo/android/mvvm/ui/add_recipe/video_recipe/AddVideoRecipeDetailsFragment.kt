@@ -673,10 +673,10 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Request codes are shared across this class: 10 is the camera, 20 the gallery and 30
-            // the crop screen. The same values are used with startActivityForResult and
+            // Request codes are shared across this class: CAMERA_REQUEST, GALLERY_REQUEST and
+            // CROP_IMAGE_REQUEST. The same values are used with startActivityForResult and
             // EasyPermissions.
-            10 -> {
+            Constants.CAMERA_REQUEST -> {
                 if (resultCode == RESULT_OK) {
                     val intent = Intent(activity, CropImage::class.java)
                     date = Date()
@@ -695,7 +695,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
                     )
                 }
             }
-            20 -> {
+            Constants.GALLERY_REQUEST -> {
                 if (resultCode == RESULT_OK) {
                     // A RESULT_OK from ACTION_PICK is assumed to carry the picked image's Uri.
                     val selectedImageUri = data!!.data
@@ -711,7 +711,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
             }
             // CropImage reports success with 200, not RESULT_OK. fileName names its output inside
             // the tmp directory.
-            30 -> if (resultCode == 200) {
+            Constants.CROP_IMAGE_REQUEST -> if (resultCode == 200) {
                 val fileName = data!!.getStringExtra("fileName")
                 // The upload is skipped when offline, and only a snackbar is shown.
                 if (!Utils.isNetworkAvailable(activity)) {
@@ -787,7 +787,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
     }
 
     /**
-     * The permission request uses code 10 so that onPermissionsGranted can open the camera
+     * The permission request uses CAMERA_REQUEST so that onPermissionsGranted can open the camera
      * afterwards. The picker dialog is dismissed in both branches.
      */
     private fun onCameraClicked(dialog: Dialog) {
@@ -799,7 +799,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
             EasyPermissions.requestPermissions(
                     this,
                 getString(R.string.msg_body_permissions_pictures_storage),
-                10,
+                Constants.CAMERA_REQUEST,
                 *permissions
             )
         } else {
@@ -814,12 +814,12 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         ) {
-            // Code 20 ties this request to the gallery branch of onPermissionsGranted and
+            // GALLERY_REQUEST ties this request to the gallery branch of onPermissionsGranted and
             // onPermissionsDenied.
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.msg_body_permissions_gallery),
-                20,
+                Constants.GALLERY_REQUEST,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         } else {
@@ -840,7 +840,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
         try {
             // Throws when no app handles ACTION_IMAGE_CAPTURE. The exception is caught so the tap
             // does nothing instead of crashing.
-            startActivityForResult(intent, 10)
+            startActivityForResult(intent, Constants.CAMERA_REQUEST)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -849,13 +849,13 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
     private fun galleryIntent() {
         val intent = Intent(Intent.ACTION_PICK)
         intent.type = "image/*"
-        startActivityForResult(intent, 20)
+        startActivityForResult(intent, Constants.GALLERY_REQUEST)
     }
 
     /**
      * Passes exactly one source to CropImage, either imageUri for a gallery pick or filePath for a
      * camera shot. fileName is the name to save the crop under, and the result comes back as
-     * request code 30.
+     * CROP_IMAGE_REQUEST.
      */
     private fun callCropActivity(
             intent: Intent,
@@ -868,7 +868,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
             fromCam
         )
         intent.putExtra("fileName", fileName)
-        startActivityForResult(intent, 30)
+        startActivityForResult(intent, Constants.CROP_IMAGE_REQUEST)
     }
 
     private fun openIngredientsFragment() {
@@ -960,7 +960,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
         when (requestCode) {
             // EasyPermissions may report a partial grant here, so the whole camera permission set
             // is checked again before the camera opens.
-            10 -> {
+            Constants.CAMERA_REQUEST -> {
                 if (EasyPermissions.hasPermissions(
                         requireContext(),
                         *permissions
@@ -969,7 +969,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
                     cameraIntent()
                 }
             }
-            20 -> if(EasyPermissions.hasPermissions(
+            Constants.GALLERY_REQUEST -> if(EasyPermissions.hasPermissions(
                     requireContext(),
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
@@ -988,11 +988,11 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
             )
                     ) {
             when (requestCode) {
-                20 -> AppSettingsDialog.Builder(this)
+                Constants.GALLERY_REQUEST -> AppSettingsDialog.Builder(this)
                     .setRationale(getString(R.string.msg_body_permissions_gallery))
                     .build()
                     .show()
-                10 -> AppSettingsDialog.Builder(
+                Constants.CAMERA_REQUEST -> AppSettingsDialog.Builder(
                     this
                 )
                     .setRationale(getString(R.string.msg_body_permissions_pictures_storage))
