@@ -127,7 +127,7 @@ class VideoStepsFragment : Hilt_VideoStepsFragment(), EasyPermissions.Permission
 
         } else {
             val txt = getString(R.string.msg_body_permissions_pictures_storage)
-            EasyPermissions.requestPermissions(this, txt, 10, *permissions)
+            EasyPermissions.requestPermissions(this, txt, Constants.CAMERA_REQUEST, *permissions)
         }
 
     }
@@ -285,7 +285,7 @@ class VideoStepsFragment : Hilt_VideoStepsFragment(), EasyPermissions.Permission
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // The settings dialog is shown only for permanent denial. A plain denial does nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            if (requestCode == 10) {
+            if (requestCode == Constants.CAMERA_REQUEST) {
                 AppSettingsDialog.Builder(this)
                     .setRationale(getString(R.string.msg_body_permissions_pictures_storage))
                     .build()
@@ -302,8 +302,8 @@ class VideoStepsFragment : Hilt_VideoStepsFragment(), EasyPermissions.Permission
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        if (requestCode == 10) {
-            // Request 10 asks for two permissions, and this callback can fire when only some are
+        if (requestCode == Constants.CAMERA_REQUEST) {
+            // CAMERA_REQUEST asks for two permissions, and this callback can fire when only some are
             // granted. The camera opens only when all are held.
             if (EasyPermissions.hasPermissions(requireContext(), *permissions)) {
                 openCamera(stepPosition)
