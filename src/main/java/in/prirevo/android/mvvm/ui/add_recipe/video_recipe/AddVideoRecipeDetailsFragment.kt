@@ -936,7 +936,7 @@ class AddVideoRecipeDetailsFragment : Hilt_AddVideoRecipeDetailsFragment(), Easy
     private fun showLoadingDialog(message: String) {
         // Replaces the dialog field each time. The upload and remove callbacks dismiss whichever
         // dialog was shown last.
-        dialog = Dialogs.getView(activity, 50, message)!!
+        dialog = Dialogs.getView(activity, Constants.API_LOADING_DIALOG, message)!!
         dialog.show()
     }
 
