@@ -152,11 +152,11 @@ class VideoStepsFragment : Hilt_VideoStepsFragment(), EasyPermissions.Permission
 
     private fun removeVideo(position: Int) {
         showLoadingDialog("Please wait...")
-        val fName = ImageRemoveRequest()
-        fName.setSingleImageToRemove(addVideoRecipeViewModel.steps[position].video_url)
+        val imageRemoveRequest = ImageRemoveRequest()
+        imageRemoveRequest.setSingleImageToRemove(addVideoRecipeViewModel.steps[position].video_url)
         DataManager.getInstance().removeImages(
             "Token ${sharedPreferences.getString("AuthToken", "")}",
-            fName, object : DataManager.DataManagerListener {
+            imageRemoveRequest, object : DataManager.DataManagerListener {
                 override fun onSuccess(responseObject: Any?) {
                     addVideoRecipeViewModel.steps[position].file_uploaded = false
                     addVideoRecipeViewModel.steps[position].video_url = ""
