@@ -125,12 +125,12 @@ Gson Parsing objects
                     // two parts are the quantity and unit, and everything before them is the name.
                     // For example, "Rice - 2 - cups" gives name "Rice", quantity "2" and unit
                     // "cups". Missing parts are left empty.
-                    val x: List<String> = it.split("- ").takeIf { p -> p.size == 3 } ?: it.split("-")
-                    val nameEnd = maxOf(1, x.size - 2)
+                    val parts: List<String> = it.split("- ").takeIf { p -> p.size == 3 } ?: it.split("-")
+                    val nameEnd = maxOf(1, parts.size - 2)
                     val data = IngredientsData()
-                    data.ingredientName = x.subList(0, nameEnd).joinToString("-").trim()
-                    data.ingredientQuantityString = x.getOrElse(nameEnd) { "" }.trim()
-                    data.ingredientUnit = x.getOrElse(nameEnd + 1) { "" }.trim()
+                    data.ingredientName = parts.subList(0, nameEnd).joinToString("-").trim()
+                    data.ingredientQuantityString = parts.getOrElse(nameEnd) { "" }.trim()
+                    data.ingredientUnit = parts.getOrElse(nameEnd + 1) { "" }.trim()
                     ingredients.add(data)
 
                 }
