@@ -70,7 +70,7 @@ public class VideoRecipeStatusService extends Service implements RequestCallback
                 .setAutoCancel(true)
                 .setContentTitle(getString(R.string.preparing_your_video));
         builder.setProgress(100, 0, false);
-        startForeground(200, builder.build());
+        startForeground(Constants.NOTIFICATION_UGC_VIDEO, builder.build());
     }
 
     @Override
@@ -132,7 +132,7 @@ public class VideoRecipeStatusService extends Service implements RequestCallback
                 }
                 ugcHandler.removeCallbacks(ugcVideoRunnable);
                 ugcHandler = null;
-                notificationManager.cancel(200);
+                notificationManager.cancel(Constants.NOTIFICATION_UGC_VIDEO);
                 Toast.makeText(this, getString(R.string.error_processing_video), Toast.LENGTH_SHORT).show();
                 stopForeground(true);
                 stopSelf();
@@ -174,7 +174,7 @@ public class VideoRecipeStatusService extends Service implements RequestCallback
                 PendingIntent _pending = PendingIntent.getActivity(this, 0,
                         startVideoRecipeIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                 builder.setContentIntent(_pending);
-                notificationManager.notify(200, builder.build());
+                notificationManager.notify(Constants.NOTIFICATION_UGC_VIDEO, builder.build());
                 sendVideoProcessedBroadcast(false);
                 stopForeground(false);
                 stopSelf();
@@ -203,7 +203,7 @@ public class VideoRecipeStatusService extends Service implements RequestCallback
                 notificationCallCheckCount++;
                 sendVideoProcessedBroadcast(true);
                 builder.setProgress(100, status, false);
-                notificationManager.notify(200, builder.build());
+                notificationManager.notify(Constants.NOTIFICATION_UGC_VIDEO, builder.build());
             }
         }
     }
