@@ -24,13 +24,13 @@ public final class DateExt {
      * Converts the string to date in format dd-May-2021
      */
 
-    public final String toDateMonthDayYear(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public final String toDateMonthDayYear(String dateText) {
+        Intrinsics.checkNotNullParameter(dateText, "<this>");
 
         try {
             // If parsing fails, the catch logs the error and the input string is returned
             // unchanged.
-            date = inputFormat.parse(str);
+            date = inputFormat.parse(dateText);
             cal.setTime(date);
 
             int day = cal.get(Calendar.DAY_OF_MONTH);
@@ -39,10 +39,10 @@ public final class DateExt {
             int month = cal.get(Calendar.MONTH) + 1;
             int year = cal.get(Calendar.YEAR);
             date = inputFormat.parse(year + "-" + month + "-" + day);
-            str = outputFormat.format(date);
+            dateText = outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return str;
+        return dateText;
     }
 }
