@@ -76,19 +76,19 @@ public class AddRecipeSelectContestAdapter extends RecyclerView.Adapter<AddRecip
             // Binding therefore writes the displayed state back into the model and the recipe.
             contestCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                    ((ContestModel) AddRecipeSelectContestAdapter.this.contestModelArrayList.get(ViewHolder.this.getAdapterPosition())).setSelectedWhileAdding(z);
+                    AddRecipeSelectContestAdapter.this.contestModelArrayList.get(ViewHolder.this.getAdapterPosition()).setSelectedWhileAdding(z);
                     int i = -1;
                     try {
                         if (!z) {
-                            int indexOf = AddRecipeSelectContestAdapter.this.recipe.getContestIds().indexOf(((ContestModel) AddRecipeSelectContestAdapter.this.contestModelArrayList.get(ViewHolder.this.getAdapterPosition())).getId());
+                            int indexOf = AddRecipeSelectContestAdapter.this.recipe.getContestIds().indexOf(AddRecipeSelectContestAdapter.this.contestModelArrayList.get(ViewHolder.this.getAdapterPosition()).getId());
                             if (indexOf != i) {
                                 // remove(int) removes by position, which is why the index is
                                 // looked up first. Passing the id itself would be taken as an
                                 // index.
                                 AddRecipeSelectContestAdapter.this.recipe.getContestIds().remove(indexOf);
                             }
-                        } else if (!AddRecipeSelectContestAdapter.this.recipe.getContestIds().contains(((ContestModel) AddRecipeSelectContestAdapter.this.contestModelArrayList.get(ViewHolder.this.getAdapterPosition())).getId())) {
-                            AddRecipeSelectContestAdapter.this.recipe.getContestIds().add(Integer.valueOf(((ContestModel) AddRecipeSelectContestAdapter.this.contestModelArrayList.get(ViewHolder.this.getAdapterPosition())).getId()));
+                        } else if (!AddRecipeSelectContestAdapter.this.recipe.getContestIds().contains(AddRecipeSelectContestAdapter.this.contestModelArrayList.get(ViewHolder.this.getAdapterPosition()).getId())) {
+                            AddRecipeSelectContestAdapter.this.recipe.getContestIds().add(Integer.valueOf(AddRecipeSelectContestAdapter.this.contestModelArrayList.get(ViewHolder.this.getAdapterPosition()).getId()));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
