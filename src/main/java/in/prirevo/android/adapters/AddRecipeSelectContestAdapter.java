@@ -77,11 +77,10 @@ public class AddRecipeSelectContestAdapter extends RecyclerView.Adapter<AddRecip
             contestCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
                     AddRecipeSelectContestAdapter.this.contestModelArrayList.get(ViewHolder.this.getAdapterPosition()).setSelectedWhileAdding(z);
-                    int i = -1;
                     try {
                         if (!z) {
                             int indexOf = AddRecipeSelectContestAdapter.this.recipe.getContestIds().indexOf(AddRecipeSelectContestAdapter.this.contestModelArrayList.get(ViewHolder.this.getAdapterPosition()).getId());
-                            if (indexOf != i) {
+                            if (indexOf != -1) {
                                 // remove(int) removes by position, which is why the index is
                                 // looked up first. Passing the id itself would be taken as an
                                 // index.
