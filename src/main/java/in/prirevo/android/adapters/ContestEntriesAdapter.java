@@ -269,7 +269,7 @@ public class ContestEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The resized URL is computed once and stored on the recipe, so later binds reuse
                 // it. The image URL list must have at least one element here.
                 if (recipe.getResizedImageUrl() == null && recipe.getImageUrl().get(0) != null) {
-                    recipe.setResizedImageUrl(Utilities.getResizedImageUrlInPx(context, (String) recipe.getImageUrl().get(0), -1, -1));
+                    recipe.setResizedImageUrl(Utilities.getResizedImageUrlInPx(context, recipe.getImageUrl().get(0), -1, -1));
                 }
 
                 // The spinner stays visible until Glide reports success or failure. Both callbacks
