@@ -148,7 +148,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // same item reuse it. getImageUrl() must hold at least one element, and a null first
             // URL leaves the resized URL null.
             if (recipe.getResizedImageUrl() == null && recipe.getImageUrl().get(0) != null) {
-                recipe.setResizedImageUrl(Utilities.getResizedImageUrlInPx(context, (String) recipe.getImageUrl().get(0), -1, -1));
+                recipe.setResizedImageUrl(Utilities.getResizedImageUrlInPx(context, recipe.getImageUrl().get(0), -1, -1));
             }
 
             try {
