@@ -108,7 +108,7 @@ public class MyBookmarksAdapter extends RecyclerView.Adapter {
             case 1:
                 View view = mLayoutInflater.inflate(R.layout.item_profile_bookmarks, parent, false);
                 return new FeedViewHolder(view);
-            case 2:
+            case TYPE_PROGRESS:
                 View view1 = mLayoutInflater.inflate(R.layout.item_loading, parent, false);
                 return new ProgressViewHolder(view1);
 
@@ -128,7 +128,7 @@ public class MyBookmarksAdapter extends RecyclerView.Adapter {
 
                 break;
 
-            case 2:
+            case TYPE_PROGRESS:
                 ProgressViewHolder progressViewHolder = (ProgressViewHolder) holder;
                 // The footer can still be bound after setLastPage(true) until the adapter is
                 // notified, and the spinner is hidden then.
