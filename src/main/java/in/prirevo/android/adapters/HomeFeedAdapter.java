@@ -37,6 +37,7 @@ import in.prirevo.android.models.home.adds.Product;
 import in.prirevo.android.models.home.banner.BannerData;
 import in.prirevo.android.mvvm.models.SimpleStringResponse;
 import in.prirevo.android.models.home.popularcollection.popularcollections_slug.Result;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.Utilities;
@@ -336,7 +337,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The third argument is an action code that the listener switches on. The
                     // codes used here are 3002, 3, 4, 0 and 45, and the profile picture and user
                     // name both send 3.
-                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), 3002, -1);
+                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), Constants.USER_UNFOLLOWED, -1);
                 }
             });
 
@@ -381,14 +382,14 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             profilePic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), 3, -1);
+                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), Constants.USER_PROFILE_CLICKED, -1);
 
                 }
             });
             userName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), 3, -1);
+                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), Constants.USER_PROFILE_CLICKED, -1);
 
                 }
             });
@@ -404,14 +405,14 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), 0, -1);
+                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), Constants.LIKE_RECIPE_CLICKED, -1);
                 }
             });
 
             save.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), 45, -1);
+                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), Constants.SAVE_RECIPE_CLICKED, -1);
 
                 }
             });
@@ -452,7 +453,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // When the server answers with this exact message (case ignored), no follow
                     // event is reported.
                     if (!"Such a big fan of yourself ?".equalsIgnoreCase(message)) {
-                        mOnItemClickListener.onItemClick(view, getRecipeAtPosition(followListener.position), 3001, -1);
+                        mOnItemClickListener.onItemClick(view, getRecipeAtPosition(followListener.position), Constants.USER_FOLLOWED, -1);
                     }
                 }
 
