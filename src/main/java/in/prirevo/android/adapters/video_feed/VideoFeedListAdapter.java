@@ -19,6 +19,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.fragments.home.VideoFeedListFragment;
 import in.prirevo.android.models.SubFilter;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.view_holders.ProgBarVH;
 import in.prirevo.android.view_holders.VideoSearchResultVH;
@@ -93,14 +94,14 @@ public class VideoFeedListAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.mViewRecipe.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callBack.click(viewHolder.getAdapterPosition(), v, 13);
+                    callBack.click(viewHolder.getAdapterPosition(), v, Constants.VIDEO_CLICKED);
 
                 }
             });
             viewHolder.mShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callBack.click(viewHolder.getAdapterPosition(), viewHolder, 55);
+                    callBack.click(viewHolder.getAdapterPosition(), viewHolder, Constants.SHARE_CLICKED);
                 }
             });
             viewHolder.mLikeButton.setOnClickListener(new View.OnClickListener() {
@@ -112,14 +113,14 @@ public class VideoFeedListAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.mMute.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callBack.click(viewHolder.getAdapterPosition(), v, 1001);
+                    callBack.click(viewHolder.getAdapterPosition(), v, Constants.VIDEO_MUTE_CLICKED);
                 }
             });
 
             viewHolder.mPlayIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    callBack.click(viewHolder.getAdapterPosition(), viewHolder, 13);
+                    callBack.click(viewHolder.getAdapterPosition(), viewHolder, Constants.VIDEO_CLICKED);
                 }
             });
             viewHolder.mViewRecipe.setOnClickListener(new View.OnClickListener() {
