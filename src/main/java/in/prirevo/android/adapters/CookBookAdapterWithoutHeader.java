@@ -184,7 +184,7 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
             // 13.5 dp, which is 40 px.
             int widthInDp = (context.getResources().getDisplayMetrics().widthPixels);
             float densityY = Resources.getSystem().getDisplayMetrics().density;
-            int r = (int) ((int) (widthInDp / Resources.getSystem().getDisplayMetrics().density));
+            int r = (int) (widthInDp / Resources.getSystem().getDisplayMetrics().density);
             r -= 60;
             final int width2 = (int) (r * Resources.getSystem().getDisplayMetrics().density);
             final int width1 = (int) (13.5 * Resources.getSystem().getDisplayMetrics().density);
