@@ -182,9 +182,9 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
             // Each recipe tile is the screen width minus 60 dp. For example, 1080 px at density 3
             // is 360 dp, minus 60 is 300 dp, which gives width2 = 900 px. At density 3, width1 is
             // 13.5 dp, which is 40 px.
-            int widthInDp = (context.getResources().getDisplayMetrics().widthPixels);
+            int widthInPx = (context.getResources().getDisplayMetrics().widthPixels);
             float densityY = Resources.getSystem().getDisplayMetrics().density;
-            int r = (int) (widthInDp / Resources.getSystem().getDisplayMetrics().density);
+            int r = (int) (widthInPx / Resources.getSystem().getDisplayMetrics().density);
             r -= 60;
             final int width2 = (int) (r * Resources.getSystem().getDisplayMetrics().density);
             final int width1 = (int) (13.5 * Resources.getSystem().getDisplayMetrics().density);
