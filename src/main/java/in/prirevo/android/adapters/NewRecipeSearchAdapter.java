@@ -225,7 +225,7 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (!networkAd.isImpressionRecorded()) {
 
 
-                    mOnItemClickListener.onItemClick(networkAdVH.mainLayout, networkAdVH.getAdapterPosition(), 41, -1);
+                    mOnItemClickListener.onItemClick(networkAdVH.mainLayout, networkAdVH.getAdapterPosition(), Constants.NETWORK_AD_IMPRESSION, -1);
                 }
                 networkAdVH.title.setText(networkAd.getTitle());
                 try {
@@ -495,7 +495,7 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 vh.save.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition(), 45, null);
+                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition(), Constants.SAVE_RECIPE_CLICKED, null);
                     }
                 });
                 vh.userName.setOnClickListener(new View.OnClickListener() {
@@ -527,31 +527,31 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 vh1.mainLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh1.getAdapterPosition(), 40, -1);
+                        mOnItemClickListener.onItemClick(v, vh1.getAdapterPosition(), Constants.NETWORK_AD_CLICK, -1);
                     }
                 });
                 vh1.rl1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh1.getAdapterPosition(), 40, -1);
+                        mOnItemClickListener.onItemClick(v, vh1.getAdapterPosition(), Constants.NETWORK_AD_CLICK, -1);
                     }
                 });
                 vh1.rl2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh1.getAdapterPosition(), 40, -1);
+                        mOnItemClickListener.onItemClick(v, vh1.getAdapterPosition(), Constants.NETWORK_AD_CLICK, -1);
                     }
                 });
                 vh1.rl3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh1.getAdapterPosition(), 40, -1);
+                        mOnItemClickListener.onItemClick(v, vh1.getAdapterPosition(), Constants.NETWORK_AD_CLICK, -1);
                     }
                 });
                 vh1.rl4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh1.getAdapterPosition(), 40, -1);
+                        mOnItemClickListener.onItemClick(v, vh1.getAdapterPosition(), Constants.NETWORK_AD_CLICK, -1);
                     }
                 });
                 mh = vh1;
@@ -565,7 +565,7 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     @Override
                     public void onClick(View v) {
                         mOnItemClickListener.onItemClick(v,
-                                viewHolder2.getAdapterPosition(), 48, null);
+                                viewHolder2.getAdapterPosition(), Constants.DID_YOU_MEAN_TEXT_CLICK, null);
 
                     }
                 });
@@ -577,27 +577,27 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder3.mViewRecipe.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, viewHolder3.getAdapterPosition(), 13, -1);
+                        mOnItemClickListener.onItemClick(v, viewHolder3.getAdapterPosition(), Constants.VIDEO_CLICKED, -1);
                     }
                 });
                 viewHolder3.mLikeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        mOnItemClickListener.onItemClick(v, viewHolder3.getAdapterPosition(), 87, -1);
+                        mOnItemClickListener.onItemClick(v, viewHolder3.getAdapterPosition(), Constants.VIDEO_LIKE, -1);
                     }
                 });
                 viewHolder3.mShare.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, viewHolder3.getAdapterPosition(), 90, -1);
+                        mOnItemClickListener.onItemClick(v, viewHolder3.getAdapterPosition(), Constants.VIDEO_SHARE, -1);
                     }
                 });
 
                 viewHolder3.mMute.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, viewHolder3.getAdapterPosition(), 1001, -1);
+                        mOnItemClickListener.onItemClick(v, viewHolder3.getAdapterPosition(), Constants.VIDEO_MUTE_CLICKED, -1);
                     }
                 });
 
@@ -605,7 +605,7 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     @Override
                     public void onClick(View v) {
                         // Passes the holder itself so the listener can reach the row's views.
-                        mOnItemClickListener.onItemClick(v, viewHolder3.getAdapterPosition(), 13, viewHolder3);
+                        mOnItemClickListener.onItemClick(v, viewHolder3.getAdapterPosition(), Constants.VIDEO_CLICKED, viewHolder3);
                     }
                 });
                 // This second listener replaces the one set above on mViewRecipe, so its clicks
