@@ -291,19 +291,19 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 vh.like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition(), 0, null);
+                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition(), Constants.LIKE_RECIPE_CLICKED, null);
                     }
                 });
                 vh.save.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition(), 45, null);
+                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition(), Constants.SAVE_RECIPE_CLICKED, null);
                     }
                 }));
                 vh.share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition(), 46, null);
+                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition(), Constants.SHARE_RECIPE_CLICKED, null);
 
                     }
                 });
@@ -323,31 +323,31 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View v) {
                         // All five areas of the network ad send code 40 with -1 as the object, so
                         // the listener cannot tell which banner was tapped from the code alone.
-                        mOnItemClickListener.onItemClick(v, vh9.getAdapterPosition(), 40, -1);
+                        mOnItemClickListener.onItemClick(v, vh9.getAdapterPosition(), Constants.NETWORK_AD_CLICK, -1);
                     }
                 });
                 vh9.rl1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh9.getAdapterPosition(), 40, -1);
+                        mOnItemClickListener.onItemClick(v, vh9.getAdapterPosition(), Constants.NETWORK_AD_CLICK, -1);
                     }
                 });
                 vh9.rl2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh9.getAdapterPosition(), 40, -1);
+                        mOnItemClickListener.onItemClick(v, vh9.getAdapterPosition(), Constants.NETWORK_AD_CLICK, -1);
                     }
                 });
                 vh9.rl3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh9.getAdapterPosition(), 40, -1);
+                        mOnItemClickListener.onItemClick(v, vh9.getAdapterPosition(), Constants.NETWORK_AD_CLICK, -1);
                     }
                 });
                 vh9.rl4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh9.getAdapterPosition(), 40, -1);
+                        mOnItemClickListener.onItemClick(v, vh9.getAdapterPosition(), Constants.NETWORK_AD_CLICK, -1);
                     }
                 });
                 return vh9;
@@ -366,7 +366,7 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View v) {
                         // Code 48 is a tap on a suggestion title. The heading variant below gets
                         // no listener.
-                        mOnItemClickListener.onItemClick(v, vh3.getAdapterPosition(), 48, null);
+                        mOnItemClickListener.onItemClick(v, vh3.getAdapterPosition(), Constants.DID_YOU_MEAN_TEXT_CLICK, null);
                     }
                 });
 
@@ -391,19 +391,19 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Video actions use codes 13 for the image, 87 for like and 90 for share.
                         // These are separate from the recipe codes, so the listener can tell the
                         // two card kinds apart.
-                        mOnItemClickListener.onItemClick(v, vh10.getAdapterPosition(), 13, -1);
+                        mOnItemClickListener.onItemClick(v, vh10.getAdapterPosition(), Constants.VIDEO_CLICKED, -1);
                     }
                 });
                 vh10.like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh10.getAdapterPosition(), 87, -1);
+                        mOnItemClickListener.onItemClick(v, vh10.getAdapterPosition(), Constants.VIDEO_LIKE, -1);
                     }
                 });
                 vh10.share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh10.getAdapterPosition(), 90, -1);
+                        mOnItemClickListener.onItemClick(v, vh10.getAdapterPosition(), Constants.VIDEO_SHARE, -1);
                     }
                 });
                 return vh10;
@@ -637,7 +637,7 @@ public class RecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Code 41 reports an impression and is sent only while the ad says none has been
                 // recorded. Every bind before the flag changes sends it again.
                 if (!networkAd.isImpressionRecorded())
-                    mOnItemClickListener.onItemClick(vh7.mainLayout, vh7.getAdapterPosition(), 41, -1);
+                    mOnItemClickListener.onItemClick(vh7.mainLayout, vh7.getAdapterPosition(), Constants.NETWORK_AD_IMPRESSION, -1);
                 vh7.title.setText(networkAd.getTitle());
                 try {
                     Glide.with(context).load(networkAd.getIconUrl()).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_backgorund)
