@@ -332,7 +332,7 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                 // id 41 reports an impression. This method never sets the flag, so the call
                 // repeats on every bind until something else records it.
                 if(!networkAd.isImpressionRecorded()){
-                    mOnItemClickListener.onItemClick(nativeNetworkAdVH.mainLayout, (nativeNetworkAdVH.getAdapterPosition()-1), 41);
+                    mOnItemClickListener.onItemClick(nativeNetworkAdVH.mainLayout, (nativeNetworkAdVH.getAdapterPosition()-1), Constants.NETWORK_AD_IMPRESSION);
                 }
 
                 nativeNetworkAdVH.title.setText(StringFormat.formatHTML(networkAd.getTitle()));
@@ -491,7 +491,7 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                     public void onClick(View v) {
                         // The listener receives a recipes index (adapter position - 1). The id
                         // tells the action apart: 0 like, 3 card, 45 save, 46 share.
-                        mOnItemClickListener.onItemClick(v, (holder.getAdapterPosition()-1), 0);
+                        mOnItemClickListener.onItemClick(v, (holder.getAdapterPosition()-1), Constants.LIKE_RECIPE_CLICKED);
                     }
                 });
 
@@ -505,14 +505,14 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                 ((RecipeViewVH) holder).save.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, (holder.getAdapterPosition()-1), 45);
+                        mOnItemClickListener.onItemClick(v, (holder.getAdapterPosition()-1), Constants.SAVE_RECIPE_CLICKED);
                     }
                 });
 
                 ((RecipeViewVH) holder).share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, (holder.getAdapterPosition()-1), 46);
+                        mOnItemClickListener.onItemClick(v, (holder.getAdapterPosition()-1), Constants.SHARE_RECIPE_CLICKED);
                     }
                 });
 
@@ -543,35 +543,35 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                 ((NativeNetworkAdVH) holder).mainLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, (holder.getAdapterPosition() - 1), 40);
+                        mOnItemClickListener.onItemClick(view, (holder.getAdapterPosition() - 1), Constants.NETWORK_AD_CLICK);
                     }
                 });
 
                 ((NativeNetworkAdVH) holder).rl1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, (holder.getAdapterPosition() - 1), 40);
+                        mOnItemClickListener.onItemClick(view, (holder.getAdapterPosition() - 1), Constants.NETWORK_AD_CLICK);
                     }
                 });
 
                 ((NativeNetworkAdVH) holder).rl2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, (holder.getAdapterPosition() - 1), 40);
+                        mOnItemClickListener.onItemClick(view, (holder.getAdapterPosition() - 1), Constants.NETWORK_AD_CLICK);
                     }
                 });
 
                 ((NativeNetworkAdVH) holder).rl3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, (holder.getAdapterPosition() - 1), 40);
+                        mOnItemClickListener.onItemClick(view, (holder.getAdapterPosition() - 1), Constants.NETWORK_AD_CLICK);
                     }
                 });
 
                 ((NativeNetworkAdVH) holder).rl4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, (holder.getAdapterPosition() - 1), 40);
+                        mOnItemClickListener.onItemClick(view, (holder.getAdapterPosition() - 1), Constants.NETWORK_AD_CLICK);
                     }
                 });
 
