@@ -482,9 +482,9 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                 holder = new RecipeHeaderTextVH(viewHeader);
                 break;
             case TYPE_ITEM:
-                View z = LayoutInflater.from(parent.getContext())
+                View viewItem = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.recipe_card, parent, false);
-                holder = new RecipeViewVH(z);
+                holder = new RecipeViewVH(viewItem);
 
                 ((RecipeViewVH) holder).like.setOnClickListener(new View.OnClickListener() {
                     @Override
