@@ -26,6 +26,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.models.ContestEntry;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.DisplayTime;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
@@ -387,7 +388,7 @@ public class ContestEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 vh2.like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh2.getAdapterPosition() - 1, 0);
+                        mOnItemClickListener.onItemClick(v, vh2.getAdapterPosition() - 1, Constants.LIKE_RECIPE_CLICKED);
                     }
                 });
 
@@ -402,14 +403,14 @@ public class ContestEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 vh2.save.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh2.getAdapterPosition() - 1, 45);
+                        mOnItemClickListener.onItemClick(v, vh2.getAdapterPosition() - 1, Constants.SAVE_RECIPE_CLICKED);
                     }
                 });
 
                 vh2.share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh2.getAdapterPosition() - 1, 46);
+                        mOnItemClickListener.onItemClick(v, vh2.getAdapterPosition() - 1, Constants.SHARE_RECIPE_CLICKED);
                     }
                 });
 
@@ -422,9 +423,9 @@ public class ContestEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         try {
                             if (!isCheckedByProgram) {
                                 if (isChecked) {
-                                    mOnItemClickListener.onItemClick(null, vh2.getAdapterPosition() - 1, 1008);
+                                    mOnItemClickListener.onItemClick(null, vh2.getAdapterPosition() - 1, Constants.VOTE_NOW_ClICKED);
                                 } else {
-                                    mOnItemClickListener.onItemClick(null, vh2.getAdapterPosition() - 1, 1009);
+                                    mOnItemClickListener.onItemClick(null, vh2.getAdapterPosition() - 1, Constants.DELETE_VOTE_NOW_CLICKED);
                                 }
                             }
                             isCheckedByProgram = false;
@@ -442,20 +443,20 @@ public class ContestEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 vh.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition() - 1, 13);
+                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition() - 1, Constants.VIDEO_CLICKED);
                     }
                 });
 
                 vh.like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition() - 1, 87);
+                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition() - 1, Constants.VIDEO_LIKE);
                     }
                 });
                 vh.share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition() - 1, 90);
+                        mOnItemClickListener.onItemClick(v, vh.getAdapterPosition() - 1, Constants.VIDEO_SHARE);
                     }
                 });
                 return vh;
