@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.Ads.NetworkAdBanners;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 
 import java.util.ArrayList;
@@ -136,7 +137,7 @@ public class NetworkAdsBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
             mainView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mOnItemClickListener.onItemClick(view, adPositionInList, 40, -1);
+                    mOnItemClickListener.onItemClick(view, adPositionInList, Constants.NETWORK_AD_CLICK, -1);
                 }
             });
 
