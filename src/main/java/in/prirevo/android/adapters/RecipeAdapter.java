@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.Recipe;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.DisplayTime;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
@@ -250,7 +251,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 0);
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), Constants.LIKE_RECIPE_CLICKED);
                 }
             });
             holder.remove_recipe.setOnClickListener(new View.OnClickListener() {
@@ -269,14 +270,14 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.save.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 45);
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), Constants.SAVE_RECIPE_CLICKED);
                 }
             });
 
             holder.share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 46);
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), Constants.SHARE_RECIPE_CLICKED);
                 }
             });
 
