@@ -12,6 +12,7 @@ import com.bumptech.glide.Priority;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.view_holders.ProgBarVH;
 import in.prirevo.android.view_holders.VideoCardVH;
@@ -138,7 +139,7 @@ public class UsersVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View view) {
                     // Which codes: 13 for the image, 87 for like, 90 for share, 97 for remove.
-                    mOnItemClickListener.onItemClick(view,holder.getAdapterPosition(), 13);
+                    mOnItemClickListener.onItemClick(view,holder.getAdapterPosition(), Constants.VIDEO_CLICKED);
                 }
             });
 
@@ -146,14 +147,14 @@ public class UsersVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((VideoCardVH)holder).like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mOnItemClickListener.onItemClick(view,holder.getAdapterPosition(), 87);
+                    mOnItemClickListener.onItemClick(view,holder.getAdapterPosition(), Constants.VIDEO_LIKE);
                 }
             });
 
             ((VideoCardVH)holder).share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mOnItemClickListener.onItemClick(view,holder.getAdapterPosition(), 90);
+                    mOnItemClickListener.onItemClick(view,holder.getAdapterPosition(), Constants.VIDEO_SHARE);
                 }
             });
 
@@ -161,7 +162,7 @@ public class UsersVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((VideoCardVH)holder).removeVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mOnItemClickListener.onItemClick(view,holder.getAdapterPosition(), 97);
+                    mOnItemClickListener.onItemClick(view,holder.getAdapterPosition(), Constants.VIDEO_DELETE);
                 }
             });
 
