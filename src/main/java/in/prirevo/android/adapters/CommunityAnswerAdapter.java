@@ -36,6 +36,7 @@ import in.prirevo.android.models.CommunityTaggedCollection;
 import in.prirevo.android.models.User;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.text_styling.TaggedUserStyle;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.TimeDisplay;
@@ -355,28 +356,28 @@ public class CommunityAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onClick(View view) {
                         // Question clicks report position 0. This collides with answer index 0, so
                         // the listener tells them apart only by the code in the third argument.
-                        mOnItemClickListener.onItemClick(view, 0, 28);
+                        mOnItemClickListener.onItemClick(view, 0, Constants.COMMUNITY_QUESTION_USER_IMAGE);
                     }
                 });
 
                 questionVH.userName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, 0, 28);
+                        mOnItemClickListener.onItemClick(view, 0, Constants.COMMUNITY_QUESTION_USER_IMAGE);
                     }
                 });
 
                 questionVH.questionImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, 0, 27);
+                        mOnItemClickListener.onItemClick(view, 0, Constants.COMMUNITY_QUESTION_IMAGE);
                     }
                 });
 
                 questionVH.likeImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, 0, 36);
+                        mOnItemClickListener.onItemClick(view, 0, Constants.COMMUNITY_QUESTION_IMAGE_LIKE);
                     }
                 });
                 return questionVH;
@@ -395,11 +396,11 @@ public class CommunityAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // the binding code. Otherwise the click would report a different kind of
                         // tag from the one on screen.
                         if (answer.getCommunityTaggedRecipe() != null) {
-                            mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, 23);
+                            mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, Constants.QA_VIEW_TAGGED_RECIPE);
                         } else if (answer.getCommunityTaggedCollection() != null) {
-                            mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, 35);
+                            mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, Constants.QA_VIEW_TAGGED_COLLECTION);
                         } else {
-                            mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, 34);
+                            mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, Constants.QA_VIEW_TAGGED_VIDEO);
                         }
                     }
                 });
@@ -409,21 +410,21 @@ public class CommunityAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 answerHolder.menuIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, 26);
+                        mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, Constants.COMMUNITY_MENU_CLICKED);
                     }
                 });
 
                 answerHolder.userImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, 3);
+                        mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, Constants.USER_PROFILE_CLICKED);
                     }
                 });
 
                 answerHolder.userName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, 3);
+                        mOnItemClickListener.onItemClick(view, answerHolder.getAdapterPosition() - 1, Constants.USER_PROFILE_CLICKED);
                     }
                 });
                 return answerHolder;
@@ -433,7 +434,7 @@ public class CommunityAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     @Override
                     public void onClick(View view) {
                         // The load-more row has no answer behind it, so it reports position -1.
-                        mOnItemClickListener.onItemClick(view, -1, 24);
+                        mOnItemClickListener.onItemClick(view, -1, Constants.LOAD_MORE);
                     }
                 });
                 return new LoadMoreVH(view);
