@@ -38,6 +38,7 @@ import in.prirevo.android.models.home.whatscooking.User;
 import in.prirevo.android.models.home.whatscooking.WhatsCookingCommentsResponse;
 import in.prirevo.android.models.home.whatscooking.WhatsCookingFollowUnfollowRequest;
 import in.prirevo.android.text_styling.TaggedUserStyle;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utils.Utils;
@@ -122,16 +123,16 @@ public class CommunityQuestionGlobalAdapter extends
                 // unchanged.
                 vh.userName.setOnClickListener(view -> {
                     if (imageUrl == null) {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 3);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.USER_PROFILE_CLICKED);
                     } else {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 3);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.USER_PROFILE_CLICKED);
                     }
                 });
                 vh.userQuestionImage.setOnClickListener(view -> {
                     if (imageUrl == null) {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 3);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.USER_PROFILE_CLICKED);
                     } else {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 3);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.USER_PROFILE_CLICKED);
                     }
                 });
                 // The menu always maps through getItemPosition, whatever imageUrl holds.
@@ -140,39 +141,39 @@ public class CommunityQuestionGlobalAdapter extends
                     // The own question's menu is the edit/delete pop-up of the screen (flag 26).
                     int index = getItemPosition(vh.getAdapterPosition());
                     if (!TextUtils.isEmpty(pref.getUserId()) && communityQuestionArrayList.get(index).getUser().getId() == Integer.valueOf(pref.getUserId())) {
-                        mOnItemClickListener.onItemClick(view, index, 26);
+                        mOnItemClickListener.onItemClick(view, index, Constants.COMMUNITY_MENU_CLICKED);
                     } else {
                         showMenuSheet(index);
                     }
                 });
-                vh.questionText.setOnClickListener(view -> mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 22));
-                vh.reply.setOnClickListener(view -> mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 21));
+                vh.questionText.setOnClickListener(view -> mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.QA_VIEW_ANSWERS));
+                vh.reply.setOnClickListener(view -> mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.QA_REPLY));
                 vh.imageUserComment.setOnClickListener(view -> {
                     if (imageUrl == null) {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 25);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.USER_PROFILE_CLICKED_COMMUNITY_ANSWER);
                     } else {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 25);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.USER_PROFILE_CLICKED_COMMUNITY_ANSWER);
                     }
                 });
                 vh.replyUserName.setOnClickListener(view -> {
                     if (imageUrl == null) {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 25);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.USER_PROFILE_CLICKED_COMMUNITY_ANSWER);
                     } else {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 25);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.USER_PROFILE_CLICKED_COMMUNITY_ANSWER);
                     }
                 });
                 vh.questionImage.setOnClickListener(view -> {
                     if (imageUrl == null) {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 27);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.COMMUNITY_QUESTION_IMAGE);
                     } else {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 27);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.COMMUNITY_QUESTION_IMAGE);
                     }
                 });
                 vh.imageLikeClick.setOnClickListener(view -> {
                     if (imageUrl == null) {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 36);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.COMMUNITY_QUESTION_IMAGE_LIKE);
                     } else {
-                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), 36);
+                        mOnItemClickListener.onItemClick(view, getItemPosition(vh.getAdapterPosition()), Constants.COMMUNITY_QUESTION_IMAGE_LIKE);
                     }
                 });
                 return vh;
@@ -183,7 +184,7 @@ public class CommunityQuestionGlobalAdapter extends
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progressbar_item, parent, false);
                 // A tap on the loading row asks for the next page again (flag 24).
-                view.setOnClickListener(row -> mOnItemClickListener.onItemClick(row, -1, 24));
+                view.setOnClickListener(row -> mOnItemClickListener.onItemClick(row, -1, Constants.LOAD_MORE));
                 return new ProgBarVH(view);
         }
     }
