@@ -112,8 +112,8 @@ public class CommunityQuestionGlobalAdapter extends
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_AD:
-                View x = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad_whats_cooking_300_100, parent, false);
-                return new AdViewHolder(x);
+                View viewAd = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad_whats_cooking_300_100, parent, false);
+                return new AdViewHolder(viewAd);
             case TYPE_ITEM:
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.community_global_item_tummytalk, parent, false);
                 final CommunityQuestionAnswerVH vh = new CommunityQuestionAnswerVH(v);
