@@ -29,6 +29,7 @@ import com.bumptech.glide.request.RequestListener;
 import in.prirevo.android.R;
 import in.prirevo.android.models.CookBook;
 import in.prirevo.android.models.Recipe;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 
@@ -260,7 +261,7 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
                     @Override
                     public void onClick(View v) {
                         // Case 0 is a like button tap for recipe pos.
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 0, pos);
+                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), Constants.LIKE_RECIPE_CLICKED, pos);
                     }
                 });
                 // Padding is set on every bind, both ways, because a recycled row may have had a
@@ -297,13 +298,13 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
                 holder.editFoodbook.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 5, -1);
+                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), Constants.EDIT_FOODBOOK_CLICKED, -1);
                     }
                 });
                 holder.editFoodbook.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 6, -1);
+                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), Constants.REMOVE_FOODBOOK_CLICKED, -1);
                         return true;
                     }
                 });
@@ -311,21 +312,21 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
                 holder.profilePic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 3, -1);
+                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), Constants.USER_PROFILE_CLICKED, -1);
                     }
                 });
 
                 holder.userName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 3, -1);
+                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), Constants.USER_PROFILE_CLICKED, -1);
                     }
                 });
 
                 holder.timeText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 3, -1);
+                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), Constants.USER_PROFILE_CLICKED, -1);
                     }
                 });
 
