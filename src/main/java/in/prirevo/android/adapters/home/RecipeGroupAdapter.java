@@ -22,6 +22,7 @@ import in.prirevo.android.activity.RecipeGroupActivity;
 import in.prirevo.android.interfaces.OnItemClickListener;
 import in.prirevo.android.models.home.recipegroup.recipegroup_slugname.Popular;
 import in.prirevo.android.utils.Utils;
+import in.prirevo.android.utilities.Constants;
 
 import java.util.ArrayList;
 
@@ -171,7 +172,7 @@ public class RecipeGroupAdapter extends RecyclerView.Adapter<RecipeGroupAdapter.
 
         @OnClick
         public void bookmarkTapped() {
-            mOnItemClickListener.onItemClick(getAdapterPosition(), 45);
+            mOnItemClickListener.onItemClick(getAdapterPosition(), Constants.SAVE_RECIPE_CLICKED);
         }
 
         @OnClick
