@@ -38,6 +38,7 @@ import in.prirevo.android.models.home.adds.Product;
 import in.prirevo.android.models.home.banner.BannerData;
 import in.prirevo.android.models.home.recipes.RecipeCollectionResponse;
 import in.prirevo.android.utils.Utils;
+import in.prirevo.android.utilities.Constants;
 
 import java.util.ArrayList;
 
@@ -595,7 +596,7 @@ public class RecipeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void recipeTapped()
         {
             // 600, 14 and 45 are passed unchanged to the listener together with the feed index.
-            mOnItemClickListener.onItemClick(position, 600);
+            mOnItemClickListener.onItemClick(position, Constants.ITEM_CLICK);
         }
 
         @OnClick({R.id.profile_pic, R.id.text_user_name})
@@ -626,7 +627,7 @@ public class RecipeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @OnClick(R.id.image_bookmark)
         public void bookmarkTapped()
         {
-            mOnItemClickListener.onItemClick(position, 45);
+            mOnItemClickListener.onItemClick(position, Constants.SAVE_RECIPE_CLICKED);
         }
     }
 
