@@ -26,6 +26,7 @@ import in.prirevo.android.interfaces.OnItemClickListener;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.search.videotextrecipe.Result;
 import in.prirevo.android.utils.Utils;
+import in.prirevo.android.utilities.Constants;
 
 import java.util.ArrayList;
 
@@ -197,7 +198,7 @@ public class SearchResultsRecipeAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.image_bookmark)
         public void bookmarkTapped() {
             // The listener tells actions apart by this code and the adapter position alone.
-            mOnItemClickListener.onItemClick(getAdapterPosition(), 45);
+            mOnItemClickListener.onItemClick(getAdapterPosition(), Constants.SAVE_RECIPE_CLICKED);
         }
 
         @OnClick(R.id.text_follow)
