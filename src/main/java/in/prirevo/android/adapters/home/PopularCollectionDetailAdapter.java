@@ -25,6 +25,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.interfaces.OnItemClickListener;
 import in.prirevo.android.models.home.popularcollection.popularcollectiondetails_slug.Popular;
 import in.prirevo.android.utils.Utils;
+import in.prirevo.android.utilities.Constants;
 
 import java.util.ArrayList;
 
@@ -291,7 +292,7 @@ public class PopularCollectionDetailAdapter extends RecyclerView.Adapter<Recycle
 
         @OnClick(R.id.image_bookmark)
         public void bookmarkTapped() {
-            mOnItemClickListener.onItemClick(position, 45);
+            mOnItemClickListener.onItemClick(position, Constants.SAVE_RECIPE_CLICKED);
         }
 
         /**
