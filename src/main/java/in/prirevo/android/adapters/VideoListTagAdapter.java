@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.SubFilter;
+import in.prirevo.android.utilities.Constants;
 
 import java.util.ArrayList;
 
@@ -74,7 +75,7 @@ public class VideoListTagAdapter extends RecyclerView.Adapter<VideoListTagAdapte
             {
                 // The callback runs first, with code 54 and no header. The redraw below uses
                 // whatever isCheck() returns after the callback has finished.
-                callBack.click(position,null,54);
+                callBack.click(position,null,Constants.TAGS_CLICKED);
 
                 if (tagList.get(position).isCheck())
                 {
