@@ -19,6 +19,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.User;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Utilities;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -150,7 +151,7 @@ public class UsersFollowAdapter extends RecyclerView.Adapter<UsersFollowAdapter.
                 public void onClick(View view) {
                     // The which code tells the taps apart: 1 for the follow button, 2 for the
                     // name, 3 for the profile image.
-                    mOnItemClickListener.onItemClick(view, holder.getAdapterPosition(),1);
+                    mOnItemClickListener.onItemClick(view, holder.getAdapterPosition(),Constants.FOLLOW_USER_CLICKED);
                 }
             });
 
