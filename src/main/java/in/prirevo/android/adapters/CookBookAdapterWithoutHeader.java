@@ -78,11 +78,11 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
      * @param cookBooks List of cookbooks which has to be shown.
      * @param context   context
      */
-    public CookBookAdapterWithoutHeader(boolean isItFirstAdapter, List<CookBook> cookBooks, Context context, OnItemClickListener onItemClickListener) {
+    public CookBookAdapterWithoutHeader(boolean fromUsersFoodbook, List<CookBook> cookBooks, Context context, OnItemClickListener onItemClickListener) {
         this.cookBooks = cookBooks;
         this.context = context;
         this.mOnItemClickListener = onItemClickListener;
-        this.fromUsersFoodbook = isItFirstAdapter;
+        this.fromUsersFoodbook = fromUsersFoodbook;
         pref = new SharedPreference(context);
 
     }
