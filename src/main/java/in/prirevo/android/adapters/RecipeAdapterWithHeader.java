@@ -160,20 +160,20 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
             case TYPE_ITEM:
                 final Recipe recipe = (Recipe) recipes.get(position-1);
 
-                RecipeViewVH x = (RecipeViewVH) holder;
+                RecipeViewVH recipeVH = (RecipeViewVH) holder;
                 // Only exactly one gets the singular word. Zero and every larger count get the
                 // plural.
                 if (recipe.getLikeCount() == 1) {
-                    x.like_count.setText(recipe.getLikeCount() + " Like");
+                    recipeVH.like_count.setText(recipe.getLikeCount() + " Like");
                 } else {
-                    x.like_count.setText(recipe.getLikeCount() + " Likes");
+                    recipeVH.like_count.setText(recipe.getLikeCount() + " Likes");
                 }
                 final ArrayList<SpannableString> cookTime = DisplayTime.getFormattedTime(recipe.getCookTime(), context);
                 // Only the first formatted part is shown, so the list returned must not be empty.
-                x.cookTime.setText(cookTime.get(0));
+                recipeVH.cookTime.setText(cookTime.get(0));
 
-                x.userName.setText(recipe.getUser().getName());
-                x.name.setText(StringFormat.formatWhileDisplay(recipe.getName()));
+                recipeVH.userName.setText(recipe.getUser().getName());
+                recipeVH.name.setText(StringFormat.formatWhileDisplay(recipe.getName()));
 
                 // The resized URL is computed once and stored on the recipe, so later binds reuse
                 // it. The image list needs at least one element. A null first element leaves the
@@ -193,7 +193,7 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                             .placeholder(R.drawable.image_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .centerCrop()
-                            .into(new DrawableImageViewTarget(x.image) {
+                            .into(new DrawableImageViewTarget(recipeVH.image) {
 
                                 @Override
                                 public void onStart() {
@@ -205,7 +205,7 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                                 @Override
                                 public void onLoadFailed(Drawable placeholder) {
                                     super.onLoadFailed(placeholder);
-                                    x.progressBar.setVisibility(View.GONE);
+                                    recipeVH.progressBar.setVisibility(View.GONE);
                                 }
 
                                 @Override
@@ -216,7 +216,7 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                                 @Override
                                 public void onLoadStarted(Drawable placeholder) {
                                     super.onLoadStarted(placeholder);
-                                    x.progressBar.setVisibility(View.VISIBLE);
+                                    recipeVH.progressBar.setVisibility(View.VISIBLE);
                                 }
 
                                 @Override
@@ -232,7 +232,7 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                                     super.onResourceReady(resource, glideAnimation);
-                                    x.progressBar.setVisibility(View.GONE);
+                                    recipeVH.progressBar.setVisibility(View.GONE);
                                 }
                             });
                 } catch (Exception e) {
@@ -241,32 +241,32 @@ public class RecipeAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.V
 
 
                 if (recipe.getLikeCount() == 1) {
-                    x.like.setText(recipe.getLikeCount() + " " + context.getString(R.string.like));
+                    recipeVH.like.setText(recipe.getLikeCount() + " " + context.getString(R.string.like));
                 } else {
-                    x.like.setText(recipe.getLikeCount() + " " + context.getString(R.string.likes));
+                    recipeVH.like.setText(recipe.getLikeCount() + " " + context.getString(R.string.likes));
                 }
                 if (recipe.isLiked()) {
-                    x.like.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_like_editorial, 0, 0);
+                    recipeVH.like.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_like_editorial, 0, 0);
                 } else {
-                    x.like.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_unlike_editorial, 0, 0);
+                    recipeVH.like.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_unlike_editorial, 0, 0);
                 }
                 if (recipe.getSaveCount() == 1) {
-                    x.save.setText(recipe.getSaveCount() + " " + context.getString(R.string.save));
+                    recipeVH.save.setText(recipe.getSaveCount() + " " + context.getString(R.string.save));
                 } else {
-                    x.save.setText(recipe.getSaveCount() + " " + context.getString(R.string.saves));
+                    recipeVH.save.setText(recipe.getSaveCount() + " " + context.getString(R.string.saves));
                 }
                 if (recipe.is_saved()) {
-                    x.save.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_save_recipe_red, 0, 0);
+                    recipeVH.save.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_save_recipe_red, 0, 0);
                 } else {
-                    x.save.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_save_recipe_grey, 0, 0);
+                    recipeVH.save.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_save_recipe_grey, 0, 0);
                 }
 
                 // A rating of 0 hides the bar instead of showing empty stars.
                 if (recipe.getRating() == 0) {
-                    x.ratingBar.setVisibility(View.GONE);
+                    recipeVH.ratingBar.setVisibility(View.GONE);
                 } else {
-                    x.ratingBar.setVisibility(View.VISIBLE);
-                    x.ratingBar.setRating(recipe.getRating());
+                    recipeVH.ratingBar.setVisibility(View.VISIBLE);
+                    recipeVH.ratingBar.setRating(recipe.getRating());
                 }
                 break;
             case TYPE_HEADER_STANDARD:
