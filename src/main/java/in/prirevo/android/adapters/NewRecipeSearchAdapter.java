@@ -520,8 +520,8 @@ public class NewRecipeSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Network ads inflate the network ad layout with its holder and click wiring.
             case TYPE_ADS_NETWORK:
 
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_network_ad_item, parent, false);
-                final NativeNetworkAdVH vh1 = new NativeNetworkAdVH(inflate);
+                View networkAdView = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_network_ad_item, parent, false);
+                final NativeNetworkAdVH vh1 = new NativeNetworkAdVH(networkAdView);
                 // Every clickable area of a network ad reports tag 40. The position tells the
                 // listener which ad was clicked.
                 vh1.mainLayout.setOnClickListener(new View.OnClickListener() {
