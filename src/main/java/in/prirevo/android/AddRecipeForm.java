@@ -87,8 +87,8 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
     @BindView(R.id.add_form_image_textview)
     public TextView textAdd;
     /**
-     * These request codes share one switch in onActivityResult with the literal camera (10) and
-     * gallery (20) codes, so every value must stay distinct.
+     * These request codes share one switch in onActivityResult with the camera (10) and gallery
+     * (20) codes from Constants, so every value must stay distinct.
      */
     public final int CROP_IMAGE_REQUEST = 300;
     public final int PERMISSION_ALL = 101;
@@ -132,7 +132,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
     private void cameraIntent() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
-            startActivityForResult(intent, 10);
+            startActivityForResult(intent, Constants.CAMERA_REQUEST);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -209,7 +209,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
     private void galleryIntent() {
         Intent intentGallery = new Intent(Intent.ACTION_PICK);
         intentGallery.setType("image/*");
-        startActivityForResult(intentGallery, 20);
+        startActivityForResult(intentGallery, Constants.GALLERY_REQUEST);
     }
 
     /**
@@ -233,7 +233,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
 
     /**
      * Opens the crop screen in camera mode (option 0) with a square crop and a 1000 px limit on
-     * width and height. Its result comes back under request code 10.
+     * width and height. Its result comes back under Constants.CAMERA_REQUEST (10).
      */
     private void launchCameraIntent() {
         Intent intent = new Intent(mContext, CropImageNew.class);
@@ -244,12 +244,12 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
         intent.putExtra("set_bitmap_max_width_height", true);
         intent.putExtra("max_width", 1000);
         intent.putExtra("max_height", 1000);
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, Constants.CAMERA_REQUEST);
     }
 
     /**
      * Gallery mode (option 1) with a square crop and no size limit; its result comes back under
-     * request code 20.
+     * Constants.GALLERY_REQUEST (20).
      */
     private void launchGalleryIntent() {
         Intent intent = new Intent(mContext, CropImageNew.class);
@@ -257,7 +257,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
         intent.putExtra("lock_aspect_ratio", true);                //By default we are setting the aspect ratio to 1:1
         intent.putExtra("aspect_ratio_x", 1);
         intent.putExtra("aspect_ratio_Y", 1);
-        startActivityForResult(intent, 20);
+        startActivityForResult(intent, Constants.GALLERY_REQUEST);
     }
 
     private void micClicked(View view) {
@@ -720,7 +720,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
                     }
                 }
                 break;
-            case 10:
+            case Constants.CAMERA_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {
                     // The crop screen returns the image Uri under "path"; String.valueOf turns a
                     // missing Uri into the text "null".
@@ -734,7 +734,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
                 }
                 break;
 
-            case 20:
+            case Constants.GALLERY_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getParcelableExtra("path");
                     Log.d("hello....", "" + uri.toString());
