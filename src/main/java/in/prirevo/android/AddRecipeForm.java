@@ -454,11 +454,11 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
 
     public void InitialiseListeners(View view) {
 
-        mIvRecipeMic.setOnClickListener(view1 -> {
+        mIvRecipeMic.setOnClickListener(micIcon -> {
             String[] permission = {Manifest.permission.RECORD_AUDIO};
             // Have permission, do the thing!
             if (EasyPermissions.hasPermissions(mContext, permission))
-                micClicked(view1);
+                micClicked(micIcon);
             else {
                 // Request one permission
                 EasyPermissions.requestPermissions(this,
@@ -467,11 +467,11 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
 
         });
 
-        mIvDescriptionMic.setOnClickListener(view12 -> {
+        mIvDescriptionMic.setOnClickListener(micIcon -> {
             String[] permission = {Manifest.permission.RECORD_AUDIO};
             // Have permission, do the thing!
             if (EasyPermissions.hasPermissions(mContext, permission))
-                micClicked(view12);
+                micClicked(micIcon);
             else {
                 // Request one permission
                 EasyPermissions.requestPermissions(this,
@@ -480,7 +480,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
 
         });
 
-        textAdd.setOnClickListener(view13 -> {
+        textAdd.setOnClickListener(addButton -> {
             // Empty fields count as 0, so checkDataIfEmpty then rejects missing serves or both
             // times at 0.
             cookMinutes = TextUtils.isEmpty(cookingTimeValue.getText()) ? 0 :
