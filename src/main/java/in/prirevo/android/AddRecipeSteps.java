@@ -514,8 +514,8 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
         final Dialog dialog = Dialogs.getView(getActivity(), 37, null);
         LinearLayout camera = (LinearLayout)dialog.findViewById(R.id.cameraButton);
         LinearLayout gallery=(LinearLayout)dialog.findViewById(R.id.galleryButton);
-        camera.setOnClickListener(view1 -> onCameraClicked(dialog,position));
-        gallery.setOnClickListener(view1 -> onGalleryCLicked(dialog,position));
+        camera.setOnClickListener(view -> onCameraClicked(dialog,position));
+        gallery.setOnClickListener(view -> onGalleryCLicked(dialog,position));
         dialog.show();
     }
     public void videoAdded(int id, String path, String thumbnail) {
