@@ -159,7 +159,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
         selectedFiltersMapIntent = new HashMap<>();
         // The adapter keeps this exact list instance, so updates must clear and refill it rather
         // than replace it.
-        searchAdapter = new SearchAutoCompleteAdapter(context, searchAutoCompleteResults, (view1, position, action) -> {
+        searchAdapter = new SearchAutoCompleteAdapter(context, searchAutoCompleteResults, (itemView, position, action) -> {
             if (action == 0) {
                 Tracking.doTrack(new TrackerData("event", "autocomplete",
                         "input_length", String.valueOf(searchText.getText().length())), Tracking.Track.Verbose);
