@@ -1,5 +1,6 @@
 package in.prirevo.android;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -189,9 +190,8 @@ public class AddRecipeIngredients extends Fragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. The view saved by the mic callback is assumed to be an
-		// EditText.
-		if (requestCode == 100 && resultCode == -1) {
+		// The view saved by the mic callback is assumed to be an EditText.
+		if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
 			if (data != null) {
 				if (viewToDisplaySpeech != null) {
 					EditText editText = (EditText) viewToDisplaySpeech;
