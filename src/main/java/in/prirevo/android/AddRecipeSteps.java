@@ -40,6 +40,7 @@ import in.prirevo.android.models.home.imageremove.ImageRemoveRequest;
 import in.prirevo.android.models.home.imagesupload.ImageUploadRequest;
 import in.prirevo.android.models.home.imagesupload.ImageUploadResponse;
 import in.prirevo.android.models.home.videoupload.VideoUploadResponse;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Dialogs;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Utilities;
@@ -288,7 +289,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
             }
             // The crop screen started by launchCameraIntent (10) and launchGalleryIntent (20)
             // returns the cropped image's Uri under "path" for the step in clickedPosition.
-            if ((requestCode == 10 || requestCode == 20) && resultCode == Activity.RESULT_OK) {
+            if ((requestCode == Constants.CAMERA_REQUEST || requestCode == Constants.GALLERY_REQUEST) && resultCode == Activity.RESULT_OK) {
                 uploadImage(((Uri) data.getParcelableExtra("path")).getPath(), clickedPosition);
                 return;
             }
@@ -438,7 +439,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
 
         intent.putExtra("max_height", 1000);
 
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, Constants.CAMERA_REQUEST);
 
     }
     private void launchGalleryIntent(int position) {
@@ -449,7 +450,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
         intent.putExtra("lock_aspect_ratio", true);
         intent.putExtra("aspect_ratio_x", 1);
         intent.putExtra("aspect_ratio_Y", 1);
-        startActivityForResult(intent, 20);
+        startActivityForResult(intent, Constants.GALLERY_REQUEST);
 
     }
 
