@@ -556,17 +556,17 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
 
         // Same key scheme as videoAdded. The token is passed here without the "Token " prefix that
         // the other calls use.
-        String awsKs = pref.getUserName() + new Date().getTime();
+        String awsKey = pref.getUserName() + new Date().getTime();
         ImageUploadRequest imageUploadRequest = new ImageUploadRequest();
         imageUploadRequest.setEncodedImage(Utils.getBase64EncodedUriImage(path));
-        imageUploadRequest.setAwsKey(awsKs);
+        imageUploadRequest.setAwsKey(awsKey);
         DataManager.getInstance().uploadImage(pref.getAuthToken(), pref.getAppLanguage(), imageUploadRequest, new DataManager.DataManagerListener() {
             @Override
             public void onSuccess(Object data) {
                 // A null response leaves the step unchanged.
                 if (data!=null) {
                     ImageUploadResponse imageUploadResponse = (ImageUploadResponse) data;
-                    handleUploadSuccess(awsKs, imageUploadResponse, path, position);
+                    handleUploadSuccess(awsKey, imageUploadResponse, path, position);
 
                 }
             }
