@@ -38,6 +38,7 @@ import in.prirevo.android.models.SubFilter;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.RecipeWhatsAppShare;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
@@ -187,7 +188,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                     @Override
                     public void onItemClick(View view, int position, int type, Object object) {
                         switch (type) {
-                            case 48: // did-you-mean suggestion
+                            case Constants.DID_YOU_MEAN_TEXT_CLICK: // did-you-mean suggestion
 
                                 try {
                                     SearchModel searchModel = (SearchModel) browseList.get(position);
@@ -241,7 +242,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
 
                                 break;
 
-                            case 87: // video like
+                            case Constants.VIDEO_LIKE: // video like
 
                                 try {
                                     // The like toggle happens only when the login check passes.
@@ -299,7 +300,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 }
                                 break;
 
-                            case 90: // video WhatsApp share
+                            case Constants.VIDEO_SHARE: // video WhatsApp share
 
                                 try {
                                     Videos videos = (Videos) browseList.get(position);
@@ -344,7 +345,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 }
                                 break;
 
-                            case 46: // recipe WhatsApp share
+                            case Constants.SHARE_RECIPE_CLICKED: // recipe WhatsApp share
                                 try {
                                     Tracking.doTrack(new TrackerData("event", "fragment_explore results", "click", "whats app"), Tracking.Track.Verbose);
                                     Recipe recipe = (Recipe) browseList.get(position);
@@ -355,7 +356,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 }
                                 break;
 
-                            case 0: // recipe like
+                            case Constants.LIKE_RECIPE_CLICKED: // recipe like
                                 try {
                                     if (CheckUserLoggedIn.check(context, pref, "Browse recipe", "like")) {
                                         Recipe recipe = (Recipe) browseList.get(position);
@@ -415,7 +416,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 break;
 
                             // Ads
-                            case 40: // ad click
+                            case Constants.NETWORK_AD_CLICK: // ad click
 
                                 try {
                                     // The click is reported to the ad service before the ad URL
@@ -432,7 +433,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 }
                                 break;
 
-                            case 41: // ad impression
+                            case Constants.NETWORK_AD_IMPRESSION: // ad impression
 
                                 try {
                                     NetworkAd networkAd = ((Advertisement) browseList.get(position)).getNetworkAd();
@@ -445,7 +446,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 break;
 
                             // save recipe..
-                            case 45:
+                            case Constants.SAVE_RECIPE_CLICKED:
                                 try {
                                     Recipe recipe = (Recipe) browseList.get(position);
                                     // Save toggles work the same way as likes: the state changes
@@ -559,7 +560,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 }
                                 break;
 
-                            case 0: // recipe like
+                            case Constants.LIKE_RECIPE_CLICKED: // recipe like
                                 try {
                                     if (CheckUserLoggedIn.check(context, pref, "Browse recipe", "like")) {
                                         Recipe recipe = (Recipe) browseList.get(position);
@@ -614,7 +615,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
 
                                 break;
 
-                            case 46: // recipe WhatsApp share
+                            case Constants.SHARE_RECIPE_CLICKED: // recipe WhatsApp share
                                 try {
                                     Tracking.doTrack(new TrackerData("event", "collection cards", "click", "whats app"), Tracking.Track.Verbose);
                                     Recipe recipe = (Recipe) browseList.get(position);
@@ -625,7 +626,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 }
                                 break;
 
-                            case 45: // save recipe
+                            case Constants.SAVE_RECIPE_CLICKED: // save recipe
 
                                 try {
                                     Recipe recipe = (Recipe) browseList.get(position);
@@ -670,7 +671,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 }
                                 break;
 
-                            case 40: // ad click
+                            case Constants.NETWORK_AD_CLICK: // ad click
 
                                 try {
                                     NetworkAd networkAd = ((Advertisement) browseList.get(position)).getNetworkAd();
@@ -685,7 +686,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 }
                                 break;
 
-                            case 41: // ad impression
+                            case Constants.NETWORK_AD_IMPRESSION: // ad impression
 
                                 try {
                                     NetworkAd networkAd = ((Advertisement) browseList.get(position)).getNetworkAd();
@@ -1004,7 +1005,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
     @Override
     public void onListRequestSuccessful(ArrayList response, int id, boolean success) {
         switch (id) {
-            case 23: // search results
+            case Constants.SEARCH_RESULT: // search results
                 // Only loadMoreData asks here, with loading set; a page answer that comes after
                 // modifyAdapter replaced the list belongs to the old search and is dropped.
                 if (!loading)
@@ -1072,7 +1073,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                 loading = false;
                 break;
 
-            case 28: // save toggle failed: revert it
+            case Constants.SAVE_RECIPE: // save toggle failed: revert it
                 if (!success) {
                     // Failure undoes the save toggle by inverting the current state and moving the
                     // count back by one.
@@ -1105,7 +1106,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
     public void onObjectRequestSuccessful(Object response, int id, boolean success) {
         switch (id) {
             // Restores the liked state and adds the like back.
-            case 13:
+            case Constants.UNLIKE_RECIPE:
                 if (!success) {
                     Recipe recipe = ((Recipe) response);
                     recipe.setLiked(true);
@@ -1120,7 +1121,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                 break;
 
             // Clears the liked state and removes the like again.
-            case 12:
+            case Constants.LIKE_RECIPE:
                 if (!success) {
                     Recipe recipe = ((Recipe) response);
                     recipe.setLiked(false);
@@ -1133,7 +1134,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                 }
                 break;
 
-            case 90: // ad impression
+            case Constants.NETWORK_ADS_IMPRESSION_API: // ad impression
                 if (!success) {
                     // The response is the list position. Clearing the flag lets the impression be
                     // sent again.
@@ -1142,7 +1143,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                 }
                 break;
 
-            case 30:
+            case Constants.DELETE_SAVED_RECIPE:
                 if (!success) {
                     // Unlike id 28, this list is ordered [recipe, position].
                     ArrayList list = (ArrayList) response;
@@ -1161,7 +1162,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                 }
                 break;
 
-            case 87:
+            case Constants.VIDEO_LIKE:
 
                 if (!success) {
                     int pos = (int) response;
@@ -1176,7 +1177,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                 }
                 break;
 
-            case 88:
+            case Constants.VIDEO_UNLIKE:
 
                 if (!success) {
                     int pos = (int) response;
