@@ -158,7 +158,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
             if (contestModelArrayList.get(position).isSelectedWhileAdding()) {
                 if (contestModelArrayList.get(position).isShowExtraField() && contestModelArrayList.get(position).getExtraDetails() == null) {
                     final ContestModel contestModel = contestModelArrayList.get(position);
-                    Dialog dialog = Dialogs.getView(this, 11, contestModel);
+                    Dialog dialog = Dialogs.getView(this, Constants.CONTEST_ADD_RECIPE_EXTRA_FIELD, contestModel);
                     try {
                         dialog.show();
                     } catch (Exception e) {
@@ -1085,7 +1085,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
         // and so on, the same keys tagRecipeClick sends. Groups are rebuilt from
         // filterHeaders.size(), so the header count and group count must match.
         if (requestCode == SELECT_TAG_ACTIVITY) {
-            if (resultCode == 600) {
+            if (resultCode == Constants.FILTERS_SELECTED) {
                 TagDataList = new ArrayList<ArrayList<SubFilter>>();
                 for (int i = 0; i < filterHeaders.size(); i++) {
                     ArrayList<SubFilter> subFilters = data.getParcelableArrayListExtra("" + i);
@@ -1242,7 +1242,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
             // 5 is the tag list response. Its first element is the header row; its titles become
             // filterHeaders and the row is then removed, so group j of TagDataList lines up with
             // header j.
-            if (requestCode == 5) {
+            if (requestCode == Constants.FILTER_DATA_LIST) {
                 TagDataList = list;
                 headers = (ArrayList<SubFilter>) list.get(0);
                 filterHeaders = new ArrayList<String>(TagDataList.get(0).size());
@@ -1281,7 +1281,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (requestCode == 33) {
+            } else if (requestCode == Constants.CURRENT_CONTEST) {
                 contestModelArrayList = new ArrayList<>();
                 contestModelArrayList.addAll(list);
                 try {
@@ -1320,10 +1320,10 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                 }
             }
         } else {
-            if (requestCode == 45) {
+            if (requestCode == Constants.USER_FOODBOOK) {
                 if (pd.isShowing())
                     pd.dismiss();
-            } else if (requestCode == 5) {
+            } else if (requestCode == Constants.FILTER_DATA_LIST) {
                 // After a failed tag load, the baseline is taken only if it was never set.
                 if (preData.length() == 0)
                     preData = createJSONofRecipe();
@@ -1337,7 +1337,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                 }
 
 
-            } else if (requestCode == 33) {
+            } else if (requestCode == Constants.CURRENT_CONTEST) {
                 if (contestDialog != null && contestDialog.isShowing())
                     contestDialog.dismiss();
 
@@ -1350,7 +1350,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
     @Override
     public void onObjectRequestSuccessful(Object object, int requestCode, boolean responceStatus) {
         // 17 is the add/update response and 50 is the draft save response.
-        if (requestCode == 17) {
+        if (requestCode == Constants.ADD_RECIPE) {
             if (responceStatus) {
                 try {
                     Intent resultIntent = getIntent();
@@ -1361,7 +1361,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                     if (pos != -1) {
                         resultIntent.putExtra("recipe", addRecipe);
                         resultIntent.putExtra("position", pos);
-                        setResult(50, resultIntent);
+                        setResult(Constants.EDIT_RECIPE_RESULT, resultIntent);
                     }
 
                     HashMap<String, String> attributes = new HashMap<>();
@@ -1516,7 +1516,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 50) {
+        } else if (requestCode == Constants.USER_DRAFTS_CREATE) {
             // Lets the next autosave tick send again.
             draftRequestSent = false;
             if (responceStatus) {
