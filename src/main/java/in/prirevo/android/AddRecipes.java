@@ -1417,9 +1417,9 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                         // as JSON text when present.
                         if (array.length() > 0) {
                             try {
-                                JSONObject object1 = new JSONObject();
-                                object1.put("entries", array);
-                                recipeModelDao.addContestMultipleEntry(object1);
+                                JSONObject entriesBody = new JSONObject();
+                                entriesBody.put("entries", array);
+                                recipeModelDao.addContestMultipleEntry(entriesBody);
                                 attributes.put("contest_id", contests.toString());
                                 Tracking.sendAwsEvent(this, "Tap_Add_Recipe", "Add_Recipe", attributes);
                             } catch (JSONException e) {
