@@ -515,36 +515,36 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
             jsonObject.put("ingredients", array.toString());
             JSONArray steps = new JSONArray();
 
-            JSONArray array2 = new JSONArray();
+            JSONArray stepTexts = new JSONArray();
             for (int i = 0; i < addRecipe.getRecipe().getRecipeSteps().size(); i++) {
                 if (addRecipe.getRecipe().getRecipeSteps().get(i).getStep().trim().length() > 0) {
-                    JSONObject jsonObject1 = new JSONObject();
-                    jsonObject1.put("step", StringFormat.formatWhileSubmit(addRecipe.getRecipe().getRecipeSteps().get(i).getStep()));
-                    JSONArray array3 = new JSONArray();
+                    JSONObject stepObject = new JSONObject();
+                    stepObject.put("step", StringFormat.formatWhileSubmit(addRecipe.getRecipe().getRecipeSteps().get(i).getStep()));
+                    JSONArray stepImages = new JSONArray();
 
                     // Backslashes are stripped from media URLs.
                     if (addRecipe.getRecipe().getRecipeSteps().get(i).getImageUrl() != null &&
                             addRecipe.getRecipe().getRecipeSteps().get(i).getImageUrl().trim().length() > 0)
-                        array3.put(addRecipe.getRecipe().getRecipeSteps().get(i).getImageUrl().replace("\\", ""));
+                        stepImages.put(addRecipe.getRecipe().getRecipeSteps().get(i).getImageUrl().replace("\\", ""));
                     // steps carries the raw step text, while recipe_steps_images carries the
                     // formatted text with its media.
-                    array2.put(addRecipe.getRecipe().getRecipeSteps().get(i).getStep());
-                    jsonObject1.put("images", array3);
-                    JSONArray array1 = new JSONArray();
+                    stepTexts.put(addRecipe.getRecipe().getRecipeSteps().get(i).getStep());
+                    stepObject.put("images", stepImages);
+                    JSONArray stepVideos = new JSONArray();
                     if (addRecipe.getRecipe().getRecipeSteps().get(i).getVideoUrl() != null
                             && addRecipe.getRecipe().getRecipeSteps().get(i).getVideoUrl().trim().length() > 0) {
                         // A step video is sent only once its upload completed or it already has a
                         // thumbnail.
                         if (addRecipe.getRecipe().getRecipeSteps().get(i).isFileUploaded() || addRecipe.getRecipe().getRecipeSteps().get(i).getVideoThumbnail() != null) {
-                            array1.put(addRecipe.getRecipe().getRecipeSteps().get(i).getVideoUrl().replace("\\", ""));
+                            stepVideos.put(addRecipe.getRecipe().getRecipeSteps().get(i).getVideoUrl().replace("\\", ""));
                         }
                     }
-                    jsonObject1.put("videos", array1);
-                    steps.put(jsonObject1);
+                    stepObject.put("videos", stepVideos);
+                    steps.put(stepObject);
                 }
             }
             jsonObject.put("recipe_steps_images", steps.toString());
-            jsonObject.put("steps", array2.toString());
+            jsonObject.put("steps", stepTexts.toString());
             jsonObject.put("isTextRecipe", isTextRecipe);
             // The same flag is sent under two key names.
             jsonObject.put("is_text_recipe", isTextRecipe);
@@ -636,31 +636,31 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
             jsonObject.put("ingredients", array.toString());
             JSONArray steps = new JSONArray();
             boolean hasVideo = false;
-            JSONArray array2 = new JSONArray();
+            JSONArray stepTexts = new JSONArray();
             for (int i = 0; i < addRecipe.getRecipe().getRecipeSteps().size(); i++) {
                 if (addRecipe.getRecipe().getRecipeSteps().get(i).getStep().trim().length() > 0) {
-                    JSONObject jsonObject1 = new JSONObject();
-                    jsonObject1.put("step", StringFormat.formatWhileSubmit(addRecipe.getRecipe().getRecipeSteps().get(i).getStep()));
-                    JSONArray array3 = new JSONArray();
+                    JSONObject stepObject = new JSONObject();
+                    stepObject.put("step", StringFormat.formatWhileSubmit(addRecipe.getRecipe().getRecipeSteps().get(i).getStep()));
+                    JSONArray stepImages = new JSONArray();
 
                     if (addRecipe.getRecipe().getRecipeSteps().get(i).getImageUrl() != null && addRecipe.getRecipe().getRecipeSteps().get(i).getImageUrl().trim().length() > 0)
-                        array3.put(addRecipe.getRecipe().getRecipeSteps().get(i).getImageUrl().replace("\\", ""));
-                    array2.put(addRecipe.getRecipe().getRecipeSteps().get(i).getStep());
-                    jsonObject1.put("images", array3);
-                    JSONArray array1 = new JSONArray();
+                        stepImages.put(addRecipe.getRecipe().getRecipeSteps().get(i).getImageUrl().replace("\\", ""));
+                    stepTexts.put(addRecipe.getRecipe().getRecipeSteps().get(i).getStep());
+                    stepObject.put("images", stepImages);
+                    JSONArray stepVideos = new JSONArray();
                     if (addRecipe.getRecipe().getRecipeSteps().get(i).getVideoUrl() != null
                             && addRecipe.getRecipe().getRecipeSteps().get(i).getVideoUrl().trim().length() > 0) {
                         if (addRecipe.getRecipe().getRecipeSteps().get(i).isFileUploaded() || addRecipe.getRecipe().getRecipeSteps().get(i).getVideoThumbnail() != null) {
-                            array1.put(addRecipe.getRecipe().getRecipeSteps().get(i).getVideoUrl().replace("\\", ""));
+                            stepVideos.put(addRecipe.getRecipe().getRecipeSteps().get(i).getVideoUrl().replace("\\", ""));
                             hasVideo = true;
                         }
                     }
-                    jsonObject1.put("videos", array1);
-                    steps.put(jsonObject1);
+                    stepObject.put("videos", stepVideos);
+                    steps.put(stepObject);
                 }
             }
             jsonObject.put("recipe_steps_images", steps.toString());
-            jsonObject.put("steps", array2.toString());
+            jsonObject.put("steps", stepTexts.toString());
             jsonObject.put("isTextRecipe", isTextRecipe);
             jsonObject.put("is_text_recipe", isTextRecipe);
             jsonObject.put("has_video", hasVideo);
@@ -688,10 +688,10 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                     for (int i = 0; i < TagDataList.get(j).size(); i++) {
                         SubFilter subFilter = TagDataList.get(j).get(i);
                         if (subFilter.isCheck()) {
-                            JSONObject jsonObject1 = new JSONObject();
-                            jsonObject1.put("id", subFilter.getId());
-                            jsonObject1.put("name", subFilter.getTitle());
-                            tags.put(jsonObject1);
+                            JSONObject tagObject = new JSONObject();
+                            tagObject.put("id", subFilter.getId());
+                            tagObject.put("name", subFilter.getTitle());
+                            tags.put(tagObject);
                         }
                     }
                 }
