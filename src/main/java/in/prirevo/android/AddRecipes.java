@@ -1725,9 +1725,9 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
         @Override
         public void run() {
             if(!isContest){
-                // Rescheduled before the save work, so ticks come every 10 s (10*1000 ms) whatever
+                // Rescheduled before the save work, so ticks come every 10 s whatever
                 // the save does.
-                mHandler.postDelayed(this, 10*1000);
+                mHandler.postDelayed(this, Constants.AUTO_SAVE_TIME);
 
                 if (addRecipeForm == null)
                     addRecipeForm = (AddRecipeForm) getSupportFragmentManager().findFragmentByTag("AddRecipeForm");
