@@ -22,6 +22,7 @@ import in.prirevo.android.models.CollectionListResponse;
 import in.prirevo.android.models.SearchResult;
 import in.prirevo.android.models.SubFilter;
 import in.prirevo.android.models.TrackerData;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -54,8 +55,8 @@ public class Browse extends AppCompatActivity implements RequestCallback {
     public String type, value, keyword = "", actualSearch, imageUrl, path, sort = null, tag_type;
     public TagsModelDao tagsModelDao;
     /**
-     * RESULT_OK is a field, not the platform constant, and onActivityResult adds 599 to it.
-     * Changing this value changes the result code the filter page has to return.
+     * RESULT_OK is a field set to 1 that hides the platform constant in this class; nothing here
+     * reads it.
      */
     public int tag_id, SELECT_TAG_ACTIVITY = 1, RESULT_OK = 1;
     public HashSet<Integer> pre_tags;
@@ -568,7 +569,7 @@ public class Browse extends AppCompatActivity implements RequestCallback {
         // Action codes: 5 is filter tags, 18 is a plain recipe list, and 23 is search results.
         // Other codes are ignored.
         switch (action) {
-            case 5: // search result tags
+            case Constants.FILTER_DATA_LIST: // search result tags
                 if (success) {
                     tagsModelDao.getSearchResultTags();
                     // The first list in the response holds the header entries. They are copied
@@ -602,7 +603,7 @@ public class Browse extends AppCompatActivity implements RequestCallback {
                     browseRecipe.modifyAdapter(list);
                 }
                 break;
-            case 23: // search results
+            case Constants.SEARCH_RESULT: // search results
                 if (success) {
 
                     try {
@@ -706,10 +707,9 @@ public class Browse extends AppCompatActivity implements RequestCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             if (requestCode == SELECT_TAG_ACTIVITY) {
-                // RESULT_OK here is this class's field, set to 1, and it hides the platform
-                // constant, so only a result code of 600 from the filter page is handled. Any
-                // other code, including a plain back press, leaves the filters as they were.
-                if (resultCode == RESULT_OK + 599) {
+                // Only a result code of 600 from the filter page is handled. Any other code,
+                // including a plain back press, leaves the filters as they were.
+                if (resultCode == Constants.FILTERS_SELECTED) {
                     FilterDataList = new ArrayList<>();
                     // One list is read back per header. A header whose key is missing in the
                     // result gives a null entry, and that entry's loop below throws into its own
@@ -852,7 +852,7 @@ public class Browse extends AppCompatActivity implements RequestCallback {
         // tags. Each collection response puts a new fragment under the shared tag, replacing
         // any fragment already in the container.
         switch (action) {
-            case 4: // view collection
+            case Constants.COLLECTION_RECIPES: // view collection
                 CollectionListResponse collectionListResponse = (CollectionListResponse) object;
                 try {
                     BrowseRecipe browseRecipe = new BrowseRecipe();
