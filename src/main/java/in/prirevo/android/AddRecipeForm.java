@@ -356,7 +356,7 @@ public class AddRecipeForm extends Fragment implements EasyPermissions.Permissio
 
     private void showDialog() {
 
-        Dialog dialog = Dialogs.getView(getActivity(), 37, null);
+        Dialog dialog = Dialogs.getView(getActivity(), Constants.ADD_RECIPE_PICTURE_GUIDE_DIALOG, null);
         LinearLayout cameraButton = dialog.findViewById(R.id.cameraButton);
         LinearLayout galleryButton = dialog.findViewById(R.id.galleryButton);
 
