@@ -512,7 +512,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
 
     public void showDialog(int position){
         // The dialog layout must contain cameraButton and galleryButton.
-        final Dialog dialog = Dialogs.getView(getActivity(), 37, null);
+        final Dialog dialog = Dialogs.getView(getActivity(), Constants.ADD_RECIPE_PICTURE_GUIDE_DIALOG, null);
         LinearLayout camera = (LinearLayout)dialog.findViewById(R.id.cameraButton);
         LinearLayout gallery=(LinearLayout)dialog.findViewById(R.id.galleryButton);
         camera.setOnClickListener(view -> onCameraClicked(dialog,position));
