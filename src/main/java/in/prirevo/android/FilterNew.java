@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import in.prirevo.android.models.SubFilter;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 
@@ -237,7 +238,7 @@ public class FilterNew extends AppCompatActivity {
         for (int j = 0; j < TagDataList.size(); j++) {
             i.putParcelableArrayListExtra("" + j, TagDataList.get(j));
         }
-        setResult(600, i);
+        setResult(Constants.FILTERS_SELECTED, i);
         finish();
     }
 
