@@ -24,6 +24,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import in.prirevo.android.models.SubFilter;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 
@@ -291,7 +292,7 @@ public class FilterNewAddRecipe extends AppCompatActivity {
             intent.putParcelableArrayListExtra("" + i, TagDataList.get(i));
         }
         // The caller has to check for result code 600 to read the groups.
-        setResult(600, intent);
+        setResult(Constants.FILTERS_SELECTED, intent);
         finish();
     }
 
