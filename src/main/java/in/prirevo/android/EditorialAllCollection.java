@@ -22,6 +22,7 @@ import in.prirevo.android.dao.VideoDao;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.TrendingFoodStory;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -332,7 +333,7 @@ public class EditorialAllCollection extends Fragment implements RequestCallback 
 
         switch (method_type) {
 
-            case 83:
+            case Constants.ALL_EDITORIAL_POST_LIST:
 
                 progressBar.setVisibility(View.GONE);
                 loading = false;
@@ -361,7 +362,7 @@ public class EditorialAllCollection extends Fragment implements RequestCallback 
 
                 break;
 
-            case 81:
+            case Constants.ALL_VIDEO_GROUP_LIST:
 
                 progressBar.setVisibility(View.GONE);
                 loading = false;
@@ -400,7 +401,7 @@ public class EditorialAllCollection extends Fragment implements RequestCallback 
 
 
             // Undoes a like: back to not liked, with one fewer like.
-            case 85:
+            case Constants.FOODSTORY_POST_LIKE:
 
                 if (!success) {
 
@@ -414,7 +415,7 @@ public class EditorialAllCollection extends Fragment implements RequestCallback 
                 break;
 
             // Undoes an unlike: back to liked, with one more like.
-            case 86:
+            case Constants.FOODSTORY_POST_UNLIKE:
 
                 if (!success) {
 
