@@ -20,6 +20,7 @@ import in.prirevo.android.dao.VideoDao;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -268,7 +269,7 @@ public class EditorialAllVideoCollection extends Fragment implements RequestCall
 
         switch (method_type) {
 
-            case 80:
+            case Constants.EDITORIAL_VIDEOS_LIST:
 
                 progressBar.setVisibility(View.GONE);
                 loading = false;
@@ -303,7 +304,7 @@ public class EditorialAllVideoCollection extends Fragment implements RequestCall
         switch (method_type) {
 
             // Undoes a like: back to not liked, with one fewer like.
-            case 87:
+            case Constants.VIDEO_LIKE:
 
                 if (!success) {
 
@@ -317,7 +318,7 @@ public class EditorialAllVideoCollection extends Fragment implements RequestCall
                 break;
 
             // Undoes an unlike: back to liked, with one more like.
-            case 88:
+            case Constants.VIDEO_UNLIKE:
 
                 if (!success) {
 
