@@ -47,6 +47,7 @@ import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.text_styling.TaggedUserStyle;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.TimeDisplay;
@@ -176,7 +177,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
         switch (requestType) {
             // Request 84 returns the story. setData is wrapped so that a failure while binding is
             // only logged.
-            case 84:
+            case Constants.FOODSTORY_FULL_DETAIL:
                 foodStory = (FoodStory) responseObject;
                 try {
                     setData();
@@ -185,7 +186,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                 }
 
                 break;
-            case 86:
+            case Constants.FOODSTORY_POST_UNLIKE:
                 // Requests 86 and 85 set the liked and unliked state, and only when
                 // isToDisplayError is false.
                 if (!isToDisplayError) {
@@ -195,7 +196,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                     likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_like_editorial), null, null, null);
                 }
                 break;
-            case 85:
+            case Constants.FOODSTORY_POST_LIKE:
                 if (!isToDisplayError) {
 
                     foodStory.setHasLiked(false);
@@ -400,7 +401,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                     Tracking.doTrack(new TrackerData("event", "food story", "click", "write comment"), Tracking.Track.Verbose);
                     Intent i = new Intent(context, CommunityQuestionReply.class);
                     i.putExtra("question_id", foodStory.getCommunityQuestion().getId());
-                    ((Activity) context).startActivityForResult(i, 109);
+                    ((Activity) context).startActivityForResult(i, Constants.REPLY_ACTIVITY);
                 }
                 break;
             case R.id.userImageQA:
@@ -432,7 +433,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 200 from the reply screen carries the new answer under "answer". The answer
         // goes to index 0 in both branches, so it becomes the one shown inline.
-        if ((requestCode == 109) && (resultCode == 200)) {
+        if ((requestCode == Constants.REPLY_ACTIVITY) && (resultCode == 200)) {
             Bundle bundle = data.getExtras();
             CommunityAnswer communityAnswer = bundle.getParcelable("answer");
             if (foodStory.getCommunityQuestion().getCommunityAnswerArrayList().size() > 0) {
