@@ -28,6 +28,7 @@ import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Dialogs;
 import in.prirevo.android.utilities.RecipeWhatsAppShare;
 import in.prirevo.android.utilities.SharedPreference;
@@ -207,7 +208,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
     public void onListRequestSuccessful(ArrayList list, int requestCode, boolean status) {
         switch (requestCode) {
             // contest entries; the first item is the next page link
-            case 43: {
+            case Constants.CONTEST_ENTRIES: {
                 if (status) {
                     if (list.size() > 0) {
                         // The first item of a successful page is the link to the next page. A
@@ -283,7 +284,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
             }
 
             // contest winners
-            case 44: {
+            case Constants.CONTEST_WINNER_ENTRIES: {
                 if (status) {
 
                     progressBar.setVisibility(View.GONE);
@@ -315,7 +316,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                 break;
             }
             // failed request: revert the saved state of the recipe
-            case 28: {
+            case Constants.SAVE_RECIPE: {
                 // When the save toggle fails, the saved flag and the count are flipped back. Here
                 // list[0] is the position and list[1] is the recipe.
                 if (!status) {
@@ -348,7 +349,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
     @Override
     public void onObjectRequestSuccessful(Object object, int requestCode, boolean status) {
         switch (requestCode) {
-            case 13: {
+            case Constants.UNLIKE_RECIPE: {
                 // When the request fails, the recipe is restored to liked and its count is raised
                 // by one.
                 if (!status) {
@@ -360,7 +361,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                 break;
             }
 
-            case 12: {
+            case Constants.LIKE_RECIPE: {
                 // When the request fails, the recipe is restored to not liked and its count is
                 // lowered by one.
                 if (!status) {
@@ -373,7 +374,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
             }
 
             // contest details loaded from a deep link slug
-            case 32: {
+            case Constants.CONTEST_DETAILS: {
                 // For a deep link, the entries are fetched only after the contest details arrive,
                 // using the loaded model.
                 if (status) {
@@ -383,7 +384,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                 }
                 break;
             }
-            case 1004: {
+            case Constants.VOTE_NOW: {
                 // The object is the adapter row minus the header, mapped to its entry through
                 // entryAt. Any exception, such as an index outside the list, is printed and ignored.
                 try {
@@ -396,7 +397,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                         recipeAdapter.notifyItemChanged((int) object + 1);
                     } else {
                         // A successful vote shows a popup with the contest's vote popup image.
-                        Dialogs.getView(context, 1006, recipe.getPopup_image())
+                        Dialogs.getView(context, Constants.THANKS_FOR_VOTING_DIALOG, recipe.getPopup_image())
                                 .show();
                     }
                 } catch (Exception e) {
@@ -404,7 +405,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                 }
                 break;
             }
-            case 1005: {
+            case Constants.DELETE_VOTE_NOW: {
                 try {
                     Recipe recipe = (Recipe) entryAt((int) object).getEntry();
                     if (!status) {
@@ -420,7 +421,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                 }
                 break;
             }
-            case 30: {
+            case Constants.DELETE_SAVED_RECIPE: {
                 // When the request fails, the recipe is set back to saved. Here list[0] is the
                 // recipe and list[1] is the position, the reverse of case 28.
                 if (!status) {
@@ -504,7 +505,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                     switch (section) {
 
                         // like or unlike the recipe
-                        case 0: {
+                        case Constants.LIKE_RECIPE_CLICKED: {
                             try {
                                 if (CheckUserLoggedIn.check(context, pref, "Contest", "like")) {
                                     Tracking.doTrack(new TrackerData("event", "contest", "click", "like"), Tracking.Track.Verbose);
@@ -526,7 +527,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                         }
 
                         // share the recipe on WhatsApp
-                        case 46: {
+                        case Constants.SHARE_RECIPE_CLICKED: {
                             Tracking.doTrack(new TrackerData("event", "contest", "click", "whats app"), Tracking.Track.Verbose);
                             // Video entries leave recipe null, so the share is skipped for them.
                             if (recipe != null) {
@@ -537,7 +538,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                         }
 
                         // save or unsave the recipe
-                        case 45: {
+                        case Constants.SAVE_RECIPE_CLICKED: {
 
                             if (recipe.is_saved()) {
                                 Tracking.doTrack(new TrackerData("event", "contest", "click", "unsave recipe"), Tracking.Track.Verbose);
@@ -567,7 +568,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                         }
 
                         // vote for the entry
-                        case 1008: {
+                        case Constants.VOTE_NOW_ClICKED: {
                             if (CheckUserLoggedIn.check(ContestEntries.this.context, pref, "view recipe", "vote")) {
                                 // Users cannot vote on their own recipe. pref.getUserId() must be
                                 // numeric, because Integer.parseInt throws otherwise.
@@ -586,7 +587,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                         }
 
                         // remove the vote
-                        case 1009: {
+                        case Constants.DELETE_VOTE_NOW_CLICKED: {
                             if (CheckUserLoggedIn.check(ContestEntries.this.context, pref, "view recipe", "vote")) {
                                 // The vote is removed before the request. Case 1005 restores it if
                                 // the request fails.
@@ -598,7 +599,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                         }
 
                         // like or unlike the video
-                        case 87: {
+                        case Constants.VIDEO_LIKE: {
                             if (CheckUserLoggedIn.check(getActivity(), pref, "Video List", "video like")) {
                                 if (videos.isHasLiked()) {
                                     Tracking.doTrack(new TrackerData("event", "fragment_explore results", "click unlike", videos.getName()), Tracking.Track.Verbose);
@@ -639,7 +640,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                             break;
                         }
                         // share the video on WhatsApp
-                        case 90: {
+                        case Constants.VIDEO_SHARE: {
                             try {
                                 Tracking.doTrack(new TrackerData("event", "fragment_explore results", "click video", "whats app"), Tracking.Track.Verbose);
                                 Tracking.doTrack(new TrackerData("event", "fragment_explore results", "whats app", videos.getName()), Tracking.Track.Verbose);
