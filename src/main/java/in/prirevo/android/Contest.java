@@ -28,6 +28,7 @@ import in.prirevo.android.models.ContestModel;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.sliding_tabs.SlidingTabLayout;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Dialogs;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
@@ -197,7 +198,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
     public void onListRequestSuccessful(ArrayList modelArrayList, int requestId, boolean status) {
         // Only a successful list response (id 33) is handled. Anything thrown while building or
         // adding the pager is printed and swallowed after the progress bar is already gone.
-        if (requestId == 33 && status == true) {
+        if (requestId == Constants.CURRENT_CONTEST && status == true) {
             contestModelArrayList = modelArrayList;
             progressBar.setVisibility(View.GONE);
             try {
@@ -220,7 +221,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
     public void onObjectRequestSuccessful(Object object, int requestId, boolean status) {
         // Only a successful single-contest response (id 32) is handled. The list starts empty, so
         // the pager normally receives just this one contest, and no deep-link slug is passed.
-        if (requestId == 32 && status == true) {
+        if (requestId == Constants.CONTEST_DETAILS && status == true) {
             contestModel = ((ContestModel) object);
             contestModelArrayList.add(contestModel);
             progressBar.setVisibility(View.GONE);
@@ -263,7 +264,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
                 if (contestModel.isShowExtraField()) {
                     // Listeners are attached even if show() throws, because that exception is only
                     // printed.
-                    Dialog dialog = Dialogs.getView(context, 10, contestModel);
+                    Dialog dialog = Dialogs.getView(context, Constants.CONTEST_EXTRA_FIELD, contestModel);
                     try {
                         dialog.show();
                     } catch (Exception e) {
@@ -357,7 +358,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
                 if (CheckUserLoggedIn.check(context, pref, "feed", "ugc video")) {
                     Intent intentAddVideo = new Intent(this, AddVideoRecipeActivity.class);
                     intentAddVideo.putExtra("contestId", contestModel.getId());
-                    startActivityForResult(intentAddVideo, 111);
+                    startActivityForResult(intentAddVideo, Constants.UGC_ACTIVITY);
                 }
                 break;
         }
@@ -389,7 +390,7 @@ public class Contest extends AppCompatActivity implements RequestCallback, Conte
                     partcipateModel.setShowExtraField(showDialog);
                 }
                 break;
-            case 111:
+            case Constants.UGC_ACTIVITY:
                 // A successful video entry closes this screen and passes the same result data back
                 // to whoever started it.
                 if (resultCode == RESULT_OK) {
