@@ -16,6 +16,7 @@ import in.prirevo.android.adapters.PastContestAdapter;
 import in.prirevo.android.dao.ContestModelDao;
 import in.prirevo.android.models.ContestModel;
 import in.prirevo.android.models.TrackerData;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
 
@@ -114,7 +115,7 @@ public class ContestPast extends Fragment implements RequestCallback {
     public void onListRequestSuccessful(ArrayList responseObj, int requestCode, boolean success) {
         // Only a successful response with request code 31 changes the list. Anything else leaves
         // the current rows as they are.
-        if(requestCode==31 && success){
+        if(requestCode==Constants.PAST_CONTEST && success){
             // Clearing before adding replaces the rows, so a repeated response does not duplicate
             // them. The same list instance is kept because the adapter holds it.
             contestModelArrayList.clear();
