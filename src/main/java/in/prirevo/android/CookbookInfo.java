@@ -22,6 +22,7 @@ import in.prirevo.android.emoji.EmojiMap;
 import in.prirevo.android.models.CookbookRecipe;
 import in.prirevo.android.models.UsersCookBook;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -105,7 +106,7 @@ public class CookbookInfo extends AppCompatActivity implements RequestCallback, 
     {
         switch (requestCode) {
             // user's recipes fetched
-            case 52:
+            case Constants.COOKBOOK_USER_RECIPES:
                 fetchingUserRecipes = false;
                 try {
                     if(progressDialog != null && progressDialog.isShowing())
@@ -150,7 +151,7 @@ public class CookbookInfo extends AppCompatActivity implements RequestCallback, 
                 }
                 break;
             // user's cookbook fetched
-            case 53:
+            case Constants.USERS_COOKBOOK:
                 fetchingCookbookDetails = false;
                 try {
                     if(progressDialogCookbook != null && progressDialogCookbook.isShowing())
@@ -204,7 +205,7 @@ public class CookbookInfo extends AppCompatActivity implements RequestCallback, 
         switch (requestCode)
         {
             // cookbook posted
-            case 54:
+            case Constants.USERS_COOKBOOK_POST:
                 if(isSuccess)
                 {
                     // A result that is not a UsersCookBook is treated as a completed publish,
