@@ -18,6 +18,7 @@ import in.prirevo.android.models.CollectionsModel;
 import in.prirevo.android.models.CollectionsStandardModel;
 import in.prirevo.android.models.SearchResult;
 import in.prirevo.android.models.TrackerData;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -88,7 +89,7 @@ public class CollectionsTag extends AppCompatActivity implements RequestCallback
         if (requestResult) {
             switch (requestType) {
                 // collections to show in the list
-                case 3:
+                case Constants.COLLECTION_FILTER:
                     filterList = list;
                     setAdapter();
                     break;
@@ -110,7 +111,7 @@ public class CollectionsTag extends AppCompatActivity implements RequestCallback
                     }
                     break;
                 // search result with its facets
-                case 23:
+                case Constants.SEARCH_RESULT:
                     // Case 23 expects the search result at index 0 and the facet map at index 1.
                     // This cast runs outside the try, so a list with anything else first throws
                     // here.
