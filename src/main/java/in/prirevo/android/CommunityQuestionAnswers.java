@@ -31,6 +31,7 @@ import in.prirevo.android.models.CommunityQuestion;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Dialogs;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
@@ -108,7 +109,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
         super.onActivityResult(requestCode, resultCode, data);
         // Request 109 comes from the reply and edit screens. A 200 from either passes 200 up to
         // whoever opened this screen, with its own intent, and closes this one.
-        if (requestCode == 109) {
+        if (requestCode == Constants.REPLY_ACTIVITY) {
             if (resultCode == 200) {
                 setResult(200, getIntent());
                 finish();
@@ -195,7 +196,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
         // Adapter rows run one ahead of list indexes, so list index i is adapter row i + 1. In the
         // list, id 0 at index 0 marks a loading row and id -1 at index 0 marks a load-more row.
         switch (requestCode) {
-            case 60:
+            case Constants.COMMUNITY_ANSWER_GET_ALL:
                 if (isFailed) {
                     fetchedAnswers = true;
                     int oldSize = communityAnswerArrayList.size();
@@ -270,7 +271,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
     @Override
     public void onObjectRequestSuccessful(Object result, int requestCode, boolean isFailed) {
         switch (requestCode) {
-            case 61:
+            case Constants.COMMUNITY_QUESTION_DETAILS:
                 if (isFailed) {
                     progressBar.setVisibility(View.GONE);
                     fetchedQuestion = true;
@@ -282,7 +283,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                     communityDao.getAnswers(null, questionId);
                 }
                 break;
-            case 74:
+            case Constants.COMMUNITY_IMAGE_LIKE:
                 if (!isFailed) {
                     int position = (int) result;
                     if (communityQuestion != null) {
@@ -290,7 +291,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                     }
                 }
                 break;
-            case 75:
+            case Constants.COMMUNITY_IMAGE_UNLIKE:
                 if (!isFailed) {
                     int position = (int) result;
                     if (communityQuestion != null) {
@@ -329,7 +330,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
             // a 200 result closes this screen through onActivityResult.
             if (!fromFeed) {
                 intent.putExtra("fromFeed", false);
-                startActivityForResult(intent, 109);
+                startActivityForResult(intent, Constants.REPLY_ACTIVITY);
             } else {
                 intent.putExtra("fromFeed", true);
                 startActivity(intent);
@@ -348,7 +349,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
             @Override
             public void onItemClick(View childView, int position, int type) {
                 switch (type) {
-                    case 34:
+                    case Constants.QA_VIEW_TAGGED_VIDEO:
                         Videos videos = communityAnswerArrayList.get(position).getVideos();
                         Intent videoIntent = new Intent(context,
                                 VideosView.class);
@@ -360,7 +361,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                         startActivity(videoIntent);
                         CommunityQuestionAnswers.this.overridePendingTransition(R.anim.right_in, R.anim.stay);
                         break;
-                    case 3:
+                    case Constants.USER_PROFILE_CLICKED:
                         Intent profileIntent = new Intent(context,
                                 ChefProfile.class);
                         Bundle bundle = new Bundle();
@@ -373,7 +374,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                     // first answer below it. With no link the row is dropped. Otherwise its id is
                     // reset to 0 so that it becomes the loading row, which the answers callback
                     // removes.
-                    case 24:
+                    case Constants.LOAD_MORE:
                         String url = communityAnswerArrayList.get(1).getNext();
                         if (url == null) {
                             communityAnswerArrayList.remove(0);
@@ -384,7 +385,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                             communityDao.getAnswers(url, questionId);
                         }
                         break;
-                    case 23:
+                    case Constants.QA_VIEW_TAGGED_RECIPE:
                         Bundle recipeBundle = new Bundle();
                         int id = communityAnswerArrayList.get(position).getCommunityTaggedRecipe().getRecipeId();
                         Recipe recipe = new Recipe();
@@ -395,10 +396,10 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                         startActivity(intent);
                         overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         break;
-                    case 27:
-                        Dialogs.getView(context, 27, communityQuestion.getQuestionImage()).show();
+                    case Constants.COMMUNITY_QUESTION_IMAGE:
+                        Dialogs.getView(context, Constants.COMMUNITY_QUESTION_IMAGE, communityQuestion.getQuestionImage()).show();
                         break;
-                    case 28:
+                    case Constants.COMMUNITY_QUESTION_USER_IMAGE:
                         Intent chefIntent = new Intent(context,
                                 ChefProfile.class);
                         Bundle chefBundle = new Bundle();
@@ -407,7 +408,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                         startActivity(chefIntent);
                         overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         break;
-                    case 35:
+                    case Constants.QA_VIEW_TAGGED_COLLECTION:
                         Intent browseIntent = new Intent(context,
                                 Browse.class);
                         Bundle browseBundle = new Bundle();
@@ -417,7 +418,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                         startActivity(browseIntent);
                         overridePendingTransition(R.anim.right_in, R.anim.stay);
                         break;
-                    case 26:
+                    case Constants.COMMUNITY_MENU_CLICKED:
                         PopupMenu popup = new PopupMenu(context, childView);
                         MenuInflater inflater = popup.getMenuInflater();
                         inflater.inflate(R.menu.community_answer_pop_up, popup.getMenu());
@@ -432,7 +433,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                                         replyBundle.putParcelable("answerObject", communityAnswerArrayList.get(position));
                                         replyBundle.putInt("question_id", communityQuestion.getId());
                                         replyIntent.putExtras(replyBundle);
-                                        startActivityForResult(replyIntent, 109);
+                                        startActivityForResult(replyIntent, Constants.REPLY_ACTIVITY);
                                         break;
                                     // The row is removed locally without waiting for the delete
                                     // request to finish. Here position is a list index, so the
