@@ -35,6 +35,7 @@ import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.User;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.Tracking;
@@ -352,7 +353,7 @@ public class CommunityQuestionReply extends AppCompatActivity implements Request
         switch (taskCode) {
             // On success the saved answer and the caller's listPosition go back on the launching
             // intent with result code 200.
-            case 59:
+            case Constants.COMMUNITY_ANSWER_POST:
                 if(dbDataStatus) {
                     Intent i = getIntent();
                     Bundle bundle = new Bundle();
@@ -369,7 +370,7 @@ public class CommunityQuestionReply extends AppCompatActivity implements Request
     @Override
     public void onListRequestSuccessful(ArrayList _list, int task_code, boolean status) {
         switch (task_code) {
-            case 64:
+            case Constants.SEARCH_AUTOCOMPLETE_USER:
                 if(status) {
                     userTagList.clear();
                     // An empty successful result clears the rows but leaves the list's visibility
