@@ -41,6 +41,7 @@ import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.home.imagesupload.ImageUploadRequest;
 import in.prirevo.android.models.home.imagesupload.ImageUploadResponse;
 import in.prirevo.android.permissions.PermissionHelper;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.Tracking;
@@ -121,7 +122,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
         File file1 = new File(file, "askQuestionImage.jpg");
         Uri imageUri = Uri.fromFile(file1);
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        startActivityForResult(takePictureIntent, 10);
+        startActivityForResult(takePictureIntent, Constants.CAMERA_REQUEST);
     }
 
     private void fillDetails() {
@@ -165,7 +166,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
     private void galleryIntent() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, 20);
+        startActivityForResult(intent, Constants.GALLERY_REQUEST);
     }
 
     private void handleUploadSuccess(ImageUploadResponse imageUploadResponse) {
@@ -255,7 +256,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
         intent.putExtra("fileName", fileName);
         intent.putExtra("position", 0);
         intent.putExtra("fromCommunity", true);
-        startActivityForResult(intent, 30);
+        startActivityForResult(intent, Constants.CROP_IMAGE_REQUEST);
     }
 
 
@@ -275,7 +276,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // picture taken with the camera
-            case 10:
+            case Constants.CAMERA_REQUEST:
                 if (resultCode == RESULT_OK) {
                     Intent cropIntent = new Intent(context, CropImage.class);
                     date = new Date();
@@ -288,7 +289,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
                 }
                 break;
             // picture picked from the gallery
-            case 20:
+            case Constants.GALLERY_REQUEST:
                 if (resultCode == RESULT_OK) {
                     // On RESULT_OK the picker's data intent is read without a null check.
                     Uri resultUri = data.getData();
@@ -300,7 +301,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
                 }
                 break;
             // cropped picture ready for upload
-            case 30:
+            case Constants.CROP_IMAGE_REQUEST:
                 // The crop screen reports success with 200 rather than RESULT_OK. The returned
                 // fileName is resolved against the temporary saving path.
                 if (resultCode == 200) {
@@ -364,7 +365,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
     public void onListRequestSuccessful(ArrayList list, int requestCode, boolean requestResult) {
         // Request code 5 only closes the tags progress dialog. Dropping the reference afterwards
         // keeps the cancel from running twice.
-        if (requestCode == 5 && requestResult) {
+        if (requestCode == Constants.FILTER_DATA_LIST && requestResult) {
             if (progressDialogTags != null && progressDialogTags.isShowing()) {
                 progressDialogTags.cancel();
                 progressDialogTags = null;
@@ -374,7 +375,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
 
     @Override
     public void onObjectRequestSuccessful(Object object, int requestCode, boolean requestResult) {
-        if (requestCode == 57) {
+        if (requestCode == Constants.COMMUNITY_QUESTION_POST) {
             if (requestResult) {
                 // Success returns 200 with the launching intent, the same convention the crop
                 // screen uses.
