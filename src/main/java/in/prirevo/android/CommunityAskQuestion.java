@@ -119,8 +119,8 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
         // photo overwrites the previous one. The result comes back as request code 10.
         File file = new File(Utilities.getTmpFileSavingPath());
         file.mkdirs();
-        File file1 = new File(file, "askQuestionImage.jpg");
-        Uri imageUri = Uri.fromFile(file1);
+        File imageFile = new File(file, "askQuestionImage.jpg");
+        Uri imageUri = Uri.fromFile(imageFile);
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(takePictureIntent, Constants.CAMERA_REQUEST);
     }
