@@ -542,7 +542,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
             bundle.putParcelable("video", finalVideo);
             intent.putExtras(bundle);
         }
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, Constants.UGC_ACTIVITY);
     }
 
     public void addRecipeClicked(View view) {
@@ -1038,7 +1038,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
     public void onObjectRequestSuccessful(Object result, int tag, boolean success) {
         switch (tag) {
 
-            case 66:
+            case Constants.FIRST_TIME_LOGIN:
                 if (!success) {
                     // Clearing the flag lets the next launch repeat the first-login call.
                     pref.setFirstUserLoginCall(false);
@@ -1142,7 +1142,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
             // with array [a, b] give step 1 = a and step 2 = b. If the array is shorter than the
             // number of video steps, the JSONException stops the loop and later steps keep their
             // old file URL. finalVideo must be non-null whenever that array is present.
-            case 93:
+            case Constants.UGC_VIDEO_CHECK:
                 if (success) {
                     JSONObject videoInfo = (JSONObject) result;
                     int status = 0;
@@ -1289,7 +1289,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
 
             // Maintenance takes priority over the version check. While maintenance is enabled,
             // neither the update dialog nor the feed is shown.
-            case 900:
+            case Constants.MAINTENANCE_AND_UPDATE:
                 if (success) {
                     MaintenanceResponse maintenanceResponse = new Gson()
                             .fromJson(result.toString(), MaintenanceResponse.class);
@@ -1497,7 +1497,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
      * instead.
      */
     public void showInviteDialog() {
-        final Dialog dialog = Dialogs.getView(DashBoard.this, 29, null);
+        final Dialog dialog = Dialogs.getView(DashBoard.this, Constants.INVITE_POPUP, null);
 
         TextView textWhatsapp, cross;
 
@@ -1544,7 +1544,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
      * dialog.
      */
     public void showRateUsDialog() {
-        final Dialog dialog = Dialogs.getView(DashBoard.this, 33, null);
+        final Dialog dialog = Dialogs.getView(DashBoard.this, Constants.RATE_US_DIALOG, null);
 
         TextView textYes, textNo;
 
@@ -1606,7 +1606,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
             bundle.putParcelable("video", finalVideo);
             intent.putExtras(bundle);
         }
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, Constants.UGC_ACTIVITY);
     }
 
     /**
@@ -1640,7 +1640,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
                 pref, "feed", "ugc video")) {
             if (ugcVideoId == 0) {
                 Intent intent = new Intent(this, AddVideoRecipeActivity.class);
-                startActivityForResult(intent, 111);
+                startActivityForResult(intent, Constants.UGC_ACTIVITY);
             } else {
                 Toast.makeText(this, getString(R.string.you_cannot_upload_another_video_till_you_finish_uploading_current_video), Toast.LENGTH_LONG)
                         .show();
