@@ -26,6 +26,7 @@ import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
 import in.prirevo.android.utilities.DisplayTime;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.Tracking;
@@ -260,7 +261,7 @@ public class DashBoardViewCookbook extends AppCompatActivity implements RequestC
                 break;
             }
             // like request answered; a failure reverts the local like
-            case 12: {
+            case Constants.LIKE_RECIPE: {
                 if (!success) {
                     Recipe recipe = (Recipe) object;
                     recipe.setLiked(false);
@@ -270,7 +271,7 @@ public class DashBoardViewCookbook extends AppCompatActivity implements RequestC
                 break;
             }
             // unlike request answered; a failure reverts the local unlike
-            case 13: {
+            case Constants.UNLIKE_RECIPE: {
                 if (!success) {
                     Recipe recipe = (Recipe) object;
                     recipe.setLiked(true);
