@@ -47,6 +47,7 @@ import in.prirevo.android.models.SearchResult;
 import in.prirevo.android.models.SubFilter;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.search.BulkResult;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -755,7 +756,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
         switch (requestCode) {
             // Tag result: element 0 lists the headers, and the remaining lists hold each header's
             // tags.
-            case 5:
+            case Constants.FILTER_DATA_LIST:
                 try {
                     showProgress(false);
                     if (actionPerformed) {
@@ -819,7 +820,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                     ex.printStackTrace();
                 }
                 return;
-            case 21:
+            case Constants.SEARCH_AUTOCOMPLETE:
                 // The suggestions are cleared even on failure, so stale ones do not stay visible.
                 searchAutoCompleteResults.clear();
                 if (actionPerformed) {
@@ -829,7 +830,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                 return;
             // Quick tags go in front as header 0. This needs headers and tagsArrayList from the
             // request-code-5 result to exist already.
-            case 69:
+            case Constants.SEARCH_QUICK_TAGS:
                 try {
                     if (actionPerformed) {
                         if (list.size() != 0) {
@@ -875,7 +876,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                     ex.printStackTrace();
                 }
                 return;
-            case 23:
+            case Constants.SEARCH_RESULT:
                 try {
                     if (actionPerformed) {
                         // Elements: 0 is the search result, 1 maps fact keys to values, 2 lists
@@ -948,7 +949,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
 
             // Collection result: the whole list is passed on, its size is used as the count, and
             // the host activity finishes.
-            case 2300:
+            case Constants.SEARCH_RESULT_COLLECTION:
                 //collection result
                 Log.wtf("Collection_list", list.get(0).toString());
                 Intent intent = new Intent(context, CollectionResult.class);
@@ -964,7 +965,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
 
             // Same handling as request code 23, but it opens NewSearchByIngredient and, outside
             // tag-recipe mode, also finishes the host activity.
-            case 2301:
+            case Constants.SEARCH_RESULT_INGREDIENTS:
                 //search by ingredient result
                 try {
                     if (actionPerformed) {
