@@ -888,8 +888,8 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                         if (recipesList.size() == 0) {
                             Toast.makeText(context, "Your fragment_explore did not match any recipes", Toast.LENGTH_LONG).show();
                         } else {
-                            ArrayList<Object> list1 = new ArrayList<>();
-                            list1.addAll(recipesList);
+                            ArrayList<Object> resultRecipes = new ArrayList<>();
+                            resultRecipes.addAll(recipesList);
                             Intent intent;
                             if (tagRecipe) {
                                 intent = new Intent(context, Browse.class);
@@ -897,7 +897,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                                 intent = new Intent(context, SearchResultActivity.class);
                             }
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("List", list1);
+                            bundle.putSerializable("List", resultRecipes);
                             bundle.putInt("recipesCount", searchResult.getCount());
                             bundle.putBoolean("fromSearchPage", true);
                             bundle.putString("keyword", keyWord);
@@ -976,25 +976,25 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                         if (recipesList.size() == 0) {
                             Toast.makeText(context, "Your fragment_explore did not match any recipes", Toast.LENGTH_LONG).show();
                         } else {
-                            ArrayList<Object> list1 = new ArrayList<>();
-                            list1.addAll(recipesList);
-                            Intent intent1;
+                            ArrayList<Object> resultRecipes = new ArrayList<>();
+                            resultRecipes.addAll(recipesList);
+                            Intent resultIntent;
                             if (tagRecipe) {
-                                intent1 = new Intent(context, Browse.class);
+                                resultIntent = new Intent(context, Browse.class);
                             } else {
-                                intent1 = new Intent(context, NewSearchByIngredient.class);
+                                resultIntent = new Intent(context, NewSearchByIngredient.class);
                             }
-                            Bundle bundle1 = new Bundle();
-                            bundle1.putSerializable("List", list1);
-                            bundle1.putInt("recipesCount", searchResult.getCount());
-                            bundle1.putBoolean("fromSearchPage", true);
-                            bundle1.putString("keyword", keyWord);
-                            if (actualSearch != null) bundle1.putString("actualSearch", actualSearch);
+                            Bundle resultBundle = new Bundle();
+                            resultBundle.putSerializable("List", resultRecipes);
+                            resultBundle.putInt("recipesCount", searchResult.getCount());
+                            resultBundle.putBoolean("fromSearchPage", true);
+                            resultBundle.putString("keyword", keyWord);
+                            if (actualSearch != null) resultBundle.putString("actualSearch", actualSearch);
                             else
-                                bundle1.putString("actualSearch", keyWord);
-                            bundle1.putSerializable("presentFactsKey", presentKeysFacts);
+                                resultBundle.putString("actualSearch", keyWord);
+                            resultBundle.putSerializable("presentFactsKey", presentKeysFacts);
                             for (int i = 0; i < presentKeysFacts.size(); i++) {
-                                bundle1.putSerializable(presentKeysFacts.get(i), (Serializable) prefsObject.get(presentKeysFacts.get(i)));
+                                resultBundle.putSerializable(presentKeysFacts.get(i), (Serializable) prefsObject.get(presentKeysFacts.get(i)));
                             }
                             if (selectedFiltersMapIntent.size() > 0) {
                                 ArrayList<String> keysIntent = new ArrayList<>();
@@ -1003,22 +1003,22 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                                 while (iterator.hasNext()) {
                                     String key = iterator.next();
                                     keysIntent.add(key);
-                                    bundle1.putParcelableArrayList("tags" + count, selectedFiltersMapIntent.get(key));
+                                    resultBundle.putParcelableArrayList("tags" + count, selectedFiltersMapIntent.get(key));
                                     count++;
                                 }
-                                bundle1.putStringArrayList("keysTags", keysIntent);
+                                resultBundle.putStringArrayList("keysTags", keysIntent);
                             }
 
                             if (tagRecipe) {
-                                bundle1.putBoolean("fromTagRecipe", true);
+                                resultBundle.putBoolean("fromTagRecipe", true);
                             }
-                            intent1.putExtras(bundle1);
+                            resultIntent.putExtras(resultBundle);
                             if (!tagRecipe) {
-                                startActivity(intent1);
+                                startActivity(resultIntent);
                                 getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                                 getActivity().finish();
                             } else {
-                                startActivityForResult(intent1, 101);
+                                startActivityForResult(resultIntent, 101);
                                 getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                             }
                         }
