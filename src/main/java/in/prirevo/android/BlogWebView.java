@@ -64,7 +64,7 @@ public class BlogWebView extends AppCompatActivity {
         // container, not declared in the layout.
         webView = new WebView(getApplicationContext());
         // Hardware layer on API 19 and newer, software layer below it.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
 
