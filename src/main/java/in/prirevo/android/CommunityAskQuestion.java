@@ -187,7 +187,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
         cameraLayout.setOnClickListener(listener -> {
             // Below API 23 permissions are granted at install, so the picker opens at once. When a
             // runtime request is made instead, the sheet stays open.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (permission.checkPermission(permissions)) {
                     cameraIntent();
                     dialog.dismiss();
@@ -201,7 +201,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
         galleryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (permission.checkPermission(permissions)) {
                         galleryIntent();
                         dialog.dismiss();
