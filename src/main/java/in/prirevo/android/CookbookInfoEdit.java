@@ -259,7 +259,7 @@ public class CookbookInfoEdit extends Fragment
             {
                 // Runtime permission checks apply from API 23. Below that the camera opens
                 // directly.
-                if (Build.VERSION.SDK_INT >= 23)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
                     if (!hasPermissions(getActivity(), PERMISSIONS))
                     {
@@ -350,7 +350,7 @@ public class CookbookInfoEdit extends Fragment
      */
     public boolean hasPermissions(Context context, String... permissions)
     {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null)
         {
             for (String permission : permissions)
             {
