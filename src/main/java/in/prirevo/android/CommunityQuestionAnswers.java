@@ -192,12 +192,12 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList list, int requestCode, boolean isFailed) {
+    public void onListRequestSuccessful(ArrayList list, int requestCode, boolean success) {
         // Adapter rows run one ahead of list indexes, so list index i is adapter row i + 1. In the
         // list, id 0 at index 0 marks a loading row and id -1 at index 0 marks a load-more row.
         switch (requestCode) {
             case Constants.COMMUNITY_ANSWER_GET_ALL:
-                if (isFailed) {
+                if (success) {
                     fetchedAnswers = true;
                     int oldSize = communityAnswerArrayList.size();
                     // Drops the loading row, either the one from Initialize or the one set by the
@@ -251,7 +251,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                 }
                 break;
             case 62:
-                if (!isFailed) {
+                if (!success) {
                     // The list holds the answer at index 0 and its insertion index at index 1. An
                     // index past the end throws, and the catch below swallows it, so nothing is
                     // inserted.
@@ -269,10 +269,10 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object result, int requestCode, boolean isFailed) {
+    public void onObjectRequestSuccessful(Object result, int requestCode, boolean success) {
         switch (requestCode) {
             case Constants.COMMUNITY_QUESTION_DETAILS:
-                if (isFailed) {
+                if (success) {
                     progressBar.setVisibility(View.GONE);
                     fetchedQuestion = true;
                     communityQuestion = (CommunityQuestion) result;
@@ -284,7 +284,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                 }
                 break;
             case Constants.COMMUNITY_IMAGE_LIKE:
-                if (!isFailed) {
+                if (!success) {
                     int position = (int) result;
                     if (communityQuestion != null) {
                         communityAnswerAdapter.notifyItemRemoved(0);
@@ -292,7 +292,7 @@ public class CommunityQuestionAnswers extends AppCompatActivity implements Reque
                 }
                 break;
             case Constants.COMMUNITY_IMAGE_UNLIKE:
-                if (!isFailed) {
+                if (!success) {
                     int position = (int) result;
                     if (communityQuestion != null) {
                         communityAnswerAdapter.notifyItemRemoved(0);
