@@ -173,7 +173,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object responseObject, int requestType, boolean isToDisplayError) {
+    public void onObjectRequestSuccessful(Object responseObject, int requestType, boolean success) {
         switch (requestType) {
             // Request 84 returns the story. setData is wrapped so that a failure while binding is
             // only logged.
@@ -188,8 +188,8 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                 break;
             case Constants.FOODSTORY_POST_UNLIKE:
                 // Requests 86 and 85 set the liked and unliked state, and only when
-                // isToDisplayError is false.
-                if (!isToDisplayError) {
+                // success is false.
+                if (!success) {
                     foodStory.setHasLiked(true);
                     foodStory.setLikeCount(foodStory.getLikeCount() + 1);
                     likeButton.setText(foodStory.getLikeCount() + "");
@@ -197,7 +197,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                 }
                 break;
             case Constants.FOODSTORY_POST_LIKE:
-                if (!isToDisplayError) {
+                if (!success) {
 
                     foodStory.setHasLiked(false);
                     foodStory.setLikeCount(foodStory.getLikeCount() - 1);
@@ -420,7 +420,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList responseList, int requestType, boolean isToDisplayError) {
+    public void onListRequestSuccessful(ArrayList responseList, int requestType, boolean success) {
 
     }
 
