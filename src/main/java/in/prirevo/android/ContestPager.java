@@ -53,7 +53,7 @@ public class ContestPager extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        boolean currentId = false;
+        boolean isCurrentContest = false;
         View v = inflater.inflate(R.layout.contest_pager, container, false);
         Initialise(v);
         // The flag is passed on so the adapter's contest page can open its entries directly.
@@ -82,18 +82,18 @@ public class ContestPager extends Fragment {
                 // to check whether slug related to current or past contest
                 for (int i = 0; i< contestModelArrayList.size(); i++) {
                     if (deepLinkSlug.equals(contestModelArrayList.get(i).getSlug())) {
-                        currentId = true;
+                        isCurrentContest = true;
                         break;
                     }
                 }
 
                 // open past contest entries if slug doesn't contain current contest slug
-                if (currentId == false) {
+                if (isCurrentContest == false) {
                     try {
                         Fragment fragment = new ContestEntries();
                         Bundle args = new Bundle();
                         args.putString("deepLinkSlug", deepLinkSlug);
-                        args.putBoolean("currentContest", currentId);
+                        args.putBoolean("currentContest", isCurrentContest);
                         fragment.setArguments(args);
                         this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contest_container, fragment).addToBackStack(null).commit();
                     } catch (Exception e) {
