@@ -84,7 +84,7 @@ public class ContestPrizes extends Fragment {
         // adapterPosition indexes the same list that was drawn.
         recyclerView.setAdapter(new ContestPrizeAdapter(contestModel.getPrizesArrayList(), context, new ContestPrizeAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(View view, int adapterPosition, int i1) {
+            public void onItemClick(View view, int adapterPosition, int callType) {
                 Prizes prizes = contestModel.getPrizesArrayList().get(adapterPosition);
                 HashMap<String, String> prizeMap = new HashMap<>();
                 prizeMap.put("device_id", pref.getDeviceId());
