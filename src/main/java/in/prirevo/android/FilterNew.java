@@ -133,8 +133,8 @@ public class FilterNew extends AppCompatActivity {
         for (int i = 0; i < tagDataList.size(); i++) {
             ArrayList<View> viewList2 = new ArrayList<>();
             // Skip tags already present in an existing group's layout
-            int i2 = mainViewList.size() > i ? ((FlowLayout) mainViewList.get(i).findViewById(R.id.flowLayout)).getChildCount() : 0;
-            for (int j = i2; j < tagDataList.get(i).size(); j++) {
+            int shownTagCount = mainViewList.size() > i ? ((FlowLayout) mainViewList.get(i).findViewById(R.id.flowLayout)).getChildCount() : 0;
+            for (int j = shownTagCount; j < tagDataList.get(i).size(); j++) {
                 View v2 = LayoutInflater.from(context)
                         .inflate(R.layout.search_recommend_tags_item, null, false);
                 TextView tagsRecommended = v2.findViewById(R.id.tagsSearchRecommended);
