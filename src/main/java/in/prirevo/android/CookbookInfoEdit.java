@@ -488,10 +488,9 @@ public class CookbookInfoEdit extends Fragment
                 // The crop screen signals success with result code 200, not RESULT_OK.
                 if (resultCode == 200)
                 {
-                    final Intent intent1 = data;
-                    String fileName = intent1.getStringExtra("fileName");
+                    String fileName = data.getStringExtra("fileName");
                     final String filePath = Utilities.getTmpFileSavingPath() + fileName;
-                    int clickedPOsition = intent1.getIntExtra("position", 0);
+                    int clickedPOsition = data.getIntExtra("position", 0);
                     // Stores the id at the returned position. set throws when that index does not
                     // exist yet, and the catch appends instead. For example, with an empty list
                     // and position 0, set fails and the id lands at index 0. A later crop with
