@@ -295,9 +295,9 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
                                     String recipeId = targetUrl.substring(statingSlashIndex + 1);
 
                                     id = Integer.parseInt(recipeId);
-                                    Intent intent2 = new Intent(context, RecipeDetailActivity.class);
-                                    intent2.putExtra("recipe_id", id);
-                                    startActivity(intent2);
+                                    Intent recipeIntent = new Intent(context, RecipeDetailActivity.class);
+                                    recipeIntent.putExtra("recipe_id", id);
+                                    startActivity(recipeIntent);
                                     break;
                             }
                         }
