@@ -391,7 +391,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                             else
                                                 s = recipe.getLikeCount() + " " + context.getString(R.string.likes);
 
-                                            ((Button) view).setText(s);
+                                            button.setText(s);
 
                                             recipeModelDao.unlikeRecipe(recipe);
                                         } else {
@@ -405,7 +405,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                             else
                                                 s = recipe.getLikeCount() + " " + context.getString(R.string.likes);
 
-                                            ((Button) view).setText(s);
+                                            button.setText(s);
 
                                             recipeModelDao.likeRecipe(recipe);
                                         }
@@ -467,7 +467,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                         else
                                             s = recipe.getSaveCount() + " " + context.getString(R.string.saves);
 
-                                        ((Button) view).setText(s);
+                                        button.setText(s);
 
                                         recipeModelDao.deleteSavedRecipe(recipe.getId(), position, recipe);
                                     } else {
@@ -484,7 +484,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                         else
                                             s = recipe.getSaveCount() + " " + context.getString(R.string.saves);
 
-                                        ((Button) view).setText(s);
+                                        button.setText(s);
 
                                         recipeModelDao.saveRecipe(recipe.getId(), position, recipe);
                                     }
@@ -590,7 +590,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                             else
                                                 s = recipe.getLikeCount() + " " + context.getString(R.string.likes);
 
-                                            ((Button) view).setText(s);
+                                            button.setText(s);
 
                                             recipeModelDao.unlikeRecipe(recipe);
                                         } else {
@@ -604,7 +604,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                             else
                                                 s = recipe.getLikeCount() + " " + context.getString(R.string.likes);
 
-                                            ((Button) view).setText(s);
+                                            button.setText(s);
 
                                             recipeModelDao.likeRecipe(recipe);
                                         }
@@ -645,7 +645,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                         else
                                             s = recipe.getSaveCount() + " " + context.getString(R.string.saves);
 
-                                        ((Button) view).setText(s);
+                                        button.setText(s);
 
                                         recipeModelDao.deleteSavedRecipe(recipe.getId(), position, recipe);
                                     } else {
@@ -662,7 +662,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                         else
                                             s = recipe.getSaveCount() + " " + context.getString(R.string.saves);
 
-                                        ((Button) view).setText(s);
+                                        button.setText(s);
 
                                         recipeModelDao.saveRecipe(recipe.getId(), position, recipe);
                                     }
