@@ -911,7 +911,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
      */
     @Override
     public void onListRequestSuccessful(ArrayList result, int tag, boolean success) {
-        if (tag == 76 && success) {
+        if (tag == Constants.INITIALIZER && success) {
             JSONObject jsonObject = (JSONObject) result.get(0);
             try {
                 String decision = jsonObject.getString("action");
