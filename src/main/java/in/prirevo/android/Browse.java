@@ -971,7 +971,7 @@ public class Browse extends AppCompatActivity implements RequestCallback {
                 }
                 break;
 
-            case 70: // admin added tags
+            case Constants.SEARCH_RECOMMENDED_TAGS: // admin added tags
                 if(success && object != null){
 
                     // modifiedAdminTagsMap holds only the latest response. adminTagsMap collects
