@@ -63,8 +63,7 @@ public class CollectionResult extends AppCompatActivity {
 
             recyclerViewLayoutManager = new LinearLayoutManager(this);
 
-            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerViewLayoutManager;
-            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setLayoutManager(recyclerViewLayoutManager);
             // With no item animator and a fixed size, item changes redraw with no animation.
             recyclerView.setItemAnimator(null);
             recyclerView.setHasFixedSize(true);
