@@ -295,7 +295,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             VideosViewShareDialogFragment.getInstance(3, fileName, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Clears the notification posted under id 201 once the file is ready to share.
-            manager.cancel(201);
+            manager.cancel(Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
         }
 
     };
@@ -742,7 +742,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
         intent.putExtras(bundle);
         // From Android 8.0 (API 26) a service started this way must be a foreground service. It
         // then has to call startForeground promptly, or the system stops it.
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             startForegroundService(intent);
         }
@@ -1110,7 +1110,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
         // The clicked position goes along so the crop result can be tied back to its step. Request
         // code 200 is what the result handler has to match.
         cropIntent.putExtra("position", clickedPosition);
-        startActivityForResult(cropIntent, 200);
+        startActivityForResult(cropIntent, CROP_IMAGE_REQUEST);
     }
 
     @Override
@@ -1659,7 +1659,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             intent.putExtra("isVoiceVideo", finalVideo.isVoiceVideo());
             // Request code 300 is the one onActivityResult matches for a recorded video. The
             // permission request below uses code 10.
-            startActivityForResult(intent, 300);
+            startActivityForResult(intent, VIDEO_REQUEST);
         } else
             EasyPermissions.requestPermissions(this, getString(R.string.msg_body_permissions_pictures_storage), 10, permissions);
     }
@@ -1952,9 +1952,9 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == SELECT_TAG_ACTIVITY) {
             // tag picker: one list of filters per filter header
-            if (resultCode == 600) {
+            if (resultCode == Constants.FILTERS_SELECTED) {
                 TagDataList = new ArrayList<>();
                 for (int i = 0; i < filterHeaders.size(); i++) {
                     // The picker returns one list per filter header under extras keyed "0", "1"
@@ -1976,7 +1976,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 }
                 ((VideoDetailsFragment) getSupportFragmentManager().findFragmentByTag("recipe_detail")).updateTags(TagDataList);
             }
-        } else if (requestCode == 110) {
+        } else if (requestCode == CAMERA_REQUEST_STEP_IMAGE) {
             // picture taken with the camera
             if (resultCode == RESULT_OK) {
                 Intent cropIntent = new Intent(context, CropImage.class);
@@ -1992,7 +1992,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 cropIntent.putExtra("saveToGallery", true);
                 callCropActivity(cropIntent, fileName, null, savePath);
             }
-        } else if (requestCode == 120) {
+        } else if (requestCode == GALLERY_REQUEST_STEP_IMAGE) {
             // picture picked from the gallery
             if (resultCode == RESULT_OK) {
                 Uri uri = data.getData();
@@ -2003,7 +2003,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 cropIntent.putExtra("fromRecipeSteps", true);
                 callCropActivity(cropIntent, fileName, uri, null);
             }
-        } else if (requestCode == 200) {
+        } else if (requestCode == CROP_IMAGE_REQUEST) {
             // cropped picture
             if (resultCode == 200) {
                 StepsVideos stepsVideos = new StepsVideos(null, "image", false);
@@ -2033,7 +2033,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 }
                 new ThumbnailTask().execute(stepsVideos);
             }
-        } else if (requestCode == 300 && resultCode == 200) {
+        } else if (requestCode == VIDEO_REQUEST && resultCode == 200) {
             // video shot with the camera
             int position = data.getIntExtra("position", 0);
             data.getStringExtra("fileName");
@@ -2102,7 +2102,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
         }
         Initialise();
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        videoWidth = 1100;
+        videoWidth = MAX_VIDEO_WIDTH;
         screenWidth = displayMetrics.widthPixels;
         allStepsAdapter = new AllStepsAdapter(stepsVideoses, context, clickHandler, pref,
                 (int) (screenHeightDp * Resources.getSystem().getDisplayMetrics().density), finalVideo.isVoiceVideo());
@@ -2391,9 +2391,9 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 int color = ContextCompat.getColor(this, R.color.ColorPrimaryRed);
                 builder.setSmallIcon(R.mipmap.app_icon_notification).setColor(color).setAutoCancel(true).setContentTitle("Downloading video");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    builder.setVisibility(1);
+                    builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                 }
-                builder.setPriority(2);
+                builder.setPriority(NotificationCompat.PRIORITY_MAX);
                 builder.setProgress(100, 10, true);
                 NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -2401,11 +2401,11 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 }
                 // The notification id 201 is also put in the service bundle below. Keep the two
                 // values equal.
-                manager.notify(201, builder.build());
+                manager.notify(Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD, builder.build());
                 Intent intent = new Intent(AddVideoRecipeActivity.this, VideoDownload.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("object", new Videos(finalVideo.getId(), finalVideo.getUrl(), finalVideo.getName(), finalVideo.getName()));
-                bundle.putInt("notificationId", 201);
+                bundle.putInt("notificationId", Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
                 intent.putExtras(bundle);
                 startService(intent);
                 VideosViewShareDialogFragment.getInstance(2, null, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
@@ -3582,7 +3582,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             if (showUser) {
                 // Only the exact value 1100 is clamped to a narrower screen; any other width is
                 // kept.
-                if (videoWidth == 1100 && screenWidth < videoWidth)
+                if (videoWidth == MAX_VIDEO_WIDTH && screenWidth < videoWidth)
                     videoWidth = screenWidth;
 
 
@@ -3823,7 +3823,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 
 			// Only a width of exactly 1100 is clamped to the screen width. Any other width is kept
 			// even if it is wider than the screen.
-			if (videoWidth == 1100) {
+			if (videoWidth == MAX_VIDEO_WIDTH) {
 				if (screenWidth < videoWidth) {
 					videoWidth = screenWidth;
 				}
@@ -3975,7 +3975,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 
 		@Override
 		public Void doInBackground(Void... params) {
-			if (videoWidth == 1100) {
+			if (videoWidth == MAX_VIDEO_WIDTH) {
 				if (screenWidth < videoWidth) {
 					videoWidth = screenWidth;
 				}
