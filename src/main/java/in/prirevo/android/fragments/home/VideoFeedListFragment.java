@@ -153,7 +153,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                 VideosViewShareDialogFragment videosViewShareDialogFragment = VideosViewShareDialogFragment.getInstance(3, message, video);
                 videosViewShareDialogFragment.setTargetFragment(VideoFeedListFragment.this, 0);
                 videosViewShareDialogFragment.show(getFragmentManager(), VideosViewShareDialogFragment.class.getName());
-                ((NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(201);
+                ((NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(in.prirevo.android.utilities.Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1174,10 +1174,10 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
         notificationBuilder.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.ColorPrimaryRed));
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setContentTitle("Downloading video");
-        if (Build.VERSION.SDK_INT >= 16) {
-            notificationBuilder.setPriority(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            notificationBuilder.setPriority(androidx.core.app.NotificationCompat.PRIORITY_HIGH);
         }
-        notificationBuilder.setDefaults(2);
+        notificationBuilder.setDefaults(androidx.core.app.NotificationCompat.DEFAULT_VIBRATE);
         notificationBuilder.setProgress(100, 10, true);
 
 
@@ -1188,13 +1188,13 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
         }
         // Notification id 201 is also handed to VideoDownload and cancelled by the receiver, so
         // all three must use the same value.
-        notificationManager.notify(201, notificationBuilder.build());
+        notificationManager.notify(in.prirevo.android.utilities.Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD, notificationBuilder.build());
         Intent intent1 = new Intent(getActivity(), VideoDownload.class);
         Bundle bundle1 = new Bundle();
         // Only id, URL, share text and name are copied into the object passed to the service.
         Videos newVideo = new Videos(video.getId(), video.getUrl(), video.getShareText(), video.getName());
         bundle1.putParcelable("object", newVideo);
-        bundle1.putInt("notificationId", 201);
+        bundle1.putInt("notificationId", in.prirevo.android.utilities.Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
         intent1.putExtras(bundle1);
 
 
