@@ -514,8 +514,9 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                     }
                 }
             });
-            // When e2 and j2 both return -1 the index falls back to i2. Otherwise e2 is preferred
-            // and j2 is used only when e2 is -1.
+            // When no item is completely visible the index falls back to the first visible item.
+            // Otherwise the first completely visible item is preferred, and the last completely
+            // visible one is used only when the first is -1.
             if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == -1 && linearLayoutManager.findLastCompletelyVisibleItemPosition() == -1) {
                 VideoFeedListAdapter.ITEM_ACTIVE = linearLayoutManager.findFirstVisibleItemPosition();
             } else {
