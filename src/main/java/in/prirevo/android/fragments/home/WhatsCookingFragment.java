@@ -43,6 +43,7 @@ import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Dialogs;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
@@ -148,7 +149,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                 Tracking.doTrack(new TrackerData("event", "community", "click", "ask question"), Tracking.Track.Verbose);
                 Intent intent = new Intent(context, CommunityAskQuestion.class);
                 intent.putExtra("fromCommunityPage", true);
-                startActivityForResult(intent, 104);
+                startActivityForResult(intent, Constants.ASK_QUESTION);
                 getActivity().overridePendingTransition(0, 0);
             }
         });
@@ -277,7 +278,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         bundleSendData.putInt("question_id", communityQuestionArrayList.get(position).getId());
                         intent.putExtras(bundleSendData);
                         mPositionToAddReply = position;
-                        startActivityForResult(intent, 103);
+                        startActivityForResult(intent, Constants.VIEW_COMMENTS_ACTIVITY);
                         getActivity().overridePendingTransition(R.anim.bottom_in, R.anim.stay);
                         break;
                     case 21:   //  reply
@@ -292,7 +293,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                             // the question that was tapped.
                             mPositionToAddReply = position;
                             intent1.putExtra("question_id", communityQuestionArrayList.get(position).getId());
-                            startActivityForResult(intent1, 109);
+                            startActivityForResult(intent1, Constants.REPLY_ACTIVITY);
                         }
                         break;
 
@@ -339,7 +340,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                     bundle.putParcelable("questionObject", communityQuestionArrayList.get(position));
                     bundle.putParcelableArrayList("tagsList", communityQuestionArrayList.get(position).getTags());
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 106);
+                    startActivityForResult(intent, Constants.EDIT_QUESTION);
                 }
                 return true;
             }
@@ -372,7 +373,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 109:
+            case Constants.REPLY_ACTIVITY:
                 try {
                     // If the reply screen returns no data, the first getExtras() call throws and
                     // the catch leaves the list unchanged.
@@ -404,7 +405,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                     e.printStackTrace();
                 }
                 break;
-            case 103:
+            case Constants.VIEW_COMMENTS_ACTIVITY:
                 try {
                     CommunityAnswer communityAnswer = (CommunityAnswer) data.getExtras().get("answer");
                     // The answers page hands back the intent it was opened with, which holds no answer.
@@ -427,8 +428,8 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                     e.printStackTrace();
                 }
                 break;
-            case 104:
-            case 106:
+            case Constants.ASK_QUESTION:
+            case Constants.EDIT_QUESTION:
                 // 200 is the result code the ask and edit screens use to ask for a reload.
                 if (resultCode == 200) {
                     refreshFeed();
@@ -477,7 +478,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
     public void onListRequestSuccessful(ArrayList arrayList, int requestCode, boolean success) {
 
         switch (requestCode) {
-            case 58:
+            case Constants.COMMUNITY_QUESTIONS_ALL:
                 if (success) {
                     try {
                         // A spinning refresh marks this page as a full reload, so the current list
@@ -533,7 +534,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                 communityQuestionGlobalAdapter.notifyDataSetChanged();
                 break;
 
-            case 62:
+            case Constants.COMMUNITY_QUESTION_DELETE:
                 if (success) {
                     return;
                 }
@@ -556,8 +557,8 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
     @Override
     public void onObjectRequestSuccessful(Object object, int requestCode, boolean success) {
         switch (requestCode) {
-            case 74:
-            case 75:
+            case Constants.COMMUNITY_IMAGE_LIKE:
+            case Constants.COMMUNITY_IMAGE_UNLIKE:
                 if (success) {
                     return;
                 }
@@ -572,7 +573,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                 }
                 break;
 
-            case 63:
+            case Constants.COMMUNITY_BANNER_IMAGE:
                 // Set whether or not the request succeeded. A null or empty URL leaves the feed
                 // unchanged.
                 imageFetched = true;
