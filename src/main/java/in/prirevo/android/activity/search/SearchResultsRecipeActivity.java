@@ -585,19 +585,19 @@ public class SearchResultsRecipeActivity extends AppCompatActivity implements On
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object object, int requestId, boolean isError) {
+    public void onObjectRequestSuccessful(Object object, int requestId, boolean isSuccessful) {
         switch (requestId) {
             // Request ids 30 and 28 set the first returned item's saved flag to true and false
             // respectively.
             case 30:
-                if (!isError) {
+                if (!isSuccessful) {
                     ArrayList<Result> mData = (ArrayList<Result>) object;
                     mData.get(0).setHasSaved(true);
                     mSearchResultsRecipeAdapter.notifyDataSetChanged();
                 }
                 break;
             case 28:
-                if (!isError) {
+                if (!isSuccessful) {
                     ArrayList<Result> mData = (ArrayList<Result>) object;
                     mData.get(0).setHasSaved(false);
                     mSearchResultsRecipeAdapter.notifyDataSetChanged();
@@ -610,7 +610,7 @@ public class SearchResultsRecipeActivity extends AppCompatActivity implements On
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList list, int requestId, boolean isSaved) {
+    public void onListRequestSuccessful(ArrayList list, int requestId, boolean isSuccessful) {
 
     }
 
