@@ -604,13 +604,13 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object data, int requestCode, boolean hasError)
+    public void onObjectRequestSuccessful(Object data, int requestCode, boolean isSuccessful)
     {
         switch (requestCode)
         {
             // recipe bookmarked
             case 30:
-                if (!hasError)
+                if (!isSuccessful)
                 {
 
                     // Assumes the DAO returns a non-empty list and that the bookmarked recipe
@@ -623,7 +623,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                 break;
             // bookmark removed
             case 28:
-                if (!hasError)
+                if (!isSuccessful)
                 {
                     ArrayList<Recipe> recipes = (ArrayList<Recipe>) data;
                     Recipe recipe = recipes.get(0);
@@ -638,7 +638,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList data, int requestCode, boolean hasError)
+    public void onListRequestSuccessful(ArrayList data, int requestCode, boolean isSuccessful)
     {
 
     }
