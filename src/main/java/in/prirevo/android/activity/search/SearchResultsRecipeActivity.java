@@ -37,6 +37,7 @@ import in.prirevo.android.models.search.BulkResult;
 import in.prirevo.android.models.search.videotextrecipe.Buckets;
 import in.prirevo.android.models.search.videotextrecipe.Result;
 import in.prirevo.android.models.search.videotextrecipe.SearchVideoTextRecipesResponse;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -560,7 +561,7 @@ public class SearchResultsRecipeActivity extends AppCompatActivity implements On
             }
             startActivity(new Intent(this, Main.class));
             overridePendingTransition(R.anim.right_in, R.anim.stay);
-        } else if (itemType == 45) {
+        } else if (itemType == Constants.SAVE_RECIPE_CLICKED) {
             // Saving checks isLogin(), not the auth token used by the follow branch.
             if (mPrefs == null || !mPrefs.isLogin()) {
                 startActivity(new Intent(this, Main.class));
@@ -589,21 +590,21 @@ public class SearchResultsRecipeActivity extends AppCompatActivity implements On
         switch (requestId) {
             // Request ids 30 and 28 set the first returned item's saved flag to true and false
             // respectively.
-            case 30:
+            case Constants.DELETE_SAVED_RECIPE:
                 if (!isSuccessful) {
                     ArrayList<Result> mData = (ArrayList<Result>) object;
                     mData.get(0).setHasSaved(true);
                     mSearchResultsRecipeAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 28:
+            case Constants.SAVE_RECIPE:
                 if (!isSuccessful) {
                     ArrayList<Result> mData = (ArrayList<Result>) object;
                     mData.get(0).setHasSaved(false);
                     mSearchResultsRecipeAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 14:
+            case Constants.FOLLOW_UNFOLLOW_USER:
                 mSearchResultsRecipeAdapter.notifyDataSetChanged();
                 break;
         }
