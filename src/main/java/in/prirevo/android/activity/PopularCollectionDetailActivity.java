@@ -45,6 +45,7 @@ import in.prirevo.android.models.home.popularcollection.popularcollectiondetails
 import in.prirevo.android.models.home.popularcollection.popularcollectiondetails_slug.PopularCollectionDetailResponse;
 import in.prirevo.android.models.home.popularcollection.popularcollectiondetails_slug.User;
 import in.prirevo.android.models.home.recipes.LikeRequest;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utils.Utils;
 import in.prirevo.android.volley.RequestCallback;
@@ -510,7 +511,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                     switch (button)
                     {
                         // bookmark button
-                        case 45:
+                        case Constants.SAVE_RECIPE_CLICKED:
                             if (mSharedPreference != null && mSharedPreference.isLogin()) {
                                 Popular popularRecipe = popularList.get(position);
                                 Popular popular = new Popular();
@@ -558,7 +559,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                             break;
 
                         // list item: open the recipe
-                        case 4:
+                        case Constants.VIEW_RECIPE_CLICKED:
                             itemClickedPosition = position;
                                 Utils.redirectToRecipeDetail(PopularCollectionDetailActivity.this, popularList.get(position).getId(),popularList.get(position).getHasVideo());
                             break;
@@ -609,7 +610,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
         switch (requestCode)
         {
             // recipe bookmarked
-            case 30:
+            case Constants.DELETE_SAVED_RECIPE:
                 if (!isSuccessful)
                 {
 
@@ -622,7 +623,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                 }
                 break;
             // bookmark removed
-            case 28:
+            case Constants.SAVE_RECIPE:
                 if (!isSuccessful)
                 {
                     ArrayList<Recipe> recipes = (ArrayList<Recipe>) data;
@@ -631,7 +632,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                     mPopularCollectionDetailAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 14:
+            case Constants.FOLLOW_UNFOLLOW_USER:
                 mPopularCollectionDetailAdapter.notifyDataSetChanged();
                 break;
         }
