@@ -609,7 +609,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
     {
         switch (requestCode)
         {
-            // recipe bookmarked
+            // bookmark removal failed: the recipe is marked saved again
             case Constants.DELETE_SAVED_RECIPE:
                 if (!isSuccessful)
                 {
@@ -622,7 +622,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                     mPopularCollectionDetailAdapter.notifyDataSetChanged();
                 }
                 break;
-            // bookmark removed
+            // bookmarking failed: the recipe is marked unsaved again
             case Constants.SAVE_RECIPE:
                 if (!isSuccessful)
                 {
