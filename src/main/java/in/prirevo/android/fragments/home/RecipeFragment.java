@@ -230,12 +230,12 @@ public class RecipeFragment extends Fragment implements RequestCallback {
      * @param requestCode    request code of request.
      */
     @Override
-    public void onObjectRequestSuccessful(Object responseObject, int requestCode, boolean isDataFromServer) {
+    public void onObjectRequestSuccessful(Object responseObject, int requestCode, boolean isSuccessful) {
         switch (requestCode) {
-            // Only local results act here. The first returned recipe's saved flag is updated and
+            // Only failed requests act here. The first returned recipe's saved flag is updated and
             // the list redrawn.
             case 30: // recipe saved
-                if (!isDataFromServer) {
+                if (!isSuccessful) {
                     ArrayList<Recipe> tempRecipeList = (ArrayList<Recipe>) responseObject;
                     tempRecipeList.get(0).setIs_saved(true);
                     mRecipeFragmentAdapter.notifyDataSetChanged();
@@ -243,7 +243,7 @@ public class RecipeFragment extends Fragment implements RequestCallback {
                 break;
 
             case 28: // saved recipe deleted
-                if (!isDataFromServer) {
+                if (!isSuccessful) {
                     ArrayList<Recipe> tempRecipeList = (ArrayList<Recipe>) responseObject;
                     tempRecipeList.get(0).setIs_saved(false);
                     mRecipeFragmentAdapter.notifyDataSetChanged();
@@ -260,10 +260,10 @@ public class RecipeFragment extends Fragment implements RequestCallback {
      * @param requestCode    request code of request.
      */
     @Override
-    public void onListRequestSuccessful(ArrayList responseList, int requestCode, boolean isLoadMoreCall) {
+    public void onListRequestSuccessful(ArrayList responseList, int requestCode, boolean isSuccessful) {
         switch (requestCode) {
             case 1: // text recipe feed
-                setFeedList(responseList, isLoadMoreCall);
+                setFeedList(responseList, isSuccessful);
                 break;
         }
     }
@@ -273,11 +273,11 @@ public class RecipeFragment extends Fragment implements RequestCallback {
      *
      * @param responseList   is response from the server
      */
-    private void setFeedList(ArrayList responseList, boolean isLoadMoreCall) {
+    private void setFeedList(ArrayList responseList, boolean isSuccessful) {
         // responseList layout: index 0 is the next page URL, index 1 the new Feed items, and index
-        // 2 (optional) the total item count. Responses not flagged as load more are not read, but
+        // 2 (optional) the total item count. Responses not flagged as successful are not read, but
         // they still hide the spinner and build or refresh the list.
-        if (isLoadMoreCall) {
+        if (isSuccessful) {
             nextPageUrl = (String) responseList.get(0);
             if (responseList.size() == 3 && responseList.get(2) != null) {
                 mTotalCount = (int) responseList.get(2);
