@@ -1145,13 +1145,13 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object o, int requestType, boolean isDraft) {
+    public void onObjectRequestSuccessful(Object o, int requestType, boolean isSuccessful) {
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onListRequestSuccessful(ArrayList list, int requestType, boolean isDraft) {
+    public void onListRequestSuccessful(ArrayList list, int requestType, boolean isSuccessful) {
         // Request type 100 is the result of a draft deletion started by
         // recipeModelDao.deleteDraft. The isVideoDraft flag, set when the delete was triggered,
         // decides whether the recipe-draft list or the video-draft list loses the item at its
