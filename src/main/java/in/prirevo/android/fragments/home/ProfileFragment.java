@@ -1156,7 +1156,7 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
         // recipeModelDao.deleteDraft. The isVideoDraft flag, set when the delete was triggered,
         // decides whether the recipe-draft list or the video-draft list loses the item at its
         // stored position.
-        if (requestType == 100) {
+        if (requestType == Constants.USER_DRAFT_DELETED) {
             try {
                 Toast.makeText(mContext, getString(R.string.removed), Toast.LENGTH_SHORT).show();
 
