@@ -2194,7 +2194,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
     @Override
     public void onListRequestSuccessful(final ArrayList items, int requestCode, boolean isSuccessful) {
         switch (requestCode) {
-            case 1002:
+            case Constants.VIDEO_THEME:
                 if (isSuccessful) {
                     // New themes are appended to the static list. The matching theme becomes
                     // SELECTED_THEME, but other flags are not cleared here.
@@ -2207,7 +2207,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                     }
                 }
                 break;
-            case 100:
+            case Constants.MUSIC_LIST:
                 if (isSuccessful) {
                     backgroundMusicArrayList.addAll(items);
                 }
@@ -2237,7 +2237,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             // The first list in items is the header row. For example, items [[Diet, Cuisine],
             // [tagA, tagB], [tagC]] gives filterHeaders [Diet, Cuisine] and tagsArrayList [tagA,
             // tagB, tagC].
-            case 5:
+            case Constants.FILTER_DATA_LIST:
                 if (isSuccessful) {
                     TagDataList = items;
                     headers = (ArrayList<SubFilter>) items.get(0);
@@ -2283,7 +2283,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
     @Override
     public void onObjectRequestSuccessful(Object response, int requestCode, boolean isSuccessful) {
         switch (requestCode) {
-            case 92:
+            case Constants.VIDEO_UPLOAD:
                 if (isSuccessful) {
                     Intent intent = new Intent("ugc_broadcast");
                     intent.putExtra("video_added", true);
@@ -2294,12 +2294,12 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                     startVideoRecipeService((int) response);
                 }
                 break;
-            case 50:
+            case Constants.USER_DRAFTS_CREATE:
                 if (isSuccessful) {
                     draftId = (int) response;
                 }
                 break;
-            case 94:
+            case Constants.UGC_VIDEO_PUBLISH:
                 if (isSuccessful) {
                     JSONObject object = (JSONObject) response;
                     Intent intent = new Intent("ugc_broadcast");
