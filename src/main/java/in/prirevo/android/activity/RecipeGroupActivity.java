@@ -28,6 +28,7 @@ import in.prirevo.android.models.home.recipegroup.recipegroup_slugname.Popular;
 import in.prirevo.android.models.home.recipegroup.recipegroup_slugname.RecipeGroupSlugResponse;
 import in.prirevo.android.models.home.recipegroup.recipegroup_slugname.User;
 import in.prirevo.android.models.search.videotextrecipe.Result;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.volley.RequestCallback;
 
@@ -165,10 +166,10 @@ public class RecipeGroupActivity extends AppCompatActivity implements OnItemClic
     @Override
     public void onObjectRequestSuccessful(Object responseBody, int callType, boolean result) {
         if (result) return;
-        if (callType == 14) {
+        if (callType == Constants.FOLLOW_UNFOLLOW_USER) {
             User user = mRecipes.get((int) responseBody).getUser();
             user.setHasFollowed(!user.getHasFollowed());
-        } else if (callType == 30) {
+        } else if (callType == Constants.DELETE_SAVED_RECIPE) {
             Integer id = ((Result) ((ArrayList) responseBody).get(0)).getId();
             for (Popular p : mRecipes) if (id.equals(p.getId())) p.setHasSaved(true);
         }
@@ -199,7 +200,7 @@ public class RecipeGroupActivity extends AppCompatActivity implements OnItemClic
                 searchFollowlDao.followUnfollowUser(followed, position);
                 mRecipeGroupAdapter.notifyDataSetChanged();
             }
-        } else if (actionType == 45) {
+        } else if (actionType == Constants.SAVE_RECIPE_CLICKED) {
             // Save checks isLogin, not the token check used for follow.
             if (mPrefs != null && mPrefs.isLogin()) {
                 Popular mRecipe = mRecipes.get(position);
