@@ -23,6 +23,7 @@ import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.User;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.RecipeWhatsAppShare;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
@@ -174,7 +175,7 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
                         }
                         break;
 
-                    case 45: {
+                    case Constants.SAVE_RECIPE_CLICKED: {
                         Recipe recipe = recipeArrayList.get(position);
                         // Same optimistic pattern for the saved state. Tag 28 reverts it on
                         // failure, using the position and recipe handed back.
@@ -194,7 +195,7 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
                     }
                     break;
 
-                    case 46: {
+                    case Constants.SHARE_RECIPE_CLICKED: {
                         Tracking.doTrack(new TrackerData("event", "saved recipes", "click", "whats app"), Tracking.Track.Verbose);
                         Recipe recipe = recipeArrayList.get(position);
                         new RecipeWhatsAppShare().shareRecipe(context, recipe);
@@ -339,7 +340,7 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
     public void onObjectRequestSuccessful(Object response, int tag, boolean isSuccessful) {
         switch (tag) {
             // on failure, restore the recipe as not liked
-            case 12:
+            case Constants.LIKE_RECIPE:
                 if (!isSuccessful) {
                     Recipe recipe = (Recipe) response;
                     recipe.setLiked(false);
@@ -349,7 +350,7 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
                 break;
 
             // on failure, restore the recipe as liked
-            case 13:
+            case Constants.UNLIKE_RECIPE:
                 if (!isSuccessful) {
                     Recipe recipe = (Recipe) response;
                     recipe.setLiked(true);
@@ -358,7 +359,7 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
                 }
                 break;
             // removal of a saved recipe; on failure the recipe is put back
-            case 30:
+            case Constants.DELETE_SAVED_RECIPE:
                 if (isSuccessful) {
                     if (recipeArrayList.size() == 0) {
                         statusTextView.setVisibility(View.VISIBLE);
@@ -402,7 +403,7 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
     public void onListRequestSuccessful(ArrayList data, int tag, boolean isSuccessful) {
         switch (tag) {
             // fresh list; drops the earlier locally fetched one
-            case 29:
+            case Constants.GET_SAVE_RECIPE:
                 // dbFetched is set by tag 92. The first tag 29 answer after that clears the list,
                 // so server data replaces the earlier data even when a page would otherwise be
                 // appended.
@@ -414,12 +415,12 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
                 }
                 setListData(data, isSuccessful);
                 break;
-            case 92:
+            case Constants.GET_SAVE_RECIPE_DB:
                 dbFetched = true;
                 setListData(data, isSuccessful);
                 break;
             // on failure, revert the saved state of the recipe
-            case 28:
+            case Constants.SAVE_RECIPE:
                 if (!isSuccessful) {
                     // data holds the adapter item's list position at index 0 and the recipe at
                     // index 1.
