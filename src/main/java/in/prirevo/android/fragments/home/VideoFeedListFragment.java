@@ -69,6 +69,7 @@ import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.services.VideoDownload;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.ExpandableGridView;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
@@ -153,7 +154,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                 VideosViewShareDialogFragment videosViewShareDialogFragment = VideosViewShareDialogFragment.getInstance(3, message, video);
                 videosViewShareDialogFragment.setTargetFragment(VideoFeedListFragment.this, 0);
                 videosViewShareDialogFragment.show(getFragmentManager(), VideosViewShareDialogFragment.class.getName());
-                ((NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(in.prirevo.android.utilities.Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
+                ((NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -630,7 +631,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
     @Override
     public void onListRequestSuccessful(ArrayList list, int requestCode, boolean success) {
         switch (requestCode) {
-            case 98:
+            case Constants.ALL_VIDEOS_WITHOUT_TAGS:
                 if (success) {
                     // Index 0 of the list is the next-page cursor and the rest are videos. For
                     // example, [cursor, v1, v2] sets next to cursor and appends two videos. A null
@@ -667,7 +668,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
 
             // Replaces the list instead of appending to it, and does so whatever the success flag
             // says. videoFeedListAdapter must already exist when this code arrives.
-            case 99:
+            case Constants.ALL_VIDEOS_WITH_TAGS:
                 videosArrayList.clear();
                 if (list.get(0) == null) {
                     next = null;
@@ -680,7 +681,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                 loading = false;
                 break;
 
-            case 5:
+            case Constants.FILTER_DATA_LIST:
                 // video tags loaded, then the videos are requested
                 if (success) {
                     // After the first element is dropped, each remaining element is itself a
@@ -711,7 +712,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                 public void click(final int position, final Object object, int action) {
                     Videos video = videosArrayList.get(position);
                     switch (action) {
-                        case 13:
+                        case Constants.VIDEO_CLICKED:
                             //play video
 
                             try {
@@ -785,7 +786,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                             break;
 
 
-                        case 55:
+                        case Constants.SHARE_CLICKED:
                             String utl = video.getUrl();
                             // The local file name is the last path segment of the video URL. For
                             // example, ".../clips/pasta.mp4" becomes "pasta.mp4". A URL without
@@ -800,7 +801,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                             }
                             break;
 
-                        case 56:
+                        case Constants.WHATS_APP_CLICKED:
                             video = videosArrayList.get(position);
                             String url = video.getUrl();
                             String message = video.getShareText();
@@ -833,7 +834,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                             }
                             break;
 
-                        case 87:
+                        case Constants.VIDEO_LIKE:
                             //like
                             if (CheckUserLoggedIn.check(getActivity(), preference, "Video List", "video like")) {
                                 video = videosArrayList.get(position);
@@ -866,7 +867,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                             }
                             break;
 
-                        case 1001:
+                        case Constants.VIDEO_MUTE_CLICKED:
                             //Mute unMute
                             if (playerState == PlayerState.Playing) {
                                 // Acts only while playerState is Playing. isMute and the item's
@@ -904,7 +905,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                             getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                             break;
 
-                        case 54:
+                        case Constants.TAGS_CLICKED:
                             //Tag is clicked
                             String tagId = "";
                             // Only clears the other tags. The clicked tag keeps whatever check
@@ -926,7 +927,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                             videoDao.getAllVideos(0, null, tagId);
                             break;
 
-                        case 3:
+                        case Constants.USER_PROFILE_CLICKED:
                             //When chefs name etc is clicked
                             Intent intentChefProfile = new Intent(context, ChefProfile.class);
                             Bundle args = new Bundle();
@@ -1189,13 +1190,13 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
         }
         // Notification id 201 is also handed to VideoDownload and cancelled by the receiver, so
         // all three must use the same value.
-        notificationManager.notify(in.prirevo.android.utilities.Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD, notificationBuilder.build());
+        notificationManager.notify(Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD, notificationBuilder.build());
         Intent intent1 = new Intent(getActivity(), VideoDownload.class);
         Bundle bundle1 = new Bundle();
         // Only id, URL, share text and name are copied into the object passed to the service.
         Videos newVideo = new Videos(video.getId(), video.getUrl(), video.getShareText(), video.getName());
         bundle1.putParcelable("object", newVideo);
-        bundle1.putInt("notificationId", in.prirevo.android.utilities.Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
+        bundle1.putInt("notificationId", Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
         intent1.putExtras(bundle1);
 
 
