@@ -57,6 +57,7 @@ import in.prirevo.android.models.home.banner.BannerData;
 import in.prirevo.android.models.home.popularcollection.popularcollections_slug.PopularCollectionResponse;
 import in.prirevo.android.models.home.popularcollection.popularcollections_slug.Result;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.RecipeWhatsAppShare;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
@@ -351,7 +352,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                                         break;
                                     }
                                     // save / unsave
-                                    case 45: {
+                                    case Constants.SAVE_RECIPE_CLICKED: {
                                         // Saving checks pref.isLogin() directly, while liking goes
                                         // through CheckUserLoggedIn. A logged-out user is sent to
                                         // Main instead.
@@ -379,7 +380,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                                         break;
                                     }
                                     // WhatsApp share
-                                    case 46: {
+                                    case Constants.SHARE_RECIPE_CLICKED: {
 
                                         Tracking.doTrack(new TrackerData("event", "feed card", "click", "whats app"), Tracking.Track.Verbose);
 
@@ -388,7 +389,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                                         break;
                                     }
                                     // open recipe
-                                    case 4: {
+                                    case Constants.VIEW_RECIPE_CLICKED: {
 
                                         final Recipe recipe = feedList.get(position).getRecipe();
                                         Tracking.doTrack(new TrackerData("event", "feed card", "click", "recipe"), Tracking.Track.Verbose);
@@ -425,7 +426,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                                             // Request code 100 is matched in onActivityResult,
                                             // which replaces the recipe at the stored list
                                             // position.
-                                            startActivityForResult(intent, 100);
+                                            startActivityForResult(intent, Constants.VIEW_RECIPE_ACTIVITY);
                                             getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -434,7 +435,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                                         break;
                                     }
                                     // open chef profile
-                                    case 3: {
+                                    case Constants.USER_PROFILE_CLICKED: {
                                         Tracking.doTrack(new TrackerData("event", "feed card", "click", "profile"), Tracking.Track.Verbose);
                                         Tracking.doTrack(new TrackerData("event", "feed card", "click_profile_position", String.valueOf(position)), Tracking.Track.Verbose);
                                         Tracking.doTrack(new TrackerData("event", "feed card", "click_like_recipe_id", String.valueOf(feedList.get(position).getRecipe().getId())), Tracking.Track.Verbose);
@@ -446,7 +447,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                                         // back as the "position" extra for the follow toggle.
                                         b.putInt("position",position);
                                         intent.putExtras(b);
-                                        startActivityForResult(intent,200);
+                                        startActivityForResult(intent,Constants.REQUEST_CHEF_PROFILE);
                                         getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                                         break;
                                     }
@@ -613,7 +614,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 100: {
+            case Constants.VIEW_RECIPE_ACTIVITY: {
                 if(data!=null) {
                     Recipe resultRecipe = data.getParcelableExtra("recipe");
                     try {
@@ -630,7 +631,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                 }
                 break;
             }
-            case 200: {
+            case Constants.REQUEST_CHEF_PROFILE: {
                 // Toggles follow only on RESULT_OK with a position extra, and -1 when the extra is
                 // absent. This mirrors the toggle done for actions 3001/3002.
                 if(resultCode==Activity.RESULT_OK){
@@ -794,7 +795,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
 
             // Caller 28 failure: the save is undone, the count drops by one and the bookmark icon
             // is reset on the view passed in list[1].
-            case 28: {
+            case Constants.SAVE_RECIPE: {
                 if (!isValidResponse) {
                     ArrayList list = (ArrayList) object;
                     Recipe recipe = (Recipe) list.get(0);
@@ -807,7 +808,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
             }
             // Caller 12 failure: liked is set false and the count drops by one, undoing an
             // optimistic like.
-            case 12: {
+            case Constants.LIKE_RECIPE: {
                 if (!isValidResponse) {
                     ArrayList list = (ArrayList) object;
                     Recipe recipe = (Recipe) list.get(0);
@@ -829,7 +830,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
             }
             // Caller 13 failure: liked is set true and the count rises by one, undoing an
             // optimistic unlike.
-            case 13: {
+            case Constants.UNLIKE_RECIPE: {
                 if (!isValidResponse) {
                     ArrayList list = (ArrayList) object;
                     Recipe recipe = (Recipe) list.get(0);
@@ -862,7 +863,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                 }
                 break;
             }
-            case 14: {
+            case Constants.FOLLOW_UNFOLLOW_USER: {
                 homeFeedAdapter.notifyDataSetChanged();
                 break;
             }
