@@ -329,12 +329,12 @@ public class VideoFragment extends Fragment implements RequestCallback {
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the detail screen closes without setting a result.
         if (requestCode == 100 && data != null) {
-            Recipe obj = data.getParcelableExtra("recipe");
+            Recipe resultRecipe = data.getParcelableExtra("recipe");
             // Any failure here (an empty list, a missing recipe or user) is logged and the row is
             // left unchanged.
             try {
-                mFeedList.get(mRecipeItemClickPosition).getRecipe().setIs_saved(obj.is_saved());
-                mFeedList.get(mRecipeItemClickPosition).getRecipe().getUser().setHasFollowed(obj.getUser().isHasFollowed());
+                mFeedList.get(mRecipeItemClickPosition).getRecipe().setIs_saved(resultRecipe.is_saved());
+                mFeedList.get(mRecipeItemClickPosition).getRecipe().getUser().setHasFollowed(resultRecipe.getUser().isHasFollowed());
                 mRecipeFragmentAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
