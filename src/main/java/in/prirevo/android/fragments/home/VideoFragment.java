@@ -39,6 +39,7 @@ import in.prirevo.android.models.home.adds.Product;
 import in.prirevo.android.models.home.banner.BannerData;
 import in.prirevo.android.mvvm.models.SimpleStringResponse;
 import in.prirevo.android.models.home.recipes.RecipeCollectionResponse;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utils.Utils;
 import in.prirevo.android.volley.RequestCallback;
@@ -233,7 +234,7 @@ public class VideoFragment extends Fragment implements RequestCallback {
                     (position, type) -> {
                         switch (type) {
                             // open the recipe details
-                            case 600:
+                            case Constants.ITEM_CLICK:
                                 // Kept so onActivityResult can copy changes back to the same row.
                                 // Request code 100 must match the check there.
                                 mRecipeItemClickPosition = position;
@@ -245,11 +246,11 @@ public class VideoFragment extends Fragment implements RequestCallback {
                                 bundle.putParcelable("Recipe", recipe);
                                 Intent intent = new Intent(mContext, RecipeDetailActivity.class);
                                 intent.putExtras(bundle);
-                                startActivityForResult(intent, 100);
+                                startActivityForResult(intent, Constants.VIEW_RECIPE_ACTIVITY);
                                 break;
 
                             // toggle the saved state of the recipe
-                            case 45:
+                            case Constants.SAVE_RECIPE_CLICKED:
                                 // The saved flag is flipped before the DAO call so the row updates
                                 // at once. onObjectRequestSuccessful sets it back if the request
                                 // reports failure.
@@ -328,7 +329,7 @@ public class VideoFragment extends Fragment implements RequestCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the detail screen closes without setting a result.
-        if (requestCode == 100 && data != null) {
+        if (requestCode == Constants.VIEW_RECIPE_ACTIVITY && data != null) {
             Recipe resultRecipe = data.getParcelableExtra("recipe");
             // Any failure here (an empty list, a missing recipe or user) is logged and the row is
             // left unchanged.
@@ -380,7 +381,7 @@ public class VideoFragment extends Fragment implements RequestCallback {
     public void onObjectRequestSuccessful(Object data, int requestType, boolean requestSucceeded) {
         switch (requestType) {
             // a failed save is reverted
-            case 28:
+            case Constants.SAVE_RECIPE:
                 if (!requestSucceeded) {
                     // The DAO returns the affected recipe as the first element of a list.
                     ArrayList<Recipe> arrayList = (ArrayList) data;
@@ -389,7 +390,7 @@ public class VideoFragment extends Fragment implements RequestCallback {
                 }
                 break;
             // a failed delete is reverted
-            case 30:
+            case Constants.DELETE_SAVED_RECIPE:
                 if (!requestSucceeded) {
                     ArrayList<Recipe> arrayList = (ArrayList) data;
                     arrayList.get(0).setIs_saved(true);
