@@ -39,6 +39,7 @@ import in.prirevo.android.models.home.adds.Product;
 import in.prirevo.android.models.home.banner.BannerData;
 import in.prirevo.android.mvvm.models.SimpleStringResponse;
 import in.prirevo.android.models.home.recipes.RecipeCollectionResponse;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utils.Utils;
 import in.prirevo.android.volley.RequestCallback;
@@ -234,7 +235,7 @@ public class RecipeFragment extends Fragment implements RequestCallback {
         switch (requestCode) {
             // Only failed requests act here. The first returned recipe's saved flag is updated and
             // the list redrawn.
-            case 30: // recipe saved
+            case Constants.DELETE_SAVED_RECIPE: // failed removal: the recipe is saved again
                 if (!isSuccessful) {
                     ArrayList<Recipe> tempRecipeList = (ArrayList<Recipe>) responseObject;
                     tempRecipeList.get(0).setIs_saved(true);
@@ -242,7 +243,7 @@ public class RecipeFragment extends Fragment implements RequestCallback {
                 }
                 break;
 
-            case 28: // saved recipe deleted
+            case Constants.SAVE_RECIPE: // failed save: the recipe is unsaved again
                 if (!isSuccessful) {
                     ArrayList<Recipe> tempRecipeList = (ArrayList<Recipe>) responseObject;
                     tempRecipeList.get(0).setIs_saved(false);
@@ -336,7 +337,7 @@ public class RecipeFragment extends Fragment implements RequestCallback {
 
                     // The saved flag is toggled optimistically, and the toast reflects the new
                     // state. Guests are sent to Main instead.
-                    case 45: // save / unsave recipe
+                    case Constants.SAVE_RECIPE_CLICKED: // save / unsave recipe
                         if (mSharedPreference != null && mSharedPreference.isLogin()) {
                             int position = (int) object;
                             Recipe recipe = mFeedList.get(position).getRecipe();
@@ -358,7 +359,7 @@ public class RecipeFragment extends Fragment implements RequestCallback {
 
                     // The position is remembered so onActivityResult can write detail changes
                     // back. Only the id and video flag are passed on.
-                    case 600: // open recipe details
+                    case Constants.ITEM_CLICK: // open recipe details
                         mRecipeItemClickPosition = (int) object;
                         Bundle bundle = new Bundle();
                         Recipe recipe = new Recipe();
@@ -367,7 +368,7 @@ public class RecipeFragment extends Fragment implements RequestCallback {
                         bundle.putParcelable("Recipe", recipe);
 
                         Intent intent = new Intent(mContext, RecipeDetailActivity.class).putExtras(bundle);
-                        startActivityForResult(intent, 100);
+                        startActivityForResult(intent, Constants.VIEW_RECIPE_ACTIVITY);
                         break;
                 }
             });
@@ -427,7 +428,7 @@ public class RecipeFragment extends Fragment implements RequestCallback {
         // Copies the saved and followed state from the detail screen into the item at the
         // remembered position. Failures, such as a missing extra or a stale position, are logged
         // and ignored.
-        if (requestCode == 100 && data != null) {
+        if (requestCode == Constants.VIEW_RECIPE_ACTIVITY && data != null) {
             Recipe recipe = (Recipe) data.getParcelableExtra("recipe");
             try {
                 mFeedList.get(mRecipeItemClickPosition).getRecipe().setIs_saved(recipe.is_saved());
