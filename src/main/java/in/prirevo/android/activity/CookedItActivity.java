@@ -450,7 +450,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
         InitialiseListener();
         recipeName.setText(StringFormat.formatWhileDisplayWithoutUnicode( mRecipeName));
         // The recipe must have at least one image URL, or get(0) throws.
-        Glide.with(this).load((String) mRecipe.getImageUrl().get(0)).placeholder(R.drawable.recipe_default).fitCenter().diskCacheStrategy(DiskCacheStrategy.DATA).into(recipeImage);
+        Glide.with(this).load(mRecipe.getImageUrl().get(0)).placeholder(R.drawable.recipe_default).fitCenter().diskCacheStrategy(DiskCacheStrategy.DATA).into(recipeImage);
 
         // Uses context, so it must run after Initialise.
         Glide.with(context).asBitmap().load(pref.getProfileImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.profile_pic_default).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(profilePic) {
