@@ -48,6 +48,7 @@ import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.RemoveImageListener;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.permissions.PermissionHelper;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.DeleteFiles;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
@@ -187,7 +188,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
                                 // built above is launched from the case for 101 in
                                 // onRequestPermissionsResult.
                                 if (!hasPermissions(CookedItActivity.this, PERMISSIONS)) {
-                                    requestPermissions(PERMISSIONS, 101);
+                                    requestPermissions(PERMISSIONS, PERMISSION_ALL);
                                 } else {
                                     startActivityForResult(i, CAMERA_REQUEST);
                                 }
@@ -222,7 +223,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
                         i.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!hasPermissions(CookedItActivity.this, PERMISSIONS)) {
-                                requestPermissions(PERMISSIONS, 101);
+                                requestPermissions(PERMISSIONS, PERMISSION_ALL);
                             } else {
                                 startActivityForResult(i, CAMERA_REQUEST);
                             }
@@ -495,7 +496,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
         switch (callType) {
             // 26 is the call type for posting an appreciation. The result is added to the local
             // recipe list and returned under "appreciationObject".
-            case 26:
+            case Constants.APPRECIATION:
                 if (success) {
                     ArrayList<Appreciation> appreciations = mRecipe.getAppreciations();
                     Appreciation appreciation = (Appreciation) response;
@@ -631,7 +632,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
                     finish();
                 }
                 break;
-            case 101:
+            case PERMISSION_ALL:
 
                 // Only the first result is checked, since PERMISSIONS holds camera alone.
                 if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
