@@ -18,7 +18,6 @@ import in.prirevo.android.R;
 import in.prirevo.android.adapters.home.search.SearchUserAdapter;
 import in.prirevo.android.http.DataManager;
 import in.prirevo.android.models.search.BulkResult;
-import in.prirevo.android.models.search.QueryParam;
 import in.prirevo.android.models.search.user.SearchUserData;
 import in.prirevo.android.models.search.user.SearchUserResponse;
 import in.prirevo.android.utilities.SharedPreference;
@@ -67,7 +66,7 @@ public class SearchResultsActivity extends AppCompatActivity {
             // page=2 give "q=rice&page=2". Values are appended as they are, with no encoding here,
             // and an empty list gives "".
             for (int i = 0; i < mSelectedSearchType.getQueryParams().size(); i++) {
-                params.append(((QueryParam) mSelectedSearchType.getQueryParams().get(i)).getKey()).append("=").append(((QueryParam) mSelectedSearchType.getQueryParams().get(i)).getValue());
+                params.append(mSelectedSearchType.getQueryParams().get(i).getKey()).append("=").append(mSelectedSearchType.getQueryParams().get(i).getValue());
                 if (i != mSelectedSearchType.getQueryParams().size() - 1) {
                     params.append("&");
                 }
