@@ -568,7 +568,7 @@ public class PictureFragment extends Fragment implements TextEditorDialogFragmen
     public void textEntityEditingDisabled() {
         try {
             if (motionView != null && motionView.getEntities().size() > 0) { // motionView is null after it was released
-                ((MotionEntity) motionView.getEntities().get(0)).setIsSelected(false); // Deselecting the text sticker
+                motionView.getEntities().get(0).setIsSelected(false); // Deselecting the text sticker
                 motionView.invalidate();
             }
             ((AddVideoRecipeActivity) getActivity()).setVisibilityOfEditTextPanel(View.GONE);// Hiding the edit text panel
