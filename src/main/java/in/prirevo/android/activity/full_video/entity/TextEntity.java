@@ -173,7 +173,7 @@ public class TextEntity extends MotionEntity {
 
     @Override
     public TextLayer getLayer() {
-        return (TextLayer) layer;
+        return layer;
     }
 
     public void updateEntity() {
