@@ -2256,9 +2256,9 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                     if (finalVideo != null) {
                         for (int i = 0; i < finalVideo.getTagList().size(); i++) {
                             for (int j = 0; j < tagsArrayList.size(); j++) {
-                                // Tag ids on finalVideo are cast to Integer. The inner loop stops
+                                // Tag ids on finalVideo are unboxed to int. The inner loop stops
                                 // at the first tag with the same id.
-                                if (((Integer) finalVideo.getTagList().get(i)).intValue() == tagsArrayList.get(j).getId()) {
+                                if (finalVideo.getTagList().get(i).intValue() == tagsArrayList.get(j).getId()) {
                                     tagsArrayList.get(j).setCheck(true);
                                     break;
                                 }
