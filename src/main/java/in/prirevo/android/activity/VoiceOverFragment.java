@@ -207,7 +207,7 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
                     public void onTick(long millisUntilFinished) {
                         Log.v("Log_tag", "Tick of Progress"+ i + millisUntilFinished);
                         i++;
-                        mProgressBar.setProgress((int)i);
+                        mProgressBar.setProgress(i);
                         mTvDuration.setText(String.format("%02d:%02d/%02d:%02d", i / 60, i % 60, mSeconds / 60, mSeconds % 60));
                     }
                     @Override
