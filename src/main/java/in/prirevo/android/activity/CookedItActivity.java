@@ -416,7 +416,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
                     }
 
                     Bitmap bitmap = BitmapFactory.decodeFile(Utilities.getTmpFileSavingPath() + fileName);
-                    int dpWidth = (int) (getResources().getDisplayMetrics().widthPixels);
+                    int dpWidth = getResources().getDisplayMetrics().widthPixels;
                     float dp = 200f * (Resources.getSystem().getDisplayMetrics().density);
 
                         imgShow.setVisibility(View.VISIBLE);
