@@ -91,7 +91,7 @@ public class TextEntity extends MotionEntity {
 
         // Canvases narrower than 50 px lay text out at 480 px, so the bitmap can be wider than the
         // canvas.
-        int textWidth = BITMAP_WIDTH < 50 ? 480 : (int) (BITMAP_WIDTH);
+        int textWidth = BITMAP_WIDTH < 50 ? 480 : BITMAP_WIDTH;
         StaticLayout staticLayout = new StaticLayout(textLayer.getText(), textPaint, textWidth,
                 Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, false);
         int staticLayoutHeight = staticLayout.getHeight();
