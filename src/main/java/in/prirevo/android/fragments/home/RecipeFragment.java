@@ -283,8 +283,8 @@ public class RecipeFragment extends Fragment implements RequestCallback {
             if (responseList.size() == 3 && responseList.get(2) != null) {
                 mTotalCount = (int) responseList.get(2);
             }
-            ArrayList<Feed> hashMapList = (ArrayList<Feed>) responseList.get(1);
-            mFeedList.addAll(hashMapList);
+            ArrayList<Feed> feeds = (ArrayList<Feed>) responseList.get(1);
+            mFeedList.addAll(feeds);
             mCurrentCount = mFeedList.size();
             // One ad slot per two loaded feed items. For example, 7 items give 3 ads and 1 item
             // gives 0.
