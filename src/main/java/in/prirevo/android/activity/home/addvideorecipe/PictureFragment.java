@@ -256,7 +256,7 @@ public class PictureFragment extends Fragment implements TextEditorDialogFragmen
                     border.setCornerRadius(Float.parseFloat(screenDetails.getFontDetails().getTextBgBorderRadius()));
                     // setBackground exists only from API 16, so older versions use
                     // setBackgroundDrawable.
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         linearLayout.setBackgroundDrawable(border);
                     } else {
                         linearLayout.setBackground(border);
@@ -265,7 +265,7 @@ public class PictureFragment extends Fragment implements TextEditorDialogFragmen
                     GradientDrawable backgroundLayout = new GradientDrawable();
                     backgroundLayout.setColor(Color.parseColor(screenDetails.getFontDetails().getTextBackground()));
                     backgroundLayout.setCornerRadius(Float.parseFloat(screenDetails.getFontDetails().getTextBgBorderRadius()));
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         background.setBackgroundDrawable(backgroundLayout);
                     } else {
                         background.setBackground(backgroundLayout);
