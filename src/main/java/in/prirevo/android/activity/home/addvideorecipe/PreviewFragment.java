@@ -154,12 +154,12 @@ public class PreviewFragment extends Fragment {
                 switch (playbackState) {
                     // 3 is the ready state: the first frames are buffered, so the loading spinner
                     // is hidden.
-                    case 3: // ready
+                    case ExoPlayer.STATE_READY: // ready
                         progressBar.setVisibility(View.GONE);
                         break;
                     // 4 is the ended state: rewinding and pausing lets the play icon restart the
                     // video from the start instead of replaying at once.
-                    case 4: // ended
+                    case ExoPlayer.STATE_ENDED: // ended
                         player.seekTo(0);
                         player.setPlayWhenReady(false);
                         playIcon.setVisibility(View.VISIBLE);
