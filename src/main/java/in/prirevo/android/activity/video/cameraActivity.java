@@ -191,7 +191,7 @@ public class cameraActivity extends AppCompatActivity implements cameraFragment.
             if (!hasPermissions(this, PERMISSIONS)) {
                 // Request code 100 equals PERMISSION_ALL, which onRequestPermissionsResult matches
                 // on.
-                ActivityCompat.requestPermissions(cameraActivity.this, PERMISSIONS, 100);
+                ActivityCompat.requestPermissions(cameraActivity.this, PERMISSIONS, PERMISSION_ALL);
             } else {
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.container, camera2fragment.newInstance(isVoiceVideo), VIDEO_LOLLIPOP)
@@ -350,7 +350,7 @@ public class cameraActivity extends AppCompatActivity implements cameraFragment.
         // legacy fragment is added directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasPermissions(this, PERMISSIONS)) {
-                ActivityCompat.requestPermissions(cameraActivity.this, PERMISSIONS, 100);
+                ActivityCompat.requestPermissions(cameraActivity.this, PERMISSIONS, PERMISSION_ALL);
             } else {
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.container, camera2fragment.newInstance(isVoiceVideo), VIDEO_LOLLIPOP)
