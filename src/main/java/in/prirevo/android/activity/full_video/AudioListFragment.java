@@ -33,6 +33,7 @@ import in.prirevo.android.activity.full_video.adapters.AudioListAdapter;
 import in.prirevo.android.activity.home.addvideorecipe.AddVideoRecipeActivity;
 import in.prirevo.android.dao.VideoDao;
 import in.prirevo.android.models.BackgroundMusic;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class AudioListFragment extends Fragment implements ExoPlayer.EventListen
   @Override
   public void onListRequestSuccessful(ArrayList list, int requestId, boolean isSucessful) {
     // Only successful results for request id 100 are taken; any other callback is ignored.
-    if(requestId==100 ) {
+    if(requestId==Constants.MUSIC_LIST ) {
       if (isSucessful) {
         backgroundMusicArrayList.addAll(list);
         // An adapter that is already attached is only notified, because it already holds the
