@@ -1333,29 +1333,29 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             // the original positions.
             for (int i = 0; i < stepsVideoses.size(); i++) {
                 if (stepsVideoses.get(i) != null) {
-                    JSONObject object2 = new JSONObject();
+                    JSONObject stepMedia = new JSONObject();
                     String step = null;
                     if (stepsVideoses.get(i).getText() != null && stepsVideoses.get(i).getText().trim().length() > 0) {
                         step = StringFormat.formatWhileSubmit(stepsVideoses.get(i).getText());
                     }
                     if (step == null) {
-                        object2.put("step", JSONObject.NULL);
+                        stepMedia.put("step", JSONObject.NULL);
                         steps.put(JSONObject.NULL);
                     } else {
-                        object2.put("step", step);
+                        stepMedia.put("step", step);
                         steps.put(step);
                     }
-                    JSONArray array = new JSONArray();
-                    JSONArray array1 = new JSONArray();
+                    JSONArray videoUrls = new JSONArray();
+                    JSONArray imageUrls = new JSONArray();
                     // A step whose type is neither "video" nor "image" gets two empty arrays.
                     if (stepsVideoses.get(i).getStepType().equals("video")) {
-                        array.put(stepsVideoses.get(i).getFileUrl());
+                        videoUrls.put(stepsVideoses.get(i).getFileUrl());
                     } else if (stepsVideoses.get(i).getStepType().equals("image")) {
-                        array1.put(stepsVideoses.get(i).getFileUrl());
+                        imageUrls.put(stepsVideoses.get(i).getFileUrl());
                     }
-                    object2.put("videos", array);
-                    object2.put("images", array1);
-                    recipe_steps_images.put(object2);
+                    stepMedia.put("videos", videoUrls);
+                    stepMedia.put("images", imageUrls);
+                    recipe_steps_images.put(stepMedia);
 
                 }
             }
