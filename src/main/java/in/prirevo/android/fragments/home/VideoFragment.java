@@ -402,12 +402,12 @@ public class VideoFragment extends Fragment implements RequestCallback {
 
     /**
      * objects holds the next page URL at index 0, the new Feed items at index 1, and optionally
-     * the total count at index 2. When isNextPage is false nothing is appended, but the spinner is
+     * the total count at index 2. When requestSucceeded is false nothing is appended, but the spinner is
      * still hidden and the list is still shown.
      */
-    public void setFeedList(ArrayList objects, boolean isNextPage) {
+    public void setFeedList(ArrayList objects, boolean requestSucceeded) {
 
-        if (isNextPage) {
+        if (requestSucceeded) {
             nextPageUrl = (String) objects.get(0);
 
             if (objects.size() == 3 && objects.get(2) != null) {
