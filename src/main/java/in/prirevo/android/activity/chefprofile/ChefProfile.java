@@ -360,7 +360,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object response, int requestCode, boolean isRefreshingFromBackground) {
+    public void onObjectRequestSuccessful(Object response, int requestCode, boolean isSuccessful) {
         switch (requestCode) {
 
             // Request code 10 delivers the User. setData then decides whether the profile is the
@@ -375,7 +375,7 @@ public class ChefProfile extends AppCompatActivity implements RequestCallback, G
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList response, int requestCode, boolean isRefreshingFromBackground) {
+    public void onListRequestSuccessful(ArrayList response, int requestCode, boolean isSuccessful) {
 
     }
 
