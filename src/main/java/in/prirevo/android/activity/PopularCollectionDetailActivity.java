@@ -596,7 +596,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 100 && data!=null) {
-            Recipe recipe = (Recipe) data.getParcelableExtra("recipe");
+            Recipe recipe = data.getParcelableExtra("recipe");
         }if (requestCode == PINTEREST ) {
             Toast.makeText(getApplicationContext(), "hello", Toast.LENGTH_LONG).show();
 
