@@ -429,7 +429,7 @@ public class RecipeFragment extends Fragment implements RequestCallback {
         // remembered position. Failures, such as a missing extra or a stale position, are logged
         // and ignored.
         if (requestCode == Constants.VIEW_RECIPE_ACTIVITY && data != null) {
-            Recipe recipe = (Recipe) data.getParcelableExtra("recipe");
+            Recipe recipe = data.getParcelableExtra("recipe");
             try {
                 mFeedList.get(mRecipeItemClickPosition).getRecipe().setIs_saved(recipe.is_saved());
                 mFeedList.get(mRecipeItemClickPosition).getRecipe().getUser().setHasFollowed(recipe.getUser().isHasFollowed());
