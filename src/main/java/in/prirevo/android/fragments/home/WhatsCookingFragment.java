@@ -210,10 +210,10 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
             @Override
             public void onItemClick(View view, int position, int id) {
                 switch (id) {
-                    case 3: // Go to Chef Profile
+                    case Constants.USER_PROFILE_CLICKED: // Go to Chef Profile
                         Utils.redirectToChefProfile(context, communityQuestionArrayList.get(position).getUser().getUsername());
                         break;
-                    case 26:
+                    case Constants.COMMUNITY_MENU_CLICKED:
                         PopupMenu popupMenu = new PopupMenu(getActivity(), view);
                         popupMenu.getMenuInflater().inflate(R.menu.community_pop_up, popupMenu.getMenu());
                         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -224,10 +224,10 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         });
                         popupMenu.show();
                         break;
-                    case 27:
-                        Dialogs.getView(context, 27, communityQuestionArrayList.get(position).getQuestionImage()).show();
+                    case Constants.COMMUNITY_QUESTION_IMAGE:
+                        Dialogs.getView(context, Constants.COMMUNITY_QUESTION_IMAGE, communityQuestionArrayList.get(position).getQuestionImage()).show();
                         break;
-                    case 25:  // Go to Chef Profile
+                    case Constants.USER_PROFILE_CLICKED_COMMUNITY_ANSWER:  // Go to Chef Profile
                         Intent intentChefProfile = new Intent(context, ChefProfile.class);
                         Bundle bundle = new Bundle();
                         CommunityQuestion communityQuestion = communityQuestionArrayList.get(position);
@@ -238,7 +238,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         startActivity(intentChefProfile);
                         getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         break;
-                    case 23: // go to Recipe Detail
+                    case Constants.QA_VIEW_TAGGED_RECIPE: // go to Recipe Detail
                         Tracking.doTrack(new TrackerData("event", "community", "click", "view tagged recipe"), Tracking.Track.Verbose);
                         Bundle bundleRecipe = new Bundle();
                         int taggedRecipeId = communityQuestionArrayList.get(position).getCommunityAnswerArrayList().get(0).getCommunityTaggedRecipe().getRecipeId();
@@ -250,7 +250,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         startActivity(intentRecipe);
                         getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         break;
-                    case 35: // browse the tagged collection
+                    case Constants.QA_VIEW_TAGGED_COLLECTION: // browse the tagged collection
                         Bundle bundleMenu = new Bundle();
                         bundleMenu.putBoolean("fromQA", true);
                         bundleMenu.putInt("id", communityQuestionArrayList.get(position).getCommunityAnswerArrayList().get(0).getCommunityTaggedCollection().getCollectionId());
@@ -259,7 +259,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         startActivity(intentMenu);
                         getActivity().overridePendingTransition(R.anim.right_in, R.anim.stay);
                         break;
-                    case 34:  // go to video detail
+                    case Constants.QA_VIEW_TAGGED_VIDEO:  // go to video detail
                         Videos videos = communityQuestionArrayList.get(position).getCommunityAnswerArrayList().get(0).getVideos();
                         Intent intentVideo = new Intent(context, VideosView.class);
                         intentVideo.putExtra("id", videos.getId());
@@ -270,7 +270,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         startActivity(intentVideo);
                         getActivity().overridePendingTransition(R.anim.right_in, R.anim.stay);
                         break;
-                    case 22:   // view full question
+                    case Constants.QA_VIEW_ANSWERS:   // view full question
                         Tracking.doTrack(new TrackerData("event", "community", "click", "view question"), Tracking.Track.Verbose);
                         Intent intent = new Intent(context, CommunityQuestionAnswers.class);
                         Bundle bundleSendData = new Bundle();
@@ -281,7 +281,7 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         startActivityForResult(intent, Constants.VIEW_COMMENTS_ACTIVITY);
                         getActivity().overridePendingTransition(R.anim.bottom_in, R.anim.stay);
                         break;
-                    case 21:   //  reply
+                    case Constants.QA_REPLY:   //  reply
                         if (CheckUserLoggedIn.check(context, pref, "community", "reply")) {
                             HashMap<String, String> event = new HashMap<>();
                             event.put("device_id", pref.getDeviceId());
@@ -297,12 +297,12 @@ public class WhatsCookingFragment extends Fragment implements RequestCallback {
                         }
                         break;
 
-                    case 36:
+                    case Constants.COMMUNITY_QUESTION_IMAGE_LIKE:
                         if (CheckUserLoggedIn.check(context, pref, "community", "image_like"))
                             likeUnlikeCookingFeed(communityQuestionArrayList.get(position), view, position);
                         break;
 
-                    case 24:
+                    case Constants.LOAD_MORE:
                         // Tap on the trailing row. The last real question, at size - 2, holds the
                         // next-page link. With no link the row is removed. Otherwise its id is
                         // reset to 0 so the page handler strips it again when the page arrives.
