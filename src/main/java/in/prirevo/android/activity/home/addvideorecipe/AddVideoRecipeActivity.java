@@ -1851,7 +1851,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 
                 // Shown as not cancelable, so the user cannot leave while createTextImage is still
                 // walking the steps; createTextImage is what cancels it.
-                Dialog dialog = Dialogs.getView(context, 50,"Please wait");
+                Dialog dialog = Dialogs.getView(context, Constants.API_LOADING_DIALOG,"Please wait");
                 dialog.setCancelable(false);
                 dialog.show();
 
@@ -2589,7 +2589,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             // For Tamil and Bangla, text images are built first behind a dialog that cannot be
             // cancelled. All other languages go straight to the ingredients screen.
             if (pref.getAppLanguage().equalsIgnoreCase(getString(R.string.language_tamil)) || pref.getAppLanguage().equalsIgnoreCase(getString(R.string.language_bangla))) {
-                Dialog dialog = Dialogs.getView(context, 50, "Please wait");
+                Dialog dialog = Dialogs.getView(context, Constants.API_LOADING_DIALOG, "Please wait");
                 dialog.setCancelable(false);
                 dialog.show();
                 createTextImage(recurcsiveValue, dialog);
@@ -2748,7 +2748,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 
     //show the dialog of gallery and camera selection
     public void showDialogForPicture(int type) {
-        final Dialog dialog = Dialogs.getView(this, 37, null);
+        final Dialog dialog = Dialogs.getView(this, Constants.ADD_RECIPE_PICTURE_GUIDE_DIALOG, null);
         LinearLayout cameraButton = (LinearLayout) dialog.findViewById(R.id.cameraButton);
         LinearLayout galleryButton = (LinearLayout) dialog.findViewById(R.id.galleryButton);
 
@@ -3371,7 +3371,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
         public void onPreExecute() {
             super.onPreExecute();
             try {
-                slideCreationDialog = Dialogs.getView(context, 50, "Please wait");
+                slideCreationDialog = Dialogs.getView(context, Constants.API_LOADING_DIALOG, "Please wait");
                 slideCreationDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3462,7 +3462,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
         public void onPreExecute() {
             super.onPreExecute();
             try {
-                progressDialog = Dialogs.getView(context, 50, "Please wait");
+                progressDialog = Dialogs.getView(context, Constants.API_LOADING_DIALOG, "Please wait");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
             } catch (Exception e) {
