@@ -292,7 +292,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             if (dialogFragment != null && dialogFragment instanceof VideosViewShareDialogFragment) {
                 ((VideosViewShareDialogFragment) dialogFragment).dismiss();
             }
-            VideosViewShareDialogFragment.getInstance(3, fileName, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
+            VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_DOWNLOAD_DONE, fileName, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Clears the notification posted under id 201 once the file is ready to share.
             manager.cancel(Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
@@ -2348,7 +2348,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                         File path = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/PrireVo/Recipe "
                                 + "Videos/" + finalVideo.getUrl().substring(finalVideo.getUrl().lastIndexOf('/') + 1));
                         if (!path.exists()) {
-                            VideosViewShareDialogFragment.getInstance(1, null, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
+                            VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_DOWNLOAD, null, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
                         } else {
                             share("video/mp4", path.getAbsolutePath());
                         }
@@ -2408,7 +2408,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
                 bundle.putInt("notificationId", Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
                 intent.putExtras(bundle);
                 startService(intent);
-                VideosViewShareDialogFragment.getInstance(2, null, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
+                VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_NOTIFY_WHEN_COMPLETE, null, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
 
                 break;
             case 2:
