@@ -151,7 +151,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                 if (fragment != null && fragment instanceof VideosViewShareDialogFragment) {
                     ((VideosViewShareDialogFragment) fragment).dismiss();
                 }
-                VideosViewShareDialogFragment videosViewShareDialogFragment = VideosViewShareDialogFragment.getInstance(3, message, video);
+                VideosViewShareDialogFragment videosViewShareDialogFragment = VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_DOWNLOAD_DONE, message, video);
                 videosViewShareDialogFragment.setTargetFragment(VideoFeedListFragment.this, 0);
                 videosViewShareDialogFragment.show(getFragmentManager(), VideosViewShareDialogFragment.class.getName());
                 ((NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
@@ -793,7 +793,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                             // '/' is used whole, because lastIndexOf returns -1.
                             File directorys = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "PrireVo/Recipe Videos/" + utl.substring(utl.lastIndexOf('/') + 1));
                             if (!directorys.exists()) {
-                                VideosViewShareDialogFragment videosViewShareDialogFragment = VideosViewShareDialogFragment.getInstance(1, null, video);
+                                VideosViewShareDialogFragment videosViewShareDialogFragment = VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_DOWNLOAD, null, video);
                                 videosViewShareDialogFragment.setTargetFragment(VideoFeedListFragment.this, 0);
                                 videosViewShareDialogFragment.show(getFragmentManager(), VideosViewShareDialogFragment.class.getName());
                             } else {
@@ -1202,14 +1202,14 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
 
         context.startService(intent1);
         try{
-            VideosViewShareDialogFragment videosViewShareDialogFragment = VideosViewShareDialogFragment.getInstance(2, null, video);
+            VideosViewShareDialogFragment videosViewShareDialogFragment = VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_NOTIFY_WHEN_COMPLETE, null, video);
             videosViewShareDialogFragment.setTargetFragment(VideoFeedListFragment.this, 0);
             videosViewShareDialogFragment.show(getFragmentManager(), VideosViewShareDialogFragment.class.getName());
         }catch (IllegalStateException e){
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    VideosViewShareDialogFragment videosViewShareDialogFragment = VideosViewShareDialogFragment.getInstance(2, null, video);
+                    VideosViewShareDialogFragment videosViewShareDialogFragment = VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_NOTIFY_WHEN_COMPLETE, null, video);
                     videosViewShareDialogFragment.setTargetFragment(VideoFeedListFragment.this, 0);
                     videosViewShareDialogFragment.show(getFragmentManager(), VideosViewShareDialogFragment.class.getName());
                 }
