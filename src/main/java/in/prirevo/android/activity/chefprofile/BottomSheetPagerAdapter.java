@@ -71,6 +71,6 @@ public class BottomSheetPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         // The count comes before the name, so 12 followers gives "(12) " plus the followers
         // string. Position 0 shows followers, any other position shows following.
-        return "(" + (position == 0 ? mCountFollowers : mCountFollowing) + ") " + mActivity.getString(tabNames[position]);
+        return "(" + (position == TYPE_FOLLOWERS ? mCountFollowers : mCountFollowing) + ") " + mActivity.getString(tabNames[position]);
     }
 }
