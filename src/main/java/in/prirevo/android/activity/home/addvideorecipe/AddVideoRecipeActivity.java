@@ -2747,14 +2747,14 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
 
 
     //show the dialog of gallery and camera selection
-    public void showDialogForPicture(int type) {
+    public void showDialogForPicture(int position) {
         final Dialog dialog = Dialogs.getView(this, Constants.ADD_RECIPE_PICTURE_GUIDE_DIALOG, null);
         LinearLayout cameraButton = (LinearLayout) dialog.findViewById(R.id.cameraButton);
         LinearLayout galleryButton = (LinearLayout) dialog.findViewById(R.id.galleryButton);
 
-        cameraButton.setOnClickListener(v -> onCameraOptionClicked(dialog, type, v));    //for camera request
+        cameraButton.setOnClickListener(v -> onCameraOptionClicked(dialog, position, v));    //for camera request
 
-        galleryButton.setOnClickListener(v -> onGalleryOptionClicked(dialog, type, v));  //request for gallery image options
+        galleryButton.setOnClickListener(v -> onGalleryOptionClicked(dialog, position, v));  //request for gallery image options
         try {
             dialog.show();
         } catch (Exception e) {
