@@ -157,7 +157,7 @@ public class Tracking {
     }
 
     // AWS Tracker
-    public static void sendAwsEvent(Context context, String screenName, String eventName, HashMap<String, String> attributeMap) {
+    public static void sendAwsEvent(Context context, String eventName, String screenName, HashMap<String, String> attributeMap) {
         // When the manager is null, this call only attempts initialization and the event is not
         // recorded. A later call records its own event. A null attributeMap throws here, and the
         // event is lost.
@@ -167,11 +167,11 @@ public class Tracking {
                 initAwsMobileSdk(context);
             } else {
                 AnalyticsEvent event = analytics.getEventClient()
-                        .createEvent(screenName);
+                        .createEvent(eventName);
                 for (Map.Entry<String, String> entry : attributeMap.entrySet()) {
                     event.addAttribute(entry.getKey(), entry.getValue());
                 }
-                event.addAttribute("screen_name", eventName);
+                event.addAttribute("screen_name", screenName);
                 analytics.getEventClient().recordEvent(event);
                 // Submits at once rather than waiting for pauseAws to send the queue.
                 analytics.getEventClient().submitEvents();
