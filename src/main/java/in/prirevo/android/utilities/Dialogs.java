@@ -400,7 +400,7 @@ public class Dialogs {
                                 // keeps its layout background.
                                 contentBackground[0] = Glide.with(context)
                                         .asBitmap()
-                                        .load((String) jsonObject.getString("sharePopUpImage"))
+                                        .load(jsonObject.getString("sharePopUpImage"))
                                         .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
 
                             } catch (ExecutionException e) {
