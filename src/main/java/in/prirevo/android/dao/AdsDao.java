@@ -6,6 +6,7 @@ import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -31,7 +32,7 @@ public class AdsDao extends Request1 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        callApiPost_Patch(Urls.ADS_CLICK, jsonObject, 1, new Callback() {
+        callApiPost_Patch(Urls.ADS_CLICK, jsonObject, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -60,7 +61,7 @@ public class AdsDao extends Request1 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        callApiPost_Patch(Urls.ADS_IMPRESSION, jsonObject, 1, new Callback() {
+        callApiPost_Patch(Urls.ADS_IMPRESSION, jsonObject, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(position, 90, true);
