@@ -16,6 +16,7 @@ import in.prirevo.android.volley.RequestCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
@@ -879,7 +880,7 @@ public class CommunityDao extends Request1 {
             e.printStackTrace();
         }
 
-        callApiPost_Patch(Urls.COMMUNITY_IMAGE_LIKE, postData, 1, new Callback() {
+        callApiPost_Patch(Urls.COMMUNITY_IMAGE_LIKE, postData, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject jsonObject) {
 
@@ -903,7 +904,7 @@ public class CommunityDao extends Request1 {
      * position under code 75.
      */
     public void unlikeImage(int questionImageId, int position){
-        callApiStringResponse(Urls.COMMUNITY_IMAGE_UNLIKE+questionImageId+"/", 1, new Callback() {
+        callApiStringResponse(Urls.COMMUNITY_IMAGE_UNLIKE+questionImageId+"/", Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject jsonObject) {
 
