@@ -22,6 +22,7 @@ import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
@@ -481,7 +482,7 @@ public class EditorialDao extends Request1 {
         // requestId is echoed back unchanged, so the caller can match the result to the item it
         // acted on.
         setShowLoader(false);
-        callApiPost_Patch(url, body, 1, new Callback() {
+        callApiPost_Patch(url, body, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 // Success carries only requestId, never data from the response body.
@@ -502,7 +503,7 @@ public class EditorialDao extends Request1 {
     public void unlikePost(final int requestId, int postId) {
         String url = Urls.EDITORIAL_POST_UNLIKE + postId + "/";
         setShowLoader(false);
-        callApiStringResponse(url, 1, new Callback() {
+        callApiStringResponse(url, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(requestId, 86, true);
