@@ -13,6 +13,7 @@ import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
@@ -62,7 +63,7 @@ public class FoodBookModelDao extends Request1 {
         }
         // On failure the user sees a toast only and requestCallback is not called; the caller
         // hears nothing back.
-        this.callApiPost_Patch(url, params, 1 , new Callback() {
+        this.callApiPost_Patch(url, params, Request.Method.POST , new Callback() {
             @Override
             public void errorResponse(VolleyError error) {
                 if (error instanceof NoConnectionError) {
@@ -127,7 +128,7 @@ public class FoodBookModelDao extends Request1 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        this.callApiPost_Patch(url, params,2, new Callback() {
+        this.callApiPost_Patch(url, params,Request.Method.PUT, new Callback() {
             @Override
             public void errorResponse(VolleyError error) {
                 // Failure is reported first, under the same code 34 as success, and the flag tells
