@@ -12,6 +12,7 @@ import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 
@@ -113,7 +114,7 @@ public class NotificationModelDao extends Request1 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        this.callApiPost_Patch(URL, params, 1, new Callback() {
+        this.callApiPost_Patch(URL, params, Request.Method.POST, new Callback() {
             @Override
             public void errorResponse(VolleyError error) {
 
@@ -142,7 +143,7 @@ public class NotificationModelDao extends Request1 {
             e.printStackTrace();
         }
         // The outcome is ignored on both success and failure.
-        this.callApiPost_Patch(URL, params, 1, new Callback() {
+        this.callApiPost_Patch(URL, params, Request.Method.POST, new Callback() {
             @Override
             public void errorResponse(VolleyError error) {
             }
