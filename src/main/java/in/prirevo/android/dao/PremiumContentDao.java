@@ -16,6 +16,7 @@ import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 
@@ -271,7 +272,7 @@ public class PremiumContentDao extends Request1 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        callApiPost_Patch(Urls.PREMIUM_PACKAGES_CLICK_STATUS, object, 1, new Callback() {
+        callApiPost_Patch(Urls.PREMIUM_PACKAGES_CLICK_STATUS, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject object) {
 
