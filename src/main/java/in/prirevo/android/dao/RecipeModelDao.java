@@ -39,6 +39,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
@@ -72,7 +73,7 @@ public class RecipeModelDao extends Request1 {
      * Success is silent; failures only show a toast.
      */
     public void addContestEntry(JSONObject object){
-        callApiPost_Patch(Urls.ADD_CONTEST_ENTRY, object, 1, new Callback() {
+        callApiPost_Patch(Urls.ADD_CONTEST_ENTRY, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -105,7 +106,7 @@ public class RecipeModelDao extends Request1 {
      * Success is silent; failures only show a toast.
      */
     public void addContestMultipleEntry(JSONObject object){
-        callApiPost_Patch(Urls.ADD_CONTEST_MULTIPLE_ENTRY, object, 1, new Callback() {
+        callApiPost_Patch(Urls.ADD_CONTEST_MULTIPLE_ENTRY, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -216,7 +217,7 @@ public class RecipeModelDao extends Request1 {
      * Neither outcome is reported to the callback.
      */
     public void addRecipeinCollection(JSONObject object){
-        callApiPost_Patch(Urls.ADD_RECIPE_COLLECTION, object, 1, new Callback() {
+        callApiPost_Patch(Urls.ADD_RECIPE_COLLECTION, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -1249,7 +1250,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(false);
-        callApiPost_Patch(Urls.LIKE_RECIPE, jsonObject, 1, new Callback() {
+        callApiPost_Patch(Urls.LIKE_RECIPE, jsonObject, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(recipe, 12, true);
@@ -1281,7 +1282,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(false);
-        callApiPost_Patch(Urls.LIKE_RECIPE, jsonObject, 1, new Callback() {
+        callApiPost_Patch(Urls.LIKE_RECIPE, jsonObject, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -1365,7 +1366,7 @@ public class RecipeModelDao extends Request1 {
      */
     public void postAppreciationReply(JSONObject object) {
         setShowLoader(true);
-        callApiPost_Patch(Urls.APPRECIATION_REPLY, object, 1, new Callback() {
+        callApiPost_Patch(Urls.APPRECIATION_REPLY, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 try {
@@ -1399,7 +1400,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(true);
-        callApiPost_Patch(Urls.POST_COMMENT, object, 1, new Callback() {
+        callApiPost_Patch(Urls.POST_COMMENT, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 // A JSONException reports no comment and only shows the error toast.
@@ -1494,7 +1495,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(true);
-        callApiPost_Patch(Urls.POST_REPLY_COMMENT, object, 1, new Callback() {
+        callApiPost_Patch(Urls.POST_REPLY_COMMENT, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 JSONObject jsonObject = new JSONObject();
@@ -1570,7 +1571,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(false);
-        callApiPost_Patch(Urls.SAVE_RECIPE, object, 1, new Callback() {
+        callApiPost_Patch(Urls.SAVE_RECIPE, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(response, 28, true);
@@ -1616,7 +1617,7 @@ public class RecipeModelDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(false);
-        callApiPost_Patch(Urls.SAVE_RECIPE, object, 1, new Callback() {
+        callApiPost_Patch(Urls.SAVE_RECIPE, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(response, 28, true);
@@ -1660,7 +1661,7 @@ public class RecipeModelDao extends Request1 {
         }
 
         setShowLoader(true);
-        callApiPost_Patch(Urls.APPRECIATION, object, 1, new Callback() {
+        callApiPost_Patch(Urls.APPRECIATION, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 try {
@@ -1702,7 +1703,7 @@ public class RecipeModelDao extends Request1 {
     public void unlikeRecipe(final Recipe recipe) {
         String url = Urls.UNLIKE_RECIPE + recipe.getId() + "/";
         setShowLoader(false);
-        callApiStringResponse(url, 1, new Callback() {
+        callApiStringResponse(url, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -1729,7 +1730,7 @@ public class RecipeModelDao extends Request1 {
     public void unlikeRecipeFeed(final View view, final Recipe recipe) {
         String url = Urls.UNLIKE_RECIPE + recipe.getId() + "/";
         setShowLoader(false);
-        callApiStringResponse(url, 1, new Callback() {
+        callApiStringResponse(url, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
 
