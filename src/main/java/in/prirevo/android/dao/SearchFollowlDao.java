@@ -9,6 +9,7 @@ import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
+import com.android.volley.Request;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 
@@ -35,7 +36,7 @@ public class SearchFollowlDao extends Request1 {
     public void followUnfollowUser(final User user, final int position) {
         String url = Urls.FOLLOW_UNFOLLOW_USER + user.getUsername() + "/";
         setShowLoader(false);
-        callApiPost_Patch(url, null, 1, new Callback() {
+        callApiPost_Patch(url, null, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject object) {
                 requestCallback.onObjectRequestSuccessful(user, 14, true);
