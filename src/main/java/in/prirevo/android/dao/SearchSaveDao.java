@@ -16,6 +16,7 @@ import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
@@ -54,7 +55,7 @@ public class SearchSaveDao extends Request1 {
 
 
         String url = Urls.SAVE_RECIPE;
-        callApiPost_Patch(url, body, 1, new Callback() {
+        callApiPost_Patch(url, body, Request.Method.POST, new Callback() {
 
             @Override
             public void response(JSONObject response) {
@@ -101,7 +102,7 @@ public class SearchSaveDao extends Request1 {
 
 
         String url = Urls.SAVE_RECIPE;
-        callApiPost_Patch(url, body, 1, new Callback() {
+        callApiPost_Patch(url, body, Request.Method.POST, new Callback() {
 
             @Override
             public void response(JSONObject response) {
@@ -253,7 +254,7 @@ public class SearchSaveDao extends Request1 {
     public void postAppreciationReply(JSONObject params) {
         setShowLoader(true);
         String url = Urls.APPRECIATION_REPLY;
-        callApiPost_Patch(url, params, 1, new Callback() {
+        callApiPost_Patch(url, params, Request.Method.POST, new Callback() {
 
             @Override
             public void response(JSONObject response) {
@@ -501,7 +502,7 @@ public class SearchSaveDao extends Request1 {
     public void addRecipeinCollection(JSONObject params) {
         // Neither outcome reaches requestCallback, so the caller learns nothing of the result.
         String url = Urls.ADD_RECIPE_COLLECTION;
-        callApiPost_Patch(url, params, 1, new Callback() {
+        callApiPost_Patch(url, params, Request.Method.POST, new Callback() {
 
             @Override
             public void response(JSONObject response) {
@@ -519,7 +520,7 @@ public class SearchSaveDao extends Request1 {
 
     public void addContestEntry(JSONObject body) {
         String url = Urls.ADD_CONTEST_ENTRY;
-        callApiPost_Patch(url, body, 1, new Callback() {
+        callApiPost_Patch(url, body, Request.Method.POST, new Callback() {
             @Override
             public void stringResponse(String response) {
             }
@@ -549,7 +550,7 @@ public class SearchSaveDao extends Request1 {
 
     public void addContestMultipleEntry(JSONObject body) {
         String url = Urls.ADD_CONTEST_MULTIPLE_ENTRY;
-        callApiPost_Patch(url, body, 1, new Callback() {
+        callApiPost_Patch(url, body, Request.Method.POST, new Callback() {
             @Override
             public void stringResponse(String response) {
             }
