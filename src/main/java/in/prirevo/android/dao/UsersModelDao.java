@@ -15,6 +15,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 
@@ -43,7 +44,7 @@ public class UsersModelDao extends Request1 {
      */
     public void userFirstLogin() {
         String url = Urls.USER_FIRST_LOGIN;
-        callApiPost_Patch(url, null, 1, new Callback() {
+        callApiPost_Patch(url, null, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 //Do nothing
@@ -68,7 +69,7 @@ public class UsersModelDao extends Request1 {
     public void editUserDetails(JSONObject jsonObject) {
         String url = Urls.EDIT_USER_PROFILE + pref.getUserName() + "/";
         setShowLoader(true);
-        callApiPost_Patch(url, jsonObject, 1, new Callback() {
+        callApiPost_Patch(url, jsonObject, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(response, 20, true);
@@ -106,7 +107,7 @@ public class UsersModelDao extends Request1 {
     public void followUnfollowUser(final User user, final int position) {
         String url = Urls.FOLLOW_UNFOLLOW_USER + user.getUsername() + "/";
         setShowLoader(false);
-        callApiPost_Patch(url, null, 1, new Callback() {
+        callApiPost_Patch(url, null, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(user, 14, true);
