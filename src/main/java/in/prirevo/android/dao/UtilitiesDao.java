@@ -282,7 +282,7 @@ public class UtilitiesDao extends Request1 {
 
         String fbloginURL = Urls.FB_LOGIN;
         setShowLoader(true);
-        callApiPost_Patch(fbloginURL, postObj, 1, new Callback() {
+        callApiPost_Patch(fbloginURL, postObj, Request.Method.POST, new Callback() {
 
             @Override
             public void response(JSONObject response) {
@@ -329,7 +329,7 @@ public class UtilitiesDao extends Request1 {
 
         String googleloginURL = Urls.GOOGLE_LOGIN;
         setShowLoader(true);
-        callApiPost_Patch(googleloginURL, postObj, 1, new Callback() {
+        callApiPost_Patch(googleloginURL, postObj, Request.Method.POST, new Callback() {
 
             @Override
             public void response(JSONObject response) {
@@ -374,7 +374,7 @@ public class UtilitiesDao extends Request1 {
 
         String gcmRegisterURL = Urls.SEND_GCM_DATA;
 
-        callApiPost_Patch(gcmRegisterURL, postObj, 1, new Callback() {
+        callApiPost_Patch(gcmRegisterURL, postObj, Request.Method.POST, new Callback() {
 
             @Override
             public void response(JSONObject response) {
@@ -406,7 +406,7 @@ public class UtilitiesDao extends Request1 {
 
         String referralIDURL = Urls.SET_PREMIUM_STATUS;
 
-        callApiPost_Patch(referralIDURL, postObj, 1, new Callback() {
+        callApiPost_Patch(referralIDURL, postObj, Request.Method.POST, new Callback() {
 
             @Override
             public void response(JSONObject response) {
@@ -440,7 +440,7 @@ public class UtilitiesDao extends Request1 {
 
         String referralIDURL = Urls.SET_PREMIUM_PACKAGE_STATUS;
 
-        callApiPost_Patch(referralIDURL, postObj, 1, new Callback() {
+        callApiPost_Patch(referralIDURL, postObj, Request.Method.POST, new Callback() {
 
             @Override
             public void response(JSONObject response) {
@@ -471,7 +471,7 @@ public class UtilitiesDao extends Request1 {
         }
         setShowLoader(true);
 
-        callApiPost_Patch(forgotPwdUrl, jsonObject, 1, new Callback() {
+        callApiPost_Patch(forgotPwdUrl, jsonObject, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 // Success carries no payload. Only the flag and code 37 matter.
@@ -512,7 +512,7 @@ public class UtilitiesDao extends Request1 {
 
 
         // Sends no body, with method code 2 where the other calls use 1.
-        callApiPost_Patch(url, null, 2, new Callback() {
+        callApiPost_Patch(url, null, Request.Method.PUT, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -639,7 +639,7 @@ public class UtilitiesDao extends Request1 {
         }
         setShowLoader(true);
 
-        callApiPost_Patch(resetPwdUrl, jsonObject, 1, new Callback() {
+        callApiPost_Patch(resetPwdUrl, jsonObject, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
 
