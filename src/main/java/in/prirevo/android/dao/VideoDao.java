@@ -21,6 +21,7 @@ import in.prirevo.android.volley.RequestCallback;
 
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
@@ -732,7 +733,7 @@ public class VideoDao extends Request1 {
         if (isVoice)
             url = Urls.VOICE_VIDEO_CREATION;
 
-        callApiPost_Patch(url, video, 1, new Callback() {
+        callApiPost_Patch(url, video, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 // If id is missing, 0 is reported, still with success true.
@@ -787,7 +788,7 @@ public class VideoDao extends Request1 {
     public void publishVideo(JSONObject json) {
         setShowLoader(true);
         String url = Urls.UGC_VIDEO_PUBLISH;
-        callApiPost_Patch(url, json, 1, new Callback() {
+        callApiPost_Patch(url, json, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 // The stored UGC video id is reset only after a successful publish, and only after
@@ -884,7 +885,7 @@ public class VideoDao extends Request1 {
     public void addContestEntry(JSONObject jsonObject) {
 
         String url = Urls.ADD_VIDEO_TO_CONTEST;
-        callApiPost_Patch(url, jsonObject, 1, new Callback() {
+        callApiPost_Patch(url, jsonObject, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -997,7 +998,7 @@ public class VideoDao extends Request1 {
 
         // Likes and unlikes run without the loader.
         setShowLoader(false);
-        callApiPost_Patch(Urls.VIDEO_LIKE, json, 1, new Callback() {
+        callApiPost_Patch(Urls.VIDEO_LIKE, json, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 // Only the list position is reported back, not the video id.
@@ -1026,7 +1027,7 @@ public class VideoDao extends Request1 {
         setShowLoader(false);
         // This request is sent with type 1, and its success arrives through stringResponse, so
         // response() does nothing.
-        callApiStringResponse(url, 1, new Callback() {
+        callApiStringResponse(url, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
 
@@ -1052,7 +1053,7 @@ public class VideoDao extends Request1 {
 
     public void updateVideoView(int videoId) {
         // The request is sent with a null body, and every outcome is ignored.
-        callApiPost_Patch(Urls.VIDEO_VIEW_UPDATE + videoId + "/", null, 1, new Callback() {
+        callApiPost_Patch(Urls.VIDEO_VIEW_UPDATE + videoId + "/", null, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
 
