@@ -8,6 +8,7 @@ import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
 
+import com.android.volley.Request;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 
@@ -36,7 +37,7 @@ public class VoteDao extends Request1 {
             e.printStackTrace();
         }
         setShowLoader(false);
-        callApiPost_Patch(Urls.VOTE_NOW_URL, postObj, 1, new Callback() {
+        callApiPost_Patch(Urls.VOTE_NOW_URL, postObj, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(pos, 1004, true);
@@ -69,7 +70,7 @@ public class VoteDao extends Request1 {
         JSONObject postObj = new JSONObject();
         setShowLoader(false);
         // The entry id goes in the URL path, and no request body is sent.
-        callApiStringResponse(url, 1, new Callback() {
+        callApiStringResponse(url, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
                 requestCallback.onObjectRequestSuccessful(pos, 1005, true);
