@@ -3,6 +3,7 @@ package in.prirevo.android.dao;
 import android.content.Context;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.models.home.common.recipe.User;
 import in.prirevo.android.volley.Urls;
@@ -39,7 +40,7 @@ public class SearchFollowlDao extends Request1 {
         callApiPost_Patch(url, null, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject object) {
-                requestCallback.onObjectRequestSuccessful(user, 14, true);
+                requestCallback.onObjectRequestSuccessful(user, Constants.FOLLOW_UNFOLLOW_USER, true);
 
             }
 
@@ -50,7 +51,7 @@ public class SearchFollowlDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(position, 14, false);
+                requestCallback.onObjectRequestSuccessful(position, Constants.FOLLOW_UNFOLLOW_USER, false);
 
                 // Only an NoConnectionError error shows a toast. Any other failure is signalled only through the
                 // callback.
