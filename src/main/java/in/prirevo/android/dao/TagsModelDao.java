@@ -3,6 +3,7 @@ package in.prirevo.android.dao;
 import android.content.Context;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.models.SubFilter;
 import in.prirevo.android.volley.Urls;
@@ -46,7 +47,7 @@ public class TagsModelDao extends Request1 {
             public void response(JSONObject response) {
                 try {
                     ArrayList<ArrayList<SubFilter>> subFilterData = parseTags(response);
-                    requestCallback.onListRequestSuccessful(subFilterData, 5, true);
+                    requestCallback.onListRequestSuccessful(subFilterData, Constants.FILTER_DATA_LIST, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -62,7 +63,7 @@ public class TagsModelDao extends Request1 {
                 // On an NoConnectionError error the caller is told the request failed (code 5, false) before the
                 // toast. Any other error only shows a toast and sends no callback.
                 if (error instanceof NoConnectionError) {
-                    requestCallback.onListRequestSuccessful(null, 5, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.FILTER_DATA_LIST, false);
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
                     // any other error
