@@ -3,6 +3,7 @@ package in.prirevo.android.dao;
 import android.content.Context;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.models.CookbookRecipe;
 import in.prirevo.android.models.Recipe;
@@ -110,7 +111,7 @@ public class UsersModelDao extends Request1 {
         callApiPost_Patch(url, null, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(user, 14, true);
+                requestCallback.onObjectRequestSuccessful(user, Constants.FOLLOW_UNFOLLOW_USER, true);
             }
 
             @Override
