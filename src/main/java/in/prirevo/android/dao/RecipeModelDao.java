@@ -141,19 +141,19 @@ public class RecipeModelDao extends Request1 {
      */
     public void addRecipe(JSONObject recipeObject, final boolean isAddRecipeRequest, final int recipeId){
         String url;
-        int requestType;
+        int method;
         if(isAddRecipeRequest) {
-            requestType = 1;
+            method = 1;
             url = Urls.ADD_RECIPE;
         } else {
-            requestType = 2;
+            method = 2;
             url = Urls.ADD_RECIPE+recipeId+"/";
         }
 
         setShowLoader(true);;
         // The loader cannot be dismissed while the recipe is being sent.
         setLoaderCancelable(false);
-        callApiPost_Patch(url, recipeObject, requestType, new Callback() {
+        callApiPost_Patch(url, recipeObject, method, new Callback() {
             @Override
             public void response(JSONObject response) {
                 try {
