@@ -208,8 +208,8 @@ public class DataManager {
         });
     }
 
-    public void deleteSavePopularCollection(String token, String userId, String x_field_name, String x_field_type, String x_field_value, String x_uuid, int x_pos, String collectionSlug, final DataManagerListener listener) {
-        Call<Void> call = getDataManager().getDeleteSavePopularCollection(token, userId, x_field_name, x_field_type, x_field_value, x_uuid, x_pos, collectionSlug);
+    public void deleteSavePopularCollection(String url, String token, String contentType, String uuid, String deviceId, String appVersion, int versionCode, String appLanguage, final DataManagerListener listener) {
+        Call<Void> call = getDataManager().getDeleteSavePopularCollection(url, token, contentType, uuid, deviceId, appVersion, versionCode, appLanguage);
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -262,8 +262,8 @@ public class DataManager {
      * onSuccess receives the whole SimpleStringResponse, not its inner string as in
      * followUnfollowCookingPost.
      */
-    public void followUnfollowUser(String token, String userId, final DataManagerListener listener) {
-        Call<SimpleStringResponse> call = getDataManager().followUnfollowUser(token, userId);
+    public void followUnfollowUser(String token, String username, final DataManagerListener listener) {
+        Call<SimpleStringResponse> call = getDataManager().followUnfollowUser(token, username);
         call.enqueue(new Callback<SimpleStringResponse>() {
             @Override
             public void onResponse(Call<SimpleStringResponse> call, Response<SimpleStringResponse> response) {
@@ -289,8 +289,8 @@ public class DataManager {
      * The response is parsed as PopularCollectionDetailResponse, the same type
      * getPopularCollectionDetails returns.
      */
-    public void followUnfollowUserPopularCollection(String token, String collectionSlug, final DataManagerListener listener) {
-        Call<PopularCollectionDetailResponse> call = getDataManager().followUnfollowUserPopularCollecton(token, collectionSlug);
+    public void followUnfollowUserPopularCollection(String token, String username, final DataManagerListener listener) {
+        Call<PopularCollectionDetailResponse> call = getDataManager().followUnfollowUserPopularCollecton(token, username);
         call.enqueue(new Callback<PopularCollectionDetailResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionDetailResponse> call, Response<PopularCollectionDetailResponse> response) {
@@ -313,11 +313,11 @@ public class DataManager {
     }
 
     /**
-     * The only request sent through the second Retrofit instance. deviceId and the preference
+     * The only request sent through the second Retrofit instance. token and the preference
      * request are forwarded unchanged.
      */
-    public void getAddCall(String deviceId, AddPreferenceRequest request, final DataManagerListener listener) {
-        Call<AddResponse> call = getDataManager_SingleApi().getAddCall(deviceId, request);
+    public void getAddCall(String token, AddPreferenceRequest request, final DataManagerListener listener) {
+        Call<AddResponse> call = getDataManager_SingleApi().getAddCall(token, request);
 
         call.enqueue(new Callback<AddResponse>() {
             @Override
@@ -343,8 +343,8 @@ public class DataManager {
     /**
      * Delivers the filtered list of banners to onSuccess, not the BannerResponse.
      */
-    public void getBanner(String collection_slug, String userId, String xFieldName, final DataManagerListener listener) {
-        Call<BannerResponse> call = getDataManager().getBanner(collection_slug, userId, xFieldName);
+    public void getBanner(String appLanguage, String foodPreference, String page, final DataManagerListener listener) {
+        Call<BannerResponse> call = getDataManager().getBanner(appLanguage, foodPreference, page);
 
         call.enqueue(new Callback<BannerResponse>() {
             @Override
@@ -383,8 +383,8 @@ public class DataManager {
     /**
      * A 2xx response is forwarded even when the body is null, so onSuccess may receive null.
      */
-    public void getChefProfileTabCount(String token, int uploaderId, final DataManagerListener listener) {
-        Call<ChefProfileTabCountResponse> call = getDataManager().getChefProfileTabCount(token, uploaderId);
+    public void getChefProfileTabCount(String appLanguage, int uploaderId, final DataManagerListener listener) {
+        Call<ChefProfileTabCountResponse> call = getDataManager().getChefProfileTabCount(appLanguage, uploaderId);
         call.enqueue(new Callback<ChefProfileTabCountResponse>() {
             @Override
             public void onResponse(Call<ChefProfileTabCountResponse> call, Response<ChefProfileTabCountResponse> response) {
@@ -403,8 +403,8 @@ public class DataManager {
     }
 
     /**
-     * Parameter order here is limit then offset, while getFollowers, getFollowing and the list
-     * methods take offset then limit. Pass arguments by position with care.
+     * Parameter order here is limit then offset, as in the other list methods except
+     * getPopularCollectionList, which takes offset then limit. Pass arguments by position with care.
      */
     public void getCookingComments(String token, int postId, int limit, int offset, final DataManagerListener listener) {
         Call<WhatsCookingCommentsResponse> call = getDataManager().getCookingComments(token, postId, limit, offset);
@@ -430,10 +430,10 @@ public class DataManager {
     }
 
     /**
-     * Paging is offset then limit, forwarded in the same order to ApiInterface.
+     * Paging is limit then offset, forwarded in the same order to ApiInterface.
      */
-    public void getFollowers(String token, int userId, int offset, int limit, final DataManagerListener listener) {
-        Call<FollowersResponse> call = getDataManager().getFollowers(token, userId, offset, limit);
+    public void getFollowers(String token, int userId, int limit, int offset, final DataManagerListener listener) {
+        Call<FollowersResponse> call = getDataManager().getFollowers(token, userId, limit, offset);
         call.enqueue(new Callback<FollowersResponse>() {
             @Override
             public void onResponse(Call<FollowersResponse> call, Response<FollowersResponse> response) {
@@ -455,8 +455,8 @@ public class DataManager {
         });
     }
 
-    public void getFollowing(String token, int userId, int offset, int limit, final DataManagerListener listener) {
-        Call<FollowingResponse> call = getDataManager().getFollowing(token, userId, offset, limit);
+    public void getFollowing(String token, int userId, int limit, int offset, final DataManagerListener listener) {
+        Call<FollowingResponse> call = getDataManager().getFollowing(token, userId, limit, offset);
         call.enqueue(new Callback<FollowingResponse>() {
             @Override
             public void onResponse(Call<FollowingResponse> call, Response<FollowingResponse> response) {
@@ -479,10 +479,10 @@ public class DataManager {
     }
 
     /**
-     * Argument order is offset then limit. A 2xx response with a null body produces no callback.
+     * Argument order is limit then offset. A 2xx response with a null body produces no callback.
      */
-    public void getGroupRecipes(String token, String groupName, String xFieldName, String xFieldType, int offset, int limit, final DataManagerListener listener) {
-        Call<RecipeGroupSlugResponse> callRecipeCollectionListCall = getDataManager().getGroupRecipes(token, groupName, xFieldName, xFieldType, offset, limit);
+    public void getGroupRecipes(String token, String appLanguage, String slugName, String foodPreference, int limit, int offset, final DataManagerListener listener) {
+        Call<RecipeGroupSlugResponse> callRecipeCollectionListCall = getDataManager().getGroupRecipes(token, appLanguage, slugName, foodPreference, limit, offset);
         callRecipeCollectionListCall.enqueue(new Callback<RecipeGroupSlugResponse>() {
             @Override
             public void onResponse(Call<RecipeGroupSlugResponse> call, Response<RecipeGroupSlugResponse> response) {
@@ -507,8 +507,8 @@ public class DataManager {
     /**
      * Bookmarks are parsed into the generic SimpleResponse, the same type getUsersRecipes uses.
      */
-    public void getMyBookmarks(String token, String xFieldType, int offset, int limit, final DataManagerListener listener) {
-        Call<SimpleResponse> myBookmarksCall = getDataManager().getMyBookmarks(token, xFieldType, offset, limit);
+    public void getMyBookmarks(String token, String appLanguage, int limit, int offset, final DataManagerListener listener) {
+        Call<SimpleResponse> myBookmarksCall = getDataManager().getMyBookmarks(token, appLanguage, limit, offset);
         myBookmarksCall.enqueue(new Callback<SimpleResponse>() {
             @Override
             public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
@@ -532,11 +532,11 @@ public class DataManager {
     }
 
     /**
-     * filters is forwarded as a single string after offset and limit. The method's name and the
+     * type is forwarded as a single string after limit and offset. The method's name and the
      * ApiInterface call's name differ (getMyDrafts versus getDrafts).
      */
-    public void getMyDrafts(String token, String xFieldType, int offset, int limit, String filters, final DataManagerListener listener) {
-        Call<DraftResponse> call = getDataManager().getDrafts(token, xFieldType, offset, limit, filters);
+    public void getMyDrafts(String token, String appLanguage, int limit, int offset, String type, final DataManagerListener listener) {
+        Call<DraftResponse> call = getDataManager().getDrafts(token, appLanguage, limit, offset, type);
         call.enqueue(new Callback<DraftResponse>() {
             @Override
             public void onResponse(Call<DraftResponse> call, Response<DraftResponse> response) {
@@ -559,8 +559,8 @@ public class DataManager {
         });
     }
 
-    public void getMyRecipes(String token, String xFieldType, String xFieldName, int offset, int limit, final DataManagerListener listener) {
-        Call<MyRecipesResponse> call = getDataManager().getMyRecipes(token, xFieldType, xFieldName, offset, limit);
+    public void getMyRecipes(String token, String appLanguage, String hasVideo, int limit, int offset, final DataManagerListener listener) {
+        Call<MyRecipesResponse> call = getDataManager().getMyRecipes(token, appLanguage, hasVideo, limit, offset);
         call.enqueue(new Callback<MyRecipesResponse>() {
             @Override
             public void onResponse(Call<MyRecipesResponse> call, Response<MyRecipesResponse> response) {
@@ -583,8 +583,8 @@ public class DataManager {
         });
     }
 
-    public void getNotifications(String token, int offset, int limit, final DataManagerListener listener) {
-        Call<NotificationResponse> notificationsCall = getDataManager().getNotifications(token, offset, limit);
+    public void getNotifications(String token, int limit, int offset, final DataManagerListener listener) {
+        Call<NotificationResponse> notificationsCall = getDataManager().getNotifications(token, limit, offset);
         notificationsCall.enqueue(new Callback<NotificationResponse>() {
             @Override
             public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
@@ -608,11 +608,11 @@ public class DataManager {
     }
 
     /**
-     * collectionSlug comes before offset and limit here, but after them in
+     * foodPreference comes before limit and offset here, but after them in
      * getPopularCollectionDetails. Both orders must keep matching their ApiInterface methods.
      */
-    public void getPopularCollectionDetailRecipes(String uuid, String xFieldName, String xFieldValue, String collectionSlug, int offset, int limit, final DataManagerListener listener) {
-        Call<PopularCollectionDetailRecentUploadResponse> popularCollectionDetailCall = getDataManager().getPopularCollectionDetailRecipes(uuid, xFieldName, xFieldValue, collectionSlug, offset, limit);
+    public void getPopularCollectionDetailRecipes(String url, String token, String appLanguage, String foodPreference, int limit, int offset, final DataManagerListener listener) {
+        Call<PopularCollectionDetailRecentUploadResponse> popularCollectionDetailCall = getDataManager().getPopularCollectionDetailRecipes(url, token, appLanguage, foodPreference, limit, offset);
         popularCollectionDetailCall.enqueue(new Callback<PopularCollectionDetailRecentUploadResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionDetailRecentUploadResponse> call, Response<PopularCollectionDetailRecentUploadResponse> response) {
@@ -635,8 +635,8 @@ public class DataManager {
         });
     }
 
-    public void getPopularCollectionDetails(String uuid, String xFieldName, String xFieldValue, int offset, int limit, String collectionSlug, final DataManagerListener listener) {
-        Call<PopularCollectionDetailResponse> popularCollectionDetailCall = getDataManager().getPopularCollectionDetails(uuid, xFieldName, xFieldValue, offset, limit, collectionSlug);
+    public void getPopularCollectionDetails(String url, String token, String appLanguage, int limit, int offset, String foodPreference, final DataManagerListener listener) {
+        Call<PopularCollectionDetailResponse> popularCollectionDetailCall = getDataManager().getPopularCollectionDetails(url, token, appLanguage, limit, offset, foodPreference);
         popularCollectionDetailCall.enqueue(new Callback<PopularCollectionDetailResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionDetailResponse> call, Response<PopularCollectionDetailResponse> response) {
@@ -659,8 +659,8 @@ public class DataManager {
         });
     }
 
-    public void getPopularCollectionList(String token, int offset, int limit, String collectionType, final DataManagerListener listener) {
-        Call<PopularCollectionListResponse> popularCollectionListCall = getDataManager().getPopularCollectionList(token, limit, offset, collectionType);
+    public void getPopularCollectionList(String appLanguage, int offset, int limit, String foodPreference, final DataManagerListener listener) {
+        Call<PopularCollectionListResponse> popularCollectionListCall = getDataManager().getPopularCollectionList(appLanguage, limit, offset, foodPreference);
         popularCollectionListCall.enqueue(new Callback<PopularCollectionListResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionListResponse> call, Response<PopularCollectionListResponse> response) {
@@ -683,8 +683,8 @@ public class DataManager {
         });
     }
 
-    public void getPopularCollections(String authToken, String collectionSlug, final DataManagerListener listener) {
-        Call<PopularCollectionResponse> usersRecommendationCall = getDataManager().getPopularCollections(authToken, collectionSlug);
+    public void getPopularCollections(String appLanguage, String foodPreference, final DataManagerListener listener) {
+        Call<PopularCollectionResponse> usersRecommendationCall = getDataManager().getPopularCollections(appLanguage, foodPreference);
         usersRecommendationCall.enqueue(new Callback<PopularCollectionResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionResponse> call, Response<PopularCollectionResponse> response) {
@@ -706,8 +706,8 @@ public class DataManager {
         });
     }
 
-    public void getProfile(String token, String xFieldName, String xFieldValue, final DataManagerListener listener) {
-        Call<ProfileResponse> call = getDataManager().getProfile(token, xFieldName, xFieldValue);
+    public void getProfile(String token, String appLanguage, String username, final DataManagerListener listener) {
+        Call<ProfileResponse> call = getDataManager().getProfile(token, appLanguage, username);
         call.enqueue(new Callback<ProfileResponse>() {
             @Override
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
@@ -730,8 +730,8 @@ public class DataManager {
         });
     }
 
-    public void getRecipeCollections(String token, String xFieldName, String xFieldValue, final DataManagerListener listener) {
-        Call<RecipeCollectionResponse> recipeCollectionsCall = getDataManager().getRecipeCollections(token, xFieldName, xFieldValue);
+    public void getRecipeCollections(String token, String appLanguage, String foodPreference, final DataManagerListener listener) {
+        Call<RecipeCollectionResponse> recipeCollectionsCall = getDataManager().getRecipeCollections(token, appLanguage, foodPreference);
         recipeCollectionsCall.enqueue(new Callback<RecipeCollectionResponse>() {
             @Override
             public void onResponse(Call<RecipeCollectionResponse> call, Response<RecipeCollectionResponse> response) {
@@ -757,8 +757,8 @@ public class DataManager {
     /**
      * Success requires a non-null results list. Otherwise a 2xx response produces no callback.
      */
-    public void getRecipeComments(String token, int recipeId, int offset, int limit, DataManagerListener listener) {
-        Call<RecipeCommentsGetResponse> call = getDataManager().getRecipeComments(token, recipeId, offset, limit);
+    public void getRecipeComments(String appLanguage, int recipeId, int limit, int offset, DataManagerListener listener) {
+        Call<RecipeCommentsGetResponse> call = getDataManager().getRecipeComments(appLanguage, recipeId, limit, offset);
         call.enqueue(new Callback<RecipeCommentsGetResponse>() {
             @Override
             public void onResponse(Call<RecipeCommentsGetResponse> call, Response<RecipeCommentsGetResponse> response) {
@@ -783,7 +783,7 @@ public class DataManager {
      * limit precedes offset in this signature, yet the built query always writes limit first, then
      * offset.
      */
-    public void getSearchRecipes(String uuid, String xFieldName, String xFieldValue, String categorySlug, String path, String paths, String filters, int limit, int offset, final DataManagerListener listener) {
+    public void getSearchRecipes(String token, String foodPreference, String deviceId, String appLanguage, String path, String queryParameters, String filters, int limit, int offset, final DataManagerListener listener) {
         // Builds an absolute URL by hand instead of relying on the Retrofit base. The prefix
         // string must match the base URL in getDataManager; changing one without the other splits
         // requests across hosts. The result is passed to ApiInterface.getSearchRecipes together
@@ -794,9 +794,9 @@ public class DataManager {
         // StringIndexOutOfBoundsException and a null path throws NullPointerException.
         query = query.concat(path.substring(1));
         query = query.concat("?");
-        // paths is inserted verbatim as the start of the query string, without a leading "?" or
-        // "&". Nothing here URL-encodes it, so callers must pass it already encoded.
-        query = query.concat(paths);
+        // queryParameters is inserted verbatim as the start of the query string, without a leading
+        // "?" or "&". Nothing here URL-encodes it, so callers must pass it already encoded.
+        query = query.concat(queryParameters);
         query = query.concat("&");
         query = query.concat("limit=");
         query = query.concat(String.valueOf(limit));
@@ -804,13 +804,13 @@ public class DataManager {
         query = query.concat("offset=");
         query = query.concat(String.valueOf(offset));
         // filters is appended straight after the offset value with no separator, so it must be
-        // empty or begin with "&". Example: path "/search/recipes/", paths "q=paneer", limit 10,
-        // offset 20, filters "&veg=1" gives the prefix followed by
+        // empty or begin with "&". Example: path "/search/recipes/", queryParameters "q=paneer",
+        // limit 10, offset 20, filters "&veg=1" gives the prefix followed by
         // "search/recipes/?q=paneer&limit=10&offset=20&veg=1".
         query = query.concat(filters);
-        // The argument order differs from this method's parameters: xFieldValue comes second and
-        // xFieldName last. It must follow the ApiInterface signature, not the order here.
-        Call<SearchVideoTextRecipesResponse> call = getDataManager().getSearchRecipes(uuid, xFieldValue, categorySlug, query, xFieldName);
+        // The argument order differs from this method's parameters: deviceId comes second and
+        // foodPreference last. It must follow the ApiInterface signature, not the order here.
+        Call<SearchVideoTextRecipesResponse> call = getDataManager().getSearchRecipes(token, deviceId, appLanguage, query, foodPreference);
         call.enqueue(new Callback<SearchVideoTextRecipesResponse>() {
             @Override
             public void onResponse(Call<SearchVideoTextRecipesResponse> call, Response<SearchVideoTextRecipesResponse> response) {
@@ -833,13 +833,13 @@ public class DataManager {
         });
     }
 
-    public void getSearchUsers(String token, String xFieldName, String xFieldValue, String path, String paths, int limit, int offset, final DataManagerListener listener) {
+    public void getSearchUsers(String appLanguage, String foodPreference, String token, String path, String queryParameters, int limit, int offset, final DataManagerListener listener) {
         String query = Urls.BASE_URL;
         // Same leading-slash assumption as getSearchRecipes: the first character of path is
         // dropped, and an empty or null path throws before any request is made.
         query = query.concat(path.substring(1));
         query = query.concat("?");
-        query = query.concat(paths);
+        query = query.concat(queryParameters);
         query = query.concat("&");
         query = query.concat("limit=");
         query = query.concat(String.valueOf(limit));
@@ -849,7 +849,7 @@ public class DataManager {
         // offset value.
         query = query.concat(String.valueOf(offset));
 
-        Call<SearchUserResponse> call = getDataManager().getSearchUsers(token, query, xFieldName);
+        Call<SearchUserResponse> call = getDataManager().getSearchUsers(appLanguage, query, foodPreference);
         call.enqueue(new Callback<SearchUserResponse>() {
             @Override
             public void onResponse(Call<SearchUserResponse> call, Response<SearchUserResponse> response) {
@@ -873,10 +873,10 @@ public class DataManager {
     }
 
     /**
-     * Settings are requested by uuid alone, with no auth token.
+     * Settings are requested by the auth token alone.
      */
-    public void getSettings(String uuid, final DataManagerListener listener) {
-        Call<SettingsResponse> call = getDataManager().getSettings(uuid);
+    public void getSettings(String token, final DataManagerListener listener) {
+        Call<SettingsResponse> call = getDataManager().getSettings(token);
         call.enqueue(new Callback<SettingsResponse>() {
             @Override
             public void onResponse(Call<SettingsResponse> call, Response<SettingsResponse> response) {
@@ -896,8 +896,8 @@ public class DataManager {
      * onSuccess receives the similar-recipes list, not the response. A missing body or list
      * produces no callback.
      */
-    public void getSimilarRecipes(String token, int recipeId, final DataManagerListener listener) {
-        Call<SimilarRecipeResponse> similarRecipesCall = getDataManager().getSimilarRecipes(token, recipeId);
+    public void getSimilarRecipes(String appLanguage, int recipeId, final DataManagerListener listener) {
+        Call<SimilarRecipeResponse> similarRecipesCall = getDataManager().getSimilarRecipes(appLanguage, recipeId);
         similarRecipesCall.enqueue(new Callback<SimilarRecipeResponse>() {
             @Override
             public void onResponse(Call<SimilarRecipeResponse> call, Response<SimilarRecipeResponse> response) {
@@ -919,8 +919,8 @@ public class DataManager {
         });
     }
 
-    public void getUsersRecipes(String token, int uploaderId, String xFieldType, int offset, int limit, final DataManagerListener listener) {
-        Call<SimpleResponse> usersRecipesCall = getDataManager().getUsersRecipes(token, uploaderId, xFieldType, offset, limit);
+    public void getUsersRecipes(String appLanguage, int uploaderId, String hasVideo, int limit, int offset, final DataManagerListener listener) {
+        Call<SimpleResponse> usersRecipesCall = getDataManager().getUsersRecipes(appLanguage, uploaderId, hasVideo, limit, offset);
         usersRecipesCall.enqueue(new Callback<SimpleResponse>() {
             @Override
             public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
@@ -943,8 +943,8 @@ public class DataManager {
         });
     }
 
-    public void getVideoCollections(String token, String xFieldName, String xFieldValue, final DataManagerListener listener) {
-        Call<RecipeCollectionResponse> videoCollectionsCall = getDataManager().getVideoCollections(token, xFieldName, xFieldValue);
+    public void getVideoCollections(String token, String appLanguage, String foodPreference, final DataManagerListener listener) {
+        Call<RecipeCollectionResponse> videoCollectionsCall = getDataManager().getVideoCollections(token, appLanguage, foodPreference);
         videoCollectionsCall.enqueue(new Callback<RecipeCollectionResponse>() {
             @Override
             public void onResponse(Call<RecipeCollectionResponse> call, Response<RecipeCollectionResponse> response) {
@@ -968,11 +968,10 @@ public class DataManager {
     }
 
     /**
-     * xFieldType is the last argument here, after offset and limit, unlike getMyDrafts where it
-     * follows the token.
+     * type is the last argument here, after limit and offset, as in getMyDrafts.
      */
-    public void getVideoDrafts(String token, String xFieldName, int offset, int limit, String xFieldType, final DataManagerListener listener) {
-        Call<VideoDraftResponse> call = getDataManager().getVideoDrafts(token, xFieldName, offset, limit, xFieldType);
+    public void getVideoDrafts(String token, String appLanguage, int limit, int offset, String type, final DataManagerListener listener) {
+        Call<VideoDraftResponse> call = getDataManager().getVideoDrafts(token, appLanguage, limit, offset, type);
         call.enqueue(new Callback<VideoDraftResponse>() {
             @Override
             public void onResponse(Call<VideoDraftResponse> call, Response<VideoDraftResponse> response) {
@@ -994,8 +993,8 @@ public class DataManager {
         });
     }
 
-    public void getViewCount(String token, String uuid, int recipeId, final DataManagerListener listener) {
-        Call<ViewCountResponse> call = getDataManager().getViewCount(token, uuid, recipeId);
+    public void getViewCount(String token, String deviceId, int recipeId, final DataManagerListener listener) {
+        Call<ViewCountResponse> call = getDataManager().getViewCount(token, deviceId, recipeId);
         call.enqueue(new Callback<ViewCountResponse>() {
             @Override
             public void onResponse(Call<ViewCountResponse> call, Response<ViewCountResponse> response) {
@@ -1253,11 +1252,11 @@ public class DataManager {
     }
 
     /**
-     * Unlike the other methods, the request object comes first, ahead of the token. The position
-     * value is an int, while the other x-fields are strings.
+     * Unlike the other methods, the request object comes first, ahead of the token. The version
+     * code is an int, while the other header values are strings.
      */
-    public void savepularCollectionRecipe(LikeRequest request, String token, String xFieldName, String xFieldType, String xFieldValue, String xUuid, int xPosition, String collectionSlug, final DataManagerListener listener) {
-        Call<SavePopularRecipeResponse> popularCollectionDetailCall = getDataManager().getSavePopularCollection(request, token, xFieldName, xFieldType, xFieldValue, xUuid, xPosition, collectionSlug);
+    public void savepularCollectionRecipe(LikeRequest request, String token, String contentType, String uuid, String deviceId, String appVersion, int versionCode, String appLanguage, final DataManagerListener listener) {
+        Call<SavePopularRecipeResponse> popularCollectionDetailCall = getDataManager().getSavePopularCollection(request, token, contentType, uuid, deviceId, appVersion, versionCode, appLanguage);
         popularCollectionDetailCall.enqueue(new Callback<SavePopularRecipeResponse>() {
             @Override
             public void onResponse(Call<SavePopularRecipeResponse> call, Response<SavePopularRecipeResponse> response) {
@@ -1287,8 +1286,8 @@ public class DataManager {
     /**
      * onSuccess receives only the bulk results. A body without them is treated as an error.
      */
-    public void searchAutoComplete(String token, String xFieldName, String xFieldValue, final DataManagerListener listener) {
-        Call<SearchAutoCompleteResponse> call = getDataManager().searchAutoComplete(token, xFieldName, xFieldValue);
+    public void searchAutoComplete(String token, String appLanguage, String query, final DataManagerListener listener) {
+        Call<SearchAutoCompleteResponse> call = getDataManager().searchAutoComplete(token, appLanguage, query);
         call.enqueue(new Callback<SearchAutoCompleteResponse>() {
             @Override
             public void onResponse(Call<SearchAutoCompleteResponse> call, Response<SearchAutoCompleteResponse> response) {
@@ -1375,8 +1374,8 @@ public class DataManager {
     /**
      * Only 204 counts as an unlike; a 200 goes to onError. The int parameter is forwarded as is.
      */
-    public void unlikeRecipe(String token, int sourcefargu, final DataManagerListener listener) {
-        Call<Void> unlikeCall = getDataManager().unlikeRecipe(token, sourcefargu);
+    public void unlikeRecipe(String token, int recipeId, final DataManagerListener listener) {
+        Call<Void> unlikeCall = getDataManager().unlikeRecipe(token, recipeId);
         unlikeCall.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1430,8 +1429,8 @@ public class DataManager {
     /**
      * Only 204 is treated as a recorded share.
      */
-    public void updateShareCount(String token, String uuid, int recipeId, final DataManagerListener listener) {
-        Call<Void> call = getDataManager().updateShareCount(token, uuid, recipeId);
+    public void updateShareCount(String token, String deviceId, int recipeId, final DataManagerListener listener) {
+        Call<Void> call = getDataManager().updateShareCount(token, deviceId, recipeId);
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1456,8 +1455,8 @@ public class DataManager {
     /**
      * Any 2xx is forwarded with its body, which may be null.
      */
-    public void uploadImage(String token, String userId, ImageUploadRequest request, final DataManagerListener listener) {
-        Call<ImageUploadResponse> call = getDataManager().uploadImage(token, userId, request);
+    public void uploadImage(String token, String appLanguage, ImageUploadRequest request, final DataManagerListener listener) {
+        Call<ImageUploadResponse> call = getDataManager().uploadImage(token, appLanguage, request);
         call.enqueue(new Callback<ImageUploadResponse>() {
             @Override
             public void onResponse(Call<ImageUploadResponse> call, Response<ImageUploadResponse> response) {
@@ -1475,14 +1474,14 @@ public class DataManager {
         });
     }
 
-    public void uploadVideo(String token, String userId, MultipartBody.Part part, final DataManagerListener listener) {
-        // The user id goes into the multipart request as its own text/plain part. OkHttp encodes
+    public void uploadVideo(String token, String awsKey, MultipartBody.Part part, final DataManagerListener listener) {
+        // The AWS key goes into the multipart request as its own text/plain part. OkHttp encodes
         // the String as UTF-8 and adds the charset to the content type because none is given.
-        RequestBody id = RequestBody.create(MediaType.parse("text/plain"), userId);
+        RequestBody awsKeyBody = RequestBody.create(MediaType.parse("text/plain"), awsKey);
 
         // The video part is passed through untouched. A large file must finish each write within
         // the client's 1-minute write timeout.
-        Call<VideoUploadResponse> call = getDataManager().uploadVideo(token, id, part);
+        Call<VideoUploadResponse> call = getDataManager().uploadVideo(token, awsKeyBody, part);
         call.enqueue(new Callback<VideoUploadResponse>() {
             @Override
             public void onResponse(Call<VideoUploadResponse> call, Response<VideoUploadResponse> response) {
