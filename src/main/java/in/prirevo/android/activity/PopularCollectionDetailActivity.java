@@ -470,7 +470,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        DataManager.getInstance().savepularCollectionRecipe(likeRequest, "Token " + mSharedPreference.getAuthToken(), "application/json",
+        DataManager.getInstance().savePopularCollectionRecipe(likeRequest, "Token " + mSharedPreference.getAuthToken(), "application/json",
                 mSharedPreference.getUniqueId(), mSharedPreference.getDeviceId(), appVersion, versionCode, mSharedPreference.getAppLanguage(), new DataManager.DataManagerListener()
                 {
                     @Override

@@ -1255,7 +1255,7 @@ public class DataManager {
      * Unlike the other methods, the request object comes first, ahead of the token. The version
      * code is an int, while the other header values are strings.
      */
-    public void savepularCollectionRecipe(LikeRequest request, String token, String contentType, String uuid, String deviceId, String appVersion, int versionCode, String appLanguage, final DataManagerListener listener) {
+    public void savePopularCollectionRecipe(LikeRequest request, String token, String contentType, String uuid, String deviceId, String appVersion, int versionCode, String appLanguage, final DataManagerListener listener) {
         Call<SavePopularRecipeResponse> popularCollectionDetailCall = getDataManager().getSavePopularCollection(request, token, contentType, uuid, deviceId, appVersion, versionCode, appLanguage);
         popularCollectionDetailCall.enqueue(new Callback<SavePopularRecipeResponse>() {
             @Override
