@@ -807,9 +807,9 @@ public class CommunityDao extends Request1 {
      * Success reports null under code 62. Failure reports the question and its position as a
      * two-element list under the same code.
      */
-    public void deleteQuestion ( final CommunityQuestion answer,  int position){
+    public void deleteQuestion ( final CommunityQuestion question,  int position){
         final int pos = position;
-        callApiDelete(Urls.COMMUNITY_QUESTION_NO_LIMIT + answer.getId() + "/", new Callback() {
+        callApiDelete(Urls.COMMUNITY_QUESTION_NO_LIMIT + question.getId() + "/", new Callback() {
             @Override
             public void response(JSONObject jsonObject) {
                 requestCallback.onListRequestSuccessful(null, 62, true);
@@ -823,7 +823,7 @@ public class CommunityDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
                 ArrayList<Object> arrayList = new ArrayList<>();
-                arrayList.add(answer);
+                arrayList.add(question);
                 arrayList.add(pos);
                 requestCallback.onListRequestSuccessful(arrayList, 62, false);
             }
