@@ -675,13 +675,13 @@ public class UtilitiesDao extends Request1 {
         });
     }
 
-    public void translation(final String lang, final String language) {
+    public void translation(final String text, final String language) {
 
 
         //Cancels old network requests
         AppController.getInstance().cancelPendingRequests("translate");
         setShowLoader(false);
-        String query = lang.trim();
+        String query = text.trim();
 
         try {
             query = URLEncoder.encode(query, "UTF-8");
