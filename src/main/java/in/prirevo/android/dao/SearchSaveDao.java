@@ -352,11 +352,11 @@ public class SearchSaveDao extends Request1 {
         });
     }
 
-    public void getUserRecipes(String nextUrl, int profileID, String userID) {
+    public void getUserRecipes(String nextUrl, int profileID, String languageCode) {
         // Only the first page is built here: profileID 42 gives .../api/users/recipes/?user=42.
         // Later pages use the server's next URL as it is.
         nextUrl = (nextUrl == null) ? Urls.USER_RECIPES + "?user=" + profileID : nextUrl;
-        callApiGetAppLanguageHeaderModify(nextUrl, userID, new Callback() {
+        callApiGetAppLanguageHeaderModify(nextUrl, languageCode, new Callback() {
 
             @Override
             public void response(JSONObject response) {
