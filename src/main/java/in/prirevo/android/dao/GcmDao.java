@@ -36,7 +36,7 @@ public class GcmDao extends Request1 {
 
     public void getVegStatus(int collection_id, final RequestCallback cb){
         String url= Urls.VEG_STATUS + collection_id+"/";
-        Request<JSONObject> request = new JsonObjectRequest(0,url,
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.GET,url,
                 null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -121,7 +121,7 @@ public class GcmDao extends Request1 {
 
     public void notifyBulkNotificationDelivered(JSONObject report) {
         // Fire-and-forget: the reply and any error are ignored.
-        Request<JSONObject> request = new JsonObjectRequest(1,
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST,
                 Urls.BULK_NOTIFICATION_DELIVERED, report, new Response.Listener<JSONObject>() {
 
             @Override
@@ -182,7 +182,7 @@ public class GcmDao extends Request1 {
      * Fire-and-forget: the reply and any error are ignored.
      */
     public void notifyNotificationDelivered(JSONObject Params) {
-        Request<JSONObject> request = new JsonObjectRequest(1,
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST,
                 Urls.NOTIFICATION_DELIVERED,
                 Params,
                 new Response.Listener<JSONObject>() {
