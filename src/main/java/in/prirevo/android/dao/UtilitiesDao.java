@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.util.Base64;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.applications.AppController;
 import in.prirevo.android.emoji.EmojiParse;
@@ -286,7 +287,7 @@ public class UtilitiesDao extends Request1 {
 
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(response, 7, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.FB_LOGIN, true);
             }
 
             @Override
@@ -303,18 +304,18 @@ public class UtilitiesDao extends Request1 {
 
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
-                    requestCallback.onObjectRequestSuccessful(null, 7, false);
+                    requestCallback.onObjectRequestSuccessful(null, Constants.FB_LOGIN, false);
                 } else if (response != null && response.statusCode == 500) {
                     Toast.makeText(context, "Error logging in!", Toast.LENGTH_SHORT).show();
-                    requestCallback.onObjectRequestSuccessful(500, 7, false);
+                    requestCallback.onObjectRequestSuccessful(500, Constants.FB_LOGIN, false);
                 } else {
                     Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
                     try {
                         // When response is null, the NullPointerException is caught and the caller
                         // gets -1. Status codes other than 500 are passed through as they are.
-                        requestCallback.onObjectRequestSuccessful(response.statusCode, 7, false);
+                        requestCallback.onObjectRequestSuccessful(response.statusCode, Constants.FB_LOGIN, false);
                     } catch (Exception e) {
-                        requestCallback.onObjectRequestSuccessful(-1, 7, false);
+                        requestCallback.onObjectRequestSuccessful(-1, Constants.FB_LOGIN, false);
                         e.printStackTrace();
                     }
                 }
@@ -733,7 +734,7 @@ public class UtilitiesDao extends Request1 {
                                     if (level3.length() > 0) {
                                         try {
                                             String decodedString = URLDecoder.decode(level3.getString(0), "UTF-8");
-                                            requestCallback.onObjectRequestSuccessful(decodedString, 91, true);
+                                            requestCallback.onObjectRequestSuccessful(decodedString, Constants.TRANSLATION, true);
                                         } catch (UnsupportedEncodingException e) {
                                             e.printStackTrace();
                                         }
@@ -741,7 +742,7 @@ public class UtilitiesDao extends Request1 {
                                     } else {
                                         try {
                                             String decodedString = URLDecoder.decode("" + finalQuery, "UTF-8");
-                                            requestCallback.onObjectRequestSuccessful(decodedString, 91, true);
+                                            requestCallback.onObjectRequestSuccessful(decodedString, Constants.TRANSLATION, true);
                                         } catch (UnsupportedEncodingException e) {
                                             e.printStackTrace();
                                         }
@@ -749,7 +750,7 @@ public class UtilitiesDao extends Request1 {
                                 }
                             }
                         } else {
-                            requestCallback.onObjectRequestSuccessful("", 91, true);
+                            requestCallback.onObjectRequestSuccessful("", Constants.TRANSLATION, true);
                         }
                     }
                 } catch (JSONException e) {
@@ -761,7 +762,7 @@ public class UtilitiesDao extends Request1 {
             public void errorResponse(VolleyError error) {
                 // Errors report an empty string with the flag false, so callers can treat the
                 // result as text either way.
-                requestCallback.onObjectRequestSuccessful("", 91, false);
+                requestCallback.onObjectRequestSuccessful("", Constants.TRANSLATION, false);
             }
         });
 
