@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.models.BackgroundMusic;
 import in.prirevo.android.models.ContestModel;
@@ -362,7 +363,7 @@ public class VideoDao extends Request1 {
                     e.printStackTrace();
                 }
 
-                requestCallback.onListRequestSuccessful(mainList, 89, true);
+                requestCallback.onListRequestSuccessful(mainList, Constants.EDITORIAL_FEED_LIST, true);
             }
 
             @Override
@@ -372,7 +373,7 @@ public class VideoDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onListRequestSuccessful(null, 89, false);
+                requestCallback.onListRequestSuccessful(null, Constants.EDITORIAL_FEED_LIST, false);
             }
         });
     }
