@@ -17,6 +17,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.applications.AppController;
 import in.prirevo.android.dao.Callback;
 import in.prirevo.android.utilities.Dialogs;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 
 import java.util.HashMap;
@@ -165,7 +166,7 @@ public class Request1 {
         if (showLoader) {
             try {
                 String loaderMessage = getLoadingStringForPostCall(url);
-                dialog = Dialogs.getView(context, 50, loaderMessage);
+                dialog = Dialogs.getView(context, Constants.API_LOADING_DIALOG, loaderMessage);
                 // Only this POST/PATCH path can make the loader non-cancelable; the other calls
                 // keep the dialog default.
                 if (!isLoaderCancelable) {
@@ -293,7 +294,7 @@ public class Request1 {
         if (showLoader) {
             try {
                 String loaderMessage = getLoadingString(url);
-                dialog = Dialogs.getView(context, 50, loaderMessage);
+                dialog = Dialogs.getView(context, Constants.API_LOADING_DIALOG, loaderMessage);
                 dialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -396,7 +397,7 @@ public class Request1 {
         if (showLoader) {
             try {
                 String loaderMessage = getLoadingString(url);
-                dialog = Dialogs.getView(context, 50, loaderMessage);
+                dialog = Dialogs.getView(context, Constants.API_LOADING_DIALOG, loaderMessage);
                 dialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -464,7 +465,7 @@ public class Request1 {
         if (showLoader) {
             try {
                 String loaderMessage = getLoadingString(url);
-                dialog = Dialogs.getView(context, 50, loaderMessage);
+                dialog = Dialogs.getView(context, Constants.API_LOADING_DIALOG, loaderMessage);
                 dialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -535,7 +536,7 @@ public class Request1 {
         if (showLoader) {
             try {
                 String loaderMessage = getLoadingString(url);
-                dialog = Dialogs.getView(context, 50, loaderMessage);
+                dialog = Dialogs.getView(context, Constants.API_LOADING_DIALOG, loaderMessage);
                 dialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
