@@ -319,7 +319,7 @@ public class Dialogs {
                     dialog.findViewById(R.id.foodBookName_translated).setVisibility(View.GONE);
                 }
                 break;
-            case 50:
+            case Constants.API_LOADING_DIALOG:
                 View mLoadingDailog = LayoutInflater.from(context).inflate(R.layout.dialog_api_loading, null);
                 // o is an optional String. When it is null, the loading text view keeps the
                 // visibility the layout gives it.
