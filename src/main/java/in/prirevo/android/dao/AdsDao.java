@@ -2,6 +2,7 @@ package in.prirevo.android.dao;
 
 import android.content.Context;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
 import in.prirevo.android.volley.RequestCallback;
@@ -64,7 +65,7 @@ public class AdsDao extends Request1 {
         callApiPost_Patch(Urls.ADS_IMPRESSION, jsonObject, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(position, 90, true);
+                requestCallback.onObjectRequestSuccessful(position, Constants.NETWORK_ADS_IMPRESSION_API, true);
             }
 
             @Override
@@ -74,7 +75,7 @@ public class AdsDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(position, 90, false);
+                requestCallback.onObjectRequestSuccessful(position, Constants.NETWORK_ADS_IMPRESSION_API, false);
             }
         });
     }
