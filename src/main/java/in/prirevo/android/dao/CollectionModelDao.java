@@ -3,6 +3,7 @@ package in.prirevo.android.dao;
 import android.content.Context;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.models.CollectionsStandardModel;
 import in.prirevo.android.volley.Urls;
@@ -50,7 +51,7 @@ public class CollectionModelDao extends Request1 {
                         collectionsStandardModels.add(collectionsStandardModel);
                     }
                     // An empty "collections" array still reports an empty list with true.
-                    requestCallback.onListRequestSuccessful(collectionsStandardModels, 3, true);
+                    requestCallback.onListRequestSuccessful(collectionsStandardModels, Constants.COLLECTION_FILTER, true);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -65,7 +66,7 @@ public class CollectionModelDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
                 // The callback hears of the failure, with a null list, before the toast is shown.
-                requestCallback.onListRequestSuccessful(null, 3, false);
+                requestCallback.onListRequestSuccessful(null, Constants.COLLECTION_FILTER, false);
                 Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
 
             }
