@@ -2,6 +2,7 @@ package in.prirevo.android.dao;
 
 import android.content.Context;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.models.CommunityAnswer;
 import in.prirevo.android.models.CommunityQuestion;
 import in.prirevo.android.models.CommunityTaggedCollection;
@@ -263,7 +264,7 @@ public class CommunityDao extends Request1 {
                         // Called once per page, after every result is parsed. A single malformed
                         // result throws into the catch below and the page produces no callback at
                         // all.
-                        requestCallback.onListRequestSuccessful(droplineList, 58, true);
+                        requestCallback.onListRequestSuccessful(droplineList, Constants.COMMUNITY_QUESTIONS_ALL, true);
                     } catch(JSONException e){
                         e.printStackTrace();
                     }
@@ -278,7 +279,7 @@ public class CommunityDao extends Request1 {
                 @Override
                 public void errorResponse (VolleyError error){
                     // Failure is signalled with a null list and false under the same code 58.
-                    requestCallback.onListRequestSuccessful(null, 58, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.COMMUNITY_QUESTIONS_ALL, false);
                 }
             });
         }
@@ -421,7 +422,7 @@ public class CommunityDao extends Request1 {
                     result.add(jsonObject.getInt("count"));
                     result.add(droplineList);
                     result.add(nextUrl);
-                    requestCallback.onListRequestSuccessful(result, 58, true);
+                    requestCallback.onListRequestSuccessful(result, Constants.COMMUNITY_QUESTIONS_ALL, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -434,7 +435,7 @@ public class CommunityDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onListRequestSuccessful(null, 58, false);
+                requestCallback.onListRequestSuccessful(null, Constants.COMMUNITY_QUESTIONS_ALL, false);
             }
         });
     }
@@ -503,7 +504,7 @@ public class CommunityDao extends Request1 {
                         }
                         CommunityQuestion communityQuestion = new CommunityQuestion(question, null, questionCreated, answerCount, id, user, profileImage, null, tags, like_count, question_has_liked,image_id,  false);
                         communityQuestion.setTaggedUserArrayList(taggedUserArrayList);
-                        requestCallback.onObjectRequestSuccessful(communityQuestion, 61, true);
+                        requestCallback.onObjectRequestSuccessful(communityQuestion, Constants.COMMUNITY_QUESTION_DETAILS, true);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -517,7 +518,7 @@ public class CommunityDao extends Request1 {
 
                 @Override
                 public void errorResponse(VolleyError error) {
-                    requestCallback.onObjectRequestSuccessful(null, 61, false);
+                    requestCallback.onObjectRequestSuccessful(null, Constants.COMMUNITY_QUESTION_DETAILS, false);
                 }
             });
         }
@@ -617,7 +618,7 @@ public class CommunityDao extends Request1 {
                     // still reported as true. Each page is reversed on its own, so server order
                     // a1, a2, a3 is delivered as a3, a2, a1.
                     Collections.reverse(answersList);
-                    requestCallback.onListRequestSuccessful(answersList, 60, true);
+                    requestCallback.onListRequestSuccessful(answersList, Constants.COMMUNITY_ANSWER_GET_ALL, true);
                 }
 
                 @Override
@@ -627,7 +628,7 @@ public class CommunityDao extends Request1 {
 
                 @Override
                 public void errorResponse(VolleyError error) {
-                    requestCallback.onListRequestSuccessful(null, 60, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.COMMUNITY_ANSWER_GET_ALL, false);
                 }
             });
         }
@@ -652,7 +653,7 @@ public class CommunityDao extends Request1 {
             callApiPost_Patch(url, postData, method, new Callback() {
                 @Override
                 public void response(JSONObject jsonObject) {
-                    requestCallback.onObjectRequestSuccessful(null,57,true);
+                    requestCallback.onObjectRequestSuccessful(null,Constants.COMMUNITY_QUESTION_POST,true);
                 }
 
                 @Override
@@ -662,7 +663,7 @@ public class CommunityDao extends Request1 {
 
                 @Override
                 public void errorResponse(VolleyError error) {
-                    requestCallback.onObjectRequestSuccessful(null,57,false);
+                    requestCallback.onObjectRequestSuccessful(null,Constants.COMMUNITY_QUESTION_POST,false);
 
                 }
             });
@@ -754,7 +755,7 @@ public class CommunityDao extends Request1 {
                         }
 
                         CommunityAnswer communityAnswer = new CommunityAnswer(text, null, modified, id, user, communityTaggedRecipe,communityTaggedCollection,videos,taggedUserArrayList);
-                        requestCallback.onObjectRequestSuccessful(communityAnswer, 59, true);
+                        requestCallback.onObjectRequestSuccessful(communityAnswer, Constants.COMMUNITY_ANSWER_POST, true);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -767,7 +768,7 @@ public class CommunityDao extends Request1 {
 
                 @Override
                 public void errorResponse(VolleyError error) {
-                    requestCallback.onObjectRequestSuccessful(null, 59, false);
+                    requestCallback.onObjectRequestSuccessful(null, Constants.COMMUNITY_ANSWER_POST, false);
 
                 }
             });
@@ -797,7 +798,7 @@ public class CommunityDao extends Request1 {
                     ArrayList<Object> arrayList = new ArrayList<>();
                     arrayList.add(answer);
                     arrayList.add(pos);
-                    requestCallback.onListRequestSuccessful(arrayList, 65, false);
+                    requestCallback.onListRequestSuccessful(arrayList, Constants.COMMUNITY_ANSWER_DELETE, false);
                 }
             });
         }
@@ -812,7 +813,7 @@ public class CommunityDao extends Request1 {
         callApiDelete(Urls.COMMUNITY_QUESTION_NO_LIMIT + question.getId() + "/", new Callback() {
             @Override
             public void response(JSONObject jsonObject) {
-                requestCallback.onListRequestSuccessful(null, 62, true);
+                requestCallback.onListRequestSuccessful(null, Constants.COMMUNITY_QUESTION_DELETE, true);
             }
 
             @Override
@@ -825,7 +826,7 @@ public class CommunityDao extends Request1 {
                 ArrayList<Object> arrayList = new ArrayList<>();
                 arrayList.add(question);
                 arrayList.add(pos);
-                requestCallback.onListRequestSuccessful(arrayList, 62, false);
+                requestCallback.onListRequestSuccessful(arrayList, Constants.COMMUNITY_QUESTION_DELETE, false);
             }
         });
     }
@@ -851,7 +852,7 @@ public class CommunityDao extends Request1 {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    requestCallback.onObjectRequestSuccessful(image, 63, true);
+                    requestCallback.onObjectRequestSuccessful(image, Constants.COMMUNITY_BANNER_IMAGE, true);
                 }
 
                 @Override
@@ -861,7 +862,7 @@ public class CommunityDao extends Request1 {
 
                 @Override
                 public void errorResponse(VolleyError error) {
-                    requestCallback.onObjectRequestSuccessful(null, 63, false);
+                    requestCallback.onObjectRequestSuccessful(null, Constants.COMMUNITY_BANNER_IMAGE, false);
 
                 }
             });
@@ -893,7 +894,7 @@ public class CommunityDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(position, 74, false);
+                requestCallback.onObjectRequestSuccessful(position, Constants.COMMUNITY_IMAGE_LIKE, false);
 
             }
         });
@@ -917,7 +918,7 @@ public class CommunityDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(position, 75, false);
+                requestCallback.onObjectRequestSuccessful(position, Constants.COMMUNITY_IMAGE_UNLIKE, false);
 
             }
         });
