@@ -3,6 +3,7 @@ package in.prirevo.android.dao;
 import android.content.Context;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.models.ContestExtraDetails;
 import in.prirevo.android.models.ContestModel;
@@ -67,7 +68,7 @@ public class ContestModelDao extends Request1 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                requestCallback.onListRequestSuccessful(arrayList, 31, true);
+                requestCallback.onListRequestSuccessful(arrayList, Constants.PAST_CONTEST, true);
             }
 
             @Override
@@ -78,7 +79,7 @@ public class ContestModelDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
                 // The callback always gets null and false first, then the user sees a toast.
-                requestCallback.onListRequestSuccessful(null, 31, false);
+                requestCallback.onListRequestSuccessful(null, Constants.PAST_CONTEST, false);
                 // Anything thrown in this block, including reading error.networkResponse, falls through to the
                 // generic long toast.
                 try {
@@ -204,7 +205,7 @@ public class ContestModelDao extends Request1 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                requestCallback.onListRequestSuccessful(arrayList, 33, true);
+                requestCallback.onListRequestSuccessful(arrayList, Constants.CURRENT_CONTEST, true);
             }
 
             @Override
@@ -215,7 +216,7 @@ public class ContestModelDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
                 // Same failure handling as the past-contest request, with code 33.
-                requestCallback.onListRequestSuccessful(null, 33, false);
+                requestCallback.onListRequestSuccessful(null, Constants.CURRENT_CONTEST, false);
                 try {
                     NetworkResponse networkResponse = error.networkResponse;
                     if (error instanceof NoConnectionError) {
@@ -291,7 +292,7 @@ public class ContestModelDao extends Request1 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                requestCallback.onObjectRequestSuccessful(contestModel, 32, true);
+                requestCallback.onObjectRequestSuccessful(contestModel, Constants.CONTEST_DETAILS, true);
             }
 
             @Override
@@ -302,7 +303,7 @@ public class ContestModelDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
                 // On failure the callback receives null, not the partly filled model.
-                requestCallback.onObjectRequestSuccessful(null, 32, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.CONTEST_DETAILS, false);
                 try {
                     NetworkResponse networkResponse = error.networkResponse;
                     if (error instanceof NoConnectionError) {
