@@ -2,6 +2,7 @@ package in.prirevo.android.dao;
 
 import android.content.Context;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.models.UsersCookBook;
 import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
@@ -88,7 +89,7 @@ public class CookbookDao extends Request1 {
                         }
                         // Code 53 is used on both success and failure. An empty results array
                         // reports an empty list with true.
-                        requestCallback.onListRequestSuccessful(arrayList, 53, true);
+                        requestCallback.onListRequestSuccessful(arrayList, Constants.USERS_COOKBOOK, true);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -101,7 +102,7 @@ public class CookbookDao extends Request1 {
 
                 @Override
                 public void errorResponse(VolleyError error) {
-                    requestCallback.onListRequestSuccessful(null, 53, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.USERS_COOKBOOK, false);
                 }
             });
         }
@@ -131,7 +132,7 @@ public class CookbookDao extends Request1 {
                     // A published book reports -1 instead of a model, so listeners for code 54
                     // must handle both an Integer and a UsersCookBook.
                     if (is_published) {
-                        requestCallback.onObjectRequestSuccessful(-1, 54, true);
+                        requestCallback.onObjectRequestSuccessful(-1, Constants.USERS_COOKBOOK_POST, true);
                     } else {
                         // As in the list request, a JSON null in person_image is kept as null.
                         int bookId = response.getInt("id");
@@ -159,11 +160,11 @@ public class CookbookDao extends Request1 {
                         UsersCookBook usersCookBook = new UsersCookBook(bookId, bookTitle, personImage, personName,
                                 personAbout, dedicatedTo, address, recipes, false, pincode, phone);
 
-                        requestCallback.onObjectRequestSuccessful(usersCookBook, 54, true);
+                        requestCallback.onObjectRequestSuccessful(usersCookBook, Constants.USERS_COOKBOOK_POST, true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    requestCallback.onObjectRequestSuccessful(null, 54, false);
+                    requestCallback.onObjectRequestSuccessful(null, Constants.USERS_COOKBOOK_POST, false);
                 }
             }
 
@@ -174,7 +175,7 @@ public class CookbookDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(null, 54, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.USERS_COOKBOOK_POST, false);
             }
         });
     }
