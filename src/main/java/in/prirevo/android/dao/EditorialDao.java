@@ -2,6 +2,7 @@ package in.prirevo.android.dao;
 
 import android.content.Context;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.models.CommunityAnswer;
 import in.prirevo.android.models.CommunityQuestion;
 import in.prirevo.android.models.CommunityTaggedCollection;
@@ -119,14 +120,14 @@ public class EditorialDao extends Request1 {
                 // This is always reported with true, even when parsing threw. In that case the
                 // list can be empty, or hold only the next url. Callers should check its size
                 // before reading index 0 or 1.
-                requestCallback.onListRequestSuccessful(nextUrlAndTrendingFoodStories, 83, true);
+                requestCallback.onListRequestSuccessful(nextUrlAndTrendingFoodStories, Constants.ALL_EDITORIAL_POST_LIST, true);
             }
 
             @Override
             public void errorResponse(VolleyError error) {
                 // Failure passes a null list with false, unlike the success path, which always
                 // sends a list.
-                requestCallback.onListRequestSuccessful(null, 83, false);
+                requestCallback.onListRequestSuccessful(null, Constants.ALL_EDITORIAL_POST_LIST, false);
             }
 
             @Override
@@ -214,19 +215,19 @@ public class EditorialDao extends Request1 {
                         }
                         editorialVolume.setEditorialVolumeItems(editorialVolumeItems);
                         // Only the first volume in results is used.
-                        requestCallback.onObjectRequestSuccessful(editorialVolume, 78, true);
+                        requestCallback.onObjectRequestSuccessful(editorialVolume, Constants.EDITORIAL_VOLUME, true);
                     } else {
-                        requestCallback.onObjectRequestSuccessful(null, 78, false);
+                        requestCallback.onObjectRequestSuccessful(null, Constants.EDITORIAL_VOLUME, false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    requestCallback.onObjectRequestSuccessful(null, 78, false);
+                    requestCallback.onObjectRequestSuccessful(null, Constants.EDITORIAL_VOLUME, false);
                 }
             }
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(null, 78, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.EDITORIAL_VOLUME, false);
             }
 
             @Override
@@ -455,12 +456,12 @@ public class EditorialDao extends Request1 {
                 }
                 // This is called with true even after a parse failure. foodStory is null if the
                 // failure happened before it was constructed.
-                requestCallback.onObjectRequestSuccessful(foodStory, 84, true);
+                requestCallback.onObjectRequestSuccessful(foodStory, Constants.FOODSTORY_FULL_DETAIL, true);
             }
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(null, 84, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.FOODSTORY_FULL_DETAIL, false);
             }
 
             @Override
@@ -486,12 +487,12 @@ public class EditorialDao extends Request1 {
             @Override
             public void response(JSONObject response) {
                 // Success carries only requestId, never data from the response body.
-                requestCallback.onObjectRequestSuccessful(requestId, 85, true);
+                requestCallback.onObjectRequestSuccessful(requestId, Constants.FOODSTORY_POST_LIKE, true);
             }
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(requestId, 85, false);
+                requestCallback.onObjectRequestSuccessful(requestId, Constants.FOODSTORY_POST_LIKE, false);
             }
 
             @Override
@@ -506,12 +507,12 @@ public class EditorialDao extends Request1 {
         callApiStringResponse(url, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(requestId, 86, true);
+                requestCallback.onObjectRequestSuccessful(requestId, Constants.FOODSTORY_POST_UNLIKE, true);
             }
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(requestId, 86, false);
+                requestCallback.onObjectRequestSuccessful(requestId, Constants.FOODSTORY_POST_UNLIKE, false);
             }
 
             @Override
