@@ -2,6 +2,7 @@ package in.prirevo.android.dao;
 
 import android.content.Context;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.fragments.home.HomeFeedFragment;
 import in.prirevo.android.models.Feed;
 import in.prirevo.android.models.FeedCollectionAdsModel;
@@ -344,11 +345,11 @@ public class FeedDao extends Request1 {
                             feedTagsArrayList.add(feedTags);
                         }
                     }
-                    requestCallback.onListRequestSuccessful(feedTagsArrayList, 57, true);
+                    requestCallback.onListRequestSuccessful(feedTagsArrayList, Constants.FEED_HEADER_TAGS, true);
 
                 } catch (JSONException exception) {
                     exception.printStackTrace();
-                    requestCallback.onObjectRequestSuccessful(null, 57, false);
+                    requestCallback.onObjectRequestSuccessful(null, Constants.FEED_HEADER_TAGS, false);
                 }
             }
 
@@ -361,7 +362,7 @@ public class FeedDao extends Request1 {
             public void errorResponse(VolleyError error) {
                 // Failure goes through onObjectRequestSuccessful with a null object, while success
                 // uses onListRequestSuccessful.
-                requestCallback.onObjectRequestSuccessful(null, 57, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.FEED_HEADER_TAGS, false);
             }
         });
     }
@@ -417,10 +418,10 @@ public class FeedDao extends Request1 {
                         }
 
                     }
-                    requestCallback.onListRequestSuccessful(feedTagsArrayList, 1010, true);
+                    requestCallback.onListRequestSuccessful(feedTagsArrayList, Constants.COLLECTION_STORE_RESPONSE, true);
                 } catch (JSONException exception) {
                     exception.printStackTrace();
-                    requestCallback.onListRequestSuccessful(null, 1010, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.COLLECTION_STORE_RESPONSE, false);
                 }
             }
 
@@ -432,7 +433,7 @@ public class FeedDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
                 // As in getFeedTags, failure is reported as a null object rather than a list.
-                requestCallback.onObjectRequestSuccessful(null, 1010, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.COLLECTION_STORE_RESPONSE, false);
             }
         });
     }
