@@ -3,6 +3,7 @@ package in.prirevo.android.dao;
 import android.content.Context;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.models.CookBook;
 import in.prirevo.android.models.Recipe;
@@ -78,7 +79,7 @@ public class FoodBookModelDao extends Request1 {
                     // only report success when the created book carries an id
                     response.getInt("id");
                     // The raw server reply is handed on under code 11, not a parsed CookBook.
-                    requestCallback.onObjectRequestSuccessful(response,11,true);
+                    requestCallback.onObjectRequestSuccessful(response,Constants.FOODBOOK_CREATED,true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -94,7 +95,7 @@ public class FoodBookModelDao extends Request1 {
             public void errorResponse(VolleyError error) {
                 // The caller is told of the failure before any toast is shown, so it hears back
                 // even if the toast step throws.
-                requestCallback.onObjectRequestSuccessful(null, 35, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.DELETE_FOODBOOK, false);
                 try {
                     NetworkResponse response = error.networkResponse;
                     if (error instanceof NoConnectionError) {
@@ -112,7 +113,7 @@ public class FoodBookModelDao extends Request1 {
             // this path reports a completed delete.
             @Override
             public void stringResponse(String response) {
-                requestCallback.onObjectRequestSuccessful(null, 35, true);
+                requestCallback.onObjectRequestSuccessful(null, Constants.DELETE_FOODBOOK, true);
             }
 
             @Override
@@ -133,7 +134,7 @@ public class FoodBookModelDao extends Request1 {
             public void errorResponse(VolleyError error) {
                 // Failure is reported first, under the same code 34 as success, and the flag tells
                 // them apart.
-                requestCallback.onObjectRequestSuccessful(null, 34, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.EDIT_FOODBOOK, false);
                 try {
                     NetworkResponse response = error.networkResponse;
                     if (error instanceof NoConnectionError) {
@@ -158,7 +159,7 @@ public class FoodBookModelDao extends Request1 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                requestCallback.onObjectRequestSuccessful(params, 34, true);
+                requestCallback.onObjectRequestSuccessful(params, Constants.EDIT_FOODBOOK, true);
             }
 
             @Override
@@ -184,7 +185,7 @@ public class FoodBookModelDao extends Request1 {
                 }else {
                     Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
                 }
-                requestCallback.onListRequestSuccessful(null, 45, false);
+                requestCallback.onListRequestSuccessful(null, Constants.USER_FOODBOOK, false);
             }
 
             @Override
@@ -207,7 +208,7 @@ public class FoodBookModelDao extends Request1 {
                         cookBook.setNext(next);
                         cookBooks.add(cookBook);
                     }
-                    requestCallback.onListRequestSuccessful(cookBooks, 45, true);
+                    requestCallback.onListRequestSuccessful(cookBooks, Constants.USER_FOODBOOK, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -289,7 +290,7 @@ public class FoodBookModelDao extends Request1 {
                     objects.add(response.getInt("count"));
                     objects.add(foodBooks);
                     objects.add(next);
-                    requestCallback.onListRequestSuccessful(objects, 73, true);
+                    requestCallback.onListRequestSuccessful(objects, Constants.USER_FOODBOOKS, true);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -303,7 +304,7 @@ public class FoodBookModelDao extends Request1 {
                 }else {
                     Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
                 }
-                requestCallback.onListRequestSuccessful(null, 73, false);
+                requestCallback.onListRequestSuccessful(null, Constants.USER_FOODBOOKS, false);
             }
 
             @Override
@@ -374,7 +375,7 @@ public class FoodBookModelDao extends Request1 {
                     }
                     cook_book.setUser(user);
                     cook_book.setRecipe(recipes);
-                    requestCallback.onObjectRequestSuccessful(cook_book,9,true);
+                    requestCallback.onObjectRequestSuccessful(cook_book,Constants.VIEW_COOKBOOK,true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -397,7 +398,7 @@ public class FoodBookModelDao extends Request1 {
                 try {
                     CookBook cookBook = new CookBook(object.getInt("id"), object.getString("name"));
                     cookBook.setRecipeCount(object.getJSONArray("recipes").length());
-                    requestCallback.onObjectRequestSuccessful(cookBook,45,true);
+                    requestCallback.onObjectRequestSuccessful(cookBook,Constants.USER_FOODBOOK,true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -410,7 +411,7 @@ public class FoodBookModelDao extends Request1 {
                 }else {
                     Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
                 }
-                requestCallback.onObjectRequestSuccessful(null, 45, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.USER_FOODBOOK, false);
             }
 
             @Override
