@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.applications.AppController;
 import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
@@ -46,14 +47,14 @@ public class GcmDao extends Request1 {
                     cb.onObjectRequestSuccessful(response.getBoolean("for_veg"),77,response.getBoolean("for_veg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    cb.onObjectRequestSuccessful(Boolean.TRUE,77,true);
+                    cb.onObjectRequestSuccessful(Boolean.TRUE,Constants.VEG_STATUS,true);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Any error is reported exactly as a successful reply with for_veg true would be.
-                cb.onObjectRequestSuccessful(Boolean.TRUE,77,true);
+                cb.onObjectRequestSuccessful(Boolean.TRUE,Constants.VEG_STATUS,true);
             }
         }) {
             @Override
