@@ -3,6 +3,7 @@ package in.prirevo.android.dao;
 import android.content.Context;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.models.Notification;
 import in.prirevo.android.models.User;
@@ -44,7 +45,7 @@ public class NotificationModelDao extends Request1 {
             public void errorResponse(VolleyError error) {
                 // Failure is reported before the toast. Only a missing connection gets a toast;
                 // other errors are silent.
-                requestCallback.onListRequestSuccessful(null, 25, false);
+                requestCallback.onListRequestSuccessful(null, Constants.NOTIFICATION, false);
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
@@ -92,11 +93,11 @@ public class NotificationModelDao extends Request1 {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    requestCallback.onListRequestSuccessful(null, 25, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.NOTIFICATION, false);
                     return;
                 }
                 // This runs unless the page itself (its results or next) can't be read.
-                requestCallback.onListRequestSuccessful(notifications, 25, true);
+                requestCallback.onListRequestSuccessful(notifications, Constants.NOTIFICATION, true);
             }
 
             @Override
