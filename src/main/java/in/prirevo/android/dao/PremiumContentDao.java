@@ -3,6 +3,7 @@ package in.prirevo.android.dao;
 import android.content.Context;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.models.CollectionsModel;
 import in.prirevo.android.models.PremiumContent.PremiumItem;
@@ -138,7 +139,7 @@ public class PremiumContentDao extends Request1 {
                     }
                     // The list keeps the server's order and is tagged 91 so the callback can route
                     // it.
-                    requestCallback.onListRequestSuccessful(packages, 91, true);
+                    requestCallback.onListRequestSuccessful(packages, Constants.PREMIUM_PACKAGES, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -160,7 +161,7 @@ public class PremiumContentDao extends Request1 {
                 }
                 // Failure is reported with a null list, so the caller must not read the list when
                 // the flag is false.
-                requestCallback.onListRequestSuccessful(null, 91, false);
+                requestCallback.onListRequestSuccessful(null, Constants.PREMIUM_PACKAGES, false);
             }
         });
 
@@ -233,7 +234,7 @@ public class PremiumContentDao extends Request1 {
                     }
                     // A JSONException on any item drops the whole list, so this is reached only
                     // when every item parsed.
-                    requestCallback.onListRequestSuccessful(objectList, 93, true);
+                    requestCallback.onListRequestSuccessful(objectList, Constants.PREMIUM_PACKAGE_DETAILS, true);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -249,7 +250,7 @@ public class PremiumContentDao extends Request1 {
             public void errorResponse(VolleyError error) {
                 // The callback runs before the toast, so the failure is still reported if showing
                 // the toast throws.
-                requestCallback.onListRequestSuccessful(null, 93, false);
+                requestCallback.onListRequestSuccessful(null, Constants.PREMIUM_PACKAGE_DETAILS, false);
 
                 try {
                     Toast.makeText(context, context.getString(R.string.error_message),
