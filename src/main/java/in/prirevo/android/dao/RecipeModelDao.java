@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.models.Ads.Advertisement;
 import in.prirevo.android.models.Ads.GoogleAd;
@@ -158,7 +159,7 @@ public class RecipeModelDao extends Request1 {
             public void response(JSONObject response) {
                 try {
                     Log.wtf("*******response", response.toString());
-                    requestCallback.onObjectRequestSuccessful(response, 17, true);
+                    requestCallback.onObjectRequestSuccessful(response, Constants.ADD_RECIPE, true);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -177,7 +178,7 @@ public class RecipeModelDao extends Request1 {
                 if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     // An NoConnectionError error reports a null payload with failure.
-                    requestCallback.onObjectRequestSuccessful(null, 17, false);
+                    requestCallback.onObjectRequestSuccessful(null, Constants.ADD_RECIPE, false);
                 }
                 else if (networkResponse != null && networkResponse.statusCode == 400) {
                     // new String(byte[]) decodes with the platform default charset.
@@ -186,14 +187,14 @@ public class RecipeModelDao extends Request1 {
 
                     try {
                         jObj = new JSONObject(s);
-                        requestCallback.onObjectRequestSuccessful(jObj, 17, false);
+                        requestCallback.onObjectRequestSuccessful(jObj, Constants.ADD_RECIPE, false);
 
                     } catch (JSONException e) {
-                        requestCallback.onObjectRequestSuccessful(500, 17, false);
+                        requestCallback.onObjectRequestSuccessful(500, Constants.ADD_RECIPE, false);
                         e.printStackTrace();
                     }
                 } else
-                    requestCallback.onObjectRequestSuccessful(500, 17, false);
+                    requestCallback.onObjectRequestSuccessful(500, Constants.ADD_RECIPE, false);
             }
         });
     }
@@ -252,7 +253,7 @@ public class RecipeModelDao extends Request1 {
 
             @Override
             public void stringResponse(String s) {
-                requestCallback.onListRequestSuccessful(null, 100, true);
+                requestCallback.onListRequestSuccessful(null, Constants.USER_DRAFT_DELETED, true);
             }
 
             @Override
@@ -261,7 +262,7 @@ public class RecipeModelDao extends Request1 {
                 if(draft != null) {
                     list.add(position);
                     list.add(draft);
-                    requestCallback.onListRequestSuccessful(list, 51, false);
+                    requestCallback.onListRequestSuccessful(list, Constants.USER_DRAFTS_DELETE, false);
                 }
             }
         });
@@ -280,7 +281,7 @@ public class RecipeModelDao extends Request1 {
 
             @Override
             public void stringResponse(String s) {
-                requestCallback.onObjectRequestSuccessful(positionInList, 24, true);
+                requestCallback.onObjectRequestSuccessful(positionInList, Constants.DELETE_RECIPE, true);
             }
 
             @Override
@@ -288,7 +289,7 @@ public class RecipeModelDao extends Request1 {
                 if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
-                requestCallback.onObjectRequestSuccessful(null, 24, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.DELETE_RECIPE, false);
             }
         });
     }
@@ -308,7 +309,7 @@ public class RecipeModelDao extends Request1 {
 
             @Override
             public void stringResponse(String s) {
-                requestCallback.onObjectRequestSuccessful(positionInList, 30, true);
+                requestCallback.onObjectRequestSuccessful(positionInList, Constants.DELETE_SAVED_RECIPE, true);
             }
 
             @Override
@@ -318,7 +319,7 @@ public class RecipeModelDao extends Request1 {
                 ArrayList list = new ArrayList();
                 list.add(recipe);
                 list.add(positionInList);
-                requestCallback.onObjectRequestSuccessful(list, 30, false);
+                requestCallback.onObjectRequestSuccessful(list, Constants.DELETE_SAVED_RECIPE, false);
                 try {
                     NetworkResponse networkResponse = error.networkResponse;
                     if(error instanceof NoConnectionError){
@@ -356,7 +357,7 @@ public class RecipeModelDao extends Request1 {
                 ArrayList list = new ArrayList();
                 list.add(recipe);
                 list.add(view);
-                requestCallback.onObjectRequestSuccessful(list, 30, false);
+                requestCallback.onObjectRequestSuccessful(list, Constants.DELETE_SAVED_RECIPE, false);
                 try {
                     NetworkResponse networkResponse = error.networkResponse;
                     if(error instanceof NoConnectionError){
@@ -389,10 +390,10 @@ public class RecipeModelDao extends Request1 {
                         comment.setUser_userName(object.getString("user_username"));
                         commentList.add(comment);
                     }
-                    requestCallback.onListRequestSuccessful(commentList, 68, true);
+                    requestCallback.onListRequestSuccessful(commentList, Constants.APPRECIATION_GET_REPLIES, true);
                 }catch (JSONException e){
                     e.printStackTrace();
-                    requestCallback.onListRequestSuccessful(null, 68, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.APPRECIATION_GET_REPLIES, false);
                 }
             }
 
@@ -403,7 +404,7 @@ public class RecipeModelDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onListRequestSuccessful(null, 68, false);
+                requestCallback.onListRequestSuccessful(null, Constants.APPRECIATION_GET_REPLIES, false);
             }
         });
     }
@@ -495,10 +496,10 @@ public class RecipeModelDao extends Request1 {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    requestCallback.onListRequestSuccessful(null, 43, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.CONTEST_ENTRIES, false);
                     return;
                 }
-                requestCallback.onListRequestSuccessful(recipeList, 43, true);
+                requestCallback.onListRequestSuccessful(recipeList, Constants.CONTEST_ENTRIES, true);
             }
 
             @Override
@@ -510,7 +511,7 @@ public class RecipeModelDao extends Request1 {
             public void errorResponse(VolleyError error) {
                 // The failure is reported before the toast, so the listener gets it even if
                 // showing the toast throws.
-                requestCallback.onListRequestSuccessful(null, 43, false);
+                requestCallback.onListRequestSuccessful(null, Constants.CONTEST_ENTRIES, false);
                 try {
                     NetworkResponse networkResponse = error.networkResponse;
                     if(error instanceof NoConnectionError){
@@ -603,7 +604,7 @@ public class RecipeModelDao extends Request1 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                requestCallback.onListRequestSuccessful(recipeList, 44, true);
+                requestCallback.onListRequestSuccessful(recipeList, Constants.CONTEST_WINNER_ENTRIES, true);
             }
 
             @Override
@@ -613,7 +614,7 @@ public class RecipeModelDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onListRequestSuccessful(null, 44, false);
+                requestCallback.onListRequestSuccessful(null, Constants.CONTEST_WINNER_ENTRIES, false);
                 try {
                     NetworkResponse networkResponse = error.networkResponse;
                     if(error instanceof NoConnectionError){
@@ -699,7 +700,7 @@ public class RecipeModelDao extends Request1 {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                requestCallback.onListRequestSuccessful(recipeList, 29, true);
+                requestCallback.onListRequestSuccessful(recipeList, Constants.GET_SAVE_RECIPE, true);
             }
 
             @Override
@@ -786,7 +787,7 @@ public class RecipeModelDao extends Request1 {
                                     break;
                             }
                         }
-                        requestCallback.onListRequestSuccessful(feedsTagsList, 2300, true);
+                        requestCallback.onListRequestSuccessful(feedsTagsList, Constants.SEARCH_RESULT_COLLECTION, true);
                         return;
                     }
 
@@ -894,12 +895,12 @@ public class RecipeModelDao extends Request1 {
                     // An "ingredients" response reports code 2301. Any other type, or a missing
                     // type that makes getString throw, reports 23.
                     if(response.getString("type").equalsIgnoreCase("ingredients")){
-                        requestCallback.onListRequestSuccessful(fResults, 2301, true);
+                        requestCallback.onListRequestSuccessful(fResults, Constants.SEARCH_RESULT_INGREDIENTS, true);
                     } else {
-                        requestCallback.onListRequestSuccessful(fResults, 23, true);
+                        requestCallback.onListRequestSuccessful(fResults, Constants.SEARCH_RESULT, true);
                     }
                 } catch (Exception e){
-                    requestCallback.onListRequestSuccessful(fResults, 23, true);
+                    requestCallback.onListRequestSuccessful(fResults, Constants.SEARCH_RESULT, true);
                     e.printStackTrace();
                 }
             }
@@ -1021,9 +1022,9 @@ public class RecipeModelDao extends Request1 {
                     list.add(new SearchResult(0, searchResults));
                     list.add(new HashMap());
                     list.add(new ArrayList());
-                    requestCallback.onListRequestSuccessful(list, 23, true);
+                    requestCallback.onListRequestSuccessful(list, Constants.SEARCH_RESULT, true);
                 } else if (networkResponse != null && networkResponse.statusCode == 500) {
-                    requestCallback.onListRequestSuccessful(null, 23, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.SEARCH_RESULT, false);
                 }
             }
         });
@@ -1147,10 +1148,10 @@ public class RecipeModelDao extends Request1 {
                     ArrayList finalResultList = new ArrayList();
                     finalResultList.add(response.getInt("count"));
                     finalResultList.add(recipeList);
-                    requestCallback.onListRequestSuccessful(finalResultList, 72, true);
+                    requestCallback.onListRequestSuccessful(finalResultList, Constants.USER_RECIPES, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    requestCallback.onListRequestSuccessful(null, 72, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.USER_RECIPES, false);
                 }
             }
 
@@ -1161,7 +1162,7 @@ public class RecipeModelDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onListRequestSuccessful(null, 72, false);
+                requestCallback.onListRequestSuccessful(null, Constants.USER_RECIPES, false);
             }
         });
     }
@@ -1221,7 +1222,7 @@ public class RecipeModelDao extends Request1 {
                             drafts.add(draft);
                         }
                     }
-                    requestCallback.onListRequestSuccessful(drafts, 49, true);
+                    requestCallback.onListRequestSuccessful(drafts, Constants.USER_DRAFTS, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1234,7 +1235,7 @@ public class RecipeModelDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onListRequestSuccessful(null, 49, false);
+                requestCallback.onListRequestSuccessful(null, Constants.USER_DRAFTS, false);
             }
         });
     }
@@ -1253,7 +1254,7 @@ public class RecipeModelDao extends Request1 {
         callApiPost_Patch(Urls.LIKE_RECIPE, jsonObject, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(recipe, 12, true);
+                requestCallback.onObjectRequestSuccessful(recipe, Constants.LIKE_RECIPE, true);
             }
 
             @Override
@@ -1266,7 +1267,7 @@ public class RecipeModelDao extends Request1 {
                 if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
-                requestCallback.onObjectRequestSuccessful(recipe, 12, false);
+                requestCallback.onObjectRequestSuccessful(recipe, Constants.LIKE_RECIPE, false);
             }
         });
     }
@@ -1301,7 +1302,7 @@ public class RecipeModelDao extends Request1 {
                 ArrayList list = new ArrayList();
                 list.add(recipe);
                 list.add(view);
-                requestCallback.onObjectRequestSuccessful(list, 12, false);
+                requestCallback.onObjectRequestSuccessful(list, Constants.LIKE_RECIPE, false);
             }
         });
     }
@@ -1372,7 +1373,7 @@ public class RecipeModelDao extends Request1 {
                 try {
                     Comment comment = new Comment(response.getString("user_image_url"), response.getString("user_name"), response.getString("text"));
                     comment.setUser_userName(response.getString("user_username"));
-                    requestCallback.onObjectRequestSuccessful(comment, 67, true);
+                    requestCallback.onObjectRequestSuccessful(comment, Constants.APPRECIATION_REPLY, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1385,7 +1386,7 @@ public class RecipeModelDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(null, 67, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.APPRECIATION_REPLY, false);
 
             }
         });
@@ -1409,7 +1410,7 @@ public class RecipeModelDao extends Request1 {
                     JSONObject object1 = response.getJSONObject("user");
                     commentObject = new Comment(object1.getString("profile_img"), object1.getString("firstname")+" "+object1.getString("lastname"), response.getString("comment"));
                     commentObject.setCreated(response.getString("created"));
-                    requestCallback.onObjectRequestSuccessful(commentObject, 15, true);
+                    requestCallback.onObjectRequestSuccessful(commentObject, Constants.POST_COMMENT, true);
                 } catch (JSONException e) {
                     Toast.makeText(context, "Error posting comment", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
@@ -1462,7 +1463,7 @@ public class RecipeModelDao extends Request1 {
         callApiPost_Patch(url, object, method, new Callback() {
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(response, 22, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.RATING, true);
             }
 
             @Override
@@ -1503,7 +1504,7 @@ public class RecipeModelDao extends Request1 {
                     // The reply is wrapped with the caller's position and reported with code 203.
                     jsonObject.put("position", position);
                     jsonObject.put("data", response);
-                    requestCallback.onObjectRequestSuccessful(jsonObject, 203, true);
+                    requestCallback.onObjectRequestSuccessful(jsonObject, Constants.REPLY_COMMENT, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1542,7 +1543,7 @@ public class RecipeModelDao extends Request1 {
                 int id = 0;
                 try {
                     id = response.getInt("id");
-                    requestCallback.onObjectRequestSuccessful(id, 50, true);
+                    requestCallback.onObjectRequestSuccessful(id, Constants.USER_DRAFTS_CREATE, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1555,7 +1556,7 @@ public class RecipeModelDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(-1, 50, false);
+                requestCallback.onObjectRequestSuccessful(-1, Constants.USER_DRAFTS_CREATE, false);
             }
         });
     }
@@ -1574,7 +1575,7 @@ public class RecipeModelDao extends Request1 {
         callApiPost_Patch(Urls.SAVE_RECIPE, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(response, 28, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.SAVE_RECIPE, true);
             }
 
             @Override
@@ -1590,7 +1591,7 @@ public class RecipeModelDao extends Request1 {
                 ArrayList list = new ArrayList();
                 list.add(position);
                 list.add(recipe);
-                requestCallback.onListRequestSuccessful(list, 28, false);
+                requestCallback.onListRequestSuccessful(list, Constants.SAVE_RECIPE, false);
                 try {
                     NetworkResponse networkResponse = error.networkResponse;
                     if(error instanceof NoConnectionError){
@@ -1620,7 +1621,7 @@ public class RecipeModelDao extends Request1 {
         callApiPost_Patch(Urls.SAVE_RECIPE, object, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(response, 28, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.SAVE_RECIPE, true);
             }
 
             @Override
@@ -1633,7 +1634,7 @@ public class RecipeModelDao extends Request1 {
                 ArrayList list = new ArrayList();
                 list.add(recipe);
                 list.add(view);
-                requestCallback.onObjectRequestSuccessful(list, 28, false);
+                requestCallback.onObjectRequestSuccessful(list, Constants.SAVE_RECIPE, false);
                 try {
                     NetworkResponse networkResponse = error.networkResponse;
                     if(error instanceof NoConnectionError){
@@ -1671,7 +1672,7 @@ public class RecipeModelDao extends Request1 {
                     JSONObject user = response.getJSONObject("user");
                     User user1 = createUserObject(user);
                     Appreciation appreciation = new Appreciation(id, text, imgUrl, user1, response.getString("created"));
-                    requestCallback.onObjectRequestSuccessful(appreciation, 26, true);
+                    requestCallback.onObjectRequestSuccessful(appreciation, Constants.APPRECIATION, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1686,7 +1687,7 @@ public class RecipeModelDao extends Request1 {
             // onObjectRequestSuccessful.
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onListRequestSuccessful(null, 26, false);
+                requestCallback.onListRequestSuccessful(null, Constants.APPRECIATION, false);
                 if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else{
@@ -1711,7 +1712,7 @@ public class RecipeModelDao extends Request1 {
 
             @Override
             public void stringResponse(String s) {
-                requestCallback.onObjectRequestSuccessful(recipe, 13, true);
+                requestCallback.onObjectRequestSuccessful(recipe, Constants.UNLIKE_RECIPE, true);
             }
 
             @Override
@@ -1719,7 +1720,7 @@ public class RecipeModelDao extends Request1 {
                 if(error instanceof NoConnectionError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
-                requestCallback.onObjectRequestSuccessful(recipe, 13, false);
+                requestCallback.onObjectRequestSuccessful(recipe, Constants.UNLIKE_RECIPE, false);
             }
         });
     }
@@ -1749,7 +1750,7 @@ public class RecipeModelDao extends Request1 {
                 ArrayList list = new ArrayList();
                 list.add(recipe);
                 list.add(view);
-                requestCallback.onObjectRequestSuccessful(list, 13, false);
+                requestCallback.onObjectRequestSuccessful(list, Constants.UNLIKE_RECIPE, false);
             }
         });
     }
@@ -1853,7 +1854,7 @@ public class RecipeModelDao extends Request1 {
                     listResponse.setResultList(recipeList);
                     listResponse.setName(response.getString("name"));
                     listResponse.setImage_url(response.getString("android_image_url"));
-                    requestCallback.onObjectRequestSuccessful(listResponse, 4, true);
+                    requestCallback.onObjectRequestSuccessful(listResponse, Constants.COLLECTION_RECIPES, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1871,7 +1872,7 @@ public class RecipeModelDao extends Request1 {
                 } else{
                     Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
                 }
-                requestCallback.onObjectRequestSuccessful(null, 4, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.COLLECTION_RECIPES, false);
             }
         });
     }
