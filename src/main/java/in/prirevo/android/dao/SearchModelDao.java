@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.models.SearchModel;
 import in.prirevo.android.models.User;
 import in.prirevo.android.utilities.SharedPreference;
@@ -55,10 +56,10 @@ public class SearchModelDao extends Request1 {
                         user.setUsername(userObject.getString("username"));
                         users.add(user);
                     }
-                    requestCallback.onListRequestSuccessful(users, 64, true);
+                    requestCallback.onListRequestSuccessful(users, Constants.SEARCH_AUTOCOMPLETE_USER, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    requestCallback.onListRequestSuccessful(null, 64, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.SEARCH_AUTOCOMPLETE_USER, false);
                 }
             }
 
@@ -69,7 +70,7 @@ public class SearchModelDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onListRequestSuccessful(null, 64, false);
+                requestCallback.onListRequestSuccessful(null, Constants.SEARCH_AUTOCOMPLETE_USER, false);
 
             }
         });
@@ -124,7 +125,7 @@ public class SearchModelDao extends Request1 {
                     e.printStackTrace();
                 }
 
-                requestCallback.onListRequestSuccessful(users, 21, true);
+                requestCallback.onListRequestSuccessful(users, Constants.SEARCH_AUTOCOMPLETE, true);
             }
 
             @Override
@@ -134,7 +135,7 @@ public class SearchModelDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onListRequestSuccessful(null, 21, false);
+                requestCallback.onListRequestSuccessful(null, Constants.SEARCH_AUTOCOMPLETE, false);
 
             }
         });
