@@ -3,6 +3,7 @@ package in.prirevo.android.dao;
 import android.content.Context;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.models.Comment;
 import in.prirevo.android.models.Drafts;
@@ -59,7 +60,7 @@ public class SearchSaveDao extends Request1 {
 
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(response, 28, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.SAVE_RECIPE, true);
             }
 
             @Override
@@ -68,7 +69,7 @@ public class SearchSaveDao extends Request1 {
                 responseData.add(recipe);
                 // Shares code 28 with saveRecipe, but the failure payload holds only the recipe,
                 // with no position.
-                requestCallback.onObjectRequestSuccessful(responseData, 28, false);
+                requestCallback.onObjectRequestSuccessful(responseData, Constants.SAVE_RECIPE, false);
                 // Failure is reported to the receiver before any toast is built, so it is
                 // delivered even when building the toast throws.
                 try {
@@ -106,7 +107,7 @@ public class SearchSaveDao extends Request1 {
 
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(response, 28, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.SAVE_RECIPE, true);
             }
 
             @Override
@@ -117,7 +118,7 @@ public class SearchSaveDao extends Request1 {
                 // Failure goes through onListRequestSuccessful with [position, recipe], while
                 // success for the same code 28 goes through onObjectRequestSuccessful with the raw
                 // response.
-                requestCallback.onListRequestSuccessful(responseData, 28, false);
+                requestCallback.onListRequestSuccessful(responseData, Constants.SAVE_RECIPE, false);
                 try {
                     NetworkResponse response = error.networkResponse;
                     if (error instanceof NoConnectionError) {
@@ -154,7 +155,7 @@ public class SearchSaveDao extends Request1 {
                 responseData.add(position);
                 // The failure payload order is [recipe, position], the reverse of saveRecipe's
                 // [position, recipe]. A receiver of code 30 must read by index accordingly.
-                requestCallback.onObjectRequestSuccessful(responseData, 30, false);
+                requestCallback.onObjectRequestSuccessful(responseData, Constants.DELETE_SAVED_RECIPE, false);
                 try {
                     NetworkResponse response = error.networkResponse;
                     if (error instanceof NoConnectionError) {
@@ -173,7 +174,7 @@ public class SearchSaveDao extends Request1 {
                 // Success is reported only here. A reply that reaches response() as a JSON object
                 // triggers no callback, so the receiver hears of success only through this string
                 // path.
-                requestCallback.onObjectRequestSuccessful(position, 30, true);
+                requestCallback.onObjectRequestSuccessful(position, Constants.DELETE_SAVED_RECIPE, true);
             }
         });
 
@@ -194,7 +195,7 @@ public class SearchSaveDao extends Request1 {
                 responseData.add(recipe);
                 // Shares code 30 with deleteSavedRecipe, but the failure payload is the recipe
                 // alone, and success is never reported.
-                requestCallback.onObjectRequestSuccessful(responseData, 30, false);
+                requestCallback.onObjectRequestSuccessful(responseData, Constants.DELETE_SAVED_RECIPE, false);
                 try {
                     NetworkResponse response = error.networkResponse;
                     if (error instanceof NoConnectionError) {
@@ -232,17 +233,17 @@ public class SearchSaveDao extends Request1 {
                         comment.setUser_userName(obj.getString("user_username"));
                         comments.add(comment);
                     }
-                    requestCallback.onListRequestSuccessful(comments, 68, true);
+                    requestCallback.onListRequestSuccessful(comments, Constants.APPRECIATION_GET_REPLIES, true);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    requestCallback.onListRequestSuccessful(null, 68, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.APPRECIATION_GET_REPLIES, false);
                 }
             }
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onListRequestSuccessful(null, 68, false);
+                requestCallback.onListRequestSuccessful(null, Constants.APPRECIATION_GET_REPLIES, false);
             }
 
             @Override
@@ -261,7 +262,7 @@ public class SearchSaveDao extends Request1 {
                 try {
                     Comment comment = new Comment(response.getString("user_image_url"), response.getString("user_name"), response.getString("text"));
                     comment.setUser_userName(response.getString("user_username"));
-                    requestCallback.onObjectRequestSuccessful(comment, 67, true);
+                    requestCallback.onObjectRequestSuccessful(comment, Constants.APPRECIATION_REPLY, true);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -271,7 +272,7 @@ public class SearchSaveDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
                 // Failure sends null, while a reply missing any field sends nothing at all.
-                requestCallback.onObjectRequestSuccessful(null, 67, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.APPRECIATION_REPLY, false);
             }
 
             @Override
@@ -331,7 +332,7 @@ public class SearchSaveDao extends Request1 {
                             dataList.add(drafts);
                         }
                     }
-                    requestCallback.onListRequestSuccessful(dataList, 49, true);
+                    requestCallback.onListRequestSuccessful(dataList, Constants.USER_DRAFTS, true);
                 } catch (JSONException e) {
                     // A missing id or malformed content drops the whole page, and no callback
                     // fires.
@@ -343,7 +344,7 @@ public class SearchSaveDao extends Request1 {
             public void errorResponse(VolleyError error) {
                 // Failure reports a null list rather than an empty one, so receivers of code 49
                 // must check for null.
-                requestCallback.onListRequestSuccessful(null, 49, false);
+                requestCallback.onListRequestSuccessful(null, Constants.USER_DRAFTS, false);
             }
 
             @Override
@@ -454,16 +455,16 @@ public class SearchSaveDao extends Request1 {
                     // response, not from the size of this page.
                     responseDa.add(response.getInt("count"));
                     responseDa.add(recipeArrayList);
-                    requestCallback.onListRequestSuccessful(responseDa, 72, true);
+                    requestCallback.onListRequestSuccessful(responseDa, Constants.USER_RECIPES, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    requestCallback.onListRequestSuccessful(null, 72, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.USER_RECIPES, false);
                 }
             }
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onListRequestSuccessful(null, 72, false);
+                requestCallback.onListRequestSuccessful(null, Constants.USER_RECIPES, false);
             }
 
             @Override
@@ -487,14 +488,14 @@ public class SearchSaveDao extends Request1 {
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
-                requestCallback.onObjectRequestSuccessful(null, 24, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.DELETE_RECIPE, false);
             }
 
             @Override
             public void stringResponse(String response) {
                 // As in deleteSavedRecipe, success is reported only through the string path, with
                 // the position as payload.
-                requestCallback.onObjectRequestSuccessful(position, 24, true);
+                requestCallback.onObjectRequestSuccessful(position, Constants.DELETE_RECIPE, true);
             }
         });
     }
@@ -610,7 +611,7 @@ public class SearchSaveDao extends Request1 {
                     // of posting. For example, save with -1, get 57 back, then saveDraft(body, 57)
                     // patches .../api/users/drafts/57/.
                     int id = response.getInt("id");
-                    requestCallback.onObjectRequestSuccessful(id, 50, true);
+                    requestCallback.onObjectRequestSuccessful(id, Constants.USER_DRAFTS_CREATE, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -619,7 +620,7 @@ public class SearchSaveDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
                 // Failure reports -1, the same value saveDraft takes to mean a new draft.
-                requestCallback.onObjectRequestSuccessful(-1, 50, false);
+                requestCallback.onObjectRequestSuccessful(-1, Constants.USER_DRAFTS_CREATE, false);
             }
 
             @Override
@@ -646,7 +647,7 @@ public class SearchSaveDao extends Request1 {
                 if (draft != null) {
                     objectArrayList.add(position);
                     objectArrayList.add(draft);
-                    requestCallback.onListRequestSuccessful(objectArrayList, 51, false);
+                    requestCallback.onListRequestSuccessful(objectArrayList, Constants.USER_DRAFTS_DELETE, false);
                 }
             }
 
