@@ -113,12 +113,12 @@ public class TagsModelDao extends Request1 {
                     // With no results the caller gets an empty outer list instead of the
                     // header-only structure, so an empty reply can be checked by size.
                     if (jsonArray.length() == 0)
-                        requestCallback.onListRequestSuccessful(new ArrayList<>(), 69, true);
+                        requestCallback.onListRequestSuccessful(new ArrayList<>(), Constants.SEARCH_QUICK_TAGS, true);
                     else
-                        requestCallback.onListRequestSuccessful(subFilterData, 69, true);
+                        requestCallback.onListRequestSuccessful(subFilterData, Constants.SEARCH_QUICK_TAGS, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    requestCallback.onListRequestSuccessful(null, 69, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.SEARCH_QUICK_TAGS, false);
                 }
             }
 
@@ -130,7 +130,7 @@ public class TagsModelDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
                 // Every error is reported with code 69 first, whatever toast text follows.
-                requestCallback.onListRequestSuccessful(null, 69, false);
+                requestCallback.onListRequestSuccessful(null, Constants.SEARCH_QUICK_TAGS, false);
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
