@@ -58,7 +58,7 @@ public class UsersModelDao extends Request1 {
 
             @Override
             public void errorResponse(VolleyError error) {
-                requestCallback.onObjectRequestSuccessful(null, 66, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.FIRST_TIME_LOGIN, false);
             }
         });
     }
@@ -73,7 +73,7 @@ public class UsersModelDao extends Request1 {
         callApiPost_Patch(url, jsonObject, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(response, 20, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.EDIT_USER_PROFILE, true);
             }
 
             @Override
@@ -171,7 +171,7 @@ public class UsersModelDao extends Request1 {
                     result.add(users);
                     // Followers and following both use code 27, so the caller cannot tell them
                     // apart by code alone.
-                    requestCallback.onListRequestSuccessful(result, 27, true);
+                    requestCallback.onListRequestSuccessful(result, Constants.GET_FOLLOW, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -226,7 +226,7 @@ public class UsersModelDao extends Request1 {
                     ArrayList<Object> result = new ArrayList<>();
                     result.add(response.getInt("count"));
                     result.add(users);
-                    requestCallback.onListRequestSuccessful(result, 27, true);
+                    requestCallback.onListRequestSuccessful(result, Constants.GET_FOLLOW, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -286,10 +286,10 @@ public class UsersModelDao extends Request1 {
                         recipe.setImageUrl(images);
                         recipes.add(new CookbookRecipe(false, recipe));
                     }
-                    requestCallback.onListRequestSuccessful(recipes, 52, true);
+                    requestCallback.onListRequestSuccessful(recipes, Constants.COOKBOOK_USER_RECIPES, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    requestCallback.onListRequestSuccessful(null, 52, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.COOKBOOK_USER_RECIPES, false);
                 }
             }
 
@@ -301,7 +301,7 @@ public class UsersModelDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
                 // Failure is sent with code 52 and a null list. No toast is shown.
-                requestCallback.onListRequestSuccessful(null, 52, false);
+                requestCallback.onListRequestSuccessful(null, Constants.COOKBOOK_USER_RECIPES, false);
             }
         });
     }
