@@ -153,7 +153,7 @@ public class UtilitiesDao extends Request1 {
                     }
                     returnObject.add(sessionPopUp);
 
-                    requestCallback.onListRequestSuccessful(returnObject, 76, true);
+                    requestCallback.onListRequestSuccessful(returnObject, Constants.INITIALIZER, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -219,7 +219,7 @@ public class UtilitiesDao extends Request1 {
         getMaintenanceStatus(url, new Callback() {
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(response, 900, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.MAINTENANCE_AND_UPDATE, true);
             }
 
             @Override
@@ -231,7 +231,7 @@ public class UtilitiesDao extends Request1 {
             public void errorResponse(VolleyError error) {
                 // On failure the VolleyError itself is passed as the result object, with the flag
                 // false.
-                requestCallback.onObjectRequestSuccessful(error, 900, false);
+                requestCallback.onObjectRequestSuccessful(error, Constants.MAINTENANCE_AND_UPDATE, false);
             }
         });
     }
@@ -246,7 +246,7 @@ public class UtilitiesDao extends Request1 {
 
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(response, 42, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.FORCE_UPDATE, true);
             }
 
             @Override
@@ -263,11 +263,11 @@ public class UtilitiesDao extends Request1 {
                     // gives 401, and everything else gives 500, including other statuses and
                     // errors with no HTTP reply.
                     if (error instanceof NoConnectionError) {
-                        requestCallback.onObjectRequestSuccessful(null, 42, false);
+                        requestCallback.onObjectRequestSuccessful(null, Constants.FORCE_UPDATE, false);
                     } else if (response != null && response.statusCode == 401) {
-                        requestCallback.onObjectRequestSuccessful(401, 42, false);
+                        requestCallback.onObjectRequestSuccessful(401, Constants.FORCE_UPDATE, false);
                     } else {
-                        requestCallback.onObjectRequestSuccessful(500, 42, false);
+                        requestCallback.onObjectRequestSuccessful(500, Constants.FORCE_UPDATE, false);
                     }
                 } catch (Exception e) {
                     Toast.makeText(context, "Network error, try again!", Toast.LENGTH_LONG).show();
@@ -334,7 +334,7 @@ public class UtilitiesDao extends Request1 {
 
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(response, 46, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.GOOGLE_LOGIN, true);
             }
 
             @Override
@@ -349,19 +349,19 @@ public class UtilitiesDao extends Request1 {
 
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
-                    requestCallback.onObjectRequestSuccessful(null, 46, false);
+                    requestCallback.onObjectRequestSuccessful(null, Constants.GOOGLE_LOGIN, false);
                 } else if (response != null && response.statusCode == 500) {
                     Toast.makeText(context, "Error logging in!", Toast.LENGTH_SHORT).show();
-                    requestCallback.onObjectRequestSuccessful(500, 46, false);
+                    requestCallback.onObjectRequestSuccessful(500, Constants.GOOGLE_LOGIN, false);
                 } else {
                     Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
                     try {
                         // Same mapping as fbLogin: null for no connection, 500, the raw status, or
                         // -1 when there is no reply.
-                        requestCallback.onObjectRequestSuccessful(response.statusCode, 46, false);
+                        requestCallback.onObjectRequestSuccessful(response.statusCode, Constants.GOOGLE_LOGIN, false);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        requestCallback.onObjectRequestSuccessful(-1, 46, false);
+                        requestCallback.onObjectRequestSuccessful(-1, Constants.GOOGLE_LOGIN, false);
                     }
                 }
 
@@ -476,7 +476,7 @@ public class UtilitiesDao extends Request1 {
             @Override
             public void response(JSONObject response) {
                 // Success carries no payload. Only the flag and code 37 matter.
-                requestCallback.onObjectRequestSuccessful(null, 37, true);
+                requestCallback.onObjectRequestSuccessful(null, Constants.FORGOT_PASSWORD, true);
             }
 
             @Override
@@ -606,7 +606,7 @@ public class UtilitiesDao extends Request1 {
                     e.printStackTrace();
                 }
 
-                requestCallback.onObjectRequestSuccessful(tokenStr, 40, true);
+                requestCallback.onObjectRequestSuccessful(tokenStr, Constants.EMAIL_VERIFICATION, true);
             }
 
             @Override
@@ -622,7 +622,7 @@ public class UtilitiesDao extends Request1 {
                     Toast.makeText(context, "Error! Try again", Toast.LENGTH_SHORT).show();
                 }
                 // Both error branches report null with the flag false after the toast.
-                requestCallback.onObjectRequestSuccessful(null, 40, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.EMAIL_VERIFICATION, false);
             }
         });
 
@@ -644,7 +644,7 @@ public class UtilitiesDao extends Request1 {
             @Override
             public void response(JSONObject response) {
 
-                requestCallback.onObjectRequestSuccessful(response, 38, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.RESET_PASSWORD, true);
             }
 
             @Override
@@ -656,7 +656,7 @@ public class UtilitiesDao extends Request1 {
             public void errorResponse(final VolleyError error) {
 
                 // The failure is reported to the caller before any toast is shown.
-                requestCallback.onObjectRequestSuccessful(null, 38, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.RESET_PASSWORD, false);
 
                 try {
                     NetworkResponse response = error.networkResponse;
