@@ -81,7 +81,7 @@ public class VideoDao extends Request1 {
 
                     // A parse failure is only printed. No callback is made for it, so the caller
                     // gets no reply to this request.
-                    requestCallback.onListRequestSuccessful(list, 47, true);
+                    requestCallback.onListRequestSuccessful(list, Constants.VIDEO_PAGE, true);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -101,12 +101,12 @@ public class VideoDao extends Request1 {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     // Error replies come in two shapes, both with success false. When the error is
                     // an NoConnectionError, the list is null. Otherwise it is a one-element list holding 500.
-                    requestCallback.onListRequestSuccessful(null, 47, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.VIDEO_PAGE, false);
                 } else {
                     Toast.makeText(context, "An error occurred", Toast.LENGTH_SHORT).show();
                     ArrayList<Object> list = new ArrayList<>();
                     list.add(500);
-                    requestCallback.onListRequestSuccessful(list, 47, false);
+                    requestCallback.onListRequestSuccessful(list, Constants.VIDEO_PAGE, false);
                 }
             }
         });
@@ -164,7 +164,7 @@ public class VideoDao extends Request1 {
                 }
 
                 mainList.add(FeedItemType.FeedHeader);
-                requestCallback.onListRequestSuccessful(mainList, 79, true);
+                requestCallback.onListRequestSuccessful(mainList, Constants.TRENDING_FOOD_STORY_LIST, true);
             }
 
             @Override
@@ -210,7 +210,7 @@ public class VideoDao extends Request1 {
                     String next = null;
                     if (!response.isNull("next")) next = response.getString("next");
                     list.add(next);
-                    requestCallback.onListRequestSuccessful(list, 95, true);
+                    requestCallback.onListRequestSuccessful(list, Constants.USER_VIDEOS, true);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -219,7 +219,7 @@ public class VideoDao extends Request1 {
                     list.add(0);
                     list.add(new ArrayList<Videos>());
                     list.add(null);
-                    requestCallback.onListRequestSuccessful(list, 95, true);
+                    requestCallback.onListRequestSuccessful(list, Constants.USER_VIDEOS, true);
                 }
             }
 
@@ -307,7 +307,7 @@ public class VideoDao extends Request1 {
                         videoThemeModelArrayList.add(videoThemeModel);
                     }
 
-                    requestCallback.onListRequestSuccessful(videoThemeModelArrayList, 1002, true);
+                    requestCallback.onListRequestSuccessful(videoThemeModelArrayList, Constants.VIDEO_THEME, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -466,7 +466,7 @@ public class VideoDao extends Request1 {
                 }
 
                 // Because the catch above does not return, this runs after a parse failure too.
-                requestCallback.onListRequestSuccessful(mainList, 81, true);
+                requestCallback.onListRequestSuccessful(mainList, Constants.ALL_VIDEO_GROUP_LIST, true);
             }
 
             @Override
@@ -477,7 +477,7 @@ public class VideoDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
 
-                requestCallback.onListRequestSuccessful(null, 81, false);
+                requestCallback.onListRequestSuccessful(null, Constants.ALL_VIDEO_GROUP_LIST, false);
             }
         });
     }
@@ -546,7 +546,7 @@ public class VideoDao extends Request1 {
 
                 // This runs even when parsing threw, so the list may be empty or hold only the
                 // next URL.
-                requestCallback.onListRequestSuccessful(mainList, 80, true);
+                requestCallback.onListRequestSuccessful(mainList, Constants.EDITORIAL_VIDEOS_LIST, true);
             }
 
             @Override
@@ -557,7 +557,7 @@ public class VideoDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
 
-                requestCallback.onListRequestSuccessful(null, 80, false);
+                requestCallback.onListRequestSuccessful(null, Constants.EDITORIAL_VIDEOS_LIST, false);
             }
         });
     }
@@ -577,7 +577,7 @@ public class VideoDao extends Request1 {
                             response.getString("banner_image_url"),
                             response.getInt("source"));
 
-                    requestCallback.onObjectRequestSuccessful(v, 48, true);
+                    requestCallback.onObjectRequestSuccessful(v, Constants.VIDEO_DATA, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -591,7 +591,7 @@ public class VideoDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
 
-                requestCallback.onObjectRequestSuccessful(null, 48, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.VIDEO_DATA, false);
             }
         });
     }
@@ -611,7 +611,7 @@ public class VideoDao extends Request1 {
 
                 try {
                     int id = response.getInt("id");
-                    requestCallback.onObjectRequestSuccessful(id, 50, true);
+                    requestCallback.onObjectRequestSuccessful(id, Constants.USER_DRAFTS_CREATE, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
 
@@ -628,7 +628,7 @@ public class VideoDao extends Request1 {
 
                 // On failure, -1 is reported in place of a draft id, so callers can treat -1 as
                 // "not saved".
-                requestCallback.onObjectRequestSuccessful(-1, 50, false);
+                requestCallback.onObjectRequestSuccessful(-1, Constants.USER_DRAFTS_CREATE, false);
             }
         });
 
@@ -658,7 +658,7 @@ public class VideoDao extends Request1 {
                     if (musicList.size() > 0)
                         musicList.get(0).setChecked(true);
 
-                    requestCallback.onListRequestSuccessful(musicList, 100, true);
+                    requestCallback.onListRequestSuccessful(musicList, Constants.MUSIC_LIST, true);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -744,13 +744,13 @@ public class VideoDao extends Request1 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                requestCallback.onObjectRequestSuccessful(videoId, 92, true);
+                requestCallback.onObjectRequestSuccessful(videoId, Constants.VIDEO_UPLOAD, true);
             }
 
             @Override
             public void stringResponse(String response) {
                 Log.wtf("stepError", response.toString());
-                requestCallback.onObjectRequestSuccessful(null, 92, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.VIDEO_UPLOAD, false);
             }
 
             @Override
@@ -758,7 +758,7 @@ public class VideoDao extends Request1 {
                 // Failures are logged, and the caller is told with a null id and success false,
                 // for a plain string reply or an error alike.
                 Log.wtf("stepError", error.toString());
-                requestCallback.onObjectRequestSuccessful(null, 92, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.VIDEO_UPLOAD, false);
             }
         });
     }
@@ -771,7 +771,7 @@ public class VideoDao extends Request1 {
             public void response(JSONObject response) {
                 // The raw response object is passed on, and the caller reads the status fields
                 // itself.
-                requestCallback.onObjectRequestSuccessful(response, 93, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.UGC_VIDEO_CHECK, true);
             }
 
             @Override
@@ -794,7 +794,7 @@ public class VideoDao extends Request1 {
             public void response(JSONObject response) {
                 // The stored UGC video id is reset only after a successful publish, and only after
                 // the caller has been notified.
-                requestCallback.onObjectRequestSuccessful(response, 94, true);
+                requestCallback.onObjectRequestSuccessful(response, Constants.UGC_VIDEO_PUBLISH, true);
                 pref.setUgcVideoId(0);
             }
 
@@ -806,7 +806,7 @@ public class VideoDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
 
-                requestCallback.onObjectRequestSuccessful(null, 94, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.UGC_VIDEO_PUBLISH, false);
             }
         });
     }
@@ -836,7 +836,7 @@ public class VideoDao extends Request1 {
                         postList.add(v);
                     }
 
-                    requestCallback.onListRequestSuccessful(postList, 96, true);
+                    requestCallback.onListRequestSuccessful(postList, Constants.UGC_VIDEO_FEED, true);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -878,7 +878,7 @@ public class VideoDao extends Request1 {
                 ArrayList<Object> list = new ArrayList<>();
                 list.add(video);
                 list.add(position);
-                requestCallback.onObjectRequestSuccessful(list, 97, false);
+                requestCallback.onObjectRequestSuccessful(list, Constants.VIDEO_DELETE, false);
             }
         });
     }
@@ -965,10 +965,10 @@ public class VideoDao extends Request1 {
                     // then under 47, so two listeners keyed to different codes both receive it.
                     // With a tag filter it is delivered once, under 99.
                     if (showFeatured == null) {
-                        requestCallback.onListRequestSuccessful(mainList, 98, true);
-                        requestCallback.onListRequestSuccessful(mainList, 47, true);
+                        requestCallback.onListRequestSuccessful(mainList, Constants.ALL_VIDEOS_WITHOUT_TAGS, true);
+                        requestCallback.onListRequestSuccessful(mainList, Constants.VIDEO_PAGE, true);
                     } else {
-                        requestCallback.onListRequestSuccessful(mainList, 99, true);
+                        requestCallback.onListRequestSuccessful(mainList, Constants.ALL_VIDEOS_WITH_TAGS, true);
                     }
 
                 } catch (JSONException e) {
@@ -1003,7 +1003,7 @@ public class VideoDao extends Request1 {
             @Override
             public void response(JSONObject response) {
                 // Only the list position is reported back, not the video id.
-                requestCallback.onObjectRequestSuccessful(position, 87, true);
+                requestCallback.onObjectRequestSuccessful(position, Constants.VIDEO_LIKE, true);
             }
 
             @Override
@@ -1018,7 +1018,7 @@ public class VideoDao extends Request1 {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
 
-                requestCallback.onObjectRequestSuccessful(position, 87, false);
+                requestCallback.onObjectRequestSuccessful(position, Constants.VIDEO_LIKE, false);
             }
         });
     }
@@ -1037,7 +1037,7 @@ public class VideoDao extends Request1 {
             @Override
             public void stringResponse(String response) {
 
-                requestCallback.onObjectRequestSuccessful(position, 88, true);
+                requestCallback.onObjectRequestSuccessful(position, Constants.VIDEO_UNLIKE, true);
             }
 
             @Override
@@ -1047,7 +1047,7 @@ public class VideoDao extends Request1 {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
 
-                requestCallback.onObjectRequestSuccessful(position, 88, false);
+                requestCallback.onObjectRequestSuccessful(position, Constants.VIDEO_UNLIKE, false);
             }
         });
     }
