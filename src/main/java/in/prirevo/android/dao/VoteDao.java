@@ -3,6 +3,7 @@ package in.prirevo.android.dao;
 import android.content.Context;
 import android.widget.Toast;
 
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.R;
 import in.prirevo.android.volley.Urls;
 import in.prirevo.android.volley.Request1;
@@ -73,7 +74,7 @@ public class VoteDao extends Request1 {
         callApiStringResponse(url, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(pos, 1005, true);
+                requestCallback.onObjectRequestSuccessful(pos, Constants.DELETE_VOTE_NOW, true);
             }
 
             @Override
@@ -86,7 +87,7 @@ public class VoteDao extends Request1 {
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
-                requestCallback.onObjectRequestSuccessful(pos, 1005, false);
+                requestCallback.onObjectRequestSuccessful(pos, Constants.DELETE_VOTE_NOW, false);
 
             }
         });
