@@ -433,7 +433,7 @@ public class Tracking {
             mixpanelAPI.getPeople().set("email", user.getString("email"));
 
             // 1 maps to Male; every other value, including 0, maps to Female.
-            if (user.getInt("gender") == 1) {
+            if (user.getInt("gender") == Constants.MALE) {
                 mixpanelAPI.getPeople().set("gender", "Male");
             } else {
                 mixpanelAPI.getPeople().set("gender", "Female");
