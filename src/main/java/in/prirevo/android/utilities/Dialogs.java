@@ -62,17 +62,17 @@ public class Dialogs {
 
         switch (id){
 
-            case 33:
+            case Constants.RATE_US_DIALOG:
                 dialog.setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_rate_us,null));
                 break;
 
-            case 31:
+            case Constants.THANKYOU_POPUP:
                 dialog.setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_thank_you,null));
                 break;
 
 
 
-            case 37:
+            case Constants.ADD_RECIPE_PICTURE_GUIDE_DIALOG:
 
                 View view = LayoutInflater.from(context).inflate(R.layout.add_recipe_picture_guide,null);
                 ImageView iv11 = (ImageView) view.findViewById(R.id.image1_1);
@@ -180,7 +180,7 @@ public class Dialogs {
                 break;
 
 
-            case 47:
+            case Constants.POPUP_DIALOG:
 
                 View mDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_popup, null);
                 TextView title = (TextView) mDialogView.findViewById(R.id.title);
@@ -202,11 +202,11 @@ public class Dialogs {
                 break;
 
 
-            case 32:
+            case Constants.UNLOCK_COLLECTION_POPUP:
                 dialog.setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_unlock_collection_popup,null));
                 break;
 
-            case 29:
+            case Constants.INVITE_POPUP:
 
                 SharedPreference mSharedPreference1 = new SharedPreference(context);
 
@@ -245,7 +245,7 @@ public class Dialogs {
                 dialog.setContentView(mInviteFriends);
                 break;
 
-            case 51:
+            case Constants.CREATE_FOODBOOK:
 
                 SharedPreference mSharedPreference = new SharedPreference(context);
                 View mDialogView1 = LayoutInflater.from(context).inflate(R.layout.add_new_foodbook_dialog, null);
@@ -269,12 +269,12 @@ public class Dialogs {
                 dialog.setContentView(mDialogView1);
                 break;
 
-            case 7:
+            case Constants.REFERRAL_CODE_CLICKED:
 
                 dialog.setContentView(R.layout.dialog_referral_clicked);
                 break;
 
-            case 10:
+            case Constants.CONTEST_EXTRA_FIELD:
                 // o must be a ContestModel. Null or any other type throws here, before the content
                 // view is set.
                 final ContestModel contestModel = (ContestModel) o;
@@ -310,7 +310,7 @@ public class Dialogs {
 
 
 
-            case 5:
+            case Constants.EDIT_FOODBOOK_CLICKED:
                 // Content is set before findViewById, because the dialog cannot find views until
                 // it has a content view.
                 dialog.setContentView(R.layout.dialog_edit_foodbook);
@@ -341,7 +341,7 @@ public class Dialogs {
                 break;
 
 
-            case 11:
+            case Constants.CONTEST_ADD_RECIPE_EXTRA_FIELD:
 
                 // Same rules as id 10: o must be a non-null ContestModel, and one input is added
                 // per extra detail.
@@ -371,7 +371,7 @@ public class Dialogs {
                 break;
 
 
-            case 1007:
+            case Constants.SHARE_FOR_VOTING_DIALOG:
 
                 final View mEntryDialog = LayoutInflater.from(context).inflate(R.layout.content_entry_dialog, null);
 
@@ -482,7 +482,7 @@ public class Dialogs {
                 break;
 
 
-            case 1006:
+            case Constants.THANKS_FOR_VOTING_DIALOG:
 
 
                 View mVotingDialog = LayoutInflater.from(context).inflate(R.layout.thanks_for_voting_dialog, null);
@@ -552,7 +552,7 @@ public class Dialogs {
                 break;
 
 
-            case 27:
+            case Constants.COMMUNITY_QUESTION_IMAGE:
 
                 View mCommunityQuestion = LayoutInflater.from(context).inflate(R.layout.community_question_image_popup, null);
 
