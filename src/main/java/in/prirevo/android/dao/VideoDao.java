@@ -917,13 +917,13 @@ public class VideoDao extends Request1 {
         });
     }
 
-    public void getAllVideos(int currentVideoId, String url, String showFeatured) {
+    public void getAllVideos(int currentVideoId, String url, String tagId) {
         if (url == null)
             url = Urls.VIDEO_INFO;
         // The tag filter is added as a query parameter to whichever URL was chosen above, unless
         // that URL already carries it.
-        if (showFeatured != null && !url.contains("video_tags="))
-            url += (url.contains("?") ? "&" : "?") + "video_tags=" + showFeatured;
+        if (tagId != null && !url.contains("video_tags="))
+            url += (url.contains("?") ? "&" : "?") + "video_tags=" + tagId;
         callApiGet(url, new Callback() {
             @Override
             public void response(JSONObject response) {
@@ -964,7 +964,7 @@ public class VideoDao extends Request1 {
                     // With no tag filter, the same list is delivered twice, first under 98 and
                     // then under 47, so two listeners keyed to different codes both receive it.
                     // With a tag filter it is delivered once, under 99.
-                    if (showFeatured == null) {
+                    if (tagId == null) {
                         requestCallback.onListRequestSuccessful(mainList, Constants.ALL_VIDEOS_WITHOUT_TAGS, true);
                         requestCallback.onListRequestSuccessful(mainList, Constants.VIDEO_PAGE, true);
                     } else {
