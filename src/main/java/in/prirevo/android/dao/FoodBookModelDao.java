@@ -224,7 +224,7 @@ public class FoodBookModelDao extends Request1 {
      * next_url, when given, replaces the user-filtered URL entirely, so user_id only shapes the
      * first page.
      */
-    public void getUsersFoodbook(String next_url, int user_id,final String from){
+    public void getUsersFoodbook(String next_url, int user_id,final String appLanguage){
         String url = Urls.USER_FOODBOOKS + "?user=" + user_id;
         if(next_url!=null){
             url=next_url;
