@@ -292,9 +292,9 @@ public class SharedPreference {
      * The key comes from the caller, so it shares one namespace with every fixed key in this
      * class. If that key already holds a non-boolean value, getBoolean throws ClassCastException.
      */
-    public void setFullVideosTooltipData(String videosState,boolean state) {
+    public void setFullVideosTooltipData(String tooltip,boolean state) {
         Editor editor = pref.edit();
-        editor.putBoolean(videosState, state);
+        editor.putBoolean(tooltip, state);
         editor.apply();
     }
     /**
