@@ -1932,7 +1932,7 @@ public class RecipeModelDao extends Request1 {
                     ArrayList lst = new ArrayList();
                     lst.add(recipe);
                     lst.add(advertisement);
-                    requestCallback.onListRequestSuccessful(lst, 8, true);
+                    requestCallback.onListRequestSuccessful(lst, Constants.VIEW_RECIPE, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1950,7 +1950,7 @@ public class RecipeModelDao extends Request1 {
                 if(error instanceof NoConnectionError || error instanceof TimeoutError){
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else{
-                    requestCallback.onListRequestSuccessful(null, 8, false);
+                    requestCallback.onListRequestSuccessful(null, Constants.VIEW_RECIPE, false);
                     Toast.makeText(context, context.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
                 }
             }
