@@ -41,7 +41,7 @@ public class VoteDao extends Request1 {
         callApiPost_Patch(Urls.VOTE_NOW_URL, postObj, Request.Method.POST, new Callback() {
             @Override
             public void response(JSONObject response) {
-                requestCallback.onObjectRequestSuccessful(pos, 1004, true);
+                requestCallback.onObjectRequestSuccessful(pos, Constants.VOTE_NOW, true);
             }
 
             @Override
@@ -56,7 +56,7 @@ public class VoteDao extends Request1 {
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
-                requestCallback.onObjectRequestSuccessful(pos, 1004, false);
+                requestCallback.onObjectRequestSuccessful(pos, Constants.VOTE_NOW, false);
 
             }
         });
