@@ -402,7 +402,7 @@ public class VideoDao extends Request1 {
         // Any other source gets the second template.
         if (!response.isNull("share_message") && response.getString("share_message").trim().length() > 0)
             video.setShareText(response.getString("share_message"));
-        else if (response.getInt("source") == 1)
+        else if (response.getInt("source") == Constants.VIDEO_YOUTUBE)
             video.setShareText("I found this recipe video using RecipeBox, India's best recipe app: " + video.getUrl() + "&source=recipebox");
         else
             video.setShareText("Check out this recipe video on RecipeBox - " + video.getUrl());
@@ -526,7 +526,7 @@ public class VideoDao extends Request1 {
                         // falls back to a template chosen by source.
                         if (!videoObj.isNull("share_message") && videoObj.getString("share_message").trim().length() > 0)
                             video.setShareText(videoObj.getString("share_message"));
-                        else if (videoObj.getInt("source") == 1)
+                        else if (videoObj.getInt("source") == Constants.VIDEO_YOUTUBE)
                             video.setShareText("I found this recipe video using RecipeBox, India's best recipe app: " + video.getUrl() + "&source=recipebox");
                         else
                             video.setShareText("Check out this recipe video on RecipeBox - " + video.getUrl());
