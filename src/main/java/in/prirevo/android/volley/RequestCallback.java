@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public interface RequestCallback  {
 
-    void onObjectRequestSuccessful(Object response, int requestType, boolean firstRequest);
+    void onObjectRequestSuccessful(Object response, int requestType, boolean status);
 
-    void onListRequestSuccessful(ArrayList items, int requestType, boolean firstRequest);
+    void onListRequestSuccessful(ArrayList items, int requestType, boolean status);
 }
