@@ -13,13 +13,13 @@ import in.prirevo.android.utilities.ExpandableGridView;
  */
 public class VideoListTagDialog extends Dialog {
 
-    public Activity c;
+    public Activity activity;
     public ExpandableGridView expandableGridView;
     public GridAdapterVideoFeed gridAdapterVideoFeed;
 
-    public VideoListTagDialog(Activity a, GridAdapterVideoFeed gridAdapterVideoFeed) {
-        super(a);
-        this.c = a;
+    public VideoListTagDialog(Activity activity, GridAdapterVideoFeed gridAdapterVideoFeed) {
+        super(activity);
+        this.activity = activity;
         this.gridAdapterVideoFeed = gridAdapterVideoFeed;
 
     }
@@ -27,7 +27,7 @@ public class VideoListTagDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.setTheme(R.style.DialogSlideAnim);
+        activity.setTheme(R.style.DialogSlideAnim);
         // Must come before setContentView, since Android rejects window features requested after
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
