@@ -21,15 +21,15 @@ public class RecommendedTagRemoveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.toggle.recipe.recommendedTags.removeView(tagView);
+        this.toggle.filter.recommendedTags.removeView(tagView);
         // indexOf gives a position, so this removes by index and keeps selectedFilters aligned
         // with the strip children.
-        this.toggle.recipe.selectedFilters.remove(this.toggle.recipe.selectedFilters.indexOf(((SubFilter) ((ArrayList) this.toggle.list.get(this.toggle.groupIndex)).get(this.toggle.childIndex)).getId()));
+        this.toggle.filter.selectedFilters.remove(this.toggle.filter.selectedFilters.indexOf(((SubFilter) ((ArrayList) this.toggle.list.get(this.toggle.groupIndex)).get(this.toggle.childIndex)).getId()));
         ((SubFilter) ((ArrayList) this.toggle.list.get(this.toggle.groupIndex)).get(this.toggle.childIndex)).setCheck(false);
         this.toggle.background.mutate();
-        this.toggle.background.setStroke(2, this.toggle.recipe.mainColor);
+        this.toggle.background.setStroke(2, this.toggle.filter.mainColor);
         this.toggle.background.mutate();
         this.toggle.background.setColor(0x00000000);
-        this.toggle.textView.setTextColor( this.toggle.recipe.mainColor );
+        this.toggle.textView.setTextColor( this.toggle.filter.mainColor );
     }
 }

@@ -14,6 +14,6 @@ public class ScrollRightRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.toggle.recipe.horizontalScrollView.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
+        this.toggle.filter.horizontalScrollView.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
     }
 }

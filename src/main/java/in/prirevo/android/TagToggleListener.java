@@ -17,7 +17,7 @@ import java.util.HashSet;
  * list given to CreateViews, indexed by groupIndex and childIndex.
  */
 public class TagToggleListener implements View.OnClickListener {
-    public final FilterNewAddRecipe recipe;
+    public final FilterNewAddRecipe filter;
     public final GradientDrawable background;
     public final ArrayList list;
     public final int groupIndex;
@@ -25,7 +25,7 @@ public class TagToggleListener implements View.OnClickListener {
     public final TextView textView;
 
     public TagToggleListener(FilterNewAddRecipe filterNewAddRecipe, ArrayList list, int i, int i1, GradientDrawable gradientDrawable, TextView textView) {
-        this.recipe = filterNewAddRecipe;
+        this.filter = filterNewAddRecipe;
         this.list = list;
         this.groupIndex = i;
         this.childIndex = i1;
@@ -37,24 +37,24 @@ public class TagToggleListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // A tag counts as selected when its id is in selectedFilters, not by its check flag.
-        if (this.recipe.selectedFilters.contains(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId())) {
+        if (this.filter.selectedFilters.contains(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId())) {
             // id1 is the tag's position both in selectedFilters and among the strip children. Both
             // are removed at this same index below.
-            int id1 = this.recipe.selectedFilters.indexOf(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
+            int id1 = this.filter.selectedFilters.indexOf(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
             this.background.mutate();
-            this.background.setStroke(2, this.recipe.mainColor);
+            this.background.setStroke(2, this.filter.mainColor);
             this.background.mutate();
             this.background.setColor(0x00000000);
-            this.textView.setTextColor(this.recipe.mainColor);
-            this.recipe.selectedFilters.remove(id1);
+            this.textView.setTextColor(this.filter.mainColor);
+            this.filter.selectedFilters.remove(id1);
             ((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).setCheck(false);
             // group 6 keeps several selected tags, the other groups keep only one
             if (groupIndex == 6) {
-                this.recipe.hashMapSelectedTags.get(groupIndex).remove(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
+                this.filter.hashMapSelectedTags.get(groupIndex).remove(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
             } else {
-                this.recipe.hashMapSelectedTags.get(groupIndex).clear();
+                this.filter.hashMapSelectedTags.get(groupIndex).clear();
             }
-            this.recipe.recommendedTags.removeViewAt(id1);
+            this.filter.recommendedTags.removeViewAt(id1);
         } else {
 
             // i ends as the position of the last tag in the group that was checked before this
@@ -70,63 +70,63 @@ public class TagToggleListener implements View.OnClickListener {
                     ((ArrayList<SubFilter>) this.list.get(groupIndex)).get(k).setCheck(false);
                     // Recomputed on each pass because each removal shifts the later positions in
                     // both selectedFilters and the strip.
-                    int getfilterselectedtag = this.recipe.selectedFilters.indexOf(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(k).getId());
+                    int getfilterselectedtag = this.filter.selectedFilters.indexOf(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(k).getId());
                     if (getfilterselectedtag != -1) {
-                        this.recipe.recommendedTags.removeViewAt(getfilterselectedtag);
-                        this.recipe.selectedFilters.remove(getfilterselectedtag);
+                        this.filter.recommendedTags.removeViewAt(getfilterselectedtag);
+                        this.filter.selectedFilters.remove(getfilterselectedtag);
                     }
                 }
             }
             if (groupIndex == 6) {
-                if (this.recipe.hashMapSelectedTags.containsKey(groupIndex) && this.recipe.hashMapSelectedTags.get(groupIndex) != null) {
-                    this.recipe.hashMapSelectedTags.get(groupIndex).add(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
+                if (this.filter.hashMapSelectedTags.containsKey(groupIndex) && this.filter.hashMapSelectedTags.get(groupIndex) != null) {
+                    this.filter.hashMapSelectedTags.get(groupIndex).add(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
                 } else {
                     HashSet<Integer> list = new HashSet<>();
                     list.add(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
-                    this.recipe.hashMapSelectedTags.put(groupIndex, list);
+                    this.filter.hashMapSelectedTags.put(groupIndex, list);
                 }
             } else {
-                if (this.recipe.hashMapSelectedTags.containsKey(groupIndex) && this.recipe.hashMapSelectedTags.get(groupIndex) != null
-                        && this.recipe.hashMapSelectedTags.get(groupIndex).size() > 0 && i != -1) {
+                if (this.filter.hashMapSelectedTags.containsKey(groupIndex) && this.filter.hashMapSelectedTags.get(groupIndex) != null
+                        && this.filter.hashMapSelectedTags.get(groupIndex).size() > 0 && i != -1) {
                     // Repaints the previously selected chip of this group as unselected.
-                    View childTag = this.recipe.viewList.get(groupIndex).get(i);
+                    View childTag = this.filter.viewList.get(groupIndex).get(i);
                     TextView textView = childTag.findViewById(R.id.tagsSearchRecommended);
                     GradientDrawable bgShape = (GradientDrawable) textView.getBackground();
                     bgShape.mutate();
-                    bgShape.setStroke(2, this.recipe.mainColor);
+                    bgShape.setStroke(2, this.filter.mainColor);
                     bgShape.mutate();
                     bgShape.setColor(0x00000000);
-                    textView.setTextColor(this.recipe.mainColor);
+                    textView.setTextColor(this.filter.mainColor);
 
                 }
-                if (this.recipe.hashMapSelectedTags.containsKey(groupIndex)) {
-                    this.recipe.hashMapSelectedTags.get(groupIndex).clear();
-                    this.recipe.hashMapSelectedTags.get(groupIndex).add(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
+                if (this.filter.hashMapSelectedTags.containsKey(groupIndex)) {
+                    this.filter.hashMapSelectedTags.get(groupIndex).clear();
+                    this.filter.hashMapSelectedTags.get(groupIndex).add(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
                 } else {
                     HashSet<Integer> list = new HashSet<>();
                     list.add(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
-                    this.recipe.hashMapSelectedTags.put(groupIndex, list);
+                    this.filter.hashMapSelectedTags.put(groupIndex, list);
                 }
             }
             // The id is appended here and the chip is appended to the strip below, so both end at
             // the same position.
-            this.recipe.selectedFilters.add(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
+            this.filter.selectedFilters.add(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getId());
             ((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).setCheck(true);
            this.textView.setTextColor(Color.WHITE);
             this.background.mutate();
-            this.background.setColor(this.recipe.mainColor);
-            final View view = LayoutInflater.from(recipe.context).inflate(R.layout.search_recommend_tags, recipe.recommendedTags, false);
+            this.background.setColor(this.filter.mainColor);
+            final View view = LayoutInflater.from(filter.context).inflate(R.layout.search_recommend_tags, filter.recommendedTags, false);
             final TextView tagsRecommended = view.findViewById(R.id.tagsRecommended);
             tagsRecommended.setText(((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).getTitle());
             GradientDrawable gradientDrawable = (GradientDrawable) tagsRecommended.getBackground();
             gradientDrawable.mutate();
-            gradientDrawable.setStroke(2, this.recipe.mainColor);
+            gradientDrawable.setStroke(2, this.filter.mainColor);
             gradientDrawable.mutate();
-            gradientDrawable.setColor(this.recipe.mainColor);
+            gradientDrawable.setColor(this.filter.mainColor);
             tagsRecommended.setOnClickListener(new RecommendedTagRemoveListener(this, view));
-            this.recipe.recommendedTags.addView(view);
+            this.filter.recommendedTags.addView(view);
             // Delayed so the strip has measured the new chip before scrolling to its end.
-            this.recipe.horizontalScrollView.postDelayed(new ScrollRightRunnable(this), 100);
+            this.filter.horizontalScrollView.postDelayed(new ScrollRightRunnable(this), 100);
         }
     }
 }
