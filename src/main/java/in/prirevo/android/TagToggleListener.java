@@ -24,11 +24,11 @@ public class TagToggleListener implements View.OnClickListener {
     public final int childIndex;
     public final TextView textView;
 
-    public TagToggleListener(FilterNewAddRecipe filterNewAddRecipe, ArrayList list, int i, int i1, GradientDrawable gradientDrawable, TextView textView) {
+    public TagToggleListener(FilterNewAddRecipe filterNewAddRecipe, ArrayList list, int groupIndex, int childIndex, GradientDrawable gradientDrawable, TextView textView) {
         this.filter = filterNewAddRecipe;
         this.list = list;
-        this.groupIndex = i;
-        this.childIndex = i1;
+        this.groupIndex = groupIndex;
+        this.childIndex = childIndex;
         this.background = gradientDrawable;
         this.textView = textView;
     }
