@@ -1,5 +1,6 @@
 package in.prirevo.android;
 
+import android.graphics.Color;
 import android.view.View;
 
 import in.prirevo.android.models.SubFilter;
@@ -29,7 +30,7 @@ public class RecommendedTagRemoveListener implements View.OnClickListener {
         this.toggle.background.mutate();
         this.toggle.background.setStroke(2, this.toggle.filter.mainColor);
         this.toggle.background.mutate();
-        this.toggle.background.setColor(0x00000000);
+        this.toggle.background.setColor(Color.TRANSPARENT);
         this.toggle.textView.setTextColor( this.toggle.filter.mainColor );
     }
 }

@@ -44,7 +44,7 @@ public class TagToggleListener implements View.OnClickListener {
             this.background.mutate();
             this.background.setStroke(2, this.filter.mainColor);
             this.background.mutate();
-            this.background.setColor(0x00000000);
+            this.background.setColor(Color.TRANSPARENT);
             this.textView.setTextColor(this.filter.mainColor);
             this.filter.selectedFilters.remove(id1);
             ((ArrayList<SubFilter>) this.list.get(groupIndex)).get(childIndex).setCheck(false);
@@ -95,7 +95,7 @@ public class TagToggleListener implements View.OnClickListener {
                     bgShape.mutate();
                     bgShape.setStroke(2, this.filter.mainColor);
                     bgShape.mutate();
-                    bgShape.setColor(0x00000000);
+                    bgShape.setColor(Color.TRANSPARENT);
                     textView.setTextColor(this.filter.mainColor);
 
                 }
