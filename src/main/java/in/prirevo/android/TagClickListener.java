@@ -18,11 +18,11 @@ public class TagClickListener implements View.OnClickListener {
     final GradientDrawable background;
     final TextView tagText;
 
-    TagClickListener(FilterNew filter, ArrayList<ArrayList<SubFilter>> tagDataList, int i, int j, GradientDrawable background, TextView tagsRecommended) {
+    TagClickListener(FilterNew filter, ArrayList<ArrayList<SubFilter>> tagDataList, int groupIndex, int childIndex, GradientDrawable background, TextView tagsRecommended) {
         this.filter = filter;
         this.list = tagDataList;
-        this.groupIndex = i;
-        this.childIndex = j;
+        this.groupIndex = groupIndex;
+        this.childIndex = childIndex;
         this.background = background;
         this.tagText = tagsRecommended;
     }
