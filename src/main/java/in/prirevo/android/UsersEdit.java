@@ -47,6 +47,7 @@ import in.prirevo.android.models.home.imagesupload.ImageUploadRequest;
 import in.prirevo.android.models.home.imagesupload.ImageUploadResponse;
 import in.prirevo.android.models.home.profile.ProfileResponse;
 import in.prirevo.android.permissions.PermissionHelper;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.DeleteFiles;
 import in.prirevo.android.utilities.Fonts;
 import in.prirevo.android.utilities.SharedPreference;
@@ -119,13 +120,13 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
         File file = new File(tmp, "prirevoEditProfile.jpg");
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, Constants.CAMERA_REQUEST);
     }
 
     private void galleryIntent() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, 20);
+        startActivityForResult(intent, Constants.GALLERY_REQUEST);
     }
 
     /**
@@ -320,7 +321,7 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
 
         intent.putExtra("fileName", fileName);
         intent.putExtra("position", 0);
-        startActivityForResult(intent, 30);
+        startActivityForResult(intent, Constants.CROP_IMAGE_REQUEST);
     }
 
     /**
@@ -436,7 +437,7 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 10:
+            case Constants.CAMERA_REQUEST:
                 if (resultCode == RESULT_OK) {
                     Intent intent = new Intent(context, CropImage.class);
 
@@ -449,7 +450,7 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
                     callCropActivity(intent, pref.getUserName()+timeStamp, null, Utilities.getTmpFileSavingPath() + "prirevoEditProfile.jpg");
                 }
                 break;
-            case 20:
+            case Constants.GALLERY_REQUEST:
                 if (resultCode == RESULT_OK) {
 
                     Uri uri = data.getData();
@@ -462,7 +463,7 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
 
                 }
                 break;
-            case 30:
+            case Constants.CROP_IMAGE_REQUEST:
                 // The crop screen signals success with 200, not RESULT_OK. The cropped file is
                 // read from the temp folder under the returned file name.
                 if (resultCode == 200) {
