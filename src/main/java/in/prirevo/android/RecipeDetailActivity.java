@@ -718,7 +718,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     Intent intent = new Intent(mActivity, AddRecipes.class);
                     intent.putExtra("recipe", recipe);
                     intent.putExtra("fromProfilePage", false);
-                    startActivityForResult(intent, 40);
+                    startActivityForResult(intent, in.prirevo.android.utilities.Constants.EDIT_RECIPE);
                 }
             });
         }
