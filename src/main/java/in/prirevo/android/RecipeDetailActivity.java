@@ -1025,7 +1025,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     public void onItemClick(final AdapterView<?> adapterView, final View view, final int i, final long l) {
                         Videos videos = recipe.getVideosArrayList().get(i);
                         Tracking.doTrack(new TrackerData("event", "video view", "click", videos.getName()), Tracking.Track.MajorDataPoint);
-                        if (videos.getType() != 1) {
+                        if (videos.getType() != in.prirevo.android.utilities.Constants.VIDEO_YOUTUBE) {
                             Intent videosIntent = new Intent(context, VideosView.class);
                             videosIntent.putExtra("id", videos.getId());
                             videosIntent.putExtra("url", videos.getUrl());
