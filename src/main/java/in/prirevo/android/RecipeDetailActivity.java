@@ -1034,10 +1034,10 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                             videosIntent.putExtra("page", "view recipe");
                             startActivity(videosIntent);
                         } else {
-                            Intent i1 = new Intent(context, YoutubeVideo.class);
-                            i1.putExtra("url", videos.getUrl());
-                            i1.putExtra("name", videos.getName());
-                            startActivity(i1);
+                            Intent youtubeIntent = new Intent(context, YoutubeVideo.class);
+                            youtubeIntent.putExtra("url", videos.getUrl());
+                            youtubeIntent.putExtra("name", videos.getName());
+                            startActivity(youtubeIntent);
                         }
                     }
                 });
