@@ -1892,14 +1892,14 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
 
     /**
      * Results of list-type DAO requests, keyed by numeric request code. For code 8 the payload is
-     * read only when isError is true. Index 0 holds the loaded recipe and index 1 an optional
+     * read only when success is true. Index 0 holds the loaded recipe and index 1 an optional
      * advertisement.
      */
     @Override
-    public void onListRequestSuccessful(ArrayList list, int requestCode, boolean isError) {
+    public void onListRequestSuccessful(ArrayList list, int requestCode, boolean success) {
         switch (requestCode) {
             case 8:
-                if (isError) {
+                if (success) {
                     // An advertisement is read only when the list has a second slot. A null in
                     // that slot is skipped.
                     if (list.size() > 1) {
@@ -1966,7 +1966,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 Toast.makeText(context, "Updated your preferences.", Toast.LENGTH_SHORT).show();
                 break;
             case 28:
-                if (!isError) {
+                if (!success) {
                     if (recipe.is_saved()) {
                         recipe.setIs_saved(false);
                         recipe.setSaveCount(recipe.getSaveCount() - 1);
@@ -1986,13 +1986,13 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
     }
     /**
      * Results of single-object DAO requests, keyed by numeric request type. For most cases below,
-     * the payload is acted on only when isError is true.
+     * the payload is acted on only when success is true.
      */
     @Override
-    public void onObjectRequestSuccessful(Object object, int requestType, boolean isError) {
+    public void onObjectRequestSuccessful(Object object, int requestType, boolean success) {
         switch (requestType) {
             case 12:
-                if (isError) {
+                if (success) {
                     // Only a returned status of 201 counts as a completed like. Any other value
                     // leaves the count and icon unchanged.
                     if (((int) object) == 201) {
@@ -2007,7 +2007,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 }
                 break;
             case 13:
-                if (isError) {
+                if (success) {
                     // Only a returned status of 204 counts as a completed unlike.
                     if (((int) object) == 204) {
                         imageLike.setImageResource(R.drawable.ic_like_round);
@@ -2021,7 +2021,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 }
                 break;
             case 14:
-                if (isError) {
+                if (success) {
                     // The follow flag was already flipped locally in followTapped or
                     // unfollowTapped. Here both views are set from the user object the request
                     // returned, and that user replaces the one on the recipe.
@@ -2037,7 +2037,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 }
                 break;
             case 22:
-                if (isError) {
+                if (success) {
                     JSONObject response = (JSONObject) object;
                     try {
                         // The average is rounded to the nearest whole star: 3.5 becomes 4 and 3.4
@@ -2081,14 +2081,14 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 break;
             case 90:
 
-                if (!isError) {
+                if (!success) {
                     advertisement.getNetworkAd().setImpressionRecorded(false);
                 }
                 break;
 
             case 42:
 
-                if (isError) {
+                if (success) {
                     JSONObject response = (JSONObject) object;
 
                     try {
@@ -2181,7 +2181,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 }
                 break;
             case 30:
-                if (!isError) {
+                if (!success) {
                     if (recipe.is_saved()) {
                         recipe.setIs_saved(false);
                     } else {
@@ -2191,9 +2191,9 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 break;
             // Codes 1004 and 1005 redisplay the count already stored on the recipe, then set the
             // checkbox under the isCheckedByProgram guard so the listener does not count the vote
-            // again. 1004 unchecks; on error it shows the contest popup instead.
+            // again. 1004 unchecks on failure; on success it shows the thank-you popup instead.
             case 1004:
-                if (!isError) {
+                if (!success) {
                     // Plural wording is used for 0 and for anything above 1, and singular for
                     // exactly 1: 0 gives "0 votes", 1 gives "1 vote", 3 gives "3 votes".
                     if (recipe.getVote_count() > 1) {
@@ -2215,9 +2215,9 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     Dialogs.getView(context, 1006, recipe.getContestModel().getRecipe_vote_popup_image()).show();
                 }
                 break;
-            // Same display as 1004, but the box is checked on success and errors are ignored.
+            // Same display as 1004, but the box is checked again on failure and success is ignored.
             case 1005:
-                if (!isError) {
+                if (!success) {
                     if (recipe.getVote_count() > 1) {
                         votecount.setText(String.valueOf(recipe.getVote_count()) + " " + getString(R.string.votes));
                     } else if (recipe.getVote_count() == 0) {
