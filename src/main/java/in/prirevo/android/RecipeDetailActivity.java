@@ -2212,7 +2212,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                         }
                     }, 100);
                 } else {
-                    Dialogs.getView(context, 1006, recipe.getContestModel().getRecipe_vote_popup_image()).show();
+                    Dialogs.getView(context, in.prirevo.android.utilities.Constants.THANKS_FOR_VOTING_DIALOG, recipe.getContestModel().getRecipe_vote_popup_image()).show();
                 }
                 break;
             // Same display as 1004, but the box is checked again on failure and success is ignored.
