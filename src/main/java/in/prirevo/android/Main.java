@@ -322,7 +322,7 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
      */
     private void googleLoginToServer(SigninRequest signinRequest) {
 
-        Dialog progressDialog = Dialogs.getView(context, 50, null);
+        Dialog progressDialog = Dialogs.getView(context, Constants.API_LOADING_DIALOG, null);
 
         progressDialog.show();
         DataManager.getInstance().googleSignIn(signinRequest, new DataManager.DataManagerListener() {
