@@ -19,6 +19,7 @@ import in.prirevo.android.dao.RecipeModelDao;
 import in.prirevo.android.models.Drafts;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.RecipeStep;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Dialogs;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.volley.RequestCallback;
@@ -256,7 +257,7 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
         public void onPreExecute() {
             super.onPreExecute();
             try {
-                progressDialog = Dialogs.getView(getActivity(), 50, "Please wait");
+                progressDialog = Dialogs.getView(getActivity(), Constants.API_LOADING_DIALOG, "Please wait");
                 progressDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
