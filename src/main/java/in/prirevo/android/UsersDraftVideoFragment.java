@@ -20,6 +20,7 @@ import in.prirevo.android.dao.RecipeModelDao;
 import in.prirevo.android.models.Drafts;
 import in.prirevo.android.models.StepsVideos;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Dialogs;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.volley.RequestCallback;
@@ -264,7 +265,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
         public void onPreExecute() {
             super.onPreExecute();
             try {
-                progressDialog = Dialogs.getView(getActivity(), 50, "Please wait");
+                progressDialog = Dialogs.getView(getActivity(), Constants.API_LOADING_DIALOG, "Please wait");
                 progressDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
