@@ -26,6 +26,7 @@ import in.prirevo.android.models.CommunityQuestion;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Dialogs;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
@@ -254,7 +255,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
 
 
                     case 27: //Shows the image of the question
-                        Dialog dialog = Dialogs.getView(context, 27, communityQuestionArrayList.get(position).getQuestionImage());
+                        Dialog dialog = Dialogs.getView(context, Constants.COMMUNITY_QUESTION_IMAGE, communityQuestionArrayList.get(position).getQuestionImage());
                         dialog.show();
 
                         break;
