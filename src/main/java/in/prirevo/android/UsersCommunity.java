@@ -319,13 +319,13 @@ public class UsersCommunity extends Fragment implements RequestCallback {
 
 
     @Override
-    public void onListRequestSuccessful(ArrayList arrayList, int type, boolean isProgressShowing) {
+    public void onListRequestSuccessful(ArrayList arrayList, int type, boolean success) {
         switch (type) {
             // arrayList holds [total count (int), questions (list), next-page cursor (String or
-            // null)]. The response is handled only when isProgressShowing is true, but loading is
+            // null)]. The response is handled only when success is true, but loading is
             // cleared either way so scrolling can ask again.
             case 58:
-                if (isProgressShowing) {
+                if (success) {
                     try {
                         ((UsersFollow.UsersCallback) getActivity()).totalCount(1, (int) arrayList.get(0));
                         nextPage = (String) arrayList.get(2);
@@ -380,7 +380,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
             case 62:
                 // arrayList holds [question, original position]. A position past the end throws,
                 // and the exception is caught below.
-                if (!isProgressShowing) {
+                if (!success) {
 
                     CommunityQuestion question = (CommunityQuestion) arrayList.get(0);
                     int position = (int) arrayList.get(1);
@@ -426,7 +426,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object object, int type, boolean isProgressShowing) {
+    public void onObjectRequestSuccessful(Object object, int type, boolean success) {
 
     }
 }
