@@ -154,7 +154,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                             Tracking.sendAwsEvent(context, "Tap_Reply", "Tummy_Talk", map);
                             Intent i = new Intent(context, CommunityQuestionReply.class);
                             i.putExtra("question_id", communityQuestionArrayList.get(position).getId());
-                            startActivityForResult(i, 109);
+                            startActivityForResult(i, Constants.REPLY_ACTIVITY);
 
 
                         }
@@ -166,7 +166,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                         bundle.putParcelable("question", communityQuestionArrayList.get(position));
                         bundle.putInt("question_id", communityQuestionArrayList.get(position).getId());
                         i.putExtras(bundle);
-                        startActivityForResult(i, 103);
+                        startActivityForResult(i, Constants.VIEW_COMMENTS_ACTIVITY);
                         getActivity().overridePendingTransition(R.anim.bottom_in, R.anim.stay);
                         break;
 
@@ -240,7 +240,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                                         bundle.putParcelable("questionObject", communityQuestionArrayList.get(position));
                                         bundle.putParcelableArrayList("tagsList", communityQuestionArrayList.get(position).getTags());
                                         i.putExtras(bundle);
-                                        startActivityForResult(i, 106);
+                                        startActivityForResult(i, Constants.EDIT_QUESTION);
 
                                         return true;
 
@@ -291,7 +291,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 103: {
+            case Constants.VIEW_COMMENTS_ACTIVITY: {
                 // 200 is the result code these screens return when the feed should be reloaded.
                 if (resultCode == 200) {
                     refreshFeed();
@@ -300,14 +300,14 @@ public class UsersCommunity extends Fragment implements RequestCallback {
             }
 
 
-            case 106: {
+            case Constants.EDIT_QUESTION: {
                 if (resultCode == 200) {
                     refreshFeed();
                 }
                 break;
             }
 
-            case 109: {
+            case Constants.REPLY_ACTIVITY: {
                 if (resultCode == 200) {
                     refreshFeed();
                 }
