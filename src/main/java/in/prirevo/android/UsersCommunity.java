@@ -324,7 +324,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
             // arrayList holds [total count (int), questions (list), next-page cursor (String or
             // null)]. The response is handled only when success is true, but loading is
             // cleared either way so scrolling can ask again.
-            case 58:
+            case Constants.COMMUNITY_QUESTIONS_ALL:
                 if (success) {
                     try {
                         ((UsersFollow.UsersCallback) getActivity()).totalCount(1, (int) arrayList.get(0));
@@ -377,7 +377,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                 loading = false;
                 break;
 
-            case 62:
+            case Constants.COMMUNITY_QUESTION_DELETE:
                 // arrayList holds [question, original position]. A position past the end throws,
                 // and the exception is caught below.
                 if (!success) {
