@@ -145,7 +145,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
             public void onItemClick(View v, final int position, int type) {
                 switch (type) {
                     // Replying requires login; a result of 200 for request 109 refreshes the list.
-                    case 21: //for answering the question
+                    case Constants.QA_REPLY: //for answering the question
                         if (CheckUserLoggedIn.check(context, pref, "community", "reply")) {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("device_id", pref.getDeviceId());
@@ -159,7 +159,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
 
                         }
                         break;
-                    case 22: //Opens the answers of the question
+                    case Constants.QA_VIEW_ANSWERS: //Opens the answers of the question
                         Tracking.doTrack(new TrackerData("event", "community user", "click", "view question"), Tracking.Track.Verbose);
                         Intent i = new Intent(context, CommunityQuestionAnswers.class);
                         Bundle bundle = new Bundle();
@@ -170,7 +170,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                         getActivity().overridePendingTransition(R.anim.bottom_in, R.anim.stay);
                         break;
 
-                    case 23: //Opens the recipe tagged in the first answer
+                    case Constants.QA_VIEW_TAGGED_RECIPE: //Opens the recipe tagged in the first answer
                         Tracking.doTrack(new TrackerData("event", "community user", "click", "view tagged recipe"), Tracking.Track.Verbose);
                         bundle = new Bundle();
                         // Reads only the first answer, so the question must have at least one
@@ -185,7 +185,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                         getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         break;
 
-                    case 24: //For getting the next page from the loading card
+                    case Constants.LOAD_MORE: //For getting the next page from the loading card
                         // This local nextPage hides the field. The cursor comes from the question
                         // just before the loading card.
                         String nextPage = communityQuestionArrayList.get(communityQuestionArrayList.size() - 2).getNext();
@@ -203,7 +203,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                         }
                         break;
 
-                    case 25: // Opens the profile of the first answer's author
+                    case Constants.USER_PROFILE_CLICKED_COMMUNITY_ANSWER: // Opens the profile of the first answer's author
                         i = new Intent(context, ChefProfile.class);
                         bundle = new Bundle();
                         bundle.putString("username", ((CommunityAnswer) communityQuestionArrayList.get(position).getCommunityAnswerArrayList().get(0)).getUser().getUsername());
@@ -213,7 +213,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                         break;
 
 
-                    case 26:  //Opens the edit/delete pop-up menu of the question
+                    case Constants.COMMUNITY_MENU_CLICKED:  //Opens the edit/delete pop-up menu of the question
                         PopupMenu popup = new PopupMenu(getActivity(), v);
                         MenuInflater inflater = popup.getMenuInflater();
                         inflater.inflate(R.menu.community_pop_up, popup.getMenu());
@@ -254,12 +254,12 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                         break;
 
 
-                    case 27: //Shows the image of the question
+                    case Constants.COMMUNITY_QUESTION_IMAGE: //Shows the image of the question
                         Dialog dialog = Dialogs.getView(context, Constants.COMMUNITY_QUESTION_IMAGE, communityQuestionArrayList.get(position).getQuestionImage());
                         dialog.show();
 
                         break;
-                    case 3: //Opens the profile of the question's author
+                    case Constants.USER_PROFILE_CLICKED: //Opens the profile of the question's author
                         Intent intent = new Intent(context, ChefProfile.class);
                         bundle = new Bundle();
                         bundle.putString("username", communityQuestionArrayList.get(position).getUser().getUsername());
