@@ -247,16 +247,16 @@ public class HomeFragment extends Fragment implements RequestCallback {
     }
 
     /**
-     * For type 76, only refresh results are handled, and the first list element carries the
+     * For type 76, only successful results are handled, and the first list element carries the
      * "action". Only "forceupdate" and "updateavailable" show a dialog. A missing "action" key is
      * caught and ignored.
      */
     @Override
-    public void onListRequestSuccessful(ArrayList mList, int type, boolean isRefresh) {
+    public void onListRequestSuccessful(ArrayList mList, int type, boolean success) {
 
         switch (type) {
             case 76:
-                if (isRefresh) {
+                if (success) {
                     JSONObject jsonObject = (JSONObject) mList.get(0);
                     try {
                         switch (jsonObject.getString("action")) {
@@ -357,10 +357,10 @@ public class HomeFragment extends Fragment implements RequestCallback {
      * in onListRequestSuccessful. Both blocks must be kept in step.
      */
     @Override
-    public void onObjectRequestSuccessful(Object mObject, int type, boolean isRefresh) {
+    public void onObjectRequestSuccessful(Object mObject, int type, boolean success) {
         switch (type) {
             case 42:
-                if (isRefresh) {
+                if (success) {
                     JSONObject jsonObject = (JSONObject) mObject;
                     try {
                         switch (jsonObject.getString("action")) {
@@ -435,8 +435,8 @@ public class HomeFragment extends Fragment implements RequestCallback {
                 }
                 break;
             case 66:
-                // The first-user-login-call flag is cleared only by a non-refresh reply.
-                if (!isRefresh) {
+                // The first-user-login-call flag is cleared only by a failed reply.
+                if (!success) {
                     pref.setFirstUserLoginCall(false);
                 }
                 break;
