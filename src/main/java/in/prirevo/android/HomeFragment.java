@@ -35,6 +35,7 @@ import in.prirevo.android.applications.AppController;
 import in.prirevo.android.dao.FeedDao;
 import in.prirevo.android.dao.UtilitiesDao;
 import in.prirevo.android.models.TrackerData;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -223,7 +224,7 @@ public class HomeFragment extends Fragment implements RequestCallback {
             b.putInt("slug", bundle.getInt("foodbook_slug"));
             Intent intent = new Intent(context, DashBoardViewCookbook.class);
             intent.putExtras(b);
-            startActivityForResult(intent, 102);
+            startActivityForResult(intent, Constants.VIEW_FOODBOOK);
             // Must follow the start call to replace that activity's enter animation.
             getActivity().overridePendingTransition(R.anim.right_in, R.anim.stay);
         }
@@ -255,7 +256,7 @@ public class HomeFragment extends Fragment implements RequestCallback {
     public void onListRequestSuccessful(ArrayList mList, int type, boolean success) {
 
         switch (type) {
-            case 76:
+            case Constants.INITIALIZER:
                 if (success) {
                     JSONObject jsonObject = (JSONObject) mList.get(0);
                     try {
@@ -359,7 +360,7 @@ public class HomeFragment extends Fragment implements RequestCallback {
     @Override
     public void onObjectRequestSuccessful(Object mObject, int type, boolean success) {
         switch (type) {
-            case 42:
+            case Constants.FORCE_UPDATE:
                 if (success) {
                     JSONObject jsonObject = (JSONObject) mObject;
                     try {
@@ -434,7 +435,7 @@ public class HomeFragment extends Fragment implements RequestCallback {
                     }
                 }
                 break;
-            case 66:
+            case Constants.FIRST_TIME_LOGIN:
                 // The first-user-login-call flag is cleared only by a failed reply.
                 if (!success) {
                     pref.setFirstUserLoginCall(false);
