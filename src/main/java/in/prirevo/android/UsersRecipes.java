@@ -174,13 +174,13 @@ public class UsersRecipes extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList list, int ServiceUrl, boolean isError) {
+    public void onListRequestSuccessful(ArrayList list, int ServiceUrl, boolean success) {
 
         switch (ServiceUrl) {
 
             case 28:
 
-                if (!isError) {
+                if (!success) {
 
                     // The response carries the position at index 0 and the recipe at index 1. This
                     // flips the saved flag and moves the save count by one in either direction.
@@ -223,7 +223,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
                 // This branch fills the list: list.get(0) is passed to the activity as a total
                 // count, and list.get(1) holds the recipes.
-                if (isError) {
+                if (success) {
 
                     try {
 
@@ -285,13 +285,13 @@ public class UsersRecipes extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object obj, int ServiceUrl, boolean isError) {
+    public void onObjectRequestSuccessful(Object obj, int ServiceUrl, boolean success) {
 
         switch (ServiceUrl) {
 
             case 13:
 
-                if (!isError) {
+                if (!success) {
 
                    Recipe recipeModel = (Recipe) obj;
 
@@ -306,7 +306,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
             case 12:
 
-                if (!isError) {
+                if (!success) {
 
                     Recipe recipeModel = (Recipe) obj;
 
@@ -320,7 +320,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
             case 30:
 
-                if (!isError) {
+                if (!success) {
 
                     ArrayList<Object> recipeData = (ArrayList<Object>) obj;
 
@@ -339,7 +339,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
             case 24:
 
-                if (isError) {
+                if (success) {
 
                     mCallback.onCall();
 
