@@ -174,9 +174,9 @@ public class UsersRecipes extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList list, int ServiceUrl, boolean success) {
+    public void onListRequestSuccessful(ArrayList list, int requestCode, boolean success) {
 
-        switch (ServiceUrl) {
+        switch (requestCode) {
 
             case 28:
 
@@ -285,9 +285,9 @@ public class UsersRecipes extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object obj, int ServiceUrl, boolean success) {
+    public void onObjectRequestSuccessful(Object obj, int requestCode, boolean success) {
 
-        switch (ServiceUrl) {
+        switch (requestCode) {
 
             case 13:
 
