@@ -22,6 +22,7 @@ import in.prirevo.android.dao.RecipeModelDao;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.RecipeWhatsAppShare;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
@@ -102,7 +103,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
         // 40 is the request code used when opening AddRecipes for an item. A 101 result reloads
         // the list and tells the host activity.
-        if (requestCode == 40 && resultCode == 101) {
+        if (requestCode == Constants.EDIT_RECIPE && resultCode == 101) {
 
             refreshList();
             mCallback.onCall();
@@ -437,7 +438,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
                         intent.putExtra("fromProfilePage", true);
                         // Request code 40 is what onActivityResult checks for to refresh after an
                         // edit.
-                        startActivityForResult(intent, 40);
+                        startActivityForResult(intent, Constants.EDIT_RECIPE);
 
                         break;
 
