@@ -179,7 +179,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
         switch (requestCode) {
 
-            case 28:
+            case Constants.SAVE_RECIPE:
 
                 if (!success) {
 
@@ -202,7 +202,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
                 break;
 
-            case 72:
+            case Constants.USER_RECIPES:
 
                 // Drops the trailing footer before the response is applied. The size > 1 guard
                 // keeps the lone null from onCreate, which the clear below removes on the first
@@ -290,7 +290,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
         switch (requestCode) {
 
-            case 13:
+            case Constants.UNLIKE_RECIPE:
 
                 if (!success) {
 
@@ -305,7 +305,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
                 break;
 
-            case 12:
+            case Constants.LIKE_RECIPE:
 
                 if (!success) {
 
@@ -319,7 +319,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
                 break;
 
 
-            case 30:
+            case Constants.DELETE_SAVED_RECIPE:
 
                 if (!success) {
 
@@ -338,7 +338,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
                 break;
 
-            case 24:
+            case Constants.DELETE_RECIPE:
 
                 if (success) {
 
