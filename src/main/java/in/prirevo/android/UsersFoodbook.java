@@ -343,8 +343,8 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList list, int status, boolean actionStatus) {
-        switch (status) {
+    public void onListRequestSuccessful(ArrayList list, int requestCode, boolean actionStatus) {
+        switch (requestCode) {
             // user's foodbooks loaded
             case 73:
             // Removes the trailing null row that loadMoreData appends. The size > 1 guard leaves
@@ -411,8 +411,8 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object obj, int status, boolean actionStatus) {
-        switch (status) {
+    public void onObjectRequestSuccessful(Object obj, int requestCode, boolean actionStatus) {
+        switch (requestCode) {
             case 35:
             if (actionStatus) {
                 mCallback.onCall();
