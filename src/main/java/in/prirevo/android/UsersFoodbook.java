@@ -32,6 +32,7 @@ import in.prirevo.android.emoji.EmojiFilter;
 import in.prirevo.android.models.CookBook;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.Dialogs;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
@@ -346,7 +347,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
     public void onListRequestSuccessful(ArrayList list, int requestCode, boolean actionStatus) {
         switch (requestCode) {
             // user's foodbooks loaded
-            case 73:
+            case Constants.USER_FOODBOOKS:
             // Removes the trailing null row that loadMoreData appends. The size > 1 guard leaves
             // the initial lone placeholder, which the clear below drops instead.
             if (foodbookList.size() > 1) {
@@ -413,13 +414,13 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
     @Override
     public void onObjectRequestSuccessful(Object obj, int requestCode, boolean actionStatus) {
         switch (requestCode) {
-            case 35:
+            case Constants.DELETE_FOODBOOK:
             if (actionStatus) {
                 mCallback.onCall();
             }
             break;
             // foodbook renamed
-            case 34:
+            case Constants.EDIT_FOODBOOK:
             if (actionStatus) {
                 JSONObject jsonObject = (JSONObject) obj;
                 String foodBookName = null;
@@ -435,7 +436,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
             }
             break;
             // request failed: revert the optimistic change
-            case 13:
+            case Constants.UNLIKE_RECIPE:
             if (actionStatus == false) {
                 // This undoes a failed unlike: the liked flag is set back and the count is raised
                 // again, so 10 shown as 9 returns to 10.
@@ -446,7 +447,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
             }
             break;
             // request failed: revert the optimistic change
-            case 12:
+            case Constants.LIKE_RECIPE:
             if (actionStatus == false) {
                 // This undoes a failed like: 10 shown as 11 returns to 10.
                 Recipe recipe = (Recipe) obj;
@@ -456,7 +457,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
             }
             break;
             // translated foodbook name
-            case 91:
+            case Constants.TRANSLATION:
             if (actionStatus) {
                 // Fills the translated field from the translation response. The caret moves to the
                 // end only if that field currently has focus.
