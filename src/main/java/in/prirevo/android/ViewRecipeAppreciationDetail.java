@@ -120,7 +120,7 @@ public class ViewRecipeAppreciationDetail extends Fragment implements RequestCal
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object objects, int callback, boolean firstTask) {
+    public void onObjectRequestSuccessful(Object objects, int callback, boolean success) {
         if (callback == 67) {
             try {
                 // getCurrentFocus may be null, so the keyboard is only hidden when some view has
@@ -133,8 +133,8 @@ public class ViewRecipeAppreciationDetail extends Fragment implements RequestCal
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            // The input is cleared and the reply appended at the end only when firstTask is true.
-            if (firstTask) {
+            // The input is cleared and the reply appended at the end only when success is true.
+            if (success) {
                 comment.setText("");
                 commentArrayList.add((Comment) objects);
                 appreciationReplyAdapter.notifyItemInserted(commentArrayList.size());
@@ -146,11 +146,11 @@ public class ViewRecipeAppreciationDetail extends Fragment implements RequestCal
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList arrayList, int callback, boolean firstTime) {
+    public void onListRequestSuccessful(ArrayList arrayList, int callback, boolean success) {
         if (callback == 68) {
 
 
-            if (firstTime) {
+            if (success) {
                 // The null placeholder is dropped before the replies are added. The null check
                 // keeps a repeated call from removing a real reply.
                 if (commentArrayList.size() > 0 && commentArrayList.get(0) == null) {
