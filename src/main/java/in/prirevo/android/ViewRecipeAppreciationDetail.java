@@ -120,8 +120,8 @@ public class ViewRecipeAppreciationDetail extends Fragment implements RequestCal
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object objects, int callback, boolean success) {
-        if (callback == 67) {
+    public void onObjectRequestSuccessful(Object objects, int requestCode, boolean success) {
+        if (requestCode == 67) {
             try {
                 // getCurrentFocus may be null, so the keyboard is only hidden when some view has
                 // focus. Any error here is logged so the list update below still runs.
@@ -146,8 +146,8 @@ public class ViewRecipeAppreciationDetail extends Fragment implements RequestCal
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList arrayList, int callback, boolean success) {
-        if (callback == 68) {
+    public void onListRequestSuccessful(ArrayList arrayList, int requestCode, boolean success) {
+        if (requestCode == 68) {
 
 
             if (success) {

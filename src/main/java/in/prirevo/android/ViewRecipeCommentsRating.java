@@ -260,7 +260,7 @@ public class ViewRecipeCommentsRating extends Fragment implements
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object objects, int callback, boolean success) {
+    public void onObjectRequestSuccessful(Object objects, int requestCode, boolean success) {
         // The response must hold "data" with a "user" object and "comment", plus the echoed
         // "position". Any missing key throws JSONException, which is only logged, and the list
         // stays unchanged.
@@ -290,7 +290,7 @@ public class ViewRecipeCommentsRating extends Fragment implements
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList arrayList, int callback, boolean success) {
+    public void onListRequestSuccessful(ArrayList arrayList, int requestCode, boolean success) {
 
     }
 
