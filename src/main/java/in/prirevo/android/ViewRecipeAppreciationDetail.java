@@ -19,6 +19,7 @@ import in.prirevo.android.dao.RecipeModelDao;
 import in.prirevo.android.models.Appreciation;
 import in.prirevo.android.models.Comment;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.volley.RequestCallback;
@@ -121,7 +122,7 @@ public class ViewRecipeAppreciationDetail extends Fragment implements RequestCal
 
     @Override
     public void onObjectRequestSuccessful(Object objects, int requestCode, boolean success) {
-        if (requestCode == 67) {
+        if (requestCode == Constants.APPRECIATION_REPLY) {
             try {
                 // getCurrentFocus may be null, so the keyboard is only hidden when some view has
                 // focus. Any error here is logged so the list update below still runs.
@@ -147,7 +148,7 @@ public class ViewRecipeAppreciationDetail extends Fragment implements RequestCal
 
     @Override
     public void onListRequestSuccessful(ArrayList arrayList, int requestCode, boolean success) {
-        if (requestCode == 68) {
+        if (requestCode == Constants.APPRECIATION_GET_REPLIES) {
 
 
             if (success) {
