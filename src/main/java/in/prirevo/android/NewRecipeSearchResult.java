@@ -928,11 +928,11 @@ public class NewRecipeSearchResult extends Fragment
   }
 
   @Override
-  public void onObjectRequestSuccessful(Object object, int callbackCode, boolean error) {
+  public void onObjectRequestSuccessful(Object object, int callbackCode, boolean success) {
     try {
       switch (callbackCode) {
         case 12: // recipe unlike
-          if (error == false) {
+          if (success == false) {
             Recipe recipe = (Recipe) object;
             recipe.setLiked(false);
             recipe.setLikeCount(recipe.getLikeCount() - 1);
@@ -941,7 +941,7 @@ public class NewRecipeSearchResult extends Fragment
           break;
 
         case 13: // recipe like
-          if (error == false) {
+          if (success == false) {
             Recipe recipe = (Recipe) object;
             recipe.setLiked(true);
             recipe.setLikeCount(recipe.getLikeCount() + 1);
@@ -950,7 +950,7 @@ public class NewRecipeSearchResult extends Fragment
           break;
 
         case 88: // video like
-          if (error == false) {
+          if (success == false) {
             // For the video like callbacks, object is the list position as a boxed Integer.
             int position = (int) object;
             Videos videos = (Videos) browseList.get(position);
@@ -963,7 +963,7 @@ public class NewRecipeSearchResult extends Fragment
           break;
 
         case 87: // video unlike
-          if (error == false) {
+          if (success == false) {
             int position = (int) object;
             Videos videos = (Videos) browseList.get(position);
             videos.setHasLiked(false);
@@ -974,7 +974,7 @@ public class NewRecipeSearchResult extends Fragment
           break;
 
         case 90: // ad impression
-          if (error == false) {
+          if (success == false) {
             int position = (int) object;
             Advertisement advertisement = (Advertisement) browseList.get(position);
             advertisement.getNetworkAd().setImpressionRecorded(false);
@@ -982,7 +982,7 @@ public class NewRecipeSearchResult extends Fragment
           break;
 
         case 30: // save recipe for lists
-          if (error == false) {
+          if (success == false) {
             ArrayList list = (ArrayList) object;
             // In this list the recipe is at index 0 and the position at index 1, the opposite
             // order from callback 28.
