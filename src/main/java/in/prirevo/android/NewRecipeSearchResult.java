@@ -931,7 +931,7 @@ public class NewRecipeSearchResult extends Fragment
   public void onObjectRequestSuccessful(Object object, int callbackCode, boolean success) {
     try {
       switch (callbackCode) {
-        case 12: // recipe unlike
+        case Constants.LIKE_RECIPE: // recipe like
           if (success == false) {
             Recipe recipe = (Recipe) object;
             recipe.setLiked(false);
@@ -940,7 +940,7 @@ public class NewRecipeSearchResult extends Fragment
           }
           break;
 
-        case 13: // recipe like
+        case Constants.UNLIKE_RECIPE: // recipe unlike
           if (success == false) {
             Recipe recipe = (Recipe) object;
             recipe.setLiked(true);
@@ -949,7 +949,7 @@ public class NewRecipeSearchResult extends Fragment
           }
           break;
 
-        case 88: // video like
+        case Constants.VIDEO_UNLIKE: // video unlike
           if (success == false) {
             // For the video like callbacks, object is the list position as a boxed Integer.
             int position = (int) object;
@@ -962,7 +962,7 @@ public class NewRecipeSearchResult extends Fragment
 
           break;
 
-        case 87: // video unlike
+        case Constants.VIDEO_LIKE: // video like
           if (success == false) {
             int position = (int) object;
             Videos videos = (Videos) browseList.get(position);
