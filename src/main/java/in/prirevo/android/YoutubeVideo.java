@@ -108,12 +108,12 @@ public class YoutubeVideo extends YouTubeBaseActivity implements
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object object, int REQUEST_TYPE, boolean responseFromCache) {
+    public void onObjectRequestSuccessful(Object object, int requestCode, boolean success) {
 
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList itemList, int REQUEST_TYPE, boolean responseFromCache) {
+    public void onListRequestSuccessful(ArrayList itemList, int requestCode, boolean success) {
 
     }
     @Override
