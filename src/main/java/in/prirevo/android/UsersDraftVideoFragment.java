@@ -180,13 +180,13 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
     }
 
     @Override
-    public void onObjectRequestSuccessful(Object object, int category, boolean isOk) {
+    public void onObjectRequestSuccessful(Object object, int requestCode, boolean isOk) {
 
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList object, int category, boolean isOk) {
-        switch (category) {
+    public void onListRequestSuccessful(ArrayList list, int requestCode, boolean isOk) {
+        switch (requestCode) {
             case 49:
                 progressBar.setVisibility(View.GONE);
                 loading = false;
@@ -201,7 +201,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
                     } else {
                         draftsArrayList.clear();
                     }
-                    draftsArrayList.addAll(object);
+                    draftsArrayList.addAll(list);
                     usersDraftAdapter.notifyDataSetChanged();
                     errorDrafts.setVisibility(View.GONE);
                     if (draftsArrayList.size() == 0) {
@@ -223,8 +223,8 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
                     // The list carries the target index first and the Drafts entry second. If
                     // either cast or the index fails, the exception is swallowed and the list is
                     // unchanged.
-                    int postion = (Integer) object.get(0);
-                    draftsArrayList.add(postion, (Drafts) object.get(1));
+                    int postion = (Integer) list.get(0);
+                    draftsArrayList.add(postion, (Drafts) list.get(1));
                     usersDraftAdapter.notifyItemInserted(postion);
                     noDrafts.setVisibility(View.GONE);
                     errorDrafts.setVisibility(View.GONE);
