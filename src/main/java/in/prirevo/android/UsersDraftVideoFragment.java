@@ -187,7 +187,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
     @Override
     public void onListRequestSuccessful(ArrayList list, int requestCode, boolean isOk) {
         switch (requestCode) {
-            case 49:
+            case Constants.USER_DRAFTS:
                 progressBar.setVisibility(View.GONE);
                 loading = false;
                 if (isOk) {
@@ -218,7 +218,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
                     errorDrafts.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 51:
+            case Constants.USER_DRAFTS_DELETE:
                 try {
                     // The list carries the target index first and the Drafts entry second. If
                     // either cast or the index fails, the exception is swallowed and the list is
