@@ -189,7 +189,7 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
     @Override
     public void onListRequestSuccessful(ArrayList list, int requestCode, boolean isArrayValid) {
         switch (requestCode) {
-            case 49:
+            case Constants.USER_DRAFTS:
                 progressBar.setVisibility(View.GONE);
                 // Cleared on failure as well, so a later scroll can retry.
                 loading = false;
@@ -224,7 +224,7 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
 
                 break;
 
-            case 51:
+            case Constants.USER_DRAFTS_DELETE:
                 try {
                     // The list is expected to be [Integer position, Drafts]. Any other shape is
                     // swallowed and the list is left unchanged.
