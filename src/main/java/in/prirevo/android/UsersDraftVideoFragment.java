@@ -99,7 +99,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
                             }
                             // Both paths use request code 111 and the "draftId" and "video"
                             // extras. Only the parsing path adds "selected_theme".
-                            getActivity().startActivityForResult(editIntent, 111);
+                            getActivity().startActivityForResult(editIntent, Constants.UGC_ACTIVITY);
                         }
                 }
             }
@@ -494,7 +494,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
                 videoRecipeBundle.putParcelable("video", videos);
                 editIntent.putExtras(videoRecipeBundle);
             }
-            getActivity().startActivityForResult(editIntent, 111);
+            getActivity().startActivityForResult(editIntent, Constants.UGC_ACTIVITY);
         }
     }
 }
