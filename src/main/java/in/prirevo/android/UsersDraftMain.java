@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import in.prirevo.android.adapters.UsersDraftPagerAdapter;
 import in.prirevo.android.dao.NotificationModelDao;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -196,7 +197,7 @@ public class UsersDraftMain extends AppCompatActivity implements RequestCallback
         super.onActivityResult(requestCode, resultCode, data);
         // A successful result for request 111 is passed unchanged to this activity's caller, and
         // this screen closes too.
-        if (requestCode == 111 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.UGC_ACTIVITY && resultCode == RESULT_OK) {
             setResult(RESULT_OK, data);
             finish();
         }
