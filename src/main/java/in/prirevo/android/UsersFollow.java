@@ -165,8 +165,8 @@ public class UsersFollow extends Fragment implements RequestCallback, UsersFollo
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList object, int request, boolean status) {
-        // object holds the total count at index 0 and the page of users at index 1
+    public void onListRequestSuccessful(ArrayList list, int request, boolean status) {
+        // list holds the total count at index 0 and the page of users at index 1
         switch (request) {
             case 27:
                 try {
@@ -175,14 +175,14 @@ public class UsersFollow extends Fragment implements RequestCallback, UsersFollo
                     // logged.
                     if (pref.getAppLanguage().equalsIgnoreCase(context.getString(R.string.language_english))) {
                         if (title.equals("Followers"))
-                            ((UsersCallback)getActivity()).totalCount(3, (int) object.get(0));
+                            ((UsersCallback)getActivity()).totalCount(3, (int) list.get(0));
                         else
-                            ((UsersCallback)getActivity()).totalCount(4, (int) object.get(0));
+                            ((UsersCallback)getActivity()).totalCount(4, (int) list.get(0));
                     } else {
                         if (title.equals("Followers"))
-                            ((UsersCallback)getActivity()).totalCount(2, (int) object.get(0));
+                            ((UsersCallback)getActivity()).totalCount(2, (int) list.get(0));
                         else
-                            ((UsersCallback)getActivity()).totalCount(3, (int) object.get(0));
+                            ((UsersCallback)getActivity()).totalCount(3, (int) list.get(0));
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -215,8 +215,8 @@ public class UsersFollow extends Fragment implements RequestCallback, UsersFollo
                     }
 
                     int size = userList.size();
-                    userList.addAll((ArrayList<User>) object.get(1));
-                    usersFollowAdapter.notifyItemRangeInserted(size, ((ArrayList) object.get(1)).size());
+                    userList.addAll((ArrayList<User>) list.get(1));
+                    usersFollowAdapter.notifyItemRangeInserted(size, ((ArrayList) list.get(1)).size());
 
                     if (userList.size() == 0) {
                         followEmpty.setVisibility(View.VISIBLE);
