@@ -19,6 +19,7 @@ import in.prirevo.android.adapters.UsersFollowAdapter;
 import in.prirevo.android.dao.UsersModelDao;
 import in.prirevo.android.models.User;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.volley.RequestCallback;
 
@@ -168,7 +169,7 @@ public class UsersFollow extends Fragment implements RequestCallback, UsersFollo
     public void onListRequestSuccessful(ArrayList list, int request, boolean status) {
         // list holds the total count at index 0 and the page of users at index 1
         switch (request) {
-            case 27:
+            case Constants.GET_FOLLOW:
                 try {
                     // The first argument to totalCount depends on both the app language and the
                     // title. The host activity must implement UsersCallback; a failed cast is only
@@ -252,7 +253,7 @@ public class UsersFollow extends Fragment implements RequestCallback, UsersFollo
     public void onObjectRequestSuccessful(Object object, int request, boolean status) {
 
         switch (request){
-            case 14:
+            case Constants.FOLLOW_UNFOLLOW_USER:
                 // On failure this undoes the optimistic toggle from onItemClick, stepping that row's
                 // own count back. Example: a followed user showing 12 was clicked
                 // and now shows 11 and is not followed; the revert sets the count to 12 and marks
