@@ -572,7 +572,7 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
         // fullname, firstname and profile_img are read without a has() check. If one is missing,
         // the JSONException skips the rest of the stored fields, but the screen still finishes
         // with RESULT_OK and the edited profile under "user".
-        if (id == 20) {
+        if (id == Constants.EDIT_USER_PROFILE) {
             if (flag) {
 
                 JSONObject jresponse = (JSONObject) object;
