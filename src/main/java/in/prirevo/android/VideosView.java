@@ -307,8 +307,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 						videoDao.getVideoData(id);
 					}else{
 						Uri vidUri = Uri.parse(url);
-						VideoView vidView = videoview;
-						vidView.setVideoURI(vidUri);
+						videoview.setVideoURI(vidUri);
 					}
 				}
 			}
@@ -469,8 +468,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 				mediacontroller.setBackgroundColor(ContextCompat.getColor(context, R.color.ColorPrimary));
 				// The controller stays visible for 10000 ms after setup.
 				mediacontroller.show(10000);
-				VideoView vidView = videoview;
-				vidView.setVideoURI(values[0]);
+				videoview.setVideoURI(values[0]);
 				videoview.requestFocus();
 				videoview.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 					@Override
