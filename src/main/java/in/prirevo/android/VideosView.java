@@ -706,7 +706,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 	public void onObjectRequestSuccessful(Object response, int type, boolean reqSuccessful) {
 		// On success the fetched url, share text and name replace the intent values before
 		// playback starts. On failure the retry button is the only way forward.
-		if(type == 48) {
+		if(type == Constants.VIDEO_DATA) {
 			if (reqSuccessful) {
 				Videos video = (Videos)response;
 				url=video.getUrl();
