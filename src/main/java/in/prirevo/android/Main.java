@@ -1212,9 +1212,9 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
     public void onObjectRequestSuccessful(Object object, int request_code, boolean isSuccess) {
 
         // 7: Facebook login, 46: Google login, 37: forgot password
-        if (request_code == 7 || request_code == 46) {
+        if (request_code == Constants.FB_LOGIN || request_code == Constants.GOOGLE_LOGIN) {
             String platform = "";
-            if (request_code == 7) {
+            if (request_code == Constants.FB_LOGIN) {
                 platform = "facebook";
             } else {
                 platform = "google";
@@ -1351,7 +1351,7 @@ public class Main extends AppCompatActivity implements RequestCallback, GoogleAp
                     }
                 }
             }
-        } else if (request_code == 37) {
+        } else if (request_code == Constants.FORGOT_PASSWORD) {
             mForgotPasswordDialog.dismiss();
             // The snackbar is anchored to the activity root because the sheet was dismissed on the
             // line above.
