@@ -18,6 +18,7 @@ import in.prirevo.android.adapters.UsersVideosAdapter;
 import in.prirevo.android.dao.RecipeModelDao;
 import in.prirevo.android.dao.VideoDao;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -147,7 +148,7 @@ public class UsersVideo extends Fragment implements RequestCallback {
                         startActivity(intent);
                     }
 
-                } else if (type == 97) {
+                } else if (type == Constants.VIDEO_DELETE) {
                     // Type 97 removes the row at once; onObjectRequestSuccessful puts the same
                     // video back at pos if the delete fails.
                     Videos videos = videosArrayList.get(pos);
@@ -200,7 +201,7 @@ public class UsersVideo extends Fragment implements RequestCallback {
     public void onListRequestSuccessful(ArrayList list, int which, boolean success) {
         // Response for 95: index 0 is the total count, 1 the page of videos, 2 the next page
         // token.
-        if (which == 95) {
+        if (which == Constants.USER_VIDEOS) {
             // size() > 1 leaves the lone seed from onCreate to the clear below and removes only a
             // load-more placeholder.
             if (this.videosArrayList.size() > 1 && this.videosArrayList.get(this.videosArrayList.size() - 1) == null) {
@@ -262,7 +263,7 @@ public class UsersVideo extends Fragment implements RequestCallback {
     @Override
     public void onObjectRequestSuccessful(Object obj, int which, boolean success) {
         // A failed delete hands back the video at index 0 and its former position at index 1.
-        if (which == 97) {
+        if (which == Constants.VIDEO_DELETE) {
             if (!success) {
                 ArrayList videos = (ArrayList) obj;
                 int pos = (Integer) videos.get(1);
