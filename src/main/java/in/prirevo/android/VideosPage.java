@@ -14,6 +14,7 @@ import in.prirevo.android.dao.NotificationModelDao;
 import in.prirevo.android.dao.VideoDao;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.Videos;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -211,7 +212,7 @@ public class VideosPage extends AppCompatActivity implements RequestCallback {
     public void onListRequestSuccessful(ArrayList list, int which, boolean success) {
         // Index 0 is the next page token, null on the last page; it is removed so the rest of the
         // list is the videos.
-        if (which == 47) {
+        if (which == Constants.VIDEO_PAGE) {
             if (success) {
                 progressBar.setVisibility(View.GONE);
                 try {
