@@ -228,7 +228,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
                     b.putParcelable("Recipe", foodbookList.get(position).getRecipe().get(recipePosition));
                     intent = new Intent(context, RecipeDetailActivity.class);
                     intent.putExtras(b);
-                    startActivityForResult(intent, 100);
+                    startActivityForResult(intent, Constants.VIEW_RECIPE_ACTIVITY);
                     ((AppCompatActivity) context).overridePendingTransition(R.anim.right_in, R.anim.left_out);
                     break;
                     // rename foodbook
