@@ -147,7 +147,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
             public void onItemClick(View view, final int position, int action, int recipePosition) {
                 switch (action) {
                     // delete foodbook
-                    case 6:
+                    case Constants.REMOVE_FOODBOOK_CLICKED:
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setCancelable(false);
                     builder.setMessage(context.getString(R.string.deleting_foodbook));
@@ -180,7 +180,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
                     alert.show();
                     break;
                     // like / unlike a recipe
-                    case 0:
+                    case Constants.LIKE_RECIPE_CLICKED:
                     // Liking requires a logged-in user. The flag and count change at once, and a
                     // failed request is undone in onObjectRequestSuccessful.
                     if (CheckUserLoggedIn.check(context, pref, "user foodbook", "like")) {
@@ -198,7 +198,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
                     }
                     break;
                     // open the whole foodbook
-                    case 2:
+                    case Constants.VIEW_FOODBOOK_CLICKED:
                     Intent intent = new Intent(context, DashBoardViewCookbook.class);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("cookBook", foodbookList.get(position));
@@ -207,7 +207,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
                     getActivity().overridePendingTransition(in.prirevo.android.R.anim.right_in, in.prirevo.android.R.anim.stay);
                     break;
                     // open recipe detail
-                    case 4:
+                    case Constants.VIEW_RECIPE_CLICKED:
                     Recipe recipe = foodbookList.get(position).getRecipe().get(recipePosition);
                     JSONObject jsonObject = new JSONObject();
                     try {
@@ -232,7 +232,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
                     ((AppCompatActivity) context).overridePendingTransition(R.anim.right_in, R.anim.left_out);
                     break;
                     // rename foodbook
-                    case 5:
+                    case Constants.EDIT_FOODBOOK_CLICKED:
                     final Dialog dialog = Dialogs.getView(context, 5, null);
                     Button createFoodBook = (Button) dialog.findViewById(R.id.editFoodbookButton);
                     final EditText foodBookName = (EditText) dialog.findViewById(R.id.foodBookName);
