@@ -20,6 +20,7 @@ import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.models.TrendingFoodStory;
 import in.prirevo.android.models.Videos;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -318,7 +319,7 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
             // Each code undoes the matching optimistic change. 85 and 87 clear a like and
             // decrement the count, while 86 and 88 restore a like and increment it. resultObject
             // carries the feed index, and 85/86 act on food stories while 87/88 act on videos.
-            case 85:
+            case Constants.FOODSTORY_POST_LIKE:
                 if (!result) {
                     int pos = (int) resultObject;
                     TrendingFoodStory trendingFoodStory = (TrendingFoodStory) feedList.get(pos);
@@ -327,7 +328,7 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
                     editorialAdapter.notifyItemChanged(pos + trendingFoodStories.size());
                 }
                 break;
-            case 86:
+            case Constants.FOODSTORY_POST_UNLIKE:
                 if (!result) {
                     int pos = (int) resultObject;
                     TrendingFoodStory trendingFoodStory = (TrendingFoodStory) feedList.get(pos);
@@ -336,7 +337,7 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
                     editorialAdapter.notifyItemChanged(pos + trendingFoodStories.size());
                 }
                 break;
-            case 87:
+            case Constants.VIDEO_LIKE:
                 if (!result) {
                     int pos = (int) resultObject;
                     Videos videos = (Videos) feedList.get(pos);
@@ -345,7 +346,7 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
                     editorialAdapter.notifyItemChanged(pos + trendingFoodStories.size());
                 }
                 break;
-            case 88:
+            case Constants.VIDEO_UNLIKE:
                 if (!result) {
                     int pos = (int) resultObject;
                     Videos videos = (Videos) feedList.get(pos);
@@ -360,7 +361,7 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
     @Override
     public void onListRequestSuccessful(ArrayList resultList, int requestCode, boolean result) {
         switch (requestCode) {
-            case 79:  //trending full video list id
+            case Constants.TRENDING_FOOD_STORY_LIST:  //trending full video list id
                 if (result) {
                     if (swipeRefreshLayout.isRefreshing()) {
                         // On refresh the old rows are removed first, so the range insert below
@@ -383,7 +384,7 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
                     swipeRefreshLayout.setEnabled(true);
                 }
                 break;
-            case 89:  //video feed id
+            case Constants.EDITORIAL_FEED_LIST:  //video feed id
                 progressBar.setVisibility(View.GONE);
                 if (result) {
                     // resultList holds the next cursor at index 0, which may be null, and the
