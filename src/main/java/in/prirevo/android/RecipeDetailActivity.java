@@ -446,7 +446,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 }
                 // Shown with mode 3 and the downloaded file name. The dialog shown when the
                 // download starts uses mode 2 and a null name.
-                VideoRecipeShareDialogFragment.getInstance(3, fileName, recipe)
+                VideoRecipeShareDialogFragment.getInstance(VideoRecipeShareDialogFragment.TYPE_DOWNLOAD_DONE, fileName, recipe)
                         .show(getSupportFragmentManager(),
                                 VideoRecipeShareDialogFragment.class.getName());
                 ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(201);
@@ -2593,14 +2593,14 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         intentServiceVideo.putExtras(bundleVideo);
         context.startService(intentServiceVideo);
         try {
-            VideoRecipeShareDialogFragment.getInstance(2, null, recipe)
+            VideoRecipeShareDialogFragment.getInstance(VideoRecipeShareDialogFragment.TYPE_NOTIFY_WHEN_COMPLETE, null, recipe)
                     .show(getSupportFragmentManager(),
                             VideoRecipeShareDialogFragment.class.getName());
         } catch (IllegalStateException e) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    VideoRecipeShareDialogFragment.getInstance(2, null, recipe)
+                    VideoRecipeShareDialogFragment.getInstance(VideoRecipeShareDialogFragment.TYPE_NOTIFY_WHEN_COMPLETE, null, recipe)
                             .show(getSupportFragmentManager(),
                                     VideoRecipeShareDialogFragment.class.getName());
                 }
