@@ -555,7 +555,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 		if (!file.exists()) {
 			// Without a downloaded copy, a dialog is shown instead of sharing. Its choice returns
 			// through optionSelected.
-			VideosViewShareDialogFragment.getInstance(1, null, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
+			VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_DOWNLOAD, null, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
 		} else {
 			share(MIME_VIDEO, file.getAbsolutePath());
 		}
@@ -601,12 +601,12 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 		// show() throws IllegalStateException after the state is saved. The retry is posted to a
 		// later pass of the main loop.
 		try {
-			VideosViewShareDialogFragment.getInstance(2, null, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
+			VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_NOTIFY_WHEN_COMPLETE, null, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
 		} catch (IllegalStateException e) {
 			new Handler().post(new Runnable() {
 				@Override
 				public void run() {
-					VideosViewShareDialogFragment.getInstance(2, null, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
+					VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_NOTIFY_WHEN_COMPLETE, null, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
 				}
 			});
 		}
@@ -632,7 +632,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 			}
 
 			// Showing share dialog
-			VideosViewShareDialogFragment.getInstance(3, fileName, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
+			VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_DOWNLOAD_DONE, fileName, null).show(getSupportFragmentManager(), VideosViewShareDialogFragment.class.getName());
 
 
 			NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
