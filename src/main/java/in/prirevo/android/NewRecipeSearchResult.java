@@ -147,7 +147,7 @@ public class NewRecipeSearchResult extends Fragment
           ((VideosViewShareDialogFragment) dialog).dismiss();
         }
         VideosViewShareDialogFragment shareDialogFragment =
-            VideosViewShareDialogFragment.getInstance(3, fileName, videos);
+            VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_DOWNLOAD_DONE, fileName, videos);
         shareDialogFragment.setTargetFragment(NewRecipeSearchResult.this, 0);
         shareDialogFragment.show(getFragmentManager(), VideosViewShareDialogFragment.class.getName());
         NotificationManager notificationManager =
@@ -525,7 +525,7 @@ public class NewRecipeSearchResult extends Fragment
                     + "/PrireVo/Recipe Videos/" + videoPath.substring(videoPath.lastIndexOf('/') + 1));
                 if (!downloadedFile.exists()) {
                   VideosViewShareDialogFragment shareDialogFragment =
-                      VideosViewShareDialogFragment.getInstance(1, null, videos);
+                      VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_DOWNLOAD, null, videos);
                   shareDialogFragment.setTargetFragment(NewRecipeSearchResult.this, 0);
                   shareDialogFragment.show(getFragmentManager(), VideosViewShareDialogFragment.class.getName());
                 } else {
@@ -1198,7 +1198,7 @@ public class NewRecipeSearchResult extends Fragment
       // dialog is then retried once on the next turn of the message loop.
       try {
         VideosViewShareDialogFragment shareDialogFragment =
-            VideosViewShareDialogFragment.getInstance(2, null, videos);
+            VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_NOTIFY_WHEN_COMPLETE, null, videos);
         shareDialogFragment.setTargetFragment(NewRecipeSearchResult.this, 0);
         shareDialogFragment.show(getFragmentManager(), VideosViewShareDialogFragment.class.getName());
       } catch (IllegalStateException e) {
@@ -1206,7 +1206,7 @@ public class NewRecipeSearchResult extends Fragment
           @Override
           public void run() {
             VideosViewShareDialogFragment shareDialogFragment =
-                VideosViewShareDialogFragment.getInstance(2, null, videos);
+                VideosViewShareDialogFragment.getInstance(VideosViewShareDialogFragment.TYPE_NOTIFY_WHEN_COMPLETE, null, videos);
             shareDialogFragment.setTargetFragment(NewRecipeSearchResult.this, 0);
             shareDialogFragment.show(getFragmentManager(), VideosViewShareDialogFragment.class.getName());
           }
