@@ -21,6 +21,7 @@ import in.prirevo.android.dao.NotificationModelDao;
 import in.prirevo.android.models.Notification;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -352,7 +353,7 @@ public class Notifications extends AppCompatActivity implements RequestCallback 
     public void onListRequestSuccessful(ArrayList listResponse, int requestId, boolean didSucceed) {
         // Only responses tagged 25 are handled here. Other request ids leave the list, the
         // progress bar and the loading flag untouched.
-        if (requestId == 25) {
+        if (requestId == Constants.NOTIFICATION) {
             progressBar.setVisibility(View.GONE);
             //remove progress bar view from list
             if (loading) {
