@@ -38,6 +38,7 @@ import in.prirevo.android.models.SearchResult;
 import in.prirevo.android.models.SubFilter;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.utilities.ExpandableGridView;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -463,8 +464,8 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
         // response rather than merging with the old state.
         switch (requestCode)
         {
-            case 23:
-            case 2301:
+            case Constants.SEARCH_RESULT:
+            case Constants.SEARCH_RESULT_INGREDIENTS:
                 try
                 {
                     if (isSuccessful)
@@ -561,7 +562,7 @@ public class NewSearchByIngredient extends AppCompatActivity implements  Request
             // In video mode the header list at index 0 is dropped and every remaining tag list is
             // merged into the flat video grid. In recipe mode index 0 holds the headers and each
             // later index holds the tags for one header.
-            case 5:
+            case Constants.FILTER_DATA_LIST:
                 if (isSuccessful)
                 {
                     try{
