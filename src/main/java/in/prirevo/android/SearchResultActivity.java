@@ -32,6 +32,7 @@ import in.prirevo.android.models.SearchResult;
 import in.prirevo.android.models.SubFilter;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.utilities.ExpandableGridView;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
 import in.prirevo.android.volley.RequestCallback;
@@ -431,7 +432,7 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
     public void onListRequestSuccessful(ArrayList list, int from_where, boolean success) {
 
         // 5: filter headers and their tag lists
-        if(from_where==5){
+        if(from_where==Constants.FILTER_DATA_LIST){
         if(success){
             try {
 
@@ -509,7 +510,7 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
         }
         }else
         // 23: new search results with their tags
-        if (from_where == 23) {
+        if (from_where == Constants.SEARCH_RESULT) {
             try{
             if (success) {
                 // Reply 23 carries a SearchResult at index 0, the tag map at 1 and the present
