@@ -424,15 +424,15 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
         }
 
     @Override
-    public void onObjectRequestSuccessful(Object object, int from_where, boolean success) {
+    public void onObjectRequestSuccessful(Object object, int requestCode, boolean success) {
 
     }
 
     @Override
-    public void onListRequestSuccessful(ArrayList list, int from_where, boolean success) {
+    public void onListRequestSuccessful(ArrayList list, int requestCode, boolean success) {
 
         // 5: filter headers and their tag lists
-        if(from_where==Constants.FILTER_DATA_LIST){
+        if(requestCode==Constants.FILTER_DATA_LIST){
         if(success){
             try {
 
@@ -510,7 +510,7 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
         }
         }else
         // 23: new search results with their tags
-        if (from_where == Constants.SEARCH_RESULT) {
+        if (requestCode == Constants.SEARCH_RESULT) {
             try{
             if (success) {
                 // Reply 23 carries a SearchResult at index 0, the tag map at 1 and the present
