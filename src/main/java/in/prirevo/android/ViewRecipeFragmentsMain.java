@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.TrackerData;
 import in.prirevo.android.utilities.CheckUserLoggedIn;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.LocaleChange;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
@@ -114,7 +115,7 @@ public class ViewRecipeFragmentsMain extends AppCompatActivity {
         Bundle b = new Bundle();
         switch (check) {
 
-            case 1:
+            case Constants.COMMENTS_FRAGMENT:
                 Fragment commentFragment = new ViewRecipeCommentsMainPager();
                 // The baselines are recorded here and in case 4. In every other case they stay 0,
                 // so any non-empty list counts as changed.
@@ -133,7 +134,7 @@ public class ViewRecipeFragmentsMain extends AppCompatActivity {
                 }
 
                 break;
-            case 3:
+            case Constants.APPRECIATION_REPLY_FRAGMENT:
                 Fragment appreciationFragmentNew = new ViewRecipeAppreciationDetail();
                 appreciationFragmentNew.setArguments(getIntent().getExtras());
                 getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, appreciationFragmentNew).commit();
@@ -146,7 +147,7 @@ public class ViewRecipeFragmentsMain extends AppCompatActivity {
                 getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, postCommentFragment).commit();
                 break;
 
-            case 5:
+            case Constants.ALL_APPRECIATION_FRAGMENT:
                 Fragment appreciationFragment = new ViewRecipeAllAppreciations();
                 appreciationFragment.setArguments(getIntent().getExtras());
                 getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, appreciationFragment, "appreciationFragment").commit();
