@@ -1928,7 +1928,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                         b.putParcelable("recipe", recipe);
                         Intent fragment = new Intent(this, ViewRecipeFragmentsMain.class);
                         fragment.putExtra("appLanguage", appLanguage);
-                        fragment.putExtra("check", 1);
+                        fragment.putExtra("check", in.prirevo.android.utilities.Constants.COMMENTS_FRAGMENT);
                         fragment.putExtras(b);
                         startActivityForResult(fragment, POST_COMMENT_ACTIVITY_REQUEST);
                         overridePendingTransition(0, 0);
@@ -1950,7 +1950,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                         }
                         if (appr != null) {
                             b1.putParcelable("appreciationData", appr);
-                            fragment1.putExtra("check", 3);
+                            fragment1.putExtra("check", in.prirevo.android.utilities.Constants.APPRECIATION_REPLY_FRAGMENT);
                             fragment1.putExtras(b1);
                             startActivityForResult(fragment1, POST_APPRECIATION_REQUEST);
                             overridePendingTransition(0, 0);
@@ -2666,7 +2666,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
     public void viewAllAppreciationClick(View view) {
         Intent view_related = new Intent(this, ViewRecipeFragmentsMain.class);
         view_related.putExtra("appLanguage", appLanguage);
-        view_related.putExtra("check", 5);
+        view_related.putExtra("check", in.prirevo.android.utilities.Constants.ALL_APPRECIATION_FRAGMENT);
         view_related.putExtra("appLanguage", appLanguage);
         view_related.putParcelableArrayListExtra("appreciationList", recipe.getAppreciations());
         view_related.putExtra("recipeId", recipe.getId());
