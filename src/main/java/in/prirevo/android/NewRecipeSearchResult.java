@@ -853,7 +853,7 @@ public class NewRecipeSearchResult extends Fragment
     try {
       switch (callbackCode) {
 
-        case 23: // search results
+        case Constants.SEARCH_RESULT: // search results
           if (loading) {
             if (browseList != null && browseList.size() > 0) {
               //remove the loading placeholder (null) from the end of the list
@@ -904,7 +904,7 @@ public class NewRecipeSearchResult extends Fragment
           loading = false;
 
           break;
-        case 28: // save recipe
+        case Constants.SAVE_RECIPE: // save recipe
           if (status == false) {
             // arrayList carries the position at index 0 and the recipe at index 1. On failure, the
             // save toggle applied in the click handler is reversed here.
@@ -973,7 +973,7 @@ public class NewRecipeSearchResult extends Fragment
           }
           break;
 
-        case 90: // ad impression
+        case Constants.NETWORK_ADS_IMPRESSION_API: // ad impression
           if (success == false) {
             int position = (int) object;
             Advertisement advertisement = (Advertisement) browseList.get(position);
