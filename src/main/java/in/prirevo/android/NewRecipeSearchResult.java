@@ -325,7 +325,7 @@ public class NewRecipeSearchResult extends Fragment
       adapter = new NewRecipeSearchAdapter(browseList, getActivity(), new NewRecipeSearchAdapter.ItemClickListener() {
         @Override public void onItemClick(View view, final int position, int resId, final Object object) {
           switch (resId) {
-            case 0: // recipe like
+            case Constants.LIKE_RECIPE_CLICKED: // recipe like
               try {
                 if (CheckUserLoggedIn.check(getActivity(), preference, "ExploreFragment result page",
                     "like") == true) {
@@ -381,7 +381,7 @@ public class NewRecipeSearchResult extends Fragment
                 e.printStackTrace();
               }
               break;
-            case 13: // video player
+            case Constants.VIDEO_CLICKED: // video player
               try {
                 final Videos videos = (Videos) browseList.get(position);
                 if (videos.getType() == 1) {
@@ -513,7 +513,7 @@ public class NewRecipeSearchResult extends Fragment
               }
               break;
 
-            case 90: // video share
+            case Constants.VIDEO_SHARE: // video share
               try {
                 final Videos videos = (Videos) browseList.get(position);
                 String videoPath = videos.getUrl();
@@ -536,7 +536,7 @@ public class NewRecipeSearchResult extends Fragment
               }
               break;
 
-            case 1001: // mute toggle
+            case Constants.VIDEO_MUTE_CLICKED: // mute toggle
               try {
                 // Mute toggles only while a video is playing, and a volume of 0 counts as muted.
                 // Both the item flag and isMute are updated, so the adapter and the resume path
@@ -651,7 +651,7 @@ public class NewRecipeSearchResult extends Fragment
                 e.printStackTrace();
               }
               break;
-            case 48: // did-you-mean suggestion
+            case Constants.DID_YOU_MEAN_TEXT_CLICK: // did-you-mean suggestion
               try {
                 SearchModel searchModel = (SearchModel) browseList.get(position);
                 // keyword is set before Browse handles the suggestion, so later like events report
@@ -663,7 +663,7 @@ public class NewRecipeSearchResult extends Fragment
               }
               break;
 
-            case 40: // ad click
+            case Constants.NETWORK_AD_CLICK: // ad click
               try {
                 Advertisement advertisement = (Advertisement) browseList.get(position);
                 NetworkAd networkAd = advertisement.getNetworkAd();
@@ -676,7 +676,7 @@ public class NewRecipeSearchResult extends Fragment
               }
               break;
 
-            case 41: // ad impression
+            case Constants.NETWORK_AD_IMPRESSION: // ad impression
               try {
                 Advertisement advertisement = (Advertisement) browseList.get(position);
                 NetworkAd networkAd = advertisement.getNetworkAd();
@@ -689,7 +689,7 @@ public class NewRecipeSearchResult extends Fragment
               }
               break;
 
-            case 46: // WhatsApp share
+            case Constants.SHARE_RECIPE_CLICKED: // WhatsApp share
               try {
                 Tracking.doTrack(
                     new TrackerData("event", "fragment_explore results", "click", "whats app"),
@@ -701,7 +701,7 @@ public class NewRecipeSearchResult extends Fragment
                 e.printStackTrace();
               }
               break;
-            case 45: // save / unsave
+            case Constants.SAVE_RECIPE_CLICKED: // save / unsave
               try {
                 Recipe recipe = (Recipe) browseList.get(position);
                 if (recipe.is_saved()) {
