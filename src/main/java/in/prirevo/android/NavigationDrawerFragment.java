@@ -115,8 +115,8 @@ public class NavigationDrawerFragment extends Fragment {
 
                 // Capitalize the first letter of each word of the display name
                 StringBuffer nameBuffer = new StringBuffer();
-                String obj[] = pref.getDisplayUserName().split(" ");
-                for (String s : obj) {
+                String words[] = pref.getDisplayUserName().split(" ");
+                for (String s : words) {
 
                     // A word that is empty after trim, as from two spaces in a row, has no
                     // chars[0], so it is skipped.
