@@ -476,19 +476,19 @@ public class SearchResultActivity extends AppCompatActivity implements RequestCa
                             for (String searchTag : searchTags) SearchKey.add(searchTag.toLowerCase());
                     }
                     for (int j = 0; j < FilterDataList.size(); j++) {
-                        ArrayList<SubFilter> obj=new ArrayList<>();
+                        ArrayList<SubFilter> matchingTags=new ArrayList<>();
                         for (int i = 0; i < FilterDataList.get(j).size(); i++) {
                             String key = FilterDataList.get(j).get(i).getTitle().toLowerCase();
                             if (SearchKey.contains(key))
-                            obj.add(FilterDataList.get(j).get(i));
+                            matchingTags.add(FilterDataList.get(j).get(i));
                         }
-                        if(obj.size()==0) {
+                        if(matchingTags.size()==0) {
                             FilterDataList.remove(j);
                             headers.remove(j);
                             j--;
                         }
                         else {
-                            FilterDataList.set(j,obj);
+                            FilterDataList.set(j,matchingTags);
                         }
                     }
 
