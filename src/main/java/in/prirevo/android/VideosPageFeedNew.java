@@ -167,8 +167,8 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
                     case VideoLike:
                         // The login check runs before any change. When it returns false, nothing
                         // is updated or sent.
-                        boolean hasLiked = CheckUserLoggedIn.check(getActivity(), pref, "Video List", "video like");
-                        if (!hasLiked)
+                        boolean canLikeVideo = CheckUserLoggedIn.check(getActivity(), pref, "Video List", "video like");
+                        if (!canLikeVideo)
                             return;
                         Videos videos1 = (Videos) feedList.get(position);
                         // Optimistic toggle: the flag and count change and the row redraws before
@@ -191,8 +191,8 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
                         }
                         break;
                     case FoodStoryLike:
-                        boolean hasLiked1 = CheckUserLoggedIn.check(getActivity(), pref, "Video List", "video like");
-                        if (!hasLiked1)
+                        boolean canLikeStory = CheckUserLoggedIn.check(getActivity(), pref, "Video List", "video like");
+                        if (!canLikeStory)
                             return;
                         TrendingFoodStory trendingFoodStory = (TrendingFoodStory) feedList.get(position);
                         if (trendingFoodStory.isHasLiked()) {
