@@ -384,7 +384,7 @@ public class NewRecipeSearchResult extends Fragment
             case Constants.VIDEO_CLICKED: // video player
               try {
                 final Videos videos = (Videos) browseList.get(position);
-                if (videos.getType() == 1) {
+                if (videos.getType() == Constants.VIDEO_YOUTUBE) {
                   Tracking.doTrack(
                       new TrackerData("event", "fragment_explore results", "click youtube", videos.getName()),
                       Tracking.Track.Verbose);
