@@ -131,7 +131,7 @@ public class UsersVideo extends Fragment implements RequestCallback {
                 // VideosView with its id.
                 if (type == 13) {
                     Videos videos = videosArrayList.get(pos);
-                    if (videos.getType() == 1) {
+                    if (videos.getType() == Constants.VIDEO_YOUTUBE) {
                         Intent intent = new Intent(getActivity(), YoutubeVideo.class);
                         intent.putExtra("url", videos.getUrl());
                         intent.putExtra("name", videos.getName());
