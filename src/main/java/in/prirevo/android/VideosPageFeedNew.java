@@ -214,7 +214,7 @@ public class VideosPageFeedNew extends Fragment implements RequestCallback {
                     case VideoPlay:
                         // Type 1 opens YoutubeVideo with url and name only. Any other type opens
                         // VideosView with id, url, name and share text.
-                        if (((Videos) feedList.get(position)).getType() != 1) {
+                        if (((Videos) feedList.get(position)).getType() != Constants.VIDEO_YOUTUBE) {
                             Tracking.doTrack(new TrackerData("event", "editorial", "click_video", ((Videos) feedList.get(position)).getName())
                                     , Tracking.Track.MajorDataPoint);
                             intent = new Intent(getActivity(), VideosView.class);
