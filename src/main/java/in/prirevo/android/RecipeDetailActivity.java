@@ -1898,7 +1898,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
     @Override
     public void onListRequestSuccessful(ArrayList list, int requestCode, boolean success) {
         switch (requestCode) {
-            case 8:
+            case in.prirevo.android.utilities.Constants.VIEW_RECIPE:
                 if (success) {
                     // An advertisement is read only when the list has a second slot. A null in
                     // that slot is skipped.
@@ -1965,7 +1965,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
             case 14:
                 Toast.makeText(context, "Updated your preferences.", Toast.LENGTH_SHORT).show();
                 break;
-            case 28:
+            case in.prirevo.android.utilities.Constants.SAVE_RECIPE:
                 if (!success) {
                     if (recipe.is_saved()) {
                         recipe.setIs_saved(false);
@@ -1991,7 +1991,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
     @Override
     public void onObjectRequestSuccessful(Object object, int requestType, boolean success) {
         switch (requestType) {
-            case 12:
+            case in.prirevo.android.utilities.Constants.LIKE_RECIPE:
                 if (success) {
                     // Only a returned status of 201 counts as a completed like. Any other value
                     // leaves the count and icon unchanged.
@@ -2006,7 +2006,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     }
                 }
                 break;
-            case 13:
+            case in.prirevo.android.utilities.Constants.UNLIKE_RECIPE:
                 if (success) {
                     // Only a returned status of 204 counts as a completed unlike.
                     if (((int) object) == 204) {
@@ -2020,7 +2020,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     }
                 }
                 break;
-            case 14:
+            case in.prirevo.android.utilities.Constants.FOLLOW_UNFOLLOW_USER:
                 if (success) {
                     // The follow flag was already flipped locally in followTapped or
                     // unfollowTapped. Here both views are set from the user object the request
@@ -2036,7 +2036,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     recipe.setUser(user);
                 }
                 break;
-            case 22:
+            case in.prirevo.android.utilities.Constants.RATING:
                 if (success) {
                     JSONObject response = (JSONObject) object;
                     try {
@@ -2079,14 +2079,14 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                             .show();
                 }
                 break;
-            case 90:
+            case in.prirevo.android.utilities.Constants.NETWORK_ADS_IMPRESSION_API:
 
                 if (!success) {
                     advertisement.getNetworkAd().setImpressionRecorded(false);
                 }
                 break;
 
-            case 42:
+            case in.prirevo.android.utilities.Constants.FORCE_UPDATE:
 
                 if (success) {
                     JSONObject response = (JSONObject) object;
@@ -2180,7 +2180,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     }
                 }
                 break;
-            case 30:
+            case in.prirevo.android.utilities.Constants.DELETE_SAVED_RECIPE:
                 if (!success) {
                     if (recipe.is_saved()) {
                         recipe.setIs_saved(false);
@@ -2192,7 +2192,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
             // Codes 1004 and 1005 redisplay the count already stored on the recipe, then set the
             // checkbox under the isCheckedByProgram guard so the listener does not count the vote
             // again. 1004 unchecks on failure; on success it shows the thank-you popup instead.
-            case 1004:
+            case in.prirevo.android.utilities.Constants.VOTE_NOW:
                 if (!success) {
                     // Plural wording is used for 0 and for anything above 1, and singular for
                     // exactly 1: 0 gives "0 votes", 1 gives "1 vote", 3 gives "3 votes".
@@ -2216,7 +2216,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 }
                 break;
             // Same display as 1004, but the box is checked again on failure and success is ignored.
-            case 1005:
+            case in.prirevo.android.utilities.Constants.DELETE_VOTE_NOW:
                 if (!success) {
                     if (recipe.getVote_count() > 1) {
                         votecount.setText(String.valueOf(recipe.getVote_count()) + " " + getString(R.string.votes));
