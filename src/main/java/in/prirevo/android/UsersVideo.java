@@ -129,7 +129,7 @@ public class UsersVideo extends Fragment implements RequestCallback {
 
                 // Type 13 opens the video: getType() 1 goes to YoutubeVideo, anything else to
                 // VideosView with its id.
-                if (type == 13) {
+                if (type == Constants.VIDEO_CLICKED) {
                     Videos videos = videosArrayList.get(pos);
                     if (videos.getType() == Constants.VIDEO_YOUTUBE) {
                         Intent intent = new Intent(getActivity(), YoutubeVideo.class);
