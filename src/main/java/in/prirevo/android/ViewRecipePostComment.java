@@ -26,6 +26,7 @@ import in.prirevo.android.models.Comment;
 import in.prirevo.android.models.RatingComment;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.ReplyComment;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.Tracking;
@@ -193,7 +194,7 @@ public class ViewRecipePostComment extends Fragment implements RequestCallback {
         switch (requestCode) {
             // For request code 15 the output is cast to a Comment, and for 22 to a JSONObject. An
             // unsuccessful response leaves the screen open.
-            case 15:
+            case Constants.POST_COMMENT:
                 if (requestSuccessful) {
                     try {
                         HashMap<String, String> hashMap = new HashMap<>();
@@ -224,7 +225,7 @@ public class ViewRecipePostComment extends Fragment implements RequestCallback {
                     }
                 }
                 break;
-            case 22:
+            case Constants.RATING:
                 if (requestSuccessful) {
                     RatingComment ratingComment;
                     Bundle b = new Bundle();
