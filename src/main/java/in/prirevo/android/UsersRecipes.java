@@ -387,7 +387,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
                 switch (viewID) {
 
-                    case 0:
+                    case Constants.LIKE_RECIPE_CLICKED:
                         if (CheckUserLoggedIn.check(context, pref, "user recipe", "like")) {
 
                             Recipe recipeModel = browseList.get(position);
@@ -485,7 +485,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
                         break;
 
-                    case 45:
+                    case Constants.SAVE_RECIPE_CLICKED:
 
                         Recipe recipeModel = browseList.get(position);
 
@@ -507,7 +507,7 @@ public class UsersRecipes extends Fragment implements RequestCallback {
 
                         break;
 
-                    case 46:
+                    case Constants.SHARE_RECIPE_CLICKED:
 
                         Tracking.doTrack(new TrackerData("event", "user recipes", "click", "whats app"), Tracking.Track.Verbose);
                         Recipe recipe = browseList.get(position);
