@@ -435,7 +435,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
                 String fileName = intent.getStringExtra("fileName");
                 if (intent.getParcelableExtra("video") != null) {
-                    Videos videos = (Videos) intent.getParcelableExtra("video");
+                    Videos videos = intent.getParcelableExtra("video");
                 }
                 // The tag is the same class-name string used by every show() of this dialog here.
                 // Dismissing a found instance keeps two share dialogs from stacking.
