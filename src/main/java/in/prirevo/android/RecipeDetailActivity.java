@@ -2042,7 +2042,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     try {
                         // The average is rounded to the nearest whole star: 3.5 becomes 4 and 3.4
                         // becomes 3. Math.round on a double returns a long, hence the int cast.
-                        int rating = (int) Math.round((Double) response.getDouble("average_rating"));
+                        int rating = (int) Math.round(response.getDouble("average_rating"));
                         recipe.setRating(rating);
                     } catch (JSONException e) {
                         e.printStackTrace();
