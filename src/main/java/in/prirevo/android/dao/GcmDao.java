@@ -44,7 +44,7 @@ public class GcmDao extends Request1 {
                 try {
                     // The success flag is the for_veg value itself, so a reply of false reaches
                     // the caller marked as unsuccessful.
-                    cb.onObjectRequestSuccessful(response.getBoolean("for_veg"),77,response.getBoolean("for_veg"));
+                    cb.onObjectRequestSuccessful(response.getBoolean("for_veg"),Constants.VEG_STATUS,response.getBoolean("for_veg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     cb.onObjectRequestSuccessful(Boolean.TRUE,Constants.VEG_STATUS,true);
