@@ -690,16 +690,16 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                 final int finalNotificationId = notification_id;
                 gcmDao.getVegStatus(id, new RequestCallback() {
                     @Override
-                    public void onObjectRequestSuccessful(Object response, int requestId, boolean refreshOrLoadMoreFlag) {
+                    public void onObjectRequestSuccessful(Object response, int requestId, boolean forVeg) {
                         // Only a true flag shows the notification; a list response shows nothing.
-                        if (refreshOrLoadMoreFlag) {
+                        if (forVeg) {
                             sendNotification(text, type, respective_slug, finalEntityId, title, banner_image_url, icon_image_url,
                                     finalRespectiveId, layout, finalBulkNotificationId, finalNotificationId, entity_primary_language);
                         }
                     }
 
                     @Override
-                    public void onListRequestSuccessful(ArrayList list, int requestId, boolean refreshOrLoadMoreFlag) {
+                    public void onListRequestSuccessful(ArrayList list, int requestId, boolean forVeg) {
                     }
                 });
             } else
