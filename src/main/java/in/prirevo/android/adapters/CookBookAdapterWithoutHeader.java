@@ -229,9 +229,9 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
                 recipeImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Adapter position is read at click time, not bind time. Case 4 is a
+                        // Adapter position is read at click time, not bind time. VIEW_RECIPE_CLICKED is a
                         // recipe image tap; pos is the recipe index.
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 4, pos);
+                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), Constants.VIEW_RECIPE_CLICKED, pos);
                     }
                 });
                 TextView recipeNameText = (TextView) cookBookRecipeView.findViewById(R.id.recipe_name);
@@ -333,7 +333,7 @@ public class CookBookAdapterWithoutHeader extends RecyclerView.Adapter<CookBookA
                 holder.titleText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), 2, -1);
+                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), Constants.VIEW_FOODBOOK_CLICKED, -1);
                     }
                 });
 
