@@ -396,7 +396,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), 4, -1);
+                    mOnItemClickListener.onItemClick(v, getRecipeAtPosition(position), Constants.VIEW_RECIPE_CLICKED, -1);
 
                 }
 
