@@ -20,6 +20,7 @@ import com.bumptech.glide.Priority;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.Recipe;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.Utilities;
@@ -270,7 +271,7 @@ public class FeedFoodbookRecipeAdapter extends RecyclerView.Adapter<RecyclerView
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mOnItemClickListener.onItemClick(view, foodBookPositionInList, 4, getAdapterPosition());
+                    mOnItemClickListener.onItemClick(view, foodBookPositionInList, Constants.VIEW_RECIPE_CLICKED, getAdapterPosition());
 
                 }
             });
@@ -286,7 +287,7 @@ public class FeedFoodbookRecipeAdapter extends RecyclerView.Adapter<RecyclerView
             save.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mOnItemClickListener.onItemClick(view, foodBookPositionInList, 45, getAdapterPosition());
+                    mOnItemClickListener.onItemClick(view, foodBookPositionInList, Constants.SAVE_RECIPE_CLICKED, getAdapterPosition());
 
                 }
             });
@@ -294,7 +295,7 @@ public class FeedFoodbookRecipeAdapter extends RecyclerView.Adapter<RecyclerView
             share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mOnItemClickListener.onItemClick(view, foodBookPositionInList, 46, getAdapterPosition());
+                    mOnItemClickListener.onItemClick(view, foodBookPositionInList, Constants.SHARE_RECIPE_CLICKED, getAdapterPosition());
 
                 }
             });
