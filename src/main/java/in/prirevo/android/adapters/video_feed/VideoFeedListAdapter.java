@@ -107,7 +107,7 @@ public class VideoFeedListAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.mLikeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callBack.click(viewHolder.getAdapterPosition(), v, 87);
+                    callBack.click(viewHolder.getAdapterPosition(), v, Constants.VIDEO_LIKE);
                 }
             });
             viewHolder.mMute.setOnClickListener(new View.OnClickListener() {
