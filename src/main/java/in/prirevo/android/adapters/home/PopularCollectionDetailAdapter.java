@@ -287,7 +287,7 @@ public class PopularCollectionDetailAdapter extends RecyclerView.Adapter<Recycle
 
         @OnClick(R.id.cvBlog)
         public void recipeTapped() {
-            mOnItemClickListener.onItemClick(position, 4);
+            mOnItemClickListener.onItemClick(position, Constants.VIEW_RECIPE_CLICKED);
         }
 
         @OnClick(R.id.image_bookmark)
