@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 
 import in.prirevo.android.R;
 import in.prirevo.android.models.Recipe;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.DisplayTime;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.StringFormat;
@@ -256,7 +257,7 @@ public class SavedRecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 recipeHolder.share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mOnItemClickListener.onItemClick(view, recipeHolder.getAdapterPosition() - 1, 46, null);
+                        mOnItemClickListener.onItemClick(view, recipeHolder.getAdapterPosition() - 1, Constants.SHARE_RECIPE_CLICKED, null);
                     }
                 });
 
