@@ -440,7 +440,7 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 100 with a result intent is handled, and only on the contest detail
         // screen. Winner screen results are ignored.
-        if (requestCode == 100 && intent != null) {
+        if (requestCode == Constants.VIEW_RECIPE_ACTIVITY && intent != null) {
             final Recipe returnedRecipe = (Recipe)intent.getParcelableExtra("recipe");
             try {
                 if (this.isContestDetail) {
