@@ -228,7 +228,7 @@ class ContestDetailAdapter(
             // cast below requires context to be a ContestDetailActivity, which receives the result
             // under request code 100.
             intent.putExtra("Recipe", recipe)
-            (context as ContestDetailActivity).startActivityForResult(intent, 100)
+            (context as ContestDetailActivity).startActivityForResult(intent, Constants.VIEW_RECIPE_ACTIVITY)
         }
     }
 }
