@@ -163,7 +163,7 @@ class ContestDetailWinnersAdapter(
                                     recipe.Set_is_video_recipe(winnersDetailResponse.results.first_winner.has_video)
                                     val Intent_Recipe = Intent(context, RecipeDetailActivity::class.java)
                                     Intent_Recipe.putExtra("Recipe", recipe)
-                                    (context as ContestDetailActivity).startActivityForResult(Intent_Recipe, 100)
+                                    (context as ContestDetailActivity).startActivityForResult(Intent_Recipe, Constants.VIEW_RECIPE_ACTIVITY)
                                 }
                                 item.profilePic.setOnClickListener {
                                     Utils.redirectToChefProfile(context, winnersDetailResponse.results.first_winner.user.username)
@@ -229,7 +229,7 @@ class ContestDetailWinnersAdapter(
                                         recipe.Set_is_video_recipe(winnersDetailResponse.results.second_winner.has_video)
                                         val Intent_Recipe = Intent(context, RecipeDetailActivity::class.java)
                                         Intent_Recipe.putExtra("Recipe", recipe)
-                                        (context as ContestDetailActivity).startActivityForResult(Intent_Recipe, 100)
+                                        (context as ContestDetailActivity).startActivityForResult(Intent_Recipe, Constants.VIEW_RECIPE_ACTIVITY)
                                     }
                                     item.profilePic.setOnClickListener {
                                         Utils.redirectToChefProfile(context, winnersDetailResponse.results.second_winner.user.username)
@@ -282,7 +282,7 @@ class ContestDetailWinnersAdapter(
                                         recipe.Set_is_video_recipe(winnersDetailResponse.results.third_winner.has_video)
                                         val Intent_Recipe = Intent(context, RecipeDetailActivity::class.java)
                                         Intent_Recipe.putExtra("Recipe", recipe)
-                                        (context as ContestDetailActivity).startActivityForResult(Intent_Recipe, 100)
+                                        (context as ContestDetailActivity).startActivityForResult(Intent_Recipe, Constants.VIEW_RECIPE_ACTIVITY)
                                     }
                                     item.profilePic.setOnClickListener {
                                         Utils.redirectToChefProfile(context, winnersDetailResponse.results.third_winner.user.username)
@@ -387,7 +387,7 @@ class ContestDetailWinnersAdapter(
                             recipe.Set_is_video_recipe(response.max_entries.recipe.has_video)
                             val Intent_Recipe = Intent(context, RecipeDetailActivity::class.java)
                             Intent_Recipe.putExtra("Recipe", recipe)
-                            (context as ContestDetailActivity).startActivityForResult(Intent_Recipe, 100)
+                            (context as ContestDetailActivity).startActivityForResult(Intent_Recipe, Constants.VIEW_RECIPE_ACTIVITY)
                         }
                         item.profilePic.setOnClickListener {
                             Utils.redirectToChefProfile(context, response.max_entries.recipe.user.username)
@@ -457,7 +457,7 @@ class ContestDetailWinnersAdapter(
                 recipe.Set_is_video_recipe(winnersDetailResponse.results.winners[winnerPosition].has_video)
                 val Intent_Recipe = Intent(context, RecipeDetailActivity::class.java)
                 Intent_Recipe.putExtra("Recipe", recipe)
-                (context as ContestDetailActivity).startActivityForResult(Intent_Recipe, 100)
+                (context as ContestDetailActivity).startActivityForResult(Intent_Recipe, Constants.VIEW_RECIPE_ACTIVITY)
             }
             item.profilePic.setOnClickListener {
                 Utils.redirectToChefProfile(context, winnersDetailResponse.results.winners[winnerPosition].user.username)
