@@ -361,15 +361,15 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         if (storedUserId == null) {
             userId = "";
         }
-        // Casts in the lambdas assume the adapter invokes them with a Number position, a Number
-        // recipe id, a String username and a Boolean flag.
+        // Casts in the lambdas assume the adapter invokes them with a Number position and a Number
+        // recipe id.
         final ContestDetailAdapter contestDetailAdapter = new ContestDetailAdapter(this, contestDetailResponse, isSubmissionClosed, userId,
                 (position, username) -> {
-                    onFollowUnFollowClicked(((Number) position).intValue(), (String) username);
+                    onFollowUnFollowClicked(((Number) position).intValue(), username);
                     return Unit.INSTANCE;
                 },
                 (position, recipeId, isBookmarked) -> {
-                    onBookmarkClicked(((Number) position).intValue(), ((Number) recipeId).intValue(), (Boolean) isBookmarked);
+                    onBookmarkClicked(((Number) position).intValue(), ((Number) recipeId).intValue(), isBookmarked);
                     return Unit.INSTANCE;
                 },
                 position -> {
@@ -397,11 +397,11 @@ public final class ContestDetailActivity extends Hilt_ContestDetailActivity {
         }
         final ContestDetailWinnersAdapter contestDetailWinnersAdapter = new ContestDetailWinnersAdapter(this, winnersDetailResponse, userId,
                 (position, username, isWinners) -> {
-                    onWinnersFollowUnFollowClicked(((Number) position).intValue(), (String) username, (Boolean) isWinners);
+                    onWinnersFollowUnFollowClicked(((Number) position).intValue(), username, isWinners);
                     return Unit.INSTANCE;
                 },
                 (position, recipeId, isBookmarked, isWinners) -> {
-                    onWinnersBookmarkClicked(((Number) position).intValue(), ((Number) recipeId).intValue(), (Boolean) isBookmarked, (Boolean) isWinners);
+                    onWinnersBookmarkClicked(((Number) position).intValue(), ((Number) recipeId).intValue(), isBookmarked, isWinners);
                     return Unit.INSTANCE;
                 });
         this.contestDetailWinnersAdapter = contestDetailWinnersAdapter;
