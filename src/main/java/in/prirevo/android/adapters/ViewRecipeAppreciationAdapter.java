@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import in.prirevo.android.R;
 import in.prirevo.android.ViewRecipeFragmentsMain;
 import in.prirevo.android.models.Appreciation;
+import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.StringFormat;
 import in.prirevo.android.utilities.TimeDisplay;
 
@@ -108,7 +109,7 @@ public class ViewRecipeAppreciationAdapter extends RecyclerView.Adapter<Recycler
                 // reused for different rows.
                 bundle.putParcelable("appreciationData", appreciationArrayList.get(position));
                 Intent intent = new Intent(context, ViewRecipeFragmentsMain.class);
-                intent.putExtra("check", 3);
+                intent.putExtra("check", Constants.APPRECIATION_REPLY_FRAGMENT);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             }
