@@ -233,7 +233,7 @@ public class UsersFoodbook extends Fragment implements RequestCallback {
                     break;
                     // rename foodbook
                     case Constants.EDIT_FOODBOOK_CLICKED:
-                    final Dialog dialog = Dialogs.getView(context, 5, null);
+                    final Dialog dialog = Dialogs.getView(context, Constants.EDIT_FOODBOOK_CLICKED, null);
                     Button createFoodBook = (Button) dialog.findViewById(R.id.editFoodbookButton);
                     final EditText foodBookName = (EditText) dialog.findViewById(R.id.foodBookName);
                     foodBookName.setText(foodbookList.get(position).getTitle());
