@@ -730,7 +730,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                 break;
             // Result of a search opened with request code 101. A returned recipe is handed to this
             // activity's caller, and the activity finishes.
-            case 101:
+            case TAG_RECIPE:
                 if (resultCode == 200) {
                     Intent intent = getActivity().getIntent();
                     if (data.hasExtra("recipe")) {
@@ -935,7 +935,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                             } else {
                                 // Request code 101 brings the result back to onActivityResult,
                                 // which forwards a returned recipe.
-                                startActivityForResult(intent, 101);
+                                startActivityForResult(intent, TAG_RECIPE);
                                 getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                             }
                         }
@@ -1018,7 +1018,7 @@ public class ExploreFragment extends Fragment implements RequestCallback {
                                 getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                                 getActivity().finish();
                             } else {
-                                startActivityForResult(resultIntent, 101);
+                                startActivityForResult(resultIntent, TAG_RECIPE);
                                 getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                             }
                         }
