@@ -874,7 +874,7 @@ public class Browse extends AppCompatActivity implements RequestCallback {
                     e.printStackTrace();
                 }
                 break;
-            case 42: // update check
+            case Constants.FORCE_UPDATE: // update check
                 if (success) {
                     JSONObject jsObj = (JSONObject) object;
                     try {
