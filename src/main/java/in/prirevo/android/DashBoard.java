@@ -1044,7 +1044,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
                     pref.setFirstUserLoginCall(false);
                 }
                 break;
-            case 42:
+            case Constants.FORCE_UPDATE:
                 if (success) {
                     JSONObject jsonObject = (JSONObject) result;
                     try {
