@@ -211,7 +211,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
                                 }
                                 break;
 
-                            case 13: // video media
+                            case Constants.VIDEO_CLICKED: // video media
 
                                 try {
                                     Videos video = (Videos) browseList.get(position);
