@@ -476,7 +476,7 @@ public class NewRecipeSearchResult extends Fragment
                 e.printStackTrace();
               }
               break;
-            case 87: // video like
+            case Constants.VIDEO_LIKE: // video like
               try {
                 if (CheckUserLoggedIn.check(getActivity(), preference, "Video List",
                     "video like") == true) {
