@@ -981,7 +981,7 @@ public class NewRecipeSearchResult extends Fragment
           }
           break;
 
-        case 30: // save recipe for lists
+        case Constants.DELETE_SAVED_RECIPE: // save recipe for lists
           if (success == false) {
             ArrayList list = (ArrayList) object;
             // In this list the recipe is at index 0 and the position at index 1, the opposite
