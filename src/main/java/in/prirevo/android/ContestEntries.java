@@ -660,7 +660,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                             break;
                         }
                         // open the video; type 1 is played through YouTube
-                        case 13: {
+                        case Constants.VIDEO_CLICKED: {
                             // Type 1 opens YoutubeVideo. Every other type opens VideosView.
                             if (videos.getType() != 1) {
                                 Tracking.doTrack(new TrackerData("event", "fragment_explore results", "click", videos.getName()), Tracking.Track.Verbose);
