@@ -218,7 +218,7 @@ public class BrowseRecipe extends Fragment implements RequestCallback {
 
                                     // Type 1 videos open in the YouTube player. All other types
                                     // open in the in-app video view, which also gets the id.
-                                    if (video.getType() == 1) {
+                                    if (video.getType() == Constants.VIDEO_YOUTUBE) {
                                         Tracking.doTrack(new TrackerData("event", "fragment_explore results", "click youtube", video.getName()), Tracking.Track.Verbose);
                                         Intent intent = new Intent(getActivity(), YoutubeVideo.class);
                                         intent.putExtra("url", video.getUrl());
