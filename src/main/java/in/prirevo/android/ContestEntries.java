@@ -662,7 +662,7 @@ public class ContestEntries extends Fragment implements RequestCallback {
                         // open the video; type 1 is played through YouTube
                         case Constants.VIDEO_CLICKED: {
                             // Type 1 opens YoutubeVideo. Every other type opens VideosView.
-                            if (videos.getType() != 1) {
+                            if (videos.getType() != Constants.VIDEO_YOUTUBE) {
                                 Tracking.doTrack(new TrackerData("event", "fragment_explore results", "click", videos.getName()), Tracking.Track.Verbose);
                                 Intent videosView = new Intent(getActivity(), VideosView.class);
                                 videosView.putExtra("id", videos.getId());
