@@ -123,7 +123,7 @@ public class EditorialAllVideoCollection extends Fragment implements RequestCall
                     case PlayVideo:
                         // Type 1 opens the YouTube player with url, name and shareText. Any other
                         // type opens VideosView, which also gets the id and a page label.
-                        if (videosArrayList.get(position).getType() == 1) {
+                        if (videosArrayList.get(position).getType() == Constants.VIDEO_YOUTUBE) {
 
                             Tracking.doTrack(new TrackerData("event", "editorial all videos", "click_youtube", videosArrayList.get(position).getName()), Tracking.Track.Verbose);
 
