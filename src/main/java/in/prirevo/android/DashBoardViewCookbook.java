@@ -147,7 +147,7 @@ public class DashBoardViewCookbook extends AppCompatActivity implements RequestC
                     args.putParcelable("Recipe", cookRecipe);
                     Intent intent = new Intent(context, RecipeDetailActivity.class);
                     intent.putExtras(args);
-                    startActivityForResult(intent,150);
+                    startActivityForResult(intent,Constants.VIEW_RECIPE_FROM_VIEW_FOODBOOK);
                     overridePendingTransition(R.anim.right_in, R.anim.left_out);
                 }
             });
@@ -386,7 +386,7 @@ public class DashBoardViewCookbook extends AppCompatActivity implements RequestC
         super.onActivityResult(requestCode, resultCode, data);
         // 150 matches the request started from a thumbnail click. The position stays -1 if
         // "recipePos" cannot be read.
-        if(requestCode == 150) {
+        if(requestCode == Constants.VIEW_RECIPE_FROM_VIEW_FOODBOOK) {
             int position = -1;
             try {
                 if (activityStartJson != null) {
