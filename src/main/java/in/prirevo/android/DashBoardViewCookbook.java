@@ -251,7 +251,7 @@ public class DashBoardViewCookbook extends AppCompatActivity implements RequestC
         }
         switch (requestCode) {
             // foodbook loaded
-            case 9: {
+            case Constants.VIEW_COOKBOOK: {
                 progressBar.setVisibility(View.GONE);
                 // On failure the progress bar hides and no cookbook is shown.
                 if(success) {
