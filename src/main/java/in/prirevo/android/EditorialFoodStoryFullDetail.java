@@ -389,7 +389,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                     Bundle bundle = new Bundle();
                     bundle.putInt("question_id", foodStory.getCommunityQuestion().getId());
                     j.putExtras(bundle);
-                    startActivityForResult(j, 103);
+                    startActivityForResult(j, Constants.VIEW_COMMENTS_ACTIVITY);
                     ((Activity) context).overridePendingTransition(R.anim.bottom_in, R.anim.stay);
 
                 }
