@@ -535,7 +535,7 @@ public class EditorialFoodStoryFullDetail extends AppCompatActivity implements R
                     bundle.putParcelable("Recipe", recipe);
                     Intent i = new Intent(context, RecipeDetailActivity.class);
                     i.putExtras(bundle);
-                    startActivityForResult(i, 100);
+                    startActivityForResult(i, Constants.VIEW_RECIPE_ACTIVITY);
                     overridePendingTransition(R.anim.right_in, R.anim.left_out);
                 } catch (Exception e) {
                     e.printStackTrace();
