@@ -1467,7 +1467,7 @@ public class AddRecipes extends AppCompatActivity implements AddRecipeSecretSauc
                     }
                     Intent recipeIntent = new Intent(this, RecipeDetailActivity.class);
                     recipeIntent.putExtras(bundle);
-                    startActivityForResult(recipeIntent, 100);
+                    startActivityForResult(recipeIntent, Constants.VIEW_RECIPE_ACTIVITY);
 
                 } catch (Exception e) {
                     e.printStackTrace();
