@@ -21,7 +21,6 @@ import in.prirevo.android.activity.chefprofile.ChefProfile;
 import in.prirevo.android.adapters.CommunityQuestionGlobalAdapter;
 import in.prirevo.android.custom_views.FlingControlRecyclerView;
 import in.prirevo.android.dao.CommunityDao;
-import in.prirevo.android.models.CommunityAnswer;
 import in.prirevo.android.models.CommunityQuestion;
 import in.prirevo.android.models.Recipe;
 import in.prirevo.android.models.TrackerData;
@@ -175,7 +174,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                         bundle = new Bundle();
                         // Reads only the first answer, so the question must have at least one
                         // answer.
-                        int recipeId = ((CommunityAnswer) communityQuestionArrayList.get(position).getCommunityAnswerArrayList().get(0)).getCommunityTaggedRecipe().getRecipeId();
+                        int recipeId = communityQuestionArrayList.get(position).getCommunityAnswerArrayList().get(0).getCommunityTaggedRecipe().getRecipeId();
                         Recipe recipe = new Recipe();
                         recipe.setId(recipeId);
                         bundle.putParcelable("Recipe", recipe);
@@ -206,7 +205,7 @@ public class UsersCommunity extends Fragment implements RequestCallback {
                     case Constants.USER_PROFILE_CLICKED_COMMUNITY_ANSWER: // Opens the profile of the first answer's author
                         i = new Intent(context, ChefProfile.class);
                         bundle = new Bundle();
-                        bundle.putString("username", ((CommunityAnswer) communityQuestionArrayList.get(position).getCommunityAnswerArrayList().get(0)).getUser().getUsername());
+                        bundle.putString("username", communityQuestionArrayList.get(position).getCommunityAnswerArrayList().get(0).getUser().getUsername());
                         i.putExtras(bundle);
                         startActivity(i);
                         getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
