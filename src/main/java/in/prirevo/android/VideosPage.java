@@ -53,7 +53,7 @@ public class VideosPage extends AppCompatActivity implements RequestCallback {
             @Override
             public int getSpanSize(int position) {
                 // view type 1 spans the full row
-                if (videosPageAdapter.getItemViewType(position) == 1) {
+                if (videosPageAdapter.getItemViewType(position) == VideosPageAdapter.TYPE_HEADER) {
                     // Returns the full span count of 2; any other view type takes one column.
                     return 2;
                 } else {
