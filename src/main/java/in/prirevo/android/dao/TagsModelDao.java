@@ -172,13 +172,13 @@ public class TagsModelDao extends Request1 {
                     // An empty result is sent as a null map with success still true, so null here
                     // means nothing was found, not failure.
                     if (tagTemp.size() > 0) {
-                        requestCallback.onObjectRequestSuccessful(tagTemp, 70, true);
+                        requestCallback.onObjectRequestSuccessful(tagTemp, Constants.SEARCH_RECOMMENDED_TAGS, true);
                     } else {
-                        requestCallback.onObjectRequestSuccessful(null, 70, true);
+                        requestCallback.onObjectRequestSuccessful(null, Constants.SEARCH_RECOMMENDED_TAGS, true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    requestCallback.onObjectRequestSuccessful(null, 70, false);
+                    requestCallback.onObjectRequestSuccessful(null, Constants.SEARCH_RECOMMENDED_TAGS, false);
                 }
             }
 
@@ -190,7 +190,7 @@ public class TagsModelDao extends Request1 {
             @Override
             public void errorResponse(VolleyError error) {
                 // Errors only notify the caller with false and show no toast.
-                requestCallback.onObjectRequestSuccessful(null, 70, false);
+                requestCallback.onObjectRequestSuccessful(null, Constants.SEARCH_RECOMMENDED_TAGS, false);
             }
         });
 
