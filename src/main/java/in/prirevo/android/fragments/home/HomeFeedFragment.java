@@ -316,7 +316,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                                 // directly.
                                 switch (actionId) {
                                     // like / unlike
-                                    case 0: {
+                                    case Constants.LIKE_RECIPE_CLICKED: {
                                         if (CheckUserLoggedIn.check(context, pref,"feed","like")) {
                                             Recipe recipe = feedList.get(position).getRecipe();
                                             Tracking.doTrack(new TrackerData("event", "feed card", "click", "like"), Tracking.Track.Verbose);
@@ -452,8 +452,8 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                                         break;
                                     }
                                     // follow / unfollow
-                                    case 3001:
-                                    case 3002:{
+                                    case Constants.USER_FOLLOWED:
+                                    case Constants.USER_UNFOLLOWED:{
 
                                         // Follow requires a non-empty auth token. The follow flag
                                         // is flipped locally; for 3002 usersModelDao then sends the
@@ -464,7 +464,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                                             feedList.get(position).getRecipe().setUser(user);
                                             // 3001 comes after the card's own follow request has succeeded; sending
                                             // it again would undo the follow on the server.
-                                            if (actionId == 3002) {
+                                            if (actionId == Constants.USER_UNFOLLOWED) {
                                                 usersModelDao.followUnfollowUser(user, position);
                                             } else {
                                                 homeFeedAdapter.notifyDataSetChanged();
