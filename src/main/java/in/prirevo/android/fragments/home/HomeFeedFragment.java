@@ -768,7 +768,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                 }
                 break;
             }
-            case 57: {
+            case Constants.FEED_HEADER_TAGS: {
                 if (isValidResponse) {
                     try {
                         // Both branches leave tags holding exactly the new list, in place, so the
