@@ -94,7 +94,7 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
 
         recipeAdapter = new SavedRecipeAdapter(recipeArrayList, context, new SavedRecipeAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(View v, int position, int type, Object object1) {
+            public void onItemClick(View v, int position, int type, Object data) {
                 switch (type) {
                     case 0: {
                         // Likes need a logged-in user; otherwise the tap changes nothing.
@@ -203,13 +203,13 @@ public class UsersSavedRecipes extends Fragment implements RequestCallback {
                     break;
 
                     case 202:
-                        // An empty filter reloads the unfiltered list; otherwise object1 holds the
+                        // An empty filter reloads the unfiltered list; otherwise data holds the
                         // filtered URL. Neither path sets loading, so setListData replaces the
                         // list instead of appending.
                         if (recipeAdapter.searchFilterText.isEmpty()) {
                             recipeModelDao.getSavedRecipes(Urls.SAVE_RECIPE);
                         } else {
-                            searchFilterUrl = (String) object1;
+                            searchFilterUrl = (String) data;
                             recipeModelDao.getSavedRecipes(searchFilterUrl);
                         }
                         break;
