@@ -31,7 +31,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import in.prirevo.android.Main;
 import in.prirevo.android.R;
@@ -431,7 +430,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
                 boolean popularRecipe = popularArrayList != null && !popularArrayList.isEmpty();
                 relativePopularRecipes.setVisibility(popularRecipe ? View.VISIBLE : View.GONE);
 
-                ((RequestBuilder) Glide.with(PopularCollectionDetailActivity.this).load(data.getImageUrl()).error(R.drawable.collection_temp_image)).into(imageFeatured);
+                Glide.with(PopularCollectionDetailActivity.this).load(data.getImageUrl()).error(R.drawable.collection_temp_image).into(imageFeatured);
                 imagepath = data.getImageUrl();
                 if (popularRecipe) {
                     shareingUrl = data.getPopular().get(0).getShareUrl();
