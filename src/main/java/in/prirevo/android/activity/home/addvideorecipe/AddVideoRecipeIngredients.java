@@ -164,8 +164,7 @@ public class AddVideoRecipeIngredients extends Fragment {
                         editText.setSelection(editText.getText().length());
                         try {
                             InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                            // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                            manager.showSoftInput(editText, 1);
+                            manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
