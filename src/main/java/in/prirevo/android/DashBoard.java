@@ -1222,7 +1222,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
                         builder.setContentIntent(pendingIntent);
                         // Progress and "ready" notifications share id 200, so each update replaces
                         // the previous one rather than stacking.
-                        notificationManager.notify(200, builder.build());
+                        notificationManager.notify(Constants.NOTIFICATION_UGC_VIDEO, builder.build());
 
 
                         // Unregistering before registering keeps the receiver from being added
@@ -1270,7 +1270,7 @@ public class DashBoard extends Hilt_DashBoard implements RequestCallback,
                         // Maximum 100 with the raw status as progress. Indeterminate mode is off.
                         builder.setProgress(100, status, false);
 
-                        notificationManager.notify(200, builder.build());
+                        notificationManager.notify(Constants.NOTIFICATION_UGC_VIDEO, builder.build());
 
                     }
 
