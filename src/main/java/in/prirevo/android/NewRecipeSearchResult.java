@@ -152,7 +152,7 @@ public class NewRecipeSearchResult extends Fragment
         shareDialogFragment.show(getFragmentManager(), VideosViewShareDialogFragment.class.getName());
         NotificationManager notificationManager =
             (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.cancel(201);
+        notificationManager.cancel(Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -1184,14 +1184,14 @@ public class NewRecipeSearchResult extends Fragment
       }
       // The id 201 must match the one cancelled in downloadBroadcastReceiver and the
       // notificationId handed to the service.
-      notificationManager.notify(201, notificationBuilder.build());
+      notificationManager.notify(Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD, notificationBuilder.build());
 
       Intent serviceIntent = new Intent(getActivity(), VideoDownload.class);
       Bundle b = new Bundle();
       // The service gets a new Videos built only from id, URL, share text and name. No other
       // fields of the item are passed on.
       b.putParcelable("object", new Videos(videos.getId(), videos.getUrl(), videos.getShareText(), videos.getName()));
-      b.putInt("notificationId", 201);
+      b.putInt("notificationId", Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
       serviceIntent.putExtras(b);
       getActivity().startService(serviceIntent);
       // show() throws IllegalStateException once the fragment manager has saved its state. The

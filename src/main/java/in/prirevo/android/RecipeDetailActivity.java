@@ -449,7 +449,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                 VideoRecipeShareDialogFragment.getInstance(VideoRecipeShareDialogFragment.TYPE_DOWNLOAD_DONE, fileName, recipe)
                         .show(getSupportFragmentManager(),
                                 VideoRecipeShareDialogFragment.class.getName());
-                ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(201);
+                ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(in.prirevo.android.utilities.Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2581,7 +2581,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new android.app.NotificationChannel(
                     in.prirevo.android.utilities.Constants.CHANNEL_ID, in.prirevo.android.utilities.Constants.CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH));
         }
-        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(201,
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(in.prirevo.android.utilities.Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD,
                     builder
                 .build());
         Intent intentServiceVideo = new Intent(this, VideoDownload.class);
@@ -2589,7 +2589,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         bundleVideo.putParcelable("object",
                 new Videos(recipe.getId(), recipe.getVideoUrl(), recipe.getShareMessage(),
                         recipe.getName()));
-        bundleVideo.putInt("notificationId", 201);
+        bundleVideo.putInt("notificationId", in.prirevo.android.utilities.Constants.NOTIFICATION_UGC_VIDEO_DOWNLOAD);
         intentServiceVideo.putExtras(bundleVideo);
         context.startService(intentServiceVideo);
         try {
