@@ -279,7 +279,7 @@ public class FeedFoodbookRecipeAdapter extends RecyclerView.Adapter<RecyclerView
             like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mOnItemClickListener.onItemClick(view, foodBookPositionInList, 0, getAdapterPosition());
+                    mOnItemClickListener.onItemClick(view, foodBookPositionInList, Constants.LIKE_RECIPE_CLICKED, getAdapterPosition());
 
                 }
             });
