@@ -237,23 +237,23 @@ public class Utilities {
      * segment counts only when nonzero, so "1.2" and "1.2.0" give false. Scanning stops at the
      * first non-numeric segment.
      */
-    public static boolean isUpdateAvailable(String current, String latest) {
-        try (Scanner currentScanner = new Scanner(current);Scanner latestScanner = new Scanner(latest)) {
-            currentScanner.useDelimiter("\\.");
+    public static boolean isUpdateAvailable(String latest, String current) {
+        try (Scanner latestScanner = new Scanner(latest);Scanner currentScanner = new Scanner(current)) {
             latestScanner.useDelimiter("\\.");
-            while (currentScanner.hasNextInt() && latestScanner.hasNextInt()) {
-                int currentPiece = currentScanner.nextInt();
+            currentScanner.useDelimiter("\\.");
+            while (latestScanner.hasNextInt() && currentScanner.hasNextInt()) {
                 int latestPiece = latestScanner.nextInt();
-                if (currentPiece < latestPiece) {
+                int currentPiece = currentScanner.nextInt();
+                if (latestPiece < currentPiece) {
                     return false;
-                } else if (currentPiece > latestPiece) {
+                } else if (latestPiece > currentPiece) {
                     return true;
                 }
             }
-            if (currentScanner.hasNextInt() && (currentScanner.nextInt() != 0)) {
+            if (latestScanner.hasNextInt() && (latestScanner.nextInt() != 0)) {
                 return true;
             }
-            if (latestScanner.hasNextInt() && (latestScanner.nextInt() != 0)) {
+            if (currentScanner.hasNextInt() && (currentScanner.nextInt() != 0)) {
                 return false;
             }
             return false;
