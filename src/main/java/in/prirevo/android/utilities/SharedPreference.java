@@ -353,9 +353,9 @@ public class SharedPreference {
         return pref.getString(SHORTEN_URL_TRACKING, null);
     }
 
-    public void setShortenUrlTracking(String status) {
+    public void setShortenUrlTracking(String shortUrl) {
         Editor editor = pref.edit();
-        editor.putString(SHORTEN_URL_TRACKING, status);
+        editor.putString(SHORTEN_URL_TRACKING, shortUrl);
         editor.apply();
     }
 
