@@ -16,9 +16,9 @@ public class DeleteFiles {
 		task.execute();
 	}
 	
-	public void deleteFiles(ArrayList<String> path) {
+	public void deleteFiles(ArrayList<String> paths) {
 		DeleteAsync async = new DeleteAsync();
-		async.execute(path);
+		async.execute(paths);
 	}
 	
 	public void deleteFile(String path, Context context) {
