@@ -77,10 +77,10 @@ public class AmazonS3 extends AppController {
     }
 
     /**
-     * key is the local file path and name is the object key. The returned transfer id is what
-     * cancel, resume and observer lookups take.
+     * filePath is the local file and objectKey the key it is stored under. The returned transfer id
+     * is what cancel, resume and observer lookups take.
      */
-    public int UploadImage(String key, String name) {
+    public int UploadImage(String filePath, String objectKey) {
         ObjectMetadata objectMetadata = new ObjectMetadata();
         Map<String, String> userMetadata = new HashMap<String, String>();
         // max-age 31104000 s is 360 days (360 x 86400).
@@ -88,23 +88,23 @@ public class AmazonS3 extends AppController {
         objectMetadata.setUserMetadata(userMetadata);
 
 
-        return transferUtility.upload("betterbutterbucket-silver", name, new File(key), objectMetadata).getId();
+        return transferUtility.upload("betterbutterbucket-silver", objectKey, new File(filePath), objectMetadata).getId();
     }
 
-    public int UploadAudio(String key, String name) {
-        return transferUtility.upload("betterbutterbucket-silver/user_audio", name, new File(key)).getId();
+    public int UploadAudio(String filePath, String objectKey) {
+        return transferUtility.upload("betterbutterbucket-silver/user_audio", objectKey, new File(filePath)).getId();
     }
 
-    public int UploadVideo(String key, String name) {
-        return transferUtility.upload("betterbutterbucket-silver/user_videos", name, new File(key)).getId();
+    public int UploadVideo(String filePath, String objectKey) {
+        return transferUtility.upload("betterbutterbucket-silver/user_videos", objectKey, new File(filePath)).getId();
     }
 
     /**
-     * Here key is the remote object key and name is the local destination path, the reverse of the
-     * upload methods.
+     * Here the remote object key comes first and the local destination path second, the reverse of
+     * the upload methods.
      */
-    public int DownloadVideo(String key, String name) {
-        return transferUtility.download("betterbutterbucket-silver", key, new File(name)).getId();
+    public int DownloadVideo(String objectKey, String filePath) {
+        return transferUtility.download("betterbutterbucket-silver", objectKey, new File(filePath)).getId();
     }
 
     public void cancelUpload(int id) {
