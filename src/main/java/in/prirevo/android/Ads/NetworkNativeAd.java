@@ -69,7 +69,7 @@ public class NetworkNativeAd implements RequestCallback {
         if(ratio_measured!=0)
             imageBanner.getLayoutParams().height = (int)ratio_measured;
 
-        RelativeLayout linearLayout = customView.findViewById(R.id.mainLayout);
+        RelativeLayout mainLayout = customView.findViewById(R.id.mainLayout);
         // Only the first banner is shown. With no banners, the image is hidden but the card is
         // still added and can still be clicked.
         if( networkAd.getNetworkAdBannersArrayList().size()> 0){
@@ -84,7 +84,7 @@ public class NetworkNativeAd implements RequestCallback {
         }else{
             imageBanner.setVisibility(View.GONE);
         }
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        mainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A null or blank URL makes the click do nothing, and no click is reported.
