@@ -133,7 +133,7 @@ public class AmazonS3 extends AppController {
 
     public class ObjectExistTask extends AsyncTask<Object,Void,Boolean> {
 
-        public String object;
+        public String objectKey;
         public AmazonS3ObjectExistCallback callback;
         public Object payload;
 
@@ -142,11 +142,11 @@ public class AmazonS3 extends AppController {
             ArrayList<Object> objectArrayList=(ArrayList<Object>)objects[0];
             callback=(AmazonS3ObjectExistCallback)objectArrayList.get(1);
             payload=objectArrayList.get(2);
-            object=(String)objectArrayList.get(0);
+            objectKey=(String)objectArrayList.get(0);
             try {
                 // This is a prefix listing, so any object whose key starts with bucketKey counts
                 // as existing.
-                ObjectListing objectListing = s3.listObjects("betterbutterbucket-silver", object);
+                ObjectListing objectListing = s3.listObjects("betterbutterbucket-silver", objectKey);
                 if (!objectListing.getObjectSummaries().isEmpty()) {
                     return true;
                 }
