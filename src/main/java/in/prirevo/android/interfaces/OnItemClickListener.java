@@ -1,9 +1,9 @@
 package in.prirevo.android.interfaces;
 
 /**
- * A click reports both an item value and the position it came from.
+ * A click reports the position it came from and the kind of tap.
  */
 public interface OnItemClickListener {
-    void onItemClick(int item, int itemPosition);
+    void onItemClick(int position, int clickType);
 
 }
