@@ -259,7 +259,7 @@ public interface ApiInterface {
      * query.
      */
     @GET("users/{recipe_id}/recipes/")
-    Call<ChefProfileTabCountResponse> getChefProfileTabCount(@Header("Accept-Language") String acceptLanguage, @Path("recipe_id") int recipe_id);
+    Call<ChefProfileTabCountResponse> getChefProfileTabCount(@Header("Accept-Language") String acceptLanguage, @Path("recipe_id") int uploaderId);
 
     @GET("users/{user_id}/recipes/")
     Call<SimpleResponse> getUsersRecipes(@Header("Accept-Language") String acceptLanguage, @Path("user_id") int user_id, @Query("has_video") String hasVideo, @Query("limit") int limit, @Query("offset") int offset);
