@@ -92,12 +92,12 @@ public class RecipeWhatsAppShare {
     }
 
     /**
-     * Params must come in the order bitmap (may be null), then Recipe. The recipe is kept in p for
+     * Params must come in the order bitmap (may be null), then Recipe. The recipe is kept in recipe for
      * onPostExecute.
      */
     public class ShareTask extends AsyncTask<Object, Void, String> {
 
-        public Recipe p;
+        public Recipe recipe;
 
         public ShareTask(){
 
@@ -111,7 +111,7 @@ public class RecipeWhatsAppShare {
         @Override
         public String doInBackground(Object... params) {
             Bitmap resource = (Bitmap)params[0];
-            p = (Recipe) params[1];
+            recipe = (Recipe) params[1];
             Uri uri = null;
             if(resource != null){
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -170,10 +170,10 @@ public class RecipeWhatsAppShare {
             String shareText = "";
             // A recipe-supplied message is used as is. Otherwise the text is built from the URL,
             // or from the name when there is no URL, followed by app download links.
-            if (p.getShareMessage() != null){
-                shareText = p.getShareMessage();
+            if (recipe.getShareMessage() != null){
+                shareText = recipe.getShareMessage();
             }else{
-                shareText = p.getRecipeUrl() == null ? "Check out this recipe on CookNook - " + p.getName() : "Check out this recipe on CookNook - "  + p.getRecipeUrl();
+                shareText = recipe.getRecipeUrl() == null ? "Check out this recipe on CookNook - " + recipe.getName() : "Check out this recipe on CookNook - "  + recipe.getRecipeUrl();
                 shareText += "\n\nDownload India's favourite recipe app here -\niPhone -  http://links.example/ios\nAndroid - http://links.example/android";
             }
 
