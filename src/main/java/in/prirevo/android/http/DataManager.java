@@ -84,8 +84,8 @@ public class DataManager {
 
     /**
      * Both Retrofit instances are static and built lazily on first use. They capture the
-     * OkHttpClient of whichever DataManager instance first reaches getDataManager or
-     * getDataManager_SingleApi. Clients from instances created later are never used by them.
+     * OkHttpClient of whichever DataManager instance first reaches getApiInterface or
+     * getApiInterface_SingleApi. Clients from instances created later are never used by them.
      */
     private static Retrofit retrofit;
     private static Retrofit retrofit_add;
@@ -115,7 +115,7 @@ public class DataManager {
      * Returns a new ApiInterface proxy on every call, backed by the single cached Retrofit for the
      * main API.
      */
-    private ApiInterface getDataManager() {
+    private ApiInterface getApiInterface() {
         // Lenient parsing lets Gson accept JSON that strict mode rejects, such as unquoted names
         // or single-quoted strings. This Gson only takes effect the first time, when the Retrofit
         // below is built. Later calls build one that goes unused.
@@ -136,7 +136,7 @@ public class DataManager {
      * Second client for the ad request only. It shares the same OkHttpClient, timeouts and logging
      * as the main API but resolves relative paths against a different host.
      */
-    private ApiInterface getDataManager_SingleApi() {
+    private ApiInterface getApiInterface_SingleApi() {
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
@@ -159,7 +159,7 @@ public class DataManager {
     }
 
     public void changePassword(String token, ChangePasswordRequest request, final DataManagerListener listener) {
-        Call<ChangePasswordResponse> call = getDataManager().changePassword(token, request);
+        Call<ChangePasswordResponse> call = getApiInterface().changePassword(token, request);
         call.enqueue(new Callback<ChangePasswordResponse>() {
             @Override
             public void onResponse(Call<ChangePasswordResponse> call, Response<ChangePasswordResponse> response) {
@@ -192,7 +192,7 @@ public class DataManager {
     }
 
     public void checkForUpdate(final DataManagerListener listener) {
-        Call<AppUpdateResponse> call = getDataManager().checkForUpdate();
+        Call<AppUpdateResponse> call = getApiInterface().checkForUpdate();
         call.enqueue(new Callback<AppUpdateResponse>() {
             @Override
             public void onResponse(Call<AppUpdateResponse> call, Response<AppUpdateResponse> response) {
@@ -209,7 +209,7 @@ public class DataManager {
     }
 
     public void deleteSavePopularCollection(String url, String token, String contentType, String uuid, String deviceId, String appVersion, int versionCode, String appLanguage, final DataManagerListener listener) {
-        Call<Void> call = getDataManager().getDeleteSavePopularCollection(url, token, contentType, uuid, deviceId, appVersion, versionCode, appLanguage);
+        Call<Void> call = getApiInterface().getDeleteSavePopularCollection(url, token, contentType, uuid, deviceId, appVersion, versionCode, appLanguage);
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -232,7 +232,7 @@ public class DataManager {
      * the whole body, is what onSuccess receives.
      */
     public void followUnfollowCookingPost(String token, String postId, WhatsCookingFollowUnfollowRequest request, final DataManagerListener listener) {
-        Call<WhatsCookingFollowUnfollowResponse> call = getDataManager().followUnfollowCookingPost(token, postId, request);
+        Call<WhatsCookingFollowUnfollowResponse> call = getApiInterface().followUnfollowCookingPost(token, postId, request);
         call.enqueue(new Callback<WhatsCookingFollowUnfollowResponse>() {
             @Override
             public void onResponse(Call<WhatsCookingFollowUnfollowResponse> call, Response<WhatsCookingFollowUnfollowResponse> response) {
@@ -263,7 +263,7 @@ public class DataManager {
      * followUnfollowCookingPost.
      */
     public void followUnfollowUser(String token, String username, final DataManagerListener listener) {
-        Call<SimpleStringResponse> call = getDataManager().followUnfollowUser(token, username);
+        Call<SimpleStringResponse> call = getApiInterface().followUnfollowUser(token, username);
         call.enqueue(new Callback<SimpleStringResponse>() {
             @Override
             public void onResponse(Call<SimpleStringResponse> call, Response<SimpleStringResponse> response) {
@@ -290,7 +290,7 @@ public class DataManager {
      * getPopularCollectionDetails returns.
      */
     public void followUnfollowUserPopularCollection(String token, String username, final DataManagerListener listener) {
-        Call<PopularCollectionDetailResponse> call = getDataManager().followUnfollowUserPopularCollecton(token, username);
+        Call<PopularCollectionDetailResponse> call = getApiInterface().followUnfollowUserPopularCollecton(token, username);
         call.enqueue(new Callback<PopularCollectionDetailResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionDetailResponse> call, Response<PopularCollectionDetailResponse> response) {
@@ -317,7 +317,7 @@ public class DataManager {
      * request are forwarded unchanged.
      */
     public void getAddCall(String token, AddPreferenceRequest request, final DataManagerListener listener) {
-        Call<AddResponse> call = getDataManager_SingleApi().getAddCall(token, request);
+        Call<AddResponse> call = getApiInterface_SingleApi().getAddCall(token, request);
 
         call.enqueue(new Callback<AddResponse>() {
             @Override
@@ -344,7 +344,7 @@ public class DataManager {
      * Delivers the filtered list of banners to onSuccess, not the BannerResponse.
      */
     public void getBanner(String appLanguage, String foodPreference, String page, final DataManagerListener listener) {
-        Call<BannerResponse> call = getDataManager().getBanner(appLanguage, foodPreference, page);
+        Call<BannerResponse> call = getApiInterface().getBanner(appLanguage, foodPreference, page);
 
         call.enqueue(new Callback<BannerResponse>() {
             @Override
@@ -384,7 +384,7 @@ public class DataManager {
      * A 2xx response is forwarded even when the body is null, so onSuccess may receive null.
      */
     public void getChefProfileTabCount(String appLanguage, int uploaderId, final DataManagerListener listener) {
-        Call<ChefProfileTabCountResponse> call = getDataManager().getChefProfileTabCount(appLanguage, uploaderId);
+        Call<ChefProfileTabCountResponse> call = getApiInterface().getChefProfileTabCount(appLanguage, uploaderId);
         call.enqueue(new Callback<ChefProfileTabCountResponse>() {
             @Override
             public void onResponse(Call<ChefProfileTabCountResponse> call, Response<ChefProfileTabCountResponse> response) {
@@ -407,7 +407,7 @@ public class DataManager {
      * getPopularCollectionList, which takes offset then limit. Pass arguments by position with care.
      */
     public void getCookingComments(String token, int postId, int limit, int offset, final DataManagerListener listener) {
-        Call<WhatsCookingCommentsResponse> call = getDataManager().getCookingComments(token, postId, limit, offset);
+        Call<WhatsCookingCommentsResponse> call = getApiInterface().getCookingComments(token, postId, limit, offset);
         call.enqueue(new Callback<WhatsCookingCommentsResponse>() {
             @Override
             public void onResponse(Call<WhatsCookingCommentsResponse> call, Response<WhatsCookingCommentsResponse> response) {
@@ -433,7 +433,7 @@ public class DataManager {
      * Paging is limit then offset, forwarded in the same order to ApiInterface.
      */
     public void getFollowers(String token, int userId, int limit, int offset, final DataManagerListener listener) {
-        Call<FollowersResponse> call = getDataManager().getFollowers(token, userId, limit, offset);
+        Call<FollowersResponse> call = getApiInterface().getFollowers(token, userId, limit, offset);
         call.enqueue(new Callback<FollowersResponse>() {
             @Override
             public void onResponse(Call<FollowersResponse> call, Response<FollowersResponse> response) {
@@ -456,7 +456,7 @@ public class DataManager {
     }
 
     public void getFollowing(String token, int userId, int limit, int offset, final DataManagerListener listener) {
-        Call<FollowingResponse> call = getDataManager().getFollowing(token, userId, limit, offset);
+        Call<FollowingResponse> call = getApiInterface().getFollowing(token, userId, limit, offset);
         call.enqueue(new Callback<FollowingResponse>() {
             @Override
             public void onResponse(Call<FollowingResponse> call, Response<FollowingResponse> response) {
@@ -482,7 +482,7 @@ public class DataManager {
      * Argument order is limit then offset. A 2xx response with a null body produces no callback.
      */
     public void getGroupRecipes(String token, String appLanguage, String slugName, String foodPreference, int limit, int offset, final DataManagerListener listener) {
-        Call<RecipeGroupSlugResponse> callRecipeCollectionListCall = getDataManager().getGroupRecipes(token, appLanguage, slugName, foodPreference, limit, offset);
+        Call<RecipeGroupSlugResponse> callRecipeCollectionListCall = getApiInterface().getGroupRecipes(token, appLanguage, slugName, foodPreference, limit, offset);
         callRecipeCollectionListCall.enqueue(new Callback<RecipeGroupSlugResponse>() {
             @Override
             public void onResponse(Call<RecipeGroupSlugResponse> call, Response<RecipeGroupSlugResponse> response) {
@@ -508,7 +508,7 @@ public class DataManager {
      * Bookmarks are parsed into the generic SimpleResponse, the same type getUsersRecipes uses.
      */
     public void getMyBookmarks(String token, String appLanguage, int limit, int offset, final DataManagerListener listener) {
-        Call<SimpleResponse> myBookmarksCall = getDataManager().getMyBookmarks(token, appLanguage, limit, offset);
+        Call<SimpleResponse> myBookmarksCall = getApiInterface().getMyBookmarks(token, appLanguage, limit, offset);
         myBookmarksCall.enqueue(new Callback<SimpleResponse>() {
             @Override
             public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
@@ -536,7 +536,7 @@ public class DataManager {
      * ApiInterface call's name differ (getMyDrafts versus getDrafts).
      */
     public void getMyDrafts(String token, String appLanguage, int limit, int offset, String type, final DataManagerListener listener) {
-        Call<DraftResponse> call = getDataManager().getDrafts(token, appLanguage, limit, offset, type);
+        Call<DraftResponse> call = getApiInterface().getDrafts(token, appLanguage, limit, offset, type);
         call.enqueue(new Callback<DraftResponse>() {
             @Override
             public void onResponse(Call<DraftResponse> call, Response<DraftResponse> response) {
@@ -560,7 +560,7 @@ public class DataManager {
     }
 
     public void getMyRecipes(String token, String appLanguage, String hasVideo, int limit, int offset, final DataManagerListener listener) {
-        Call<MyRecipesResponse> call = getDataManager().getMyRecipes(token, appLanguage, hasVideo, limit, offset);
+        Call<MyRecipesResponse> call = getApiInterface().getMyRecipes(token, appLanguage, hasVideo, limit, offset);
         call.enqueue(new Callback<MyRecipesResponse>() {
             @Override
             public void onResponse(Call<MyRecipesResponse> call, Response<MyRecipesResponse> response) {
@@ -584,7 +584,7 @@ public class DataManager {
     }
 
     public void getNotifications(String token, int limit, int offset, final DataManagerListener listener) {
-        Call<NotificationResponse> notificationsCall = getDataManager().getNotifications(token, limit, offset);
+        Call<NotificationResponse> notificationsCall = getApiInterface().getNotifications(token, limit, offset);
         notificationsCall.enqueue(new Callback<NotificationResponse>() {
             @Override
             public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
@@ -612,7 +612,7 @@ public class DataManager {
      * getPopularCollectionDetails. Both orders must keep matching their ApiInterface methods.
      */
     public void getPopularCollectionDetailRecipes(String url, String token, String appLanguage, String foodPreference, int limit, int offset, final DataManagerListener listener) {
-        Call<PopularCollectionDetailRecentUploadResponse> popularCollectionDetailCall = getDataManager().getPopularCollectionDetailRecipes(url, token, appLanguage, foodPreference, limit, offset);
+        Call<PopularCollectionDetailRecentUploadResponse> popularCollectionDetailCall = getApiInterface().getPopularCollectionDetailRecipes(url, token, appLanguage, foodPreference, limit, offset);
         popularCollectionDetailCall.enqueue(new Callback<PopularCollectionDetailRecentUploadResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionDetailRecentUploadResponse> call, Response<PopularCollectionDetailRecentUploadResponse> response) {
@@ -636,7 +636,7 @@ public class DataManager {
     }
 
     public void getPopularCollectionDetails(String url, String token, String appLanguage, int limit, int offset, String foodPreference, final DataManagerListener listener) {
-        Call<PopularCollectionDetailResponse> popularCollectionDetailCall = getDataManager().getPopularCollectionDetails(url, token, appLanguage, limit, offset, foodPreference);
+        Call<PopularCollectionDetailResponse> popularCollectionDetailCall = getApiInterface().getPopularCollectionDetails(url, token, appLanguage, limit, offset, foodPreference);
         popularCollectionDetailCall.enqueue(new Callback<PopularCollectionDetailResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionDetailResponse> call, Response<PopularCollectionDetailResponse> response) {
@@ -660,7 +660,7 @@ public class DataManager {
     }
 
     public void getPopularCollectionList(String appLanguage, int offset, int limit, String foodPreference, final DataManagerListener listener) {
-        Call<PopularCollectionListResponse> popularCollectionListCall = getDataManager().getPopularCollectionList(appLanguage, limit, offset, foodPreference);
+        Call<PopularCollectionListResponse> popularCollectionListCall = getApiInterface().getPopularCollectionList(appLanguage, limit, offset, foodPreference);
         popularCollectionListCall.enqueue(new Callback<PopularCollectionListResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionListResponse> call, Response<PopularCollectionListResponse> response) {
@@ -684,7 +684,7 @@ public class DataManager {
     }
 
     public void getPopularCollections(String appLanguage, String foodPreference, final DataManagerListener listener) {
-        Call<PopularCollectionResponse> usersRecommendationCall = getDataManager().getPopularCollections(appLanguage, foodPreference);
+        Call<PopularCollectionResponse> usersRecommendationCall = getApiInterface().getPopularCollections(appLanguage, foodPreference);
         usersRecommendationCall.enqueue(new Callback<PopularCollectionResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionResponse> call, Response<PopularCollectionResponse> response) {
@@ -707,7 +707,7 @@ public class DataManager {
     }
 
     public void getProfile(String token, String appLanguage, String username, final DataManagerListener listener) {
-        Call<ProfileResponse> call = getDataManager().getProfile(token, appLanguage, username);
+        Call<ProfileResponse> call = getApiInterface().getProfile(token, appLanguage, username);
         call.enqueue(new Callback<ProfileResponse>() {
             @Override
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
@@ -731,7 +731,7 @@ public class DataManager {
     }
 
     public void getRecipeCollections(String token, String appLanguage, String foodPreference, final DataManagerListener listener) {
-        Call<RecipeCollectionResponse> recipeCollectionsCall = getDataManager().getRecipeCollections(token, appLanguage, foodPreference);
+        Call<RecipeCollectionResponse> recipeCollectionsCall = getApiInterface().getRecipeCollections(token, appLanguage, foodPreference);
         recipeCollectionsCall.enqueue(new Callback<RecipeCollectionResponse>() {
             @Override
             public void onResponse(Call<RecipeCollectionResponse> call, Response<RecipeCollectionResponse> response) {
@@ -758,7 +758,7 @@ public class DataManager {
      * Success requires a non-null results list. Otherwise a 2xx response produces no callback.
      */
     public void getRecipeComments(String appLanguage, int recipeId, int limit, int offset, DataManagerListener listener) {
-        Call<RecipeCommentsGetResponse> call = getDataManager().getRecipeComments(appLanguage, recipeId, limit, offset);
+        Call<RecipeCommentsGetResponse> call = getApiInterface().getRecipeComments(appLanguage, recipeId, limit, offset);
         call.enqueue(new Callback<RecipeCommentsGetResponse>() {
             @Override
             public void onResponse(Call<RecipeCommentsGetResponse> call, Response<RecipeCommentsGetResponse> response) {
@@ -785,7 +785,7 @@ public class DataManager {
      */
     public void getSearchRecipes(String token, String foodPreference, String deviceId, String appLanguage, String path, String queryParameters, String filters, int limit, int offset, final DataManagerListener listener) {
         // Builds an absolute URL by hand instead of relying on the Retrofit base. The prefix
-        // string must match the base URL in getDataManager; changing one without the other splits
+        // string must match the base URL in getApiInterface; changing one without the other splits
         // requests across hosts. The result is passed to ApiInterface.getSearchRecipes together
         // with the other headers and fields.
         String query = Urls.BASE_URL;
@@ -810,7 +810,7 @@ public class DataManager {
         query = query.concat(filters);
         // The argument order differs from this method's parameters: deviceId comes second and
         // foodPreference last. It must follow the ApiInterface signature, not the order here.
-        Call<SearchVideoTextRecipesResponse> call = getDataManager().getSearchRecipes(token, deviceId, appLanguage, query, foodPreference);
+        Call<SearchVideoTextRecipesResponse> call = getApiInterface().getSearchRecipes(token, deviceId, appLanguage, query, foodPreference);
         call.enqueue(new Callback<SearchVideoTextRecipesResponse>() {
             @Override
             public void onResponse(Call<SearchVideoTextRecipesResponse> call, Response<SearchVideoTextRecipesResponse> response) {
@@ -849,7 +849,7 @@ public class DataManager {
         // offset value.
         query = query.concat(String.valueOf(offset));
 
-        Call<SearchUserResponse> call = getDataManager().getSearchUsers(appLanguage, query, foodPreference);
+        Call<SearchUserResponse> call = getApiInterface().getSearchUsers(appLanguage, query, foodPreference);
         call.enqueue(new Callback<SearchUserResponse>() {
             @Override
             public void onResponse(Call<SearchUserResponse> call, Response<SearchUserResponse> response) {
@@ -876,7 +876,7 @@ public class DataManager {
      * Settings are requested by the auth token alone.
      */
     public void getSettings(String token, final DataManagerListener listener) {
-        Call<SettingsResponse> call = getDataManager().getSettings(token);
+        Call<SettingsResponse> call = getApiInterface().getSettings(token);
         call.enqueue(new Callback<SettingsResponse>() {
             @Override
             public void onResponse(Call<SettingsResponse> call, Response<SettingsResponse> response) {
@@ -897,7 +897,7 @@ public class DataManager {
      * produces no callback.
      */
     public void getSimilarRecipes(String appLanguage, int recipeId, final DataManagerListener listener) {
-        Call<SimilarRecipeResponse> similarRecipesCall = getDataManager().getSimilarRecipes(appLanguage, recipeId);
+        Call<SimilarRecipeResponse> similarRecipesCall = getApiInterface().getSimilarRecipes(appLanguage, recipeId);
         similarRecipesCall.enqueue(new Callback<SimilarRecipeResponse>() {
             @Override
             public void onResponse(Call<SimilarRecipeResponse> call, Response<SimilarRecipeResponse> response) {
@@ -920,7 +920,7 @@ public class DataManager {
     }
 
     public void getUsersRecipes(String appLanguage, int uploaderId, String hasVideo, int limit, int offset, final DataManagerListener listener) {
-        Call<SimpleResponse> usersRecipesCall = getDataManager().getUsersRecipes(appLanguage, uploaderId, hasVideo, limit, offset);
+        Call<SimpleResponse> usersRecipesCall = getApiInterface().getUsersRecipes(appLanguage, uploaderId, hasVideo, limit, offset);
         usersRecipesCall.enqueue(new Callback<SimpleResponse>() {
             @Override
             public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
@@ -944,7 +944,7 @@ public class DataManager {
     }
 
     public void getVideoCollections(String token, String appLanguage, String foodPreference, final DataManagerListener listener) {
-        Call<RecipeCollectionResponse> videoCollectionsCall = getDataManager().getVideoCollections(token, appLanguage, foodPreference);
+        Call<RecipeCollectionResponse> videoCollectionsCall = getApiInterface().getVideoCollections(token, appLanguage, foodPreference);
         videoCollectionsCall.enqueue(new Callback<RecipeCollectionResponse>() {
             @Override
             public void onResponse(Call<RecipeCollectionResponse> call, Response<RecipeCollectionResponse> response) {
@@ -971,7 +971,7 @@ public class DataManager {
      * type is the last argument here, after limit and offset, as in getMyDrafts.
      */
     public void getVideoDrafts(String token, String appLanguage, int limit, int offset, String type, final DataManagerListener listener) {
-        Call<VideoDraftResponse> call = getDataManager().getVideoDrafts(token, appLanguage, limit, offset, type);
+        Call<VideoDraftResponse> call = getApiInterface().getVideoDrafts(token, appLanguage, limit, offset, type);
         call.enqueue(new Callback<VideoDraftResponse>() {
             @Override
             public void onResponse(Call<VideoDraftResponse> call, Response<VideoDraftResponse> response) {
@@ -994,7 +994,7 @@ public class DataManager {
     }
 
     public void getViewCount(String token, String deviceId, int recipeId, final DataManagerListener listener) {
-        Call<ViewCountResponse> call = getDataManager().getViewCount(token, deviceId, recipeId);
+        Call<ViewCountResponse> call = getApiInterface().getViewCount(token, deviceId, recipeId);
         call.enqueue(new Callback<ViewCountResponse>() {
             @Override
             public void onResponse(Call<ViewCountResponse> call, Response<ViewCountResponse> response) {
@@ -1022,7 +1022,7 @@ public class DataManager {
      * 401 gets a parsed message; every other code goes to onError with errorBody().
      */
     public void googleSignIn(SigninRequest request, final DataManagerListener listener) {
-        Call<SigninResponse> call = getDataManager().googleSignIn(request);
+        Call<SigninResponse> call = getApiInterface().googleSignIn(request);
         call.enqueue(new Callback<SigninResponse>() {
             @Override
             public void onResponse(Call<SigninResponse> call, Response<SigninResponse> response) {
@@ -1055,7 +1055,7 @@ public class DataManager {
      * other 2xx goes to onError. onSuccess receives the Integer code.
      */
     public void likeRecipe(String token, LikeRequest request, final DataManagerListener listener) {
-        Call<Void> call = getDataManager().likeRecipe(token, request);
+        Call<Void> call = getApiInterface().likeRecipe(token, request);
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1078,7 +1078,7 @@ public class DataManager {
     }
 
     public void likeUnlikeCookingFeed(String token, String postId, final DataManagerListener listener) {
-        Call<Void> call = getDataManager().likeUnlikeCookingFeed(token, postId);
+        Call<Void> call = getApiInterface().likeUnlikeCookingFeed(token, postId);
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1108,7 +1108,7 @@ public class DataManager {
      * sent to onError.
      */
     public void postComment(String token, PostCommentRequest request, final DataManagerListener listener) {
-        Call<PostCommentResponse> call = getDataManager().postComment(token, request);
+        Call<PostCommentResponse> call = getApiInterface().postComment(token, request);
         call.enqueue(new Callback<PostCommentResponse>() {
             @Override
             public void onResponse(Call<PostCommentResponse> call, Response<PostCommentResponse> response) {
@@ -1134,7 +1134,7 @@ public class DataManager {
      * Accepts 200 or 204 as a removed bookmark. onSuccess gets the Integer status.
      */
     public void removeBookmark(String token, int recipeId, final DataManagerListener listener) {
-        Call<Void> removeBookmarkCall = getDataManager().removeBookmark(token, recipeId);
+        Call<Void> removeBookmarkCall = getApiInterface().removeBookmark(token, recipeId);
         removeBookmarkCall.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1157,7 +1157,7 @@ public class DataManager {
     }
 
     public void removeImages(String token, ImageRemoveRequest request, final DataManagerListener listener) {
-        Call<ImageRemoveResponse> call = getDataManager().removeImageOrVideos(token, request);
+        Call<ImageRemoveResponse> call = getApiInterface().removeImageOrVideos(token, request);
         call.enqueue(new Callback<ImageRemoveResponse>() {
             @Override
             public void onResponse(Call<ImageRemoveResponse> call, Response<ImageRemoveResponse> response) {
@@ -1180,7 +1180,7 @@ public class DataManager {
      * handed to onError.
      */
     public void resetPassword(ResetPasswordRequest request, final DataManagerListener listener) {
-        Call<ResetPasswordResponse> call = getDataManager().resetPassword(request);
+        Call<ResetPasswordResponse> call = getApiInterface().resetPassword(request);
         call.enqueue(new Callback<ResetPasswordResponse>() {
             @Override
             public void onResponse(Call<ResetPasswordResponse> call, Response<ResetPasswordResponse> response) {
@@ -1205,7 +1205,7 @@ public class DataManager {
     }
 
     public void saveCookingPost(String token, String postId, final DataManagerListener listener) {
-        Call<Void> call = getDataManager().saveCookingPost(token, postId);
+        Call<Void> call = getApiInterface().saveCookingPost(token, postId);
 
         call.enqueue(new Callback<Void>() {
             @Override
@@ -1233,7 +1233,7 @@ public class DataManager {
      * Any 2xx status counts as saved, and its Integer code is passed to onSuccess.
      */
     public void saveFoodAndLanguagePref(String token, PreferenceRequest request, final DataManagerListener listener) {
-        Call<Void> call = getDataManager().saveFoodAndLanguagePref(token, request);
+        Call<Void> call = getApiInterface().saveFoodAndLanguagePref(token, request);
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1256,7 +1256,7 @@ public class DataManager {
      * code is an int, while the other header values are strings.
      */
     public void savePopularCollectionRecipe(LikeRequest request, String token, String contentType, String uuid, String deviceId, String appVersion, int versionCode, String appLanguage, final DataManagerListener listener) {
-        Call<SavePopularRecipeResponse> popularCollectionDetailCall = getDataManager().getSavePopularCollection(request, token, contentType, uuid, deviceId, appVersion, versionCode, appLanguage);
+        Call<SavePopularRecipeResponse> popularCollectionDetailCall = getApiInterface().getSavePopularCollection(request, token, contentType, uuid, deviceId, appVersion, versionCode, appLanguage);
         popularCollectionDetailCall.enqueue(new Callback<SavePopularRecipeResponse>() {
             @Override
             public void onResponse(Call<SavePopularRecipeResponse> call, Response<SavePopularRecipeResponse> response) {
@@ -1287,7 +1287,7 @@ public class DataManager {
      * onSuccess receives only the bulk results. A body without them is treated as an error.
      */
     public void searchAutoComplete(String token, String appLanguage, String query, final DataManagerListener listener) {
-        Call<SearchAutoCompleteResponse> call = getDataManager().searchAutoComplete(token, appLanguage, query);
+        Call<SearchAutoCompleteResponse> call = getApiInterface().searchAutoComplete(token, appLanguage, query);
         call.enqueue(new Callback<SearchAutoCompleteResponse>() {
             @Override
             public void onResponse(Call<SearchAutoCompleteResponse> call, Response<SearchAutoCompleteResponse> response) {
@@ -1315,7 +1315,7 @@ public class DataManager {
      * message forwarded.
      */
     public void signinUser(SigninRequest request, final DataManagerListener listener) {
-        Call<SigninResponse> call = getDataManager().signinUser(request);
+        Call<SigninResponse> call = getApiInterface().signinUser(request);
         call.enqueue(new Callback<SigninResponse>() {
             @Override
             public void onResponse(Call<SigninResponse> call, Response<SigninResponse> response) {
@@ -1345,7 +1345,7 @@ public class DataManager {
      * message forwarded; other codes pass the raw errorBody().
      */
     public void signupUser(SignupRequest request, final DataManagerListener listener) {
-        Call<SignupResponse> call = getDataManager().signupUser(request);
+        Call<SignupResponse> call = getApiInterface().signupUser(request);
         call.enqueue(new Callback<SignupResponse>() {
             @Override
             public void onResponse(Call<SignupResponse> call, Response<SignupResponse> response) {
@@ -1375,7 +1375,7 @@ public class DataManager {
      * Only 204 counts as an unlike; a 200 goes to onError. The int parameter is forwarded as is.
      */
     public void unlikeRecipe(String token, int recipeId, final DataManagerListener listener) {
-        Call<Void> unlikeCall = getDataManager().unlikeRecipe(token, recipeId);
+        Call<Void> unlikeCall = getApiInterface().unlikeRecipe(token, recipeId);
         unlikeCall.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1403,7 +1403,7 @@ public class DataManager {
      * Accepts 200 or 204; the Integer code is what onSuccess receives.
      */
     public void updateSettings(String token, SettingRequest request, final DataManagerListener listener) {
-        Call<Void> call = getDataManager().updateSettings(token, request);
+        Call<Void> call = getApiInterface().updateSettings(token, request);
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1430,7 +1430,7 @@ public class DataManager {
      * Only 204 is treated as a recorded share.
      */
     public void updateShareCount(String token, String deviceId, int recipeId, final DataManagerListener listener) {
-        Call<Void> call = getDataManager().updateShareCount(token, deviceId, recipeId);
+        Call<Void> call = getApiInterface().updateShareCount(token, deviceId, recipeId);
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1456,7 +1456,7 @@ public class DataManager {
      * Any 2xx is forwarded with its body, which may be null.
      */
     public void uploadImage(String token, String appLanguage, ImageUploadRequest request, final DataManagerListener listener) {
-        Call<ImageUploadResponse> call = getDataManager().uploadImage(token, appLanguage, request);
+        Call<ImageUploadResponse> call = getApiInterface().uploadImage(token, appLanguage, request);
         call.enqueue(new Callback<ImageUploadResponse>() {
             @Override
             public void onResponse(Call<ImageUploadResponse> call, Response<ImageUploadResponse> response) {
@@ -1481,7 +1481,7 @@ public class DataManager {
 
         // The video part is passed through untouched. A large file must finish each write within
         // the client's 1-minute write timeout.
-        Call<VideoUploadResponse> call = getDataManager().uploadVideo(token, awsKeyBody, part);
+        Call<VideoUploadResponse> call = getApiInterface().uploadVideo(token, awsKeyBody, part);
         call.enqueue(new Callback<VideoUploadResponse>() {
             @Override
             public void onResponse(Call<VideoUploadResponse> call, Response<VideoUploadResponse> response) {
