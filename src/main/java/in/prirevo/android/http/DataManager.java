@@ -482,8 +482,8 @@ public class DataManager {
      * Argument order is limit then offset. A 2xx response with a null body produces no callback.
      */
     public void getGroupRecipes(String token, String appLanguage, String slugName, String foodPreference, int limit, int offset, final DataManagerListener listener) {
-        Call<RecipeGroupSlugResponse> callRecipeCollectionListCall = getApiInterface().getGroupRecipes(token, appLanguage, slugName, foodPreference, limit, offset);
-        callRecipeCollectionListCall.enqueue(new Callback<RecipeGroupSlugResponse>() {
+        Call<RecipeGroupSlugResponse> groupRecipesCall = getApiInterface().getGroupRecipes(token, appLanguage, slugName, foodPreference, limit, offset);
+        groupRecipesCall.enqueue(new Callback<RecipeGroupSlugResponse>() {
             @Override
             public void onResponse(Call<RecipeGroupSlugResponse> call, Response<RecipeGroupSlugResponse> response) {
                 if (!response.isSuccessful()) {
@@ -684,8 +684,8 @@ public class DataManager {
     }
 
     public void getPopularCollections(String appLanguage, String foodPreference, final DataManagerListener listener) {
-        Call<PopularCollectionResponse> usersRecommendationCall = getApiInterface().getPopularCollections(appLanguage, foodPreference);
-        usersRecommendationCall.enqueue(new Callback<PopularCollectionResponse>() {
+        Call<PopularCollectionResponse> popularCollectionsCall = getApiInterface().getPopularCollections(appLanguage, foodPreference);
+        popularCollectionsCall.enqueue(new Callback<PopularCollectionResponse>() {
             @Override
             public void onResponse(Call<PopularCollectionResponse> call, Response<PopularCollectionResponse> response) {
                 if (!response.isSuccessful()) {
@@ -1256,8 +1256,8 @@ public class DataManager {
      * code is an int, while the other header values are strings.
      */
     public void savePopularCollectionRecipe(LikeRequest request, String token, String contentType, String uuid, String deviceId, String appVersion, int versionCode, String appLanguage, final DataManagerListener listener) {
-        Call<SavePopularRecipeResponse> popularCollectionDetailCall = getApiInterface().getSavePopularCollection(request, token, contentType, uuid, deviceId, appVersion, versionCode, appLanguage);
-        popularCollectionDetailCall.enqueue(new Callback<SavePopularRecipeResponse>() {
+        Call<SavePopularRecipeResponse> savePopularCollectionCall = getApiInterface().getSavePopularCollection(request, token, contentType, uuid, deviceId, appVersion, versionCode, appLanguage);
+        savePopularCollectionCall.enqueue(new Callback<SavePopularRecipeResponse>() {
             @Override
             public void onResponse(Call<SavePopularRecipeResponse> call, Response<SavePopularRecipeResponse> response) {
                 // Same status handling as signinUser: only exactly 200 succeeds, and a 401 body is
