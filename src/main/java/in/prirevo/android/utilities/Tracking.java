@@ -334,7 +334,7 @@ public class Tracking {
      * "&uid" is the Google Analytics user-id parameter. Setting it on the tracker tags every later
      * hit from it.
      */
-    public static void setGAUserId(String userId, String screenName) {
+    public static void setGAUserId(String userId, String displayUserName) {
         try {
             mTracker.set("&uid", userId);
         } catch (Exception e) {
