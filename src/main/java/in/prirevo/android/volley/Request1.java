@@ -684,13 +684,13 @@ public class Request1 {
      */
     public void parseApiResponse(NetworkResponse response) {
         try {
-            String charset = response.headers.get("Content-Type");
-            if (charset == null) {
+            String contentType = response.headers.get("Content-Type");
+            if (contentType == null) {
                 response.headers.put("Content-Type", ";charset=UTF-8");
-            } else if (charset.contains("UTF-8")) {
+            } else if (contentType.contains("UTF-8")) {
             } else {
-                charset = charset + ";charset=UTF-8";
-                response.headers.put("Content-Type", charset);
+                contentType = contentType + ";charset=UTF-8";
+                response.headers.put("Content-Type", contentType);
             }
         } catch (Exception e) {
             e.printStackTrace();
