@@ -788,29 +788,29 @@ public class DataManager {
         // string must match the base URL in getApiInterface; changing one without the other splits
         // requests across hosts. The result is passed to ApiInterface.getSearchRecipes together
         // with the other headers and fields.
-        String query = Urls.BASE_URL;
+        String url = Urls.BASE_URL;
         // substring(1) drops the first character of path, assuming it is a leading "/" that would
         // otherwise double the slash after the prefix's trailing "/". An empty path throws
         // StringIndexOutOfBoundsException and a null path throws NullPointerException.
-        query = query.concat(path.substring(1));
-        query = query.concat("?");
+        url = url.concat(path.substring(1));
+        url = url.concat("?");
         // queryParameters is inserted verbatim as the start of the query string, without a leading
         // "?" or "&". Nothing here URL-encodes it, so callers must pass it already encoded.
-        query = query.concat(queryParameters);
-        query = query.concat("&");
-        query = query.concat("limit=");
-        query = query.concat(String.valueOf(limit));
-        query = query.concat("&");
-        query = query.concat("offset=");
-        query = query.concat(String.valueOf(offset));
+        url = url.concat(queryParameters);
+        url = url.concat("&");
+        url = url.concat("limit=");
+        url = url.concat(String.valueOf(limit));
+        url = url.concat("&");
+        url = url.concat("offset=");
+        url = url.concat(String.valueOf(offset));
         // filters is appended straight after the offset value with no separator, so it must be
         // empty or begin with "&". Example: path "/search/recipes/", queryParameters "q=paneer",
         // limit 10, offset 20, filters "&veg=1" gives the prefix followed by
         // "search/recipes/?q=paneer&limit=10&offset=20&veg=1".
-        query = query.concat(filters);
+        url = url.concat(filters);
         // The argument order differs from this method's parameters: deviceId comes second and
         // foodPreference last. It must follow the ApiInterface signature, not the order here.
-        Call<SearchVideoTextRecipesResponse> call = getApiInterface().getSearchRecipes(token, deviceId, appLanguage, query, foodPreference);
+        Call<SearchVideoTextRecipesResponse> call = getApiInterface().getSearchRecipes(token, deviceId, appLanguage, url, foodPreference);
         call.enqueue(new Callback<SearchVideoTextRecipesResponse>() {
             @Override
             public void onResponse(Call<SearchVideoTextRecipesResponse> call, Response<SearchVideoTextRecipesResponse> response) {
@@ -834,22 +834,22 @@ public class DataManager {
     }
 
     public void getSearchUsers(String appLanguage, String foodPreference, String token, String path, String queryParameters, int limit, int offset, final DataManagerListener listener) {
-        String query = Urls.BASE_URL;
+        String url = Urls.BASE_URL;
         // Same leading-slash assumption as getSearchRecipes: the first character of path is
         // dropped, and an empty or null path throws before any request is made.
-        query = query.concat(path.substring(1));
-        query = query.concat("?");
-        query = query.concat(queryParameters);
-        query = query.concat("&");
-        query = query.concat("limit=");
-        query = query.concat(String.valueOf(limit));
-        query = query.concat("&");
-        query = query.concat("offset=");
-        // Unlike getSearchRecipes there is no filters suffix, so the query always ends with the
+        url = url.concat(path.substring(1));
+        url = url.concat("?");
+        url = url.concat(queryParameters);
+        url = url.concat("&");
+        url = url.concat("limit=");
+        url = url.concat(String.valueOf(limit));
+        url = url.concat("&");
+        url = url.concat("offset=");
+        // Unlike getSearchRecipes there is no filters suffix, so the URL always ends with the
         // offset value.
-        query = query.concat(String.valueOf(offset));
+        url = url.concat(String.valueOf(offset));
 
-        Call<SearchUserResponse> call = getApiInterface().getSearchUsers(appLanguage, query, foodPreference);
+        Call<SearchUserResponse> call = getApiInterface().getSearchUsers(appLanguage, url, foodPreference);
         call.enqueue(new Callback<SearchUserResponse>() {
             @Override
             public void onResponse(Call<SearchUserResponse> call, Response<SearchUserResponse> response) {
