@@ -343,8 +343,8 @@ public class Dialogs {
 
             case Constants.CONTEST_ADD_RECIPE_EXTRA_FIELD:
 
-                // Same rules as id 10: o must be a non-null ContestModel, and one input is added
-                // per extra detail.
+                // Same rules as CONTEST_EXTRA_FIELD: o must be a non-null ContestModel, and one input
+                // is added per extra detail.
                 final ContestModel contestModel2 = (ContestModel) o;
 
                 View mContestSub1 = LayoutInflater.from(context).inflate(R.layout.dialog_contest_add_recipe_main, null);
@@ -607,7 +607,7 @@ public class Dialogs {
                             public void onResourceReady(Drawable drawable, Transition<? super Drawable> imageTransition) {
                                 super.onResourceReady(drawable, imageTransition);
                                 // Also hides the progress bar, so it is gone whichever of this
-                                // callback and f ends the load.
+                                // callback and onLoadFailed ends the load.
                                 db_progBar.setVisibility(View.GONE);
                             }
                         });
