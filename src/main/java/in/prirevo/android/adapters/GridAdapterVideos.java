@@ -61,50 +61,53 @@ public class GridAdapterVideos extends BaseAdapter {
         LayoutInflater statusInflater;
         statusInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Views are only filled in when a new cell is inflated. A recycled convertView is returned
-        // unchanged, with the content it was first bound to.
+        // A new cell is inflated only when there is no convertView to reuse. Either way the cell
+        // is bound to this position below.
         if (convertView == null) {
             vi = new View(context);
             vi = statusInflater.inflate(R.layout.grid_item_videos, null);
+        }
 
 
-            playImage = vi.findViewById(R.id.playImage);
+        playImage = vi.findViewById(R.id.playImage);
 
 
-            placeholderVideo = vi.findViewById(R.id.placeholderVideo);
+        placeholderVideo = vi.findViewById(R.id.placeholderVideo);
 
 
-            videoText = vi.findViewById(R.id.videoText);
+        videoText = vi.findViewById(R.id.videoText);
 
-            videoText.setText(data.get(position).getName());
+        videoText.setText(data.get(position).getName());
 
-            videoImage = vi.findViewById(R.id.videoImage);
+        videoImage = vi.findViewById(R.id.videoImage);
+        // A reused cell may still show the previous video's play icon; start from the layout's state
+        playImage.setVisibility(View.GONE);
+        placeholderVideo.setVisibility(View.VISIBLE);
 
-            try {
-                // Any exception thrown while starting the request is caught and logged, and the
-                // cell is returned with the placeholder still showing.
-                Glide.with(context).load(data.get(position).getBanner_image()).centerCrop()
-                        .diskCacheStrategy(DiskCacheStrategy.DATA).listener(new RequestListener<Drawable>() {
-                    @Override
-                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // Returning false leaves failure handling to Glide. The placeholder stays
-                        // visible and the play icon stays hidden.
-                        return false;
-                    }
+        try {
+            // Any exception thrown while starting the request is caught and logged, and the
+            // cell is returned with the placeholder still showing.
+            Glide.with(context).load(data.get(position).getBanner_image()).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    // Returning false leaves failure handling to Glide. The placeholder stays
+                    // visible and the play icon stays hidden.
+                    return false;
+                }
 
-                    @Override
-                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        // Thumbnail loaded: show the play icon and hide the placeholder
-                        playImage.setVisibility(View.VISIBLE);
-                        placeholderVideo.setVisibility(View.GONE);
-                        // Returning false means the listener has not consumed the result, so Glide
-                        // still sets the drawable into videoImage.
-                        return false;
-                    }
-                }).into(videoImage);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    // Thumbnail loaded: show the play icon and hide the placeholder
+                    playImage.setVisibility(View.VISIBLE);
+                    placeholderVideo.setVisibility(View.GONE);
+                    // Returning false means the listener has not consumed the result, so Glide
+                    // still sets the drawable into videoImage.
+                    return false;
+                }
+            }).into(videoImage);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 

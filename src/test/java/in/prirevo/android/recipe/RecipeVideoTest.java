@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -138,5 +139,18 @@ public class RecipeVideoTest {
         assertEquals("Sambar video", ((TextView) youTube.findViewById(R.id.name)).getText().toString());
         ShadowLooper.idleMainLooper();
         assertEquals("abc123XYZ", youTube.url);
+    }
+
+    /** Scrolling the videos grid hands a cell of one video back for another; the cell then shows that other video's name. */
+    @Test
+    public void reusedVideoCellShowsItsOwnVideo() {
+        int id = recipeWithVideo("Poha", BUCKET + "videos/poha.mp4", 0);
+        RecipeFixture.api("POST", "videos/", token, "{\"name\":\"Poha close-up\",\"url\":\"" + BUCKET + "videos/poha2.mp4\",\"ugc_data_id\":" + id + ",\"source\":0}");
+        RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Poha");
+        GridView videos = detail.findViewById(R.id.gridViewVideos);
+        assertEquals(2, videos.getAdapter().getCount());
+        View cell = videos.getAdapter().getView(0, null, videos);
+        View reused = videos.getAdapter().getView(1, cell, videos);
+        assertEquals(detail.gridAdapterVideos.data.get(1).getName(), ((TextView) reused.findViewById(R.id.videoText)).getText().toString());
     }
 }
