@@ -675,6 +675,20 @@ public class Feed implements Parcelable {
         feedUser = in.readParcelable(getClass().getClassLoader());
         communityQuestion = in.readParcelable(getClass().getClassLoader());
         feedCommunity = in.readParcelable(getClass().getClassLoader());
+        recipe = in.readParcelable(getClass().getClassLoader());
+        questionBox = in.readParcelable(getClass().getClassLoader());
+        basicText = in.readString();
+        if (in.readInt() == 1) {
+            feedCollection = new FeedCollection(in.readInt(), in.readString(), in.readString(), in.readString());
+        }
+        if (in.readInt() == 1) {
+            feedContest = new FeedContest(in.readString(), in.readString(), in.readString(), in.readString());
+        }
+        if (in.readInt() == 1) {
+            feedAds = new FeedAds();
+            feedAds.setGoogleAd(in.readParcelable(getClass().getClassLoader()));
+            feedAds.setNetworkAd(in.readParcelable(getClass().getClassLoader()));
+        }
 
     }
 
@@ -684,7 +698,7 @@ public class Feed implements Parcelable {
     }
 
     /**
-     * Writes id, type and next, then seven nested parcelables in a fixed order. Adding a field
+     * Writes id, type and next, then the nested payloads in a fixed order. Adding a field
      * means adding it at the same position in the Parcel constructor.
      */
     @Override
@@ -699,6 +713,29 @@ public class Feed implements Parcelable {
         dest.writeParcelable(feedUser, flags);
         dest.writeParcelable(communityQuestion, flags);
         dest.writeParcelable(feedCommunity, flags);
+        dest.writeParcelable(recipe, flags);
+        dest.writeParcelable(questionBox, flags);
+        dest.writeString(basicText);
+        // FeedCollection, FeedContest and FeedAds are not Parcelable: a 1 marks that their fields follow
+        dest.writeInt(feedCollection != null ? 1 : 0);
+        if (feedCollection != null) {
+            dest.writeInt(feedCollection.getId());
+            dest.writeString(feedCollection.getText());
+            dest.writeString(feedCollection.getHeading());
+            dest.writeString(feedCollection.getBannerImage());
+        }
+        dest.writeInt(feedContest != null ? 1 : 0);
+        if (feedContest != null) {
+            dest.writeString(feedContest.getText());
+            dest.writeString(feedContest.getHeading());
+            dest.writeString(feedContest.getBannerImage());
+            dest.writeString(feedContest.getSlug());
+        }
+        dest.writeInt(feedAds != null ? 1 : 0);
+        if (feedAds != null) {
+            dest.writeParcelable(feedAds.getGoogleAd(), flags);
+            dest.writeParcelable(feedAds.getNetworkAd(), flags);
+        }
 
 
     }

@@ -1,6 +1,8 @@
 package in.prirevo.android.home;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,6 +21,7 @@ import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.adapters.HomeFeedAdapter;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
 import in.prirevo.android.fragments.home.HomeFeedFragment;
+import in.prirevo.android.models.Feed;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +50,15 @@ public class HomeFeedTest {
 
     /** The feed items the tab holds, all pages loaded so far. */
     private static int feedItems(HomeActivity home) {
+        return feedList(home).size();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.ArrayList<Feed> feedList(HomeActivity home) {
         try {
             java.lang.reflect.Field list = HomeFeedFragment.class.getDeclaredField("feedList");
             list.setAccessible(true);
-            return ((java.util.List<?>) list.get(HomeScreens.tab(home, HomeFeedFragment.class))).size();
+            return (java.util.ArrayList<Feed>) list.get(HomeScreens.tab(home, HomeFeedFragment.class));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -142,5 +150,30 @@ public class HomeFeedTest {
         assertEquals(1, following(me));
         StubBackend.tap(HomeScreens.row(rv, 1).findViewById(R.id.linear_following));
         StubBackend.waitFor(() -> following(me) == 0);
+    }
+
+    /** The tab's feed put in a Bundle and parcelled, as the framework does across a configuration change, keeps each recipe entry's recipe. */
+    @Test
+    public void feedEntriesKeepTheirRecipeThroughAParcel() {
+        HomeScreens.login();
+        HomeActivity home = HomeScreens.startFromSplash();
+        feed(home);
+        java.util.ArrayList<Feed> shown = feedList(home);
+        Bundle saved = new Bundle();
+        saved.putParcelableArrayList("feed", shown);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.setDataPosition(0);
+        java.util.ArrayList<Feed> restored = parcel.readBundle(Feed.class.getClassLoader()).getParcelableArrayList("feed");
+        parcel.recycle();
+        int recipes = 0;
+        for (int i = 0; i < shown.size(); i++) {
+            assertEquals(shown.get(i).getType(), restored.get(i).getType());
+            if (shown.get(i).getRecipe() == null) continue;
+            recipes++;
+            assertNotNull("recipe entry lost its recipe", restored.get(i).getRecipe());
+            assertEquals(shown.get(i).getRecipe().getName(), restored.get(i).getRecipe().getName());
+        }
+        assertTrue(recipes > 0);
     }
 }
