@@ -281,8 +281,7 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
                     }
                     // tags, ingredients, steps, for_people_count, description, prep_time,
                     // cooking_time and images must be present. If one is missing, the outer catch
-                    // skips setRecipe, and AddRecipes is still started with getRecipe() returning
-                    // null.
+                    // skips setRecipe, and onPostExecute does not start AddRecipes.
                     JSONArray arr = obj.getJSONArray("tags");
                     ArrayList<Integer> arrayList = new ArrayList<Integer>(arr.length());
                     for (int k = 0; k < arr.length(); k++) {
@@ -427,6 +426,8 @@ public class UsersDraftRecipeFragment extends Fragment implements RequestCallbac
             } catch (Exception ignored) {
 
             }
+            // A draft that did not parse has no Recipe, so nothing opens, as for a draft without content
+            if (draft.getRecipe() == null) return;
             Intent intent = new Intent(getActivity(), AddRecipes.class);
             intent.putExtra("recipe", draft.getRecipe());
             intent.putExtra("draftId", draft.getId());

@@ -1,5 +1,6 @@
 package in.prirevo.android.addrecipe;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.NotificationManager;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static in.prirevo.android.addrecipe.RecipeScreens.click;
 import static in.prirevo.android.addrecipe.RecipeScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -135,5 +137,22 @@ public class DraftsTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         StubBackend.tap(delete);
         StubBackend.waitFor(() -> drafts() == before);
+    }
+
+    /** A recipe draft that holds only a name (no tags, steps or times) does not open the recipe editor empty. */
+    @Test
+    public void draftWithoutRecipeFieldsOpensNoEmptyEditor() {
+        RecipeScreens.call("POST", "users/drafts/?type=recipe", RecipeScreens.token, "{\"type\":\"recipe\",\"content\":\"{\\\"name\\\":\\\"Poha\\\"}\"}");
+        UsersDraftMain screen = Robolectric.buildActivity(UsersDraftMain.class).setup().get();
+        UsersDraftRecipeFragment tab = (UsersDraftRecipeFragment) RecipeScreens.fragment(screen, "android:switcher:" + R.id.viewPager + ":0");
+        StubBackend.waitFor(() -> !tab.draftsArrayList.isEmpty());
+        RecipeScreens.waitForRow(tab.recyclerView, 0);
+        View row = tab.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Poha", ((TextView) row.findViewById(R.id.title_draft)).getText().toString());
+        while (shadowOf(screen).getNextStartedActivity() != null) ; // what earlier screens started
+        click(row, R.id.mainView);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        StubBackend.waitFor(() -> !loading.isShowing());
+        assertNull("editor opened without the draft's recipe", shadowOf(screen).getNextStartedActivity());
     }
 }
