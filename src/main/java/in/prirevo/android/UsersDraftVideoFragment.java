@@ -329,8 +329,7 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
                     }
 
                     // data and width are required. If either is missing, a JSONException ends the
-                    // parse, the draft keeps no cached Videos, and onPostExecute still sends
-                    // whatever fields were set on videos before the failure.
+                    // parse, the draft keeps no cached Videos, and onPostExecute opens nothing.
                     JSONArray data = jsonObject.getJSONArray("data");
                     ArrayList<StepsVideos> stepsVideosArrayList = new ArrayList<>();
 
@@ -483,6 +482,8 @@ public class UsersDraftVideoFragment extends Fragment implements RequestCallback
             } catch (Exception ignored) {
 
             }
+            // A draft that did not parse has no Videos, so nothing opens, as in the recipe drafts
+            if (draft.getVideos() == null) return;
             Intent editIntent = new Intent(getActivity(), AddVideoRecipeActivity.class);
             // The draft captured before execute is used, so later changes to the list do not
             // affect which draft is opened.

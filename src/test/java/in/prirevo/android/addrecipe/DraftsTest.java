@@ -19,6 +19,7 @@ import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.UsersDraftMain;
 import in.prirevo.android.UsersDraftRecipeFragment;
+import in.prirevo.android.UsersDraftVideoFragment;
 import in.prirevo.android.activity.HomeActivity;
 import in.prirevo.android.activity.SplashActivity;
 import in.prirevo.android.gcm.MyGcmListenerService;
@@ -139,10 +140,11 @@ public class DraftsTest {
         StubBackend.waitFor(() -> drafts() == before);
     }
 
-    /** A recipe draft that holds only a name (no tags, steps or times) does not open the recipe editor empty. */
+    /** A recipe or video draft that holds only a name (no steps or times) does not open its editor empty. */
     @Test
-    public void draftWithoutRecipeFieldsOpensNoEmptyEditor() {
+    public void draftsWithoutTheirFieldsOpenNoEmptyEditor() {
         RecipeScreens.call("POST", "users/drafts/?type=recipe", RecipeScreens.token, "{\"type\":\"recipe\",\"content\":\"{\\\"name\\\":\\\"Poha\\\"}\"}");
+        RecipeScreens.call("POST", "users/drafts/?type=video", RecipeScreens.token, "{\"type\":\"video\",\"content\":\"{\\\"name\\\":\\\"Upma\\\"}\"}");
         UsersDraftMain screen = Robolectric.buildActivity(UsersDraftMain.class).setup().get();
         UsersDraftRecipeFragment tab = (UsersDraftRecipeFragment) RecipeScreens.fragment(screen, "android:switcher:" + R.id.viewPager + ":0");
         StubBackend.waitFor(() -> !tab.draftsArrayList.isEmpty());
@@ -154,5 +156,17 @@ public class DraftsTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         StubBackend.waitFor(() -> !loading.isShowing());
         assertNull("editor opened without the draft's recipe", shadowOf(screen).getNextStartedActivity());
+
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        UsersDraftVideoFragment videoTab = (UsersDraftVideoFragment) RecipeScreens.fragment(screen, "android:switcher:" + R.id.viewPager + ":1");
+        StubBackend.waitFor(() -> !videoTab.draftsArrayList.isEmpty());
+        RecipeScreens.waitForRow(videoTab.recyclerView, 0);
+        View videoRow = videoTab.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        StubBackend.waitFor(() -> videoRow.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals("Upma", ((TextView) videoRow.findViewById(R.id.title_draft)).getText().toString());
+        click(videoRow, R.id.mainView);
+        Dialog videoLoading = ShadowDialog.getLatestDialog();
+        StubBackend.waitFor(() -> !videoLoading.isShowing());
+        assertNull("editor opened without the draft's video", shadowOf(screen).getNextStartedActivity());
     }
 }
