@@ -311,9 +311,9 @@ public class cameraActivity extends AppCompatActivity implements cameraFragment.
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Leaving the screen discards any previewed recording.
         deleteSavedFile();
+        super.onBackPressed();
         finish();
 
     }
