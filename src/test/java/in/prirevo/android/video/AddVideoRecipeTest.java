@@ -172,6 +172,26 @@ public class AddVideoRecipeTest {
     }
 
     @Test
+    public void backOnTheRecordedClipsPreviewDeletesTheClip() throws Exception {
+        cameraActivity camera = Robolectric.buildActivity(cameraActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), cameraActivity.class).putExtra("position", 0)).setup().get();
+        File recorded = file("preview-back.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("filePath", recorded.getPath());
+        in.prirevo.android.activity.video.VideoPreviewFragment preview = new in.prirevo.android.activity.video.VideoPreviewFragment();
+        preview.setArguments(args);
+        // the preview as the camera screen shows it once the recorder stops: on the back stack, over the camera
+        camera.getSupportFragmentManager().beginTransaction().replace(R.id.container, preview, cameraActivity.VIDEO_PREVIEW).addToBackStack(null).commit();
+        top(camera, R.id.container);
+        camera.onBackPressed();
+        // the file is deleted in the background
+        java.util.concurrent.FutureTask<Void> deleted = new java.util.concurrent.FutureTask<>(() -> null);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(deleted);
+        deleted.get();
+        assertTrue("the recorded clip is left on disk", !recorded.exists());
+    }
+
+    @Test
     public void removingAStepsClipRemovesThatClipFromTheServer() throws Exception {
         AddVideoRecipeActivity add = Robolectric.buildActivity(AddVideoRecipeActivity.class).setup().get();
         click(top(add, R.id.frame_layout).getView(), R.id.text_enter_steps);
