@@ -362,7 +362,7 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
         super.onPause();
         // The player is null until the TextureView's surface has become available.
         if (mVideoMediaPlayer != null && mVideoMediaPlayer.isPlaying()) {
-            mVideoMediaPlayer.stop();
+            mVideoMediaPlayer.pause();
         }
     }
     @Override
