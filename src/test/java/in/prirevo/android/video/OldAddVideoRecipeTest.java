@@ -15,10 +15,12 @@ import in.prirevo.android.CropImage;
 import in.prirevo.android.R;
 import in.prirevo.android.StubBackend;
 import in.prirevo.android.activity.HomeActivity;
+import in.prirevo.android.activity.VoiceOverFragment;
 import in.prirevo.android.activity.home.addvideorecipe.AddVideoRecipeActivity;
 import in.prirevo.android.activity.video.cameraActivity;
 import in.prirevo.android.models.StepsVideos;
 import in.prirevo.android.models.SubFilter;
+import in.prirevo.android.models.Videos;
 import in.prirevo.android.services.VideoRecipeStatusService;
 import in.prirevo.android.utilities.SharedPreference;
 
@@ -33,9 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import static in.prirevo.android.video.VideoScreens.*;
 import static org.junit.Assert.assertArrayEquals;
@@ -198,6 +203,48 @@ public class OldAddVideoRecipeTest {
         assertEquals("image", add.stepsVideoses.get(add.stepsVideoses.size() - 2).getStepType());
     }
 
+    @Test
+    public void voiceOverVideoPlaysOnWhenTheScreenIsLeftAndComeBackTo() {
+        File voice = file("old-voice-return.aac", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
+        ActivityController<AddVideoRecipeActivity> shown = Robolectric.buildActivity(AddVideoRecipeActivity.class,
+                voiceDraft("old-voice-return.mp4", voice));
+        VoiceOverFragment screen = voiceOverOpened(detailsFilled(shown, "Old flow voice " + System.nanoTime(), "Spoken steps"));
+        click(screen.mLlListen);
+        // as on the phone, the player refuses a call its state does not allow
+        shadowOf(screen.mVideoMediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        shown.pause().stop();
+        shown.restart().resume();
+        assertTrue(screen.mVideoMediaPlayer.isPlaying());
+    }
+
+    /** A voice video's draft as the drafts screen opens it: one recorded 3 s clip whose voice-over was recorded before. */
+    private static Intent voiceDraft(String clipName, File voice) {
+        File clip = file(clipName, new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        StepsVideos step = new StepsVideos(clip.getPath(), "video", false);
+        step.setFileUrl(in.prirevo.android.applications.AmazonS3.getObjectUrl("user_videos/" + clipName));
+        step.setFileUploaded(true);
+        step.setAudioPath(voice.getPath());
+        step.setAmazonAudioId(1);
+        Videos video = new Videos();
+        video.setVoiceVideo(true);
+        video.setStepsVideosArrayList(new ArrayList<>(java.util.List.of(step)));
+        return new Intent(RuntimeEnvironment.getApplication(), AddVideoRecipeActivity.class).putExtra("video", video);
+    }
+
+    /** The step's mic opens the voice-over screen; its video view gets its surface, as on the phone once it is laid out. */
+    private static VoiceOverFragment voiceOverOpened(AddVideoRecipeActivity add) {
+        click(row(add.findViewById(android.R.id.content), R.id.recyclerView, 0), R.id.mic);
+        VoiceOverFragment screen = (VoiceOverFragment) top(add, R.id.mainLayout);
+        android.graphics.SurfaceTexture surface = new android.graphics.SurfaceTexture(0);
+        screen.mVideoView.setSurfaceTexture(surface);
+        screen.mVideoView.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 720, 720);
+        StubBackend.waitFor(() -> true);
+        return screen;
+    }
+
     /** While shooting: ADD PICTURE (where the cover-photo reminder points) -> gallery -> the crop screen; the step it adds. */
     private static StepsVideos pictureAdded(AddVideoRecipeActivity add, File picture) {
         click(withText(add.findViewById(android.R.id.content), "Add picture"));
@@ -221,8 +268,12 @@ public class OldAddVideoRecipeTest {
 
     /** The old flow's first screen, its details typed (a draft is saved meanwhile) and the first tag ticked, then Done. */
     private AddVideoRecipeActivity detailsFilled(String name, String description) {
-        AddVideoRecipeActivity add = Robolectric.buildActivity(AddVideoRecipeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddVideoRecipeActivity.class)).setup().get();
+        return detailsFilled(Robolectric.buildActivity(AddVideoRecipeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddVideoRecipeActivity.class)), name, description);
+    }
+
+    private AddVideoRecipeActivity detailsFilled(ActivityController<AddVideoRecipeActivity> shown, String name, String description) {
+        AddVideoRecipeActivity add = shown.setup().get();
         View details = top(add, R.id.mainLayout).getView();
         type(details, R.id.video_name, name);
         type(details, R.id.video_description, description);
