@@ -204,6 +204,20 @@ public class OldAddVideoRecipeTest {
     }
 
     @Test
+    public void listenOnAStepsEarlierVoiceOverPlaysThatVoiceOver() {
+        java.util.List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        File voice = file("old-voice-listen.aac", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
+        VoiceOverFragment screen = voiceOverOpened(detailsFilled(Robolectric.buildActivity(AddVideoRecipeActivity.class,
+                voiceDraft("old-voice-listen.mp4", voice)), "Old flow voice " + System.nanoTime(), "Spoken steps"));
+        click(screen.mLlListen);
+        assertTrue("the earlier voice-over is not played", players.stream().anyMatch(p -> p.getState() == ShadowMediaPlayer.State.STARTED
+                && DataSource.toDataSource(voice.getPath()).equals(p.getDataSource())));
+        // the buttons hide while it plays, and the timer brings them back when it ends
+        assertEquals(View.INVISIBLE, screen.mLlListen.getVisibility());
+    }
+
+    @Test
     public void voiceOverVideoPlaysOnWhenTheScreenIsLeftAndComeBackTo() {
         File voice = file("old-voice-return.aac", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
         ActivityController<AddVideoRecipeActivity> shown = Robolectric.buildActivity(AddVideoRecipeActivity.class,
