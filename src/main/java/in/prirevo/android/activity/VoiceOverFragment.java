@@ -160,38 +160,6 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
                 } catch (IllegalArgumentException | SecurityException | IllegalStateException | IOException e) {
                     e.printStackTrace();
                 }
-                // Counts down 1000 * mSeconds ms and ticks once per second. With mSeconds = 35 it
-                // runs 35000 ms.
-                mCountDownTimer = new CountDownTimer(1000L*mSeconds,1000L) {
-                    @Override
-                    public void onTick(long millisUntilFinished) {
-                        Log.v("Log_tag", "Tick of Progress"+ i + millisUntilFinished);
-                        i++;
-                        mProgressBar.setProgress(i);
-                        mTvDuration.setText(String.format("%02d:%02d/%02d:%02d", i / 60, i % 60, mSeconds / 60, mSeconds % 60));
-                    }
-                    @Override
-                    public void onFinish() {
-                        try {
-                            i++;
-                            mTvDuration.setText(String.format("%02d:%02d/%02d:%02d", i / 60, i % 60, mSeconds / 60, mSeconds % 60));
-                            mProgressBar.setProgress((int)mSeconds);
-                            Toast.makeText(getActivity(), "Recording Stop", Toast.LENGTH_LONG).show();
-                            mLlClear.setVisibility(View.VISIBLE);
-                            mLlListen.setVisibility(View.VISIBLE);
-                            mLlMic.setVisibility(View.VISIBLE);
-                            mTvRecord.setText(getString(R.string.record));
-                            if (mediaRecorder != null) {
-                                mediaRecorder.stop();
-                                mediaRecorder.release();
-                                mediaRecorder = null;
-                                mListener.UploadAudioFile(AudioSavePathInDevice,position);
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                };
             }
 
             @Override
@@ -233,6 +201,38 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
                 i=0;
                 mProgressBar.setProgress(0);
                 mTvDuration.setText(String.format("%02d:%02d/%02d:%02d", i / 60, i % 60, mSeconds / 60, mSeconds % 60));
+                // Counts down 1000 * mSeconds ms and ticks once per second. With mSeconds = 35 it
+                // runs 35000 ms.
+                mCountDownTimer = new CountDownTimer(1000L*mSeconds,1000L) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        Log.v("Log_tag", "Tick of Progress"+ i + millisUntilFinished);
+                        i++;
+                        mProgressBar.setProgress(i);
+                        mTvDuration.setText(String.format("%02d:%02d/%02d:%02d", i / 60, i % 60, mSeconds / 60, mSeconds % 60));
+                    }
+                    @Override
+                    public void onFinish() {
+                        try {
+                            i++;
+                            mTvDuration.setText(String.format("%02d:%02d/%02d:%02d", i / 60, i % 60, mSeconds / 60, mSeconds % 60));
+                            mProgressBar.setProgress((int)mSeconds);
+                            Toast.makeText(getActivity(), "Recording Stop", Toast.LENGTH_LONG).show();
+                            mLlClear.setVisibility(View.VISIBLE);
+                            mLlListen.setVisibility(View.VISIBLE);
+                            mLlMic.setVisibility(View.VISIBLE);
+                            mTvRecord.setText(getString(R.string.record));
+                            if (mediaRecorder != null) {
+                                mediaRecorder.stop();
+                                mediaRecorder.release();
+                                mediaRecorder = null;
+                                mListener.UploadAudioFile(AudioSavePathInDevice,position);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                };
                 try {
                     mediaRecorder.prepare();
                     mediaRecorder.start();
@@ -250,8 +250,8 @@ public class VoiceOverFragment extends Fragment implements TextEditorDialogFragm
                         Toast.LENGTH_LONG).show();
             }
         });
-        // Replays the muted video alongside the recorded audio. It restarts the timer built for the
-        // video's length, so that timer's onFinish runs again when playback ends.
+        // Replays the muted video alongside the recorded audio. It restarts the timer built by the
+        // last recording, so that timer's onFinish runs again when playback ends.
         mLlListen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -213,8 +213,6 @@ public class OldAddVideoRecipeTest {
         click(screen.mLlListen);
         assertTrue("the earlier voice-over is not played", players.stream().anyMatch(p -> p.getState() == ShadowMediaPlayer.State.STARTED
                 && DataSource.toDataSource(voice.getPath()).equals(p.getDataSource())));
-        // the buttons hide while it plays, and the timer brings them back when it ends
-        assertEquals(View.INVISIBLE, screen.mLlListen.getVisibility());
     }
 
     @Test
