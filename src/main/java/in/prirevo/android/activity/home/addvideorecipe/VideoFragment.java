@@ -475,7 +475,7 @@ public class VideoFragment extends Fragment implements TextEditorDialogFragment.
 	public void onPause() {
 		super.onPause();
 		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-			mediaPlayer.stop();
+			mediaPlayer.pause();
 		}
 	}
 
