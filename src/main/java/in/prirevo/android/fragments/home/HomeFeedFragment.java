@@ -165,9 +165,6 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
         DataManager.getInstance().getAddCall("Token " +pref.getAuthToken(), request, new DataManager.DataManagerListener() {
             @Override
             public void onError(Object data) {
-                // A failed product request still starts the popular-collection request, the same
-                // follow-up getBanners triggers.
-                getPopularCollection();
             }
 
             @Override
@@ -682,7 +679,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
         // The progress bar shows until the first valid feed page reaches setFeedList.
         showProgress(true);
 
-        // Banners and products are requested in parallel. Either path can lead to the
+        // Banners and products are requested in parallel. The banner path leads to the
         // popular-collection request.
         getBanners();
         getAddCall();
