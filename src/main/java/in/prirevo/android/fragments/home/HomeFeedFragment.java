@@ -175,11 +175,10 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                 addsList.addAll(addsArrayList);
                 mAddsCurrentCount = addsList.size();
                 mAddsTotalCount =  addResponse.getData().getTotalProduct();
-                // Page number and limit both advance while the loaded product count has not passed
-                // the server total. For example, 20 products of 50 on page 1 move the next request
-                // to page 2 with limit 40.
+                // The page number advances, with the same limit, while the loaded product count
+                // has not passed the server total. For example, 20 products of 50 on page 1 move
+                // the next request to page 2.
                 if (mAddsCurrentCount <= mAddsTotalCount) {
-                    mAddLimit = mAddLimit +20;
                     mPageNo    = mPageNo +1;
                     Log.d("testingjjjdjd","if");
                 } else {
