@@ -545,6 +545,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
             // therefore replaces the list, while a load-more page is appended.
             if (swipeRefreshLayout.isRefreshing()) {
                 feedList.clear();
+                homeFeedAdapter.setLastPage(false);
             }
             feedList.addAll((Collection<Feed>) list.get(1));
             mCurrentCount = feedList.size();
