@@ -234,7 +234,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                     if (tags != null && tags.size() == 0) {
                         feedModelDao.getFeedTags();
                     }
-                } else {
+                } else if (isAdded()) {
                     Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
                 }
 
@@ -264,7 +264,7 @@ public class HomeFeedFragment extends Fragment implements RequestCallback {
                     if (tags != null && tags.size() == 0) {
                         feedModelDao.getFeedTags();
                     }
-                } else {
+                } else if (isAdded()) {
                     Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
                 }
             }
