@@ -160,7 +160,7 @@ public class RecipeFragment extends Fragment implements RequestCallback {
                         recipeCollectionResponse = (RecipeCollectionResponse) responseObject;
                         if (Utils.isNetworkAvailable(mContext)) {
                             feedModelDao.getTextRecipeFeed(null, 0);
-                        } else {
+                        } else if (isAdded()) {
                             Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
                         }
                     }
@@ -169,7 +169,7 @@ public class RecipeFragment extends Fragment implements RequestCallback {
                     public void onError(Object errorObject) {
                         if (Utils.isNetworkAvailable(mContext)) {
                             feedModelDao.getTextRecipeFeed(null, 0);
-                        } else {
+                        } else if (isAdded()) {
                             Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
                         }
                     }
