@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -22,10 +24,22 @@ import in.prirevo.android.adapters.HomeFeedAdapter;
 import in.prirevo.android.custom_views.autoscrollviewpager.AutoScrollViewPager;
 import in.prirevo.android.fragments.home.HomeFeedFragment;
 import in.prirevo.android.models.Feed;
+import in.prirevo.android.http.DataManager;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -55,10 +69,62 @@ public class HomeFeedTest {
 
     @SuppressWarnings("unchecked")
     private static java.util.ArrayList<Feed> feedList(HomeActivity home) {
+        return (java.util.ArrayList<Feed>) HomeScreens.field(HomeScreens.tab(home, HomeFeedFragment.class), "feedList");
+    }
+
+    /** Scrolls the feed to its end, as often as it takes (at most the given times) for the tab to hold this many items. */
+    private static void scrollUntil(HomeActivity home, RecyclerView rv, int items, int times) {
+        HomeFeedAdapter adapter = (HomeFeedAdapter) rv.getAdapter();
+        for (int i = 0; i < times && feedItems(home) < items; i++) {
+            HomeScreens.row(rv, 0);
+            HomeScreens.row(rv, adapter.getItemCount() - 1);
+            StubBackend.waitFor(() -> !adapter.isLoading);
+        }
+    }
+
+    /** The user pulls the feed down: the swipe layout shows it refreshing and tells the tab, then the first page answers. */
+    private static void pullToRefresh(HomeActivity home) {
+        SwipeRefreshLayout swipe = HomeScreens.tab(home, HomeFeedFragment.class).swipeRefreshLayout;
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) HomeScreens.field(swipe, "mListener")).onRefresh();
+        StubBackend.waitFor(() -> !swipe.isRefreshing());
+    }
+
+    /**
+     * The tab's products come from an ad server apart from the backend, which the stub does not serve: one of the
+     * test's own stands in for it, answering each product request ({"pageno":..,"limit":..}) with the status and the
+     * body the function gives; stop() puts the unreachable ad server back.
+     */
+    private static HttpServer products(int status, Function<JsonObject, String> answer) {
         try {
-            java.lang.reflect.Field list = HomeFeedFragment.class.getDeclaredField("feedList");
-            list.setAccessible(true);
-            return (java.util.ArrayList<Feed>) list.get(HomeScreens.tab(home, HomeFeedFragment.class));
+            HttpServer ads = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            ads.createContext("/sp", x -> {
+                byte[] body = answer.apply(new Gson().fromJson(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8),
+                        JsonObject.class)).getBytes(StandardCharsets.UTF_8);
+                x.getResponseHeaders().add("Content-Type", "application/json");
+                x.sendResponseHeaders(status, body.length);
+                x.getResponseBody().write(body);
+                x.close();
+            });
+            ads.start();
+            adServer(new Retrofit.Builder().baseUrl("http://127.0.0.1:" + ads.getAddress().getPort() + "/")
+                    .addConverterFactory(GsonConverterFactory.create()).build());
+            return ads;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void stop(HttpServer ads) {
+        ads.stop(0);
+        adServer(null);
+    }
+
+    private static void adServer(Retrofit client) {
+        try {
+            java.lang.reflect.Field f = DataManager.class.getDeclaredField("retrofit_add");
+            f.setAccessible(true);
+            f.set(null, client);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -175,5 +241,100 @@ public class HomeFeedTest {
             assertEquals(shown.get(i).getRecipe().getName(), restored.get(i).getRecipe().getName());
         }
         assertTrue(recipes > 0);
+    }
+
+    @Test
+    public void aFailedProductRequestLeavesEachPopularCollectionOnce() {
+        HomeScreens.login();
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer ads = products(500, q -> {
+            asked.incrementAndGet();
+            return "{}";
+        });
+        try {
+            HomeActivity home = HomeScreens.startFromSplash();
+            RecyclerView rv = feed(home);
+            StubBackend.waitFor(() -> asked.get() > 0 && StubBackend.server().quietFor(500));
+            int collections = HomeScreens.api("GET", "v2/quick_searches/?veg_preference=Non-Vegg", null, null).getAsJsonArray("results").size();
+            RecyclerView popular = HomeScreens.row(rv, 0).findViewById(R.id.recycler_popular_collections);
+            assertEquals(collections, popular.getAdapter().getItemCount());
+        } finally {
+            stop(ads);
+        }
+    }
+
+    @Test
+    public void theNextProductPageShowsTheProductsAfterTheFirstPage() {
+        JsonObject me = HomeScreens.login();
+        // more recipes than one feed page, so the feed is not at its last page (which stops the products paging too)
+        for (int i = 1; i <= 11; i++) {
+            HomeScreens.api("POST", "recipes/", me.get("token").getAsString(), "{\"name\":\"Shop dish " + i + "\"}");
+        }
+        // 30 products, served by page number and limit
+        HttpServer ads = products(200, q -> {
+            int limit = q.get("limit").getAsInt(), from = (q.get("pageno").getAsInt() - 1) * limit;
+            StringBuilder page = new StringBuilder();
+            for (int i = from + 1; i <= Math.min(30, from + limit); i++) {
+                page.append(page.length() > 0 ? "," : "").append("{\"_id\":\"p").append(i).append("\",\"title\":\"Product ").append(i)
+                        .append("\",\"images\":[{\"large\":\"\"}],\"offer_price\":1,\"main_price\":2,\"discount\":\"50%\",\"brand\":\"Brand\"}");
+            }
+            return "{\"data\":{\"productList\":[" + page + "],\"totalProduct\":30}}";
+        });
+        try {
+            HomeActivity home = HomeScreens.startFromSplash();
+            RecyclerView rv = feed(home);
+            HomeFeedAdapter adapter = (HomeFeedAdapter) rv.getAdapter();
+            HomeFeedFragment tab = HomeScreens.tab(home, HomeFeedFragment.class);
+            StubBackend.waitFor(() -> ((List<?>) HomeScreens.field(tab, "addsList")).size() == 20 && !adapter.isLoading);
+            // scrolling the products to their end asks for the next page, added after the first: each product once (each
+            // redraw of the feed sets the product list up anew, at its start: the user scrolls it to its end again)
+            StubBackend.waitFor(() -> {
+                RecyclerView products = HomeScreens.row(rv, 0).findViewById(R.id.recycler_add_home);
+                products.scrollToPosition(products.getAdapter().getItemCount() - 1);
+                return (int) HomeScreens.field(tab, "mPageNo") == 3;
+            });
+            RecyclerView shop = HomeScreens.row(rv, 0).findViewById(R.id.recycler_add_home);
+            assertEquals(30, shop.getAdapter().getItemCount());
+            assertTrue(HomeScreens.shows(shop, "Product 21"));
+        } finally {
+            stop(ads);
+        }
+    }
+
+    @Test
+    public void aPullToRefreshAfterTheLastPageLetsTheFeedPageOnAgain() {
+        JsonObject me = HomeScreens.login();
+        for (int i = 1; i <= 11; i++) {
+            HomeScreens.api("POST", "recipes/", me.get("token").getAsString(), "{\"name\":\"Refresh dish " + i + "\"}");
+        }
+        HomeActivity home = HomeScreens.startFromSplash();
+        RecyclerView rv = feed(home);
+        HomeFeedAdapter adapter = (HomeFeedAdapter) rv.getAdapter();
+        // the tabs share a seen-recipes set, which a refresh starts afresh: after one, the feed holds every recipe
+        StubBackend.waitFor(() -> StubBackend.server().quietFor(500));
+        pullToRefresh(home);
+        int all = HomeScreens.api("GET", "recipe-feed/?limit=1&offset=0", null, null).get("count").getAsInt();
+        scrollUntil(home, rv, all, 200);
+        assertEquals(all, feedItems(home));
+        assertTrue(adapter.isLastPage);
+
+        // refreshed, the feed shows its first page again, and scrolling on loads the pages after it
+        pullToRefresh(home);
+        assertTrue(feedItems(home) < all);
+        scrollUntil(home, rv, all, 200);
+        assertEquals(all, feedItems(home));
+    }
+
+    @Test
+    public void collectionsAnsweringAfterTheTabIsLeftOfflineAreDropped() {
+        HomeScreens.settings();
+        HomeActivity home = HomeScreens.startFromSplash();
+        StubBackend.waitFor(() -> StubBackend.server().quietFor(500));
+        // a home feed opened, and left while the phone goes offline: its banners, then its collections answer after
+        HomeFeedFragment left = new HomeFeedFragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_home, left).commitNow();
+        HomeScreens.offline(home);
+        home.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        StubBackend.waitFor(() -> !((List<?>) HomeScreens.field(left, "mPopularCollectionResponse")).isEmpty());
     }
 }

@@ -143,6 +143,22 @@ final class HomeScreens {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
+    /** A screen's own field (what it holds, which no view shows), read as the screen has it now. */
+    static Object field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The phone loses its connection: the app's network check reads offline from now on. */
+    static void offline(Activity activity) {
+        shadowOf(activity.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
     /** Lets the screen lay out what the last step changed, as the phone does on its next frame. */
     static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
