@@ -180,7 +180,7 @@ public class VideoFragment extends Fragment implements RequestCallback {
                         // asks for the start of the feed.
                         if (!Utils.isNetworkAvailable(mContext)) {
                             showProgress(false);
-                            Snackbar.make(getActivity().findViewById(android.R.id.content), "Please check your internet connection", Snackbar.LENGTH_LONG).show();
+                            if (isAdded()) Snackbar.make(getActivity().findViewById(android.R.id.content), "Please check your internet connection", Snackbar.LENGTH_LONG).show();
                         } else
                             feedModelDao.getVideoFeed(null, 0);
                     }
@@ -190,7 +190,7 @@ public class VideoFragment extends Fragment implements RequestCallback {
                         progressBar.setVisibility(View.GONE);
                         recipeCollectionResponse = (RecipeCollectionResponse) data;
                         if (!Utils.isNetworkAvailable(mContext)) {
-                            Snackbar.make(getActivity().findViewById(android.R.id.content), "Please check your internet connection", Snackbar.LENGTH_LONG).show();
+                            if (isAdded()) Snackbar.make(getActivity().findViewById(android.R.id.content), "Please check your internet connection", Snackbar.LENGTH_LONG).show();
                         } else
                             feedModelDao.getVideoFeed(null, 0);
                     }
