@@ -2,7 +2,11 @@ package in.prirevo.android.video;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -17,6 +21,9 @@ import in.prirevo.android.UsersVideo;
 import in.prirevo.android.VideosPage;
 import in.prirevo.android.activity.video_feed.VideoFeedMainActivity;
 import in.prirevo.android.models.Videos;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -99,6 +106,36 @@ public class VideoPagesTest {
         grid.performItemClick(tag, punjabi, punjabi);
         StubBackend.waitFor(() -> count(list) > 0 && list.getAdapter().getItemViewType(0) != 1 && count(list) == punjabiVideos());
         assertEquals("Punjabi", ((TextView) feed.findViewById(R.id.video_list_feed_fragment_tv_selected_tag)).getText().toString());
+    }
+
+    /** The vertical feed opened on this published video, which its list shows first. */
+    private static VideoFeedMainActivity feedOpenedOn(int id, String name) {
+        Bundle extras = new Bundle();
+        extras.putParcelable("video", new Videos(id, "http://127.0.0.1/media/" + name.replace(' ', '_') + ".mp4", name, "", 0));
+        VideoFeedMainActivity feed = Robolectric.buildActivity(VideoFeedMainActivity.class, new Intent().putExtras(extras)).setup().get();
+        StubBackend.waitFor(() -> count(feed.findViewById(R.id.recyclerView)) > 0);
+        assertEquals(name, ((TextView) row(feed.findViewById(android.R.id.content), R.id.recyclerView, 0).findViewById(R.id.name)).getText().toString());
+        return feed;
+    }
+
+    @Test
+    public void feedSharesADownloadedVideoAsAContentUriOfTheFile() throws Exception {
+        int id = publish("Kesar lassi", 3);
+        byte[] clip = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
+        File saved = new File(Environment.getExternalStorageDirectory(), "PrireVo/Recipe Videos/Kesar_lassi.mp4");
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), clip);
+        VideoFeedMainActivity feed = feedOpenedOn(id, "Kesar lassi");
+        click(row(feed.findViewById(android.R.id.content), R.id.recyclerView, 0), R.id.share);
+        // the chooser's share carries the file as a content URI the receiving app can open (a file URI throws on the phone)
+        Uri stream = ((Intent) started(feed).getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        // the provider finds the saved file behind it: its name and size
+        try (Cursor file = feed.getContentResolver().query(stream, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("Kesar_lassi.mp4", file.getString(file.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(clip.length, file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+        }
     }
 
     static int punjabiVideos() {

@@ -73,6 +73,7 @@ import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.ExpandableGridView;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
+import in.prirevo.android.utilities.Utilities;
 import in.prirevo.android.view_holders.VideoSearchResultVH;
 import in.prirevo.android.volley.RequestCallback;
 
@@ -811,7 +812,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                             // With the file saved locally the video is attached as a stream.
                             // Otherwise only the text is sent.
                             if (directory.exists()) {
-                                mWhatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(directory));
+                                mWhatsappIntent.putExtra(Intent.EXTRA_STREAM, Utilities.getTmpPath(context, directory));
                                 mWhatsappIntent.setType("video/mp4");
                             } else {
                                 mWhatsappIntent.setType("text/plain");
@@ -1239,7 +1240,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, tt);
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(url)));
+            intent.putExtra(Intent.EXTRA_STREAM, Utilities.getTmpPath(context, new File(url)));
             intent.setType(type);
             startActivity(Intent.createChooser(intent, "Share with"));
         }
