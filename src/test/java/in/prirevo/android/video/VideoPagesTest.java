@@ -138,6 +138,14 @@ public class VideoPagesTest {
         }
     }
 
+    @Test
+    public void feedLikesAVideo() {
+        int id = publish("Aam panna", 3);
+        VideoFeedMainActivity feed = feedOpenedOn(id, "Aam panna");
+        click(row(feed.findViewById(android.R.id.content), R.id.recyclerView, 0), R.id.likeButton);
+        StubBackend.waitFor(() -> call("GET", "videos/" + id + "/", token, null).optInt("like_count") == 1);
+    }
+
     static int punjabiVideos() {
         try {
             return call("GET", "videos/?video_tags=4", null, null).getJSONArray("results").length();

@@ -853,6 +853,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                                     } else {
                                         button_like.setText(video.getLikeCount() + " " + getActivity().getString(R.string.likes));
                                     }
+                                    videoDao.unlikeVideo(video.getId(), position);
                                 } else {
                                     Tracking.doTrack(new TrackerData("event", "fragment_explore results", "click like", video.getName()), Tracking.Track.Verbose);
                                     video.setHasLiked(true);
@@ -864,6 +865,7 @@ public class VideoFeedListFragment extends Fragment implements RequestCallback, 
                                     } else {
                                         button_like.setText(video.getLikeCount() + " " + getActivity().getString(R.string.likes));
                                     }
+                                    videoDao.likeVideo(video.getId(), position);
                                 }
                             }
                             break;
