@@ -69,6 +69,7 @@ import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.RecipeWhatsAppShare;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
+import in.prirevo.android.utilities.Utilities;
 import in.prirevo.android.view_holders.VideoSearchResultVH;
 import in.prirevo.android.volley.RequestCallback;
 
@@ -1132,7 +1133,7 @@ public class NewRecipeSearchResult extends Fragment
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Utilities.getTmpPath(getActivity(), new File(filePath)));
         shareIntent.setType(shareType);
         startActivity(Intent.createChooser(shareIntent, "Share with"));
       }
