@@ -321,6 +321,7 @@ public class NewRecipeSearchResult extends Fragment
       recyclerView.setItemAnimator(null);
       recipeModelDao = new RecipeModelDao(getActivity(), this);
       videoDao = new VideoDao(getActivity(), this);
+      adsDao = new AdsDao(getActivity(), this);
       preference = new SharedPreference(getActivity());
 
       adapter = new NewRecipeSearchAdapter(browseList, getActivity(), new NewRecipeSearchAdapter.ItemClickListener() {
