@@ -496,6 +496,7 @@ public class NewRecipeSearchResult extends Fragment
                     } else {
                       ((Button) view).setText(videos.getLikeCount() + " " + getActivity().getString(R.string.likes));
                     }
+                    videoDao.unlikeVideo(videos.getId(), position);
                   } else {
                     Tracking.doTrack(
                         new TrackerData("event", "fragment_explore results", "click like", videos.getName()),
@@ -508,6 +509,7 @@ public class NewRecipeSearchResult extends Fragment
                     } else {
                       ((Button) view).setText(videos.getLikeCount() + " " + getActivity().getString(R.string.likes));
                     }
+                    videoDao.likeVideo(videos.getId(), position);
                   }
                 }
               } catch (Exception e) {
