@@ -71,6 +71,7 @@ import in.prirevo.android.services.VideoDownload;
 import in.prirevo.android.utilities.Constants;
 import in.prirevo.android.utilities.SharedPreference;
 import in.prirevo.android.utilities.Tracking;
+import in.prirevo.android.utilities.Utilities;
 import in.prirevo.android.volley.RequestCallback;
 
 import java.io.File;
@@ -522,7 +523,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 		if (url == null) return;
 		File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PrireVo/Recipe Videos/"+url.substring(url.lastIndexOf('/')+1));
 		if(file.exists()){
-			waIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+			waIntent.putExtra(Intent.EXTRA_STREAM, Utilities.getTmpPath(this, file));
 			waIntent.setType(MIME_VIDEO);
 		}else{
 			waIntent.setType("text/plain");
@@ -678,7 +679,7 @@ public class VideosView extends AppCompatActivity implements RequestCallback, Vi
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_SEND);
 			intent.putExtra(Intent.EXTRA_TEXT, shareText);
-			intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+			intent.putExtra(Intent.EXTRA_STREAM, Utilities.getTmpPath(this, new File(path)));
 			intent.setType(type);
 			startActivity(Intent.createChooser(intent, "Share with"));
 		}
