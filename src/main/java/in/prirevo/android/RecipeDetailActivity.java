@@ -2501,7 +2501,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                     Tracking.Track.MajorDataPoint);
             Intent sharingIntentVideo = new Intent();
             sharingIntentVideo.setPackage("com.whatsapp");
-            sharingIntentVideo.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
+            sharingIntentVideo.putExtra(android.content.Intent.EXTRA_STREAM, Utilities.getTmpPath(this, new File(filePath)));
             sharingIntentVideo.setType(MIME_VIDEO);
             sharingIntentVideo.setAction(Intent.ACTION_SEND);
             sharingIntentVideo.putExtra(Intent.EXTRA_TEXT, shareText);
@@ -2718,7 +2718,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
                         }
                     }
                 }
-                Uri uri = Uri.fromFile(f);
+                Uri uri = Utilities.getTmpPath(context, f);
                 return uri.toString();
             }
             return null;
