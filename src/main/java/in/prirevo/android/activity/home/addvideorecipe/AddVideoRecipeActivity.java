@@ -2737,7 +2737,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             share.putExtra(android.content.Intent.EXTRA_TEXT, finalVideo.getShareText());
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(fileName)));
+            share.putExtra(Intent.EXTRA_STREAM, Utilities.getTmpPath(this, new File(fileName)));
             share.setType(type);
             startActivity(Intent.createChooser(share, "Share with"));
         }
