@@ -141,8 +141,8 @@ public class RecipeWhatsAppShare {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // Write errors are only logged, and the file URI is returned regardless.
-                uri = Uri.fromFile(f);
+                // Write errors are only logged, and the URI of the file is returned regardless.
+                uri = Utilities.getTmpPath(context, f);
                 return uri.toString();
             }
             return null;
