@@ -320,7 +320,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
         mRecipeName = getIntent().getStringExtra("recipeName");
     }
 
-    @OnClick
+    @OnClick(R.id.image_back)
     public void backTapped() {
         finish();
     }
@@ -522,7 +522,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.text_done)
     public void doneTapped() {
         Tracking.doTrack(new TrackerData("event", "view recipe appreciation", "click", "top submit button")
                 , Tracking.Track.MajorDataPoint);
@@ -667,7 +667,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
         Toast.makeText(CookedItActivity.this, "Image upload failed", Toast.LENGTH_SHORT).show();
     }
 
-    @OnClick
+    @OnClick(R.id.image_remove)
     public void removeImageTapped() {
         // Throws if the list is empty. url and the upload id are cleared, so doneTapped asks for
         // a new picture.
