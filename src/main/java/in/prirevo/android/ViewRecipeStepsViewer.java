@@ -81,7 +81,7 @@ public class ViewRecipeStepsViewer extends AppCompatActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.text_ingredients)
     @SuppressLint("WrongConstant")
     public void ingredientTapped() {
         // The drawer opens from the end edge, which is the right side in left-to-right layouts.
