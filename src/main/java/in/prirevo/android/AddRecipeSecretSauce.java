@@ -37,12 +37,12 @@ public class AddRecipeSecretSauce extends Fragment {
 		writeSauce = view.findViewById(R.id.write_sauce);
 	}
 
-	@OnClick
+	@OnClick(R.id.image_back)
 	public void backTapped() {
 		((AddRecipes)getActivity()).onBackTapped();
 	}
 
-	@OnClick
+	@OnClick(R.id.text_done)
 	public void doneTapped() {
 		// The raw text is returned. It is not passed back through StringFormat, which is only used
 		// when showing the stored tip.
@@ -57,7 +57,7 @@ public class AddRecipeSecretSauce extends Fragment {
 		((OnSecretSauceWrittenListener) getActivity()).OnSecretSauceWritten(enteredText);
 	}
 
-	@OnClick
+	@OnClick(R.id.tip_mic)
 	public void micTapped() {
 		speechTotextTip();
 	}
