@@ -304,13 +304,13 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
 
     }
 
-    @OnClick
+    @OnClick(R.id.image_back)
     public void backTapped()
     {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.image_collection_detail_facebook)
     public void fbShareTapped()
     {
         String data = "I really liked this " + textCollectionName.getText() + " collection." +
@@ -322,7 +322,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
 
     }
 
-    @OnClick
+    @OnClick(R.id.image_collection_detail_twitter)
     public void twShareTapped()
     {
         String pdata = textCollectionName.getText().toString();
@@ -331,7 +331,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
         Utils.shareLinkOnTwitter(this, pdata , data, "recipe" ,"@");
     }
 
-    @OnClick
+    @OnClick(R.id.image_collection_detail_printest)
     public void ptShareTapped()
     {
 
@@ -375,7 +375,7 @@ public class PopularCollectionDetailActivity extends AppCompatActivity implement
         }
     }
 
-    @OnClick
+    @OnClick(R.id.relative_featured)
     public void featuredTapped()
     {
     }
