@@ -158,7 +158,7 @@ public class SearchResultsActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.search_text, R.id.image_back})
     public void searchOrBackTapped() {
         finish();
     }
