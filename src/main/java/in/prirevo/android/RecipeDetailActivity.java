@@ -1356,7 +1356,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         startActivity(correspondingFragment);
 
     }
-    @OnClick
+    @OnClick({R.id.text_add_comment, R.id.viewAllComments})
     public void addCommentTapped() {
         // A non-empty auth token counts as signed in. Otherwise Main opens instead of the sheet.
         if (!TextUtils.isEmpty(pref.getAuthToken())) {
@@ -1399,7 +1399,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.image_back)
     public void backTapped() {
         onBackPressed();
     }
@@ -1408,7 +1408,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
      * The follow flag is flipped locally before the request. Request 14 later sets the views from
      * the returned user. unfollowTapped runs the identical toggle.
      */
-    @OnClick
+    @OnClick(R.id.text_follow)
     public void followTapped() {
         if (!TextUtils.isEmpty(pref.getAuthToken())) {
             User user = recipe.getUser();
@@ -2650,7 +2650,7 @@ public class RecipeDetailActivity extends AppCompatActivity implements RequestCa
         }
     }
 
-    @OnClick
+    @OnClick(R.id.linear_following)
     public void unfollowTapped() {
         if (!TextUtils.isEmpty(pref.getAuthToken())) {
             User user = recipe.getUser();
