@@ -1019,7 +1019,7 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.text_about_us)
     public void aboutTapped() {
         openWebviewWithUrl(getString(R.string.about_us), Constants.URL_ABOUT_US);
     }
@@ -1227,7 +1227,7 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
         }
     }
 
-    @OnClick
+    @OnClick(R.id.text_rate_us)
     public void rateNowTapped() {
         showRateUsSheet();
     }
@@ -1236,7 +1236,7 @@ public class ProfileFragment extends Fragment implements GoogleApiClient.OnConne
         LocaleChange.setLocale(getActivity(), language);
     }
 
-    @OnClick
+    @OnClick(R.id.text_signout)
     public void signoutTapped() {
         Tracking.doTrack(new TrackerData("event", "view profile", "click", "logout_icon"), Tracking.Track.Verbose);
 
