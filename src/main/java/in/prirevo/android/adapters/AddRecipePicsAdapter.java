@@ -150,7 +150,7 @@ public class AddRecipePicsAdapter extends RecyclerView.Adapter<RecyclerView.View
         /**
          * The generated binding attaches this handler to R.id.relative_root.
          */
-        @OnClick
+        @OnClick(R.id.relative_root)
         public void addButtonTapped() {
             recipeImagesListener.onImageAdd(getAdapterPosition());
         }
