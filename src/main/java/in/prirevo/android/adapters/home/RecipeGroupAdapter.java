@@ -155,14 +155,14 @@ public class RecipeGroupAdapter extends RecyclerView.Adapter<RecipeGroupAdapter.
             textPrepTime.setText(prep + " "+ mContext.getString(R.string.mins));
         }
 
-        @OnClick
+        @OnClick(R.id.text_follow)
         public void followTapped() {
             // Follow and unfollow send the same code 14, so the code alone doesn't tell them
             // apart.
             mOnItemClickListener.onItemClick(getAdapterPosition(), 14);
         }
 
-        @OnClick
+        @OnClick(R.id.linear_following)
         public void followingTapped() {
             // The row flips back to Follow at once, before the listener hears of the tap.
             textFollow.setVisibility(View.VISIBLE);
@@ -170,12 +170,12 @@ public class RecipeGroupAdapter extends RecyclerView.Adapter<RecipeGroupAdapter.
             mOnItemClickListener.onItemClick(getAdapterPosition(), 14);
         }
 
-        @OnClick
+        @OnClick(R.id.image_bookmark)
         public void bookmarkTapped() {
             mOnItemClickListener.onItemClick(getAdapterPosition(), Constants.SAVE_RECIPE_CLICKED);
         }
 
-        @OnClick
+        @OnClick(R.id.cvBlog)
         public void recipeTapped() {
             // mContext is cast to RecipeGroupActivity, so this tap works only when the adapter is
             // hosted there.
