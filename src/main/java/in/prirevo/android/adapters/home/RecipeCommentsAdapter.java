@@ -214,7 +214,7 @@ public class RecipeCommentsAdapter extends RecyclerView.Adapter {
             textDate.setText(Utils.getFormattedDate(comment.getCreated()));
         }
 
-        @OnClick
+        @OnClick({R.id.text_user_name, R.id.image_profile})
         public void profileTapped() {
             // Relies on populateComment having run, since comment is null before the first bind.
             Utils.redirectToChefProfile(mContext, comment.getUser().getUsername());
