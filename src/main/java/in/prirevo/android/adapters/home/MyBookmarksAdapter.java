@@ -191,13 +191,13 @@ public class MyBookmarksAdapter extends RecyclerView.Adapter {
         /**
          * The views that trigger these handlers are wired in the generated ViewBinding class.
          */
-        @OnClick
+        @OnClick({R.id.text_view, R.id.card_recipe_image})
         public void recipeTapped() {
             // mContext must be a HomeActivity, or this cast throws.
             Utils.redirectToRecipeDetail((HomeActivity) mContext, recipe.getId(), recipe.getHasVideo());
         }
 
-        @OnClick
+        @OnClick(R.id.text_remove)
         public void removeTapped() {
             // The position may be -1 if the row is being removed when tapped.
             mBookmarkActionListener.onBookmarkRemoved(getAdapterPosition());
