@@ -1,24 +1,30 @@
 package in.prirevo.android;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -62,7 +68,8 @@ public final class StubBackend {
     /**
      * The backend, and the state a phone has that Robolectric lacks: a signing certificate for the app's package (the
      * splash screen reads it), ButterKnife's click debounce re-armed (a main-looper task re-arms it, which
-     * Robolectric drops when an earlier test ends) and no snackbar left showing (its timeout is such a task too).
+     * Robolectric drops when an earlier test ends), no snackbar left showing (its timeout is such a task too) and no
+     * file-provider roots kept from an earlier test (each test has its own external storage folder).
      */
     public static StubServer start() {
         PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -75,10 +82,27 @@ public final class StubBackend {
             Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
             snackbars.setAccessible(true);
             snackbars.set(null, null);
+            Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
+            fileProviderRoots.setAccessible(true);
+            ((Map<?, ?>) fileProviderRoots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         return server();
+    }
+
+    /** The file a camera app writes for the EXTRA_OUTPUT Uri it is handed: the one the app's file provider serves there. */
+    public static File cameraFile(Uri out) {
+        try {
+            Method strategyOf = FileProvider.class.getDeclaredMethod("getPathStrategy", Context.class, String.class);
+            strategyOf.setAccessible(true);
+            Object strategy = strategyOf.invoke(null, RuntimeEnvironment.getApplication(), out.getAuthority());
+            Method fileFor = strategy.getClass().getMethod("getFileForUri", Uri.class);
+            fileFor.setAccessible(true);
+            return (File) fileFor.invoke(strategy, out);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

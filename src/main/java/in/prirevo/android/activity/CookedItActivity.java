@@ -182,7 +182,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
                             File myDir = new File(Utilities.getTmpFileSavingPath());
                             myDir.mkdirs();
                             File file = new File(myDir, "appreciationTemp.jpg");
-                            i.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                            i.putExtra(MediaStore.EXTRA_OUTPUT, Utilities.getTmpPath(CookedItActivity.this, file));
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 // Only camera is checked here. If it is missing, the intent i
                                 // built above is launched from the case for 101 in

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -103,6 +104,21 @@ public class CookedItTest {
         // the list shows the reply at once; the server has it when the post's answer is back
         StubBackend.waitFor(() -> RecipeFixture.api("GET", "recipe-appreciations/" + stored.get("id").getAsInt() + "/", token, null)
                 .getAsJsonArray("replies").size() == 1);
+    }
+
+    /** The camera is handed a content:// Uri of the app's own file provider (a file:// Uri makes Android 7 and later refuse to start it). */
+    @Test
+    public void cameraIsHandedTheAppsFileProviderUri() throws Exception {
+        RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Gajar Halwa");
+        StubBackend.tap(detail.findViewById(R.id.linear_cooked_it));
+        CookedItActivity cooked = RecipeFixture.open(CookedItActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        StubBackend.tap(cooked.findViewById(R.id.linear_camera));
+        Intent camera = shadowOf(cooked).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://in.prirevo.android.provider", out.getScheme() + "://" + out.getAuthority());
+        // the camera writes the shot where the app's file provider says: the file read back after the shot
+        assertEquals(new File(Utilities.getTmpFileSavingPath(), "appreciationTemp.jpg").getCanonicalFile(), StubBackend.cameraFile(out));
     }
 
     /** Done without a photo, or with a photo but no note, is refused and nothing is posted. */
