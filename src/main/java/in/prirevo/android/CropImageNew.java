@@ -80,7 +80,7 @@ public class CropImageNew extends AppCompatActivity {
         File file = new File(dir, newFileName() + "_camera.jpg");
         cameraFilePath = file.getAbsolutePath();
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Utilities.getTmpPath(this, file));
         startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
     }
 

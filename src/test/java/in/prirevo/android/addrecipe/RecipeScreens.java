@@ -165,7 +165,7 @@ public final class RecipeScreens {
             picked.setData(Uri.fromFile(photo));
         } else {
             Uri out = pick.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-            copy(photo, new File(out.getPath()));
+            copy(photo, StubBackend.cameraFile(out));
         }
         shadowOf(cropNew).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         ShadowActivity.IntentForResult cropIntent = startedForResult(cropNew);
