@@ -192,7 +192,7 @@ public class OldAddVideoRecipeTest {
         click(withText(add.findViewById(android.R.id.content), "Add picture"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.cameraButton));
         Intent camera = startedForResult(add).intent;
-        File photo = new File(((Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+        File photo = StubBackend.cameraFile(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT));
         java.nio.file.Files.write(photo.toPath(), jpeg(Color.YELLOW));
         shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent());
         ShadowActivity.IntentForResult crop = startedForResult(add);

@@ -492,7 +492,7 @@ public class AddVideoRecipeActivity extends AppCompatActivity implements
         file.mkdirs();
         cameraIntent.putExtra(
                 android.provider.MediaStore.EXTRA_OUTPUT,
-                Uri.fromFile(new File(file, "recipestep"
+                Utilities.getTmpPath(this, new File(file, "recipestep"
                         + position + ".jpg")));
         try {
             // Failures to start the camera, such as no app handling the capture intent, are caught
