@@ -119,7 +119,7 @@ public class UsersEdit extends AppCompatActivity implements RequestCallback, Ada
         tmp.mkdirs();
         File file = new File(tmp, "prirevoEditProfile.jpg");
 
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Utilities.getTmpPath(this, file));
         startActivityForResult(intent, Constants.CAMERA_REQUEST);
     }
 
