@@ -107,7 +107,7 @@ public class AddRecipeSteps extends Fragment implements EasyPermissions.Permissi
         File folder = new File(Utilities.getTmpFileSavingPath());
         folder.mkdirs();
         File imagesFolder = new File(folder, "recipestep"+position+".jpg");
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imagesFolder));
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Utilities.getTmpPath(context, imagesFolder));
         // Any failure to start the camera, such as no app handling the action, is caught and only
         // logged.
         try {
