@@ -439,7 +439,7 @@ public class CookbookInfoEdit extends Fragment
         // onActivityResult rebuilds this path to hand the photo to the crop screen. The file name
         // "tmpCookbook.jpg" must stay the same in both places.
         photoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                Uri.fromFile(new File(f, "tmpCookbook.jpg")));
+                Utilities.getTmpPath(getActivity(), new File(f, "tmpCookbook.jpg")));
 
         startActivityForResult(photoCaptureIntent,
                 CAMERA_REQUEST);
