@@ -120,7 +120,7 @@ public class CommunityAskQuestion extends AppCompatActivity implements RequestCa
         File file = new File(Utilities.getTmpFileSavingPath());
         file.mkdirs();
         File imageFile = new File(file, "askQuestionImage.jpg");
-        Uri imageUri = Uri.fromFile(imageFile);
+        Uri imageUri = Utilities.getTmpPath(this, imageFile);
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(takePictureIntent, Constants.CAMERA_REQUEST);
     }
