@@ -101,7 +101,7 @@ public class CookedItActivity extends AppCompatActivity implements RequestCallba
     public LinearLayout linearGallery;
     @BindView(R.id.linear_camera)
     public LinearLayout linearCamera;
-    @BindView(R.id.imageRemove)
+    @BindView(R.id.image_remove)
     public ImageView imageRemove;
     @BindView(R.id.recycler_images)
     public RecyclerView recyclerImages;
