@@ -106,12 +106,17 @@ public class CookedItTest {
                 .getAsJsonArray("replies").size() == 1);
     }
 
+    /** The recipe's "I cooked it" tapped on its detail screen: the screen it opens. */
+    private CookedItActivity cookedItOpened() {
+        RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Gajar Halwa");
+        StubBackend.tap(detail.findViewById(R.id.linear_cooked_it));
+        return RecipeFixture.open(CookedItActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+    }
+
     /** The camera is handed a content:// Uri of the app's own file provider (a file:// Uri makes Android 7 and later refuse to start it). */
     @Test
     public void cameraIsHandedTheAppsFileProviderUri() throws Exception {
-        RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Gajar Halwa");
-        StubBackend.tap(detail.findViewById(R.id.linear_cooked_it));
-        CookedItActivity cooked = RecipeFixture.open(CookedItActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        CookedItActivity cooked = cookedItOpened();
         StubBackend.tap(cooked.findViewById(R.id.linear_camera));
         Intent camera = shadowOf(cooked).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -124,9 +129,7 @@ public class CookedItTest {
     /** Done without a photo, or with a photo but no note, is refused and nothing is posted. */
     @Test
     public void photoAndNoteAreRequired() throws Exception {
-        RecipeDetailActivity detail = RecipeFixture.openDetail(id, "Gajar Halwa");
-        StubBackend.tap(detail.findViewById(R.id.linear_cooked_it));
-        CookedItActivity cooked = RecipeFixture.open(CookedItActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        CookedItActivity cooked = cookedItOpened();
         StubBackend.tap(cooked.findViewById(R.id.text_done));
         assertEquals(cooked.getString(R.string.please_upload_picture), ShadowToast.getTextOfLatestToast());
         pickAndCrop(cooked);
