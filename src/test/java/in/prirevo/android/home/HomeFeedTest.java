@@ -327,14 +327,8 @@ public class HomeFeedTest {
 
     @Test
     public void collectionsAnsweringAfterTheTabIsLeftOfflineAreDropped() {
-        HomeScreens.settings();
-        HomeActivity home = HomeScreens.startFromSplash();
-        StubBackend.waitFor(() -> StubBackend.server().quietFor(500));
         // a home feed opened, and left while the phone goes offline: its banners, then its collections answer after
-        HomeFeedFragment left = new HomeFeedFragment();
-        home.getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_home, left).commitNow();
-        HomeScreens.offline(home);
-        home.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        HomeFeedFragment left = HomeScreens.tabLeftOffline(new HomeFeedFragment());
         StubBackend.waitFor(() -> !((List<?>) HomeScreens.field(left, "mPopularCollectionResponse")).isEmpty());
     }
 }

@@ -154,9 +154,18 @@ final class HomeScreens {
         }
     }
 
-    /** The phone loses its connection: the app's network check reads offline from now on. */
-    static void offline(Activity activity) {
-        shadowOf(activity.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+    /**
+     * A tab opened on home once the start-up answers are in, and left while the phone loses its connection (the app's
+     * network check reads offline from then on): the answers to what the tab asked for come after.
+     */
+    static <T extends androidx.fragment.app.Fragment> T tabLeftOffline(T tab) {
+        settings();
+        HomeActivity home = startFromSplash();
+        StubBackend.waitFor(() -> StubBackend.server().quietFor(500));
+        home.getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_home, tab).commitNow();
+        shadowOf(home.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        home.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        return tab;
     }
 
     /** Lets the screen lay out what the last step changed, as the phone does on its next frame. */

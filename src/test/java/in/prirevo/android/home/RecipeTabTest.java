@@ -71,14 +71,8 @@ public class RecipeTabTest {
 
     @Test
     public void collectionsAnsweringAfterTheTabIsLeftOfflineAreDropped() {
-        HomeScreens.settings();
-        HomeActivity home = HomeScreens.startFromSplash();
-        StubBackend.waitFor(() -> StubBackend.server().quietFor(500));
         // a recipe tab opened, and left while the phone goes offline: its banners, then its collections answer after
-        RecipeFragment left = RecipeFragment.newInstance();
-        home.getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_home, left).commitNow();
-        HomeScreens.offline(home);
-        home.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        RecipeFragment left = HomeScreens.tabLeftOffline(RecipeFragment.newInstance());
         StubBackend.waitFor(() -> HomeScreens.field(left, "recipeCollectionResponse") != null);
     }
 }

@@ -93,14 +93,8 @@ public class VideoAndCollectionTabsTest {
 
     @Test
     public void collectionsAnsweringAfterTheVideoTabIsLeftOfflineAreDropped() {
-        HomeScreens.settings();
-        HomeActivity home = HomeScreens.startFromSplash();
-        StubBackend.waitFor(() -> StubBackend.server().quietFor(500));
         // a video tab opened, and left while the phone goes offline: its banners, then its collections answer after
-        VideoFragment left = VideoFragment.newInstance();
-        home.getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_home, left).commitNow();
-        HomeScreens.offline(home);
-        home.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        VideoFragment left = HomeScreens.tabLeftOffline(VideoFragment.newInstance());
         StubBackend.waitFor(() -> HomeScreens.field(left, "recipeCollectionResponse") != null);
     }
 }
