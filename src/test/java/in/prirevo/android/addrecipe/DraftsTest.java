@@ -119,10 +119,7 @@ public class DraftsTest {
 
         UsersDraftMain screen = Robolectric.buildActivity(UsersDraftMain.class, open).setup().get();
         UsersDraftRecipeFragment tab = (UsersDraftRecipeFragment) RecipeScreens.fragment(screen, "android:switcher:" + R.id.viewPager + ":0");
-        StubBackend.waitFor(() -> !tab.draftsArrayList.isEmpty());
-        RecipeScreens.waitForRow(tab.recyclerView, 0);
-        View row = tab.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Rava dosa", ((TextView) row.findViewById(R.id.title_draft)).getText().toString());
+        View row = firstDraft(tab.recyclerView, "Rava dosa");
         while (shadowOf(screen).getNextStartedActivity() != null) ; // what earlier screens started
         click(row, R.id.mainView);
         StubBackend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -140,6 +137,15 @@ public class DraftsTest {
         StubBackend.waitFor(() -> drafts() == before);
     }
 
+    /** The drafts tab's first row, shown on the screen, once it holds the named draft. */
+    private static View firstDraft(androidx.recyclerview.widget.RecyclerView list, String name) {
+        RecipeScreens.waitForRow(list, 0);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        StubBackend.waitFor(() -> row.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals(name, ((TextView) row.findViewById(R.id.title_draft)).getText().toString());
+        return row;
+    }
+
     /** A recipe or video draft that holds only a name (no steps or times) does not open its editor empty. */
     @Test
     public void draftsWithoutTheirFieldsOpenNoEmptyEditor() {
@@ -147,10 +153,7 @@ public class DraftsTest {
         RecipeScreens.call("POST", "users/drafts/?type=video", RecipeScreens.token, "{\"type\":\"video\",\"content\":\"{\\\"name\\\":\\\"Upma\\\"}\"}");
         UsersDraftMain screen = Robolectric.buildActivity(UsersDraftMain.class).setup().get();
         UsersDraftRecipeFragment tab = (UsersDraftRecipeFragment) RecipeScreens.fragment(screen, "android:switcher:" + R.id.viewPager + ":0");
-        StubBackend.waitFor(() -> !tab.draftsArrayList.isEmpty());
-        RecipeScreens.waitForRow(tab.recyclerView, 0);
-        View row = tab.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Poha", ((TextView) row.findViewById(R.id.title_draft)).getText().toString());
+        View row = firstDraft(tab.recyclerView, "Poha");
         while (shadowOf(screen).getNextStartedActivity() != null) ; // what earlier screens started
         click(row, R.id.mainView);
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -159,11 +162,7 @@ public class DraftsTest {
 
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         UsersDraftVideoFragment videoTab = (UsersDraftVideoFragment) RecipeScreens.fragment(screen, "android:switcher:" + R.id.viewPager + ":1");
-        StubBackend.waitFor(() -> !videoTab.draftsArrayList.isEmpty());
-        RecipeScreens.waitForRow(videoTab.recyclerView, 0);
-        View videoRow = videoTab.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        StubBackend.waitFor(() -> videoRow.getGlobalVisibleRect(new android.graphics.Rect()));
-        assertEquals("Upma", ((TextView) videoRow.findViewById(R.id.title_draft)).getText().toString());
+        View videoRow = firstDraft(videoTab.recyclerView, "Upma");
         click(videoRow, R.id.mainView);
         Dialog videoLoading = ShadowDialog.getLatestDialog();
         StubBackend.waitFor(() -> !videoLoading.isShowing());
